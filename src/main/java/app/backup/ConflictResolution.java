@@ -1,0 +1,20 @@
+package app.backup;
+
+import com.easy.apps.easygallerypro.R;
+
+public enum ConflictResolution {
+    Overwrite(R.string.overwrite),
+    SaveBoth(R.string.save_both),
+    Skip(R.string.skip);
+
+    private static final kh.a_2 entries = xd.a_2.n(values());
+    private final int nameRes;
+
+    ConflictResolution(int nameRes) {
+        this.nameRes = nameRes;
+    }
+
+    public final int getNameRes() {
+        return this.nameRes;
+    }
+}

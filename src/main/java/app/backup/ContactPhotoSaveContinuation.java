@@ -1,0 +1,141 @@
+package app.backup;
+
+import android.content.ContentProviderOperation;
+import android.content.ContentResolver;
+import android.database.Cursor;
+import android.provider.ContactsContract;
+
+import androidx.lifecycle.m1_2;
+
+import app.core.ContactOwner;
+
+import java.util.ArrayList;
+
+public final class ContactPhotoSaveContinuation extends jh.i implements sh.p_2 {
+
+    public final long contactId;
+
+    public final m1_2 callback;
+
+    public final byte[] photoBytes;
+
+    public final ContactOwner owner;
+
+    public final ContentResolver resolver;
+
+    public Object value;
+
+    public ContactPhotoSaveContinuation(hh.c_2 completion, ContactOwner owner, long contactId, ContentResolver resolver, m1_2 callback, byte[] photoBytes) {
+        super(2, completion);
+        this.owner = owner;
+        this.contactId = contactId;
+        this.resolver = resolver;
+        this.callback = callback;
+        this.photoBytes = photoBytes;
+    }
+
+    @Override
+    public final hh.c_2 create(Object value, hh.c_2 completion) {
+        ContactPhotoSaveContinuation continuation = new ContactPhotoSaveContinuation(completion, this.owner, this.contactId, this.resolver, this.callback, this.photoBytes);
+        continuation.value = value;
+        return (hh.c_2) continuation;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((ContactPhotoSaveContinuation) this.create(scope, (hh.c_2) completion)).invokeSuspend(dh.v_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ContentResolver resolver = this.resolver;
+        dh.v_2 unit = dh.v_2.a;
+        ih.a_2 suspended = ih.a_2.COROUTINE_SUSPENDED;
+        hc.e_2.q(result);
+        fi.y_2 scope = (fi.y_2) this.value;
+        this.owner.getClass();
+        Cursor cursor = resolver.query(ContactsContract.RawContacts.CONTENT_URI, null, "contact_id = ?", new String[]{String.valueOf(this.contactId)}, null);
+        Integer rawContactId;
+        found: {
+            if (cursor != null) {
+                notFound: {
+                    try {
+                        if (!cursor.moveToFirst()) {
+                            break notFound;
+                        }
+                        int id = cursor.getInt(cursor.getColumnIndexOrThrow("_id"));
+                        if (id <= -1) {
+                            break notFound;
+                        }
+                        rawContactId = id;
+                    } catch (Throwable e) {
+                        try {
+                            throw e;
+                        } finally {
+                            com.bumptech.glide.e_2.i(cursor, e);
+                        }
+                    }
+                    com.bumptech.glide.e_2.i(cursor, null);
+                    break found;
+                }
+                com.bumptech.glide.e_2.i(cursor, null);
+            }
+            rawContactId = null;
+        }
+
+        m1_2 callback = this.callback;
+        if (rawContactId == null) {
+            callback.invoke(Boolean.FALSE);
+            return unit;
+        } else {
+            int rawId = rawContactId;
+            ArrayList<ContentProviderOperation> inserts = new ArrayList<>();
+            ContentProviderOperation.Builder insert = ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI).withValue("raw_contact_id", new Integer(rawId)).withValue("mimetype", "vnd.android.cursor.item/photo");
+            byte[] photoBytes = this.photoBytes;
+            inserts.add(insert.withValue("data15", photoBytes).build());
+
+            try {
+                resolver.applyBatch("com.android.contacts", inserts);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            String selection = android.support.v4.media.c_2.g(rawId, "raw_contact_id = ", " AND mimetype =='vnd.android.cursor.item/photo'");
+            Cursor photoCursor = resolver.query(ContactsContract.Data.CONTENT_URI, null, selection, null, null);
+            if (photoCursor != null) {
+                try {
+                    boolean updated = false;
+
+                    while (photoCursor.moveToNext()) {
+                        int dataId = photoCursor.getInt(photoCursor.getColumnIndexOrThrow("_id"));
+                        ArrayList<ContentProviderOperation> updates = new ArrayList<>();
+                        ContentProviderOperation.Builder update = ContentProviderOperation.newUpdate(ContactsContract.Data.CONTENT_URI);
+                        updates.add(update.withSelection("_id = ?", new String[]{String.valueOf(dataId)}).withValue("raw_contact_id", new Integer(rawId)).withValue("is_super_primary", new Integer(1)).withValue("mimetype", "vnd.android.cursor.item/photo").withValue("data15", photoBytes).build());
+
+                        try {
+                            resolver.applyBatch("com.android.contacts", updates);
+                            updated = true;
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            updated = false;
+                        }
+                    }
+
+                    callback.invoke(updated);
+                } catch (Throwable e) {
+                    try {
+                        throw e;
+                    } finally {
+                        com.bumptech.glide.e_2.i(photoCursor, e);
+                    }
+                }
+
+                com.bumptech.glide.e_2.i(photoCursor, null);
+            } else {
+                callback.invoke(Boolean.FALSE);
+            }
+
+            return unit;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.backup;
+
+public final class EmitTrueOnceContinuation extends jh.i implements sh.p_2 {
+
+    public final sh.l_2 callback;
+
+    public Object value;
+
+    public EmitTrueOnceContinuation(hh.c_2 completion, sh.l_2 callback) {
+        super(2, completion);
+        this.callback = callback;
+    }
+
+    @Override
+    public final hh.c_2 create(Object value, hh.c_2 completion) {
+        EmitTrueOnceContinuation continuation = new EmitTrueOnceContinuation(completion, this.callback);
+        continuation.value = value;
+        return (hh.c_2) continuation;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((EmitTrueOnceContinuation) this.create(scope, (hh.c_2) completion)).invokeSuspend(dh.v_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ih.a_2 suspended = ih.a_2.COROUTINE_SUSPENDED;
+        hc.e_2.q(result);
+        fi.y_2 scope = (fi.y_2) this.value;
+        Boolean flag = Boolean.TRUE;
+        this.callback.invoke(flag);
+        return dh.v_2.a;
+    }
+}

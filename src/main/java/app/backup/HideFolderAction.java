@@ -1,0 +1,87 @@
+package app.backup;
+
+import renmero.items.Folder;
+import renmero.simplemobiles.HideFileException;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.dialogs.ProgressDialogs;
+import app.flow.Downsampler;
+import app.gallery.ui4.MediaBaseActivity;
+import app.storage2.MediaFileAction;
+import app.storage2.NoMediaScanCoroutine;
+import progress.FileOperationOwner;
+
+/**
+ * One callback type with two roles. The mode is chosen by which constructor is used, and the two
+ * constructors differ only in argument order.
+ */
+public final class HideFolderAction implements sh.l_2 {
+    // 0: reacts to the confirmation result, 1: runs the hide/unhide inside the progress dialog
+    public final int mode;
+    public final MediaBaseActivity activity;
+    public final Downsampler downsampler;
+
+    public HideFolderAction(MediaBaseActivity mediaBaseActivity, Downsampler downsampler) {
+        this.mode = 0;
+        this.activity = mediaBaseActivity;
+        this.downsampler = downsampler;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        dh.v_2 unit = dh.v_2.a;
+        Downsampler this$0 = this.downsampler;
+        switch (this.mode) {
+            case 0: {
+                // Only a confirmed result opens the progress dialog. False does nothing.
+                boolean z = (Boolean) obj;
+                MediaBaseActivity activity = this.activity;
+                th.l_2.f(this$0, "this$0");
+                if (z) {
+                    AtomicReference reference = FileOperationOwner.instance;
+                    // The mode 1 instance runs inside the dialog and receives its
+                    // FileOperationOwner.
+                    ProgressDialogs.show(activity, new HideFolderAction(this$0, activity), 2);
+                }
+                return unit;
+            }
+            default: {
+                FileOperationOwner show = (FileOperationOwner) obj;
+                th.l_2.f(this$0, "this$0");
+                MediaBaseActivity activity2 = this.activity;
+                th.l_2.f(show, "$this$show");
+                Folder folder = (Folder) this$0.folder;
+                boolean hidden = folder.isHidden();
+                // Toggle: a hidden folder is unhidden and a visible one is hidden.
+                boolean z2 = !hidden;
+                String path = folder.getPath();
+                MediaFileAction mediaFileAction = new MediaFileAction(show, activity2, this$0, z2);
+                th.l_2.f(path, "oldPath");
+                // The held folder reports visible, but a fresh Folder for the same path reports
+                // hidden. In that case the error is logged and the action completes with false
+                // instead of scanning.
+                if (!hidden && new Folder(path).isHidden()) {
+                    hc.e_2.g().a(new HideFileException("Folder already hidden. Activity:1128"));
+                    mediaFileAction.invoke(Boolean.FALSE);
+                } else {
+                    androidx.lifecycle.t_2 lifecycleScope = androidx.lifecycle.y0_2.f(activity2);
+                    mi.f dispatcher = fi.l0_2.a;
+                    // The scan is launched on the activity's lifecycleScope, so it is tied to that
+                    // activity.
+                    fi.c0_2.t(lifecycleScope, mi.e_2.t, null, new NoMediaScanCoroutine(z2, mediaFileAction, path, activity2, null), 2);
+                }
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * Mode 1 constructor, taking the downsampler first and the activity second.
+     */
+    public HideFolderAction(Downsampler downsampler, MediaBaseActivity mediaBaseActivity) {
+        this.mode = 1;
+        this.downsampler = downsampler;
+        this.activity = mediaBaseActivity;
+    }
+}

@@ -1,0 +1,55 @@
+package app.backup;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.net.Uri;
+
+import renmero.items.Media;
+import app.content.ContentUpdater;
+import app.gallery.media2.MediaSelection;
+import app.gallery.ui4.MediaBaseActivity;
+import com.google.android.gms.internal.measurement.e5_2;
+
+/**
+ * Clears the trashed flag of one media item through the content resolver of the selection's source
+ * activity.
+ */
+public final class MarkNotTrashedJob extends jh.i implements sh.l_2 {
+    public final MediaSelection selection;
+    public final Media media;
+
+    public MarkNotTrashedJob(MediaSelection mediaSelection, Media media, hh.c_2 continuation) {
+        super(1, continuation);
+        this.selection = mediaSelection;
+        this.media = media;
+    }
+
+    @Override
+    public final hh.c_2 create(hh.c_2 continuation) {
+        return new MarkNotTrashedJob(this.selection, this.media, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        MarkNotTrashedJob markNotTrashedJob = (MarkNotTrashedJob) create((hh.c_2) obj);
+        dh.v_2 unit = dh.v_2.a;
+        markNotTrashedJob.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
+        hc.e_2.q(obj);
+        // source must be a MediaBaseActivity, or this cast throws.
+        MediaBaseActivity mediaBaseActivity = (MediaBaseActivity) this.selection.source;
+        ContentResolver contentResolver = mediaBaseActivity.getContentResolver();
+        Uri uriOfMediaContent = this.media.getUriOfMediaContent();
+        ContentValues contentValues = new ContentValues();
+        // is_trashed is the MediaStore column, and 0 marks the item as not trashed. The row is
+        // addressed only by the media's content URI.
+        contentValues.put("is_trashed", new Integer(0));
+        ContentUpdater.update(contentResolver, uriOfMediaContent, contentValues, e5_2.c());
+        return dh.v_2.a;
+    }
+}

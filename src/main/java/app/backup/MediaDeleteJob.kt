@@ -1,0 +1,41 @@
+package app.backup
+
+import app.media2.ParallelJobRunner
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class MediaDeleteJob(
+    private val callback: (Boolean) -> Unit,
+    private val deleter: MediaDeleter,
+) {
+
+    suspend fun run(scope: CoroutineScope) {
+        // The cancel listener is registered on Main before any deletion starts.
+        withContext(Dispatchers.Main) {
+            CancelProcessListenerRegistration(deleter).run()
+        }
+        // The progress ticker runs alongside the deletions and is joined before the final
+        // callback.
+        val result = scope.launch { ProgressTickJob(2).run() }
+
+        val media = if (deleter.permanent) {
+            deleter.mediaList.map { m -> PermanentDeleteJob(deleter, m) }
+        } else {
+            deleter.mediaList.map { m -> TrashDeleteJob(deleter, m) }
+        }
+
+        // coroutineScope returns only after any coroutines started inside it complete, so
+        // deleteMediaItems runs after them.
+        coroutineScope { ParallelJobRunner(media, deleter.listener).run() }
+        deleter.deleteMediaItems()
+
+        result.join()
+        withContext(Dispatchers.Main) {
+            CheckEnabledCallbackJob(callback, deleter).run()
+        }
+    }
+
+}

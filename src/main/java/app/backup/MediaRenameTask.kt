@@ -1,0 +1,55 @@
+package app.backup
+
+import app.gallery.ui4.MediaBaseActivity
+import app.gallery.view.MediaFileUtils
+import app.holders.MediaFlowProducer
+import app.observer.MediaObserver
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class MediaRenameTask(
+    private val args: MediaFlowProducer,
+    private val callback: (Boolean) -> Unit
+) {
+    suspend fun run() {
+        val activity = args.first as MediaBaseActivity
+        val oldPath = args.second as String
+        val newPath = args.third as String
+
+        // Not turned back on here, so the observer stays off after this returns.
+        MediaObserver.instance?.enabled = false
+
+        // resume must run exactly once. A second call from renameFile would throw
+        // IllegalStateException.
+        val canceled1 = suspendCoroutine<Boolean> { cont ->
+            MediaFileUtils.renameFile(activity, oldPath, newPath) { result -> cont.resume(result) }
+        }
+        // Caches are moved to newPath only when renameFile reports true.
+        if (canceled1) {
+            if (MediaFileUtils.isPathInHiddenDirectory(newPath)) {
+                activity.hiddenMediaSource.onMediaRenamed(oldPath, newPath)
+            } else {
+                activity.storeMediaSource.onMediaRenamed(oldPath, newPath)
+            }
+
+            activity.tagsMediaCache.moveTags(oldPath = oldPath, newPath = newPath)
+
+            activity.groupCoverCache.move(oldPath = oldPath, newPath = newPath)
+            activity.prefHiddenCache.renamedMedia(oldPath = oldPath, newPath = newPath)
+
+            activity.openMediasImage.renamedMedia(oldPath, newPath)
+            activity.openMediasVideo.renamedMedia(oldPath, newPath)
+            activity.prefOpenMediasAudio.renamedMedia(oldPath, newPath)
+
+            // Updated even when the file moved into a hidden directory.
+            activity.storeMediaSource.data.renameMedia(oldPath, newPath)
+        }
+
+        // The callback runs on the main thread with the result, whether true or false.
+        withContext(Dispatchers.Main) {
+            callback(canceled1)
+        }
+    }
+}

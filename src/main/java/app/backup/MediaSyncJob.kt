@@ -1,0 +1,55 @@
+package app.backup
+
+import app.media2.deleteRecursively
+import app.media2.runAll
+import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+
+private class MediaSyncJob (private val callback: (Boolean) -> Unit,private val deleter:MediaDeleter) {
+    @Suppress("unused")
+    suspend operator fun invoke(coroutineScope: CoroutineScope) {
+        withContext(Dispatchers.Main) {
+            CancelProcessContinuation(deleter)(this)
+        }
+        val mainJob = coroutineScope.launch {
+            delay(500)
+            isActive
+        }
+        try {
+            deleter.mediaList.map {
+                suspend {
+                    // Once the deleter is marked done, the remaining items are skipped without
+                    // being recorded or deleted.
+                    if (deleter.done)
+                        return@suspend
+                    // Each item is recorded under the lock before its files are removed.
+                    deleter.readLockWriteLock.withLock {
+                        deleter.mediaToDelete.add(it)
+                    }
+                    deleteRecursively(it.path)
+                }
+            }.runAll(deleter.listener)
+            deleter.deleteMediaItems()
+            // Both the success and the failure path wait for the half-second job before reporting
+            // on Main.
+            mainJob.join()
+            withContext(Dispatchers.Main) {
+                NegateFlagContinuation(callback,deleter)(this)
+            }
+        }
+        catch (e: IOException){
+            // An IOException from any step reports failure instead of propagating.
+            e.printStackTrace()
+            mainJob.join()
+            withContext(Dispatchers.Main) {
+                ReportFalseContinuation(callback,deleter)(this)
+            }
+        }
+    }
+}

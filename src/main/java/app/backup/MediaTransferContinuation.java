@@ -1,0 +1,36 @@
+package app.backup;
+
+import app.gallery.media2.LayerSet;
+
+import renmero.items.Media;
+
+import java.util.Iterator;
+
+public final class MediaTransferContinuation extends jh.c_2 {
+
+    public Iterator pendingItems;
+
+    public Object result;
+
+    public int state;
+
+    public final MediaDeleter owner;
+
+    public MediaDeleter host;
+
+    public LayerSet current;
+
+    public Media media;
+
+    public MediaTransferContinuation(MediaDeleter owner, jh.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.state |= Integer.MIN_VALUE;
+        return MediaDeleter.deleteMediaItems(this.owner, this);
+    }
+}

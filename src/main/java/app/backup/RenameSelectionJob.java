@@ -1,0 +1,82 @@
+package app.backup;
+
+import app.flow.MediaFlowProducer;
+import app.gallery.ui4.MediaBaseActivity;
+import app.media.actions.SelectionMenuPresenter;
+import app.media.query.QueryCache;
+import app.media2.GalleryUtils;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * After a rename, this brings the selection in line with the new name and reports the outcome. It
+ * then broadcasts update_all and marks the query cache valid again.
+ */
+public final class RenameSelectionJob extends jh.i implements sh.p_2 {
+    public final sh.l_2 callback;
+    public final boolean renamed;
+    public final MediaFlowProducer producer;
+    public Object scope;
+
+    public RenameSelectionJob(hh.c_2 continuation, MediaFlowProducer mediaFlowProducer, sh.l_2 resultCallback, boolean z) {
+        super(2, continuation);
+        this.producer = mediaFlowProducer;
+        this.callback = resultCallback;
+        this.renamed = z;
+    }
+
+    @Override
+    public final hh.c_2 create(Object obj, hh.c_2 continuation) {
+        RenameSelectionJob renameSelectionJob = new RenameSelectionJob(continuation, this.producer, this.callback, this.renamed);
+        renameSelectionJob.scope = obj;
+        return renameSelectionJob;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        RenameSelectionJob renameSelectionJob = (RenameSelectionJob) create((fi.y_2) obj, (hh.c_2) obj2);
+        dh.v_2 unit = dh.v_2.a;
+        renameSelectionJob.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
+        hc.e_2.q(obj);
+        fi.y_2 coroutineScope = (fi.y_2) this.scope;
+        MediaFlowProducer mediaFlowProducer = this.producer;
+        SelectionMenuPresenter selectablePlugin = ((MediaBaseActivity) mediaFlowProducer.first).getSelectablePlugin();
+        boolean isClearSelectionAfterRename = ((MediaBaseActivity) mediaFlowProducer.first).getSettings().isClearSelectionAfterRename();
+        com.google.android.material.internal.a_2 selectionTracker = selectablePlugin.selectionTracker;
+        // With the setting on, the whole selection is cleared. Otherwise only the renamed entry's
+        // key is moved.
+        if (isClearSelectionAfterRename) {
+            selectionTracker.c();
+        } else {
+            // Here the producer's second and third slots hold strings: the old key and the new
+            // one.
+            String from = (String) mediaFlowProducer.second;
+            String to = (String) mediaFlowProducer.third;
+            th.l_2.f(from, "from");
+            th.l_2.f(to, "to");
+            ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) selectionTracker.c;
+            Object selected = concurrentHashMap.get(from);
+            // Only an entry selected under the old key moves, and it keeps its Boolean value. An
+            // unselected path adds nothing to the map.
+            if (selected != null) {
+                concurrentHashMap.remove(from);
+                concurrentHashMap.put(to, (Boolean) selected);
+            }
+        }
+        // The callback gets the renamed flag whether or not the selection changed.
+        this.callback.invoke(Boolean.valueOf(this.renamed));
+        GalleryUtils.sendEmptyBroadcast("update_all");
+        QueryCache queryCache = QueryCache.instance;
+        if (queryCache != null) {
+            // Sets the cache valid after the broadcast. RenameFolderJob sets this flag false.
+            queryCache.valid = true;
+        }
+        return dh.v_2.a;
+    }
+}

@@ -1,0 +1,47 @@
+package app.backup;
+
+import java.util.List;
+
+import app.media2.ClusterGson;
+
+/**
+ * Value type. Equality and hash depend only on the tags list, and the hash follows List.hashCode,
+ * so order counts. toString renders JSON.
+ */
+public final class TagList {
+    public final List<String> tags;
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TagList)) {
+            return false;
+        }
+        if (!th.l_2.a(this.tags, ((TagList) obj).tags)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.tags.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        String g = ClusterGson.clusterGson.g(this);
+        th.l_2.e(g, "toJson(...)");
+        return g;
+    }
+
+    /**
+     * The list is stored as given. A null list would make hashCode throw.
+     */
+    public TagList(List<String> list) {
+        th.l_2.f(list, "tags");
+        this.tags = list;
+    }
+}

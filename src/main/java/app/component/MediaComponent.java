@@ -1,0 +1,113 @@
+package app.component;
+
+import app.ui.AlbumDetailEntryPoint;
+import app.ui.AlbumsEntryPoint;
+import app.ui.FavoritesEntryPoint;
+import app.ui.HiddenEntryPoint;
+import app.ui.HomeEntryPoint;
+import app.ui.PhotosEntryPoint;
+import app.ui.RecentEntryPoint;
+import app.ui.SearchEntryPoint;
+import app.ui.TrashEntryPoint;
+import app.ui.VideosEntryPoint;
+import app.ui.ComponentEntryPoint;
+import app.ui.TimelineEntryPoint;
+
+import dialogs.ColumnsDialogEntryPoint;
+import dialogs.CopyDialogEntryPoint;
+import dialogs.DeleteDialogEntryPoint;
+import dialogs.DetailsDialogEntryPoint;
+import app.gallery.ui3.EmptyMarker;
+import dialogs.FilterDialogEntryPoint;
+import app.gallery.ui3.Marker;
+import dialogs.MoveDialogEntryPoint;
+import dialogs.RenameDialogEntryPoint;
+import dialogs.ShareDialogEntryPoint;
+import dialogs.SortDialogEntryPoint;
+import dialogs.ThemeDialogEntryPoint;
+
+import clusters.ClusterEditEntryPoint;
+import clusters.ClusterListEntryPoint;
+import clusters.ClusterMediaEntryPoint;
+
+import com.easy.apps.easygallery.App;
+
+import duplicates.DuplicatesEntryPoint;
+
+import editor.CropEntryPoint;
+
+import app.media.scan.MediaCoordinator;
+
+import pickers.FolderPickerEntryPoint;
+
+import settings.AboutEntryPoint;
+import settings.SettingsPageEntryPoint;
+
+import viewer.ControlsEntryPoint;
+import viewer.ImagePageEntryPoint;
+import viewer.InfoEntryPoint;
+import viewer.OverlayEntryPoint;
+import viewer.PageEntryPoint;
+import viewer.VideoPageEntryPoint;
+
+import app.gallery2.BottomBarEntryPoint;
+import app.gallery2.ComponentHolder;
+import app.gallery2.EmptyStateEntryPoint;
+import app.gallery2.FolderGridEntryPoint;
+import app.gallery2.GalleryGridEntryPoint;
+import app.gallery2.MediaGridEntryPoint;
+import app.gallery2.SelectionEntryPoint;
+import app.gallery2.ToolbarEntryPoint;
+
+import places.MapEntryPoint;
+import places.PlaceListEntryPoint;
+import places.PlaceMediaEntryPoint;
+
+import vault.UnlockEntryPoint;
+import vault.VaultEntryPoint;
+
+import clustering.ClustersConfig;
+
+/**
+ * Holds only the app and activity components and builds every object on demand.
+ */
+public final class MediaComponent implements DuplicatesEntryPoint, HomeEntryPoint, AlbumsEntryPoint,
+        AlbumDetailEntryPoint, PhotosEntryPoint, VideosEntryPoint, FavoritesEntryPoint, ComponentEntryPoint,
+        RecentEntryPoint, SearchEntryPoint, TrashEntryPoint, HiddenEntryPoint, TimelineEntryPoint,
+        RenameDialogEntryPoint, DeleteDialogEntryPoint, SortDialogEntryPoint, EmptyMarker, FilterDialogEntryPoint,
+        Marker, MoveDialogEntryPoint, CopyDialogEntryPoint, DetailsDialogEntryPoint, ShareDialogEntryPoint,
+        ColumnsDialogEntryPoint, ThemeDialogEntryPoint, FolderPickerEntryPoint, PageEntryPoint,
+        ImagePageEntryPoint, VideoPageEntryPoint, InfoEntryPoint, ControlsEntryPoint, OverlayEntryPoint,
+        CropEntryPoint, SettingsPageEntryPoint, AboutEntryPoint, GalleryGridEntryPoint, FolderGridEntryPoint,
+        MediaGridEntryPoint, SelectionEntryPoint, ToolbarEntryPoint, BottomBarEntryPoint, EmptyStateEntryPoint,
+        ComponentHolder, MapEntryPoint, PlaceListEntryPoint, PlaceMediaEntryPoint, VaultEntryPoint,
+        UnlockEntryPoint, ClusterListEntryPoint, ClusterMediaEntryPoint, ClusterEditEntryPoint,
+        vg.b_2, yg.a_2 {
+  public final AppComponent host;
+  public final ActivityComponent parent;
+
+  /**
+   * No work happens at construction; each getter reads from host when called.
+   */
+  public MediaComponent(AppComponent host, ActivityComponent parent) {
+    this.host = host;
+    this.parent = parent;
+  }
+
+  public ClustersConfig getClustersConfig() {
+    // The context is the application object from the host module, not the activity.
+    App context = host.module.a;
+    e.b_2.d(context);
+    // The cast assumes the cluster repository yields a MediaCoordinator. The source comes from the
+    // host, while the config is new on each call.
+    MediaCoordinator clustersMediaSource = (MediaCoordinator) host.clusterRepository.get();
+    th.l_2.f(context, "context");
+    th.l_2.f(clustersMediaSource, "clustersMediaSource");
+    // Fields are set after construction, so the config is incomplete until both assignments run.
+    ClustersConfig clustersConfig = new ClustersConfig();
+    clustersConfig.context = context;
+    clustersConfig.clustersMediaSource = clustersMediaSource;
+    // Callers get a separate config per call that shares the same context and source.
+    return clustersConfig;
+  }
+}

@@ -1,0 +1,109 @@
+package app.edit;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.easy.apps.easygallerypro.R;
+import com.easy.apps.easygallerypro.databinding.FragmentEditAddTextBinding;
+import com.easy.apps.easygallerypro.databinding.LayoutTextConfigBinding;
+
+import java.lang.ref.WeakReference;
+
+import oc.n2_2;
+
+/**
+ * One class serves three bindings chosen by caseIndex: 0 wires buttons, keyboard tracking and the
+ * text watcher; 1 creates the text config controller; any other value adds a sticker view.
+ */
+public final class AddTextClickAction implements sh.l_2 {
+    public final int caseIndex;
+    public final ImageFragment owner;
+
+    public AddTextClickAction(ImageFragment imageFragment, int i) {
+        this.caseIndex = i;
+        this.owner = imageFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.caseIndex;
+        FragmentEditAddTextBinding fragmentEditAddTextBinding = (FragmentEditAddTextBinding) obj;
+        switch (i) {
+            case 0:
+                androidx.fragment.app.c0_2 imageFragment = this.owner;
+                th.l_2.f(imageFragment, "this$0");
+                th.l_2.f(fragmentEditAddTextBinding, "$this$useVB");
+                fragmentEditAddTextBinding.confirm.setOnClickListener(new AddTextNavAction(fragmentEditAddTextBinding, 0));
+                fragmentEditAddTextBinding.clearText.setOnClickListener(new AddTextNavAction(fragmentEditAddTextBinding, 1));
+                // This branch sets the window to SOFT_INPUT_ADJUST_NOTHING (48) and follows the
+                // keyboard through the activity's insets flow, collected in the fragment's
+                // lifecycle scope.
+                if (i7.a0_2.c()) {
+                    imageFragment.c0().getWindow().setSoftInputMode(48);
+                    u9.n0_2 activity = yd.b_2.v(imageFragment);
+                    aa.y0_2 insetsListener = new aa.y0_2(imageFragment, 24, fragmentEditAddTextBinding);
+                    ii.r0_2 insetsFlow = activity.D0;
+                    ii.l0_2 sharedInsets = new ii.l0_2(insetsFlow);
+                    oj.a_2 conversion = new oj.a_2(2, insetsListener, th.k_2.class, "suspendConversion0", "setOnInsetsApplyListener$suspendConversion0(Lkotlin/jvm/functions/Function1;Landroid/graphics/Rect;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 6);
+                    ii.s0_2.m(new ii.v_2(sharedInsets, 5, conversion), androidx.lifecycle.y0_2.f(imageFragment));
+                } else {
+                    // Watches the content view's layout to follow the soft keyboard's visibility
+                    androidx.fragment.app.h0_2 activity = imageFragment.c0();
+                    a4.h visibilityListener = new a4.h(26, fragmentEditAddTextBinding);
+                    // 0x30 masks the adjust bits; with ADJUST_NOTHING the window is never resized,
+                    // so a layout listener would never see the keyboard.
+                    if ((activity.getWindow().getAttributes().softInputMode & 0x30) == 48) {
+                        throw new IllegalArgumentException("Parameter:activity window SoftInputMethod is SOFT_INPUT_ADJUST_NOTHING. In this case window will not be resized");
+                    }
+                    // The first child of the content root is the view whose layout changes when
+                    // the window resizes.
+                    View childAt = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+                    aj.b_2 layoutListener = new aj.b_2(childAt, visibilityListener);
+                    childAt.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+                    // Weak references keep the unregistrar from holding the activity or listener
+                    // alive; it is driven by callbacks registered on the application.
+                    n2_2 unregistrar = new n2_2();
+                    unregistrar.r = new WeakReference<>(activity);
+                    unregistrar.s = new WeakReference<>(layoutListener);
+                    activity.getApplication().registerActivityLifecycleCallbacks(new aj.a_2(activity, unregistrar));
+                }
+                TextView textView = fragmentEditAddTextBinding.editText;
+                th.l_2.e(textView, "editText");
+                ba.m1_2 textWatcher = new ba.m1_2(imageFragment, fragmentEditAddTextBinding, 1);
+                textView.addTextChangedListener(textWatcher);
+                return textWatcher;
+            case 1:
+                ImageFragment imageFragment2 = this.owner;
+                th.l_2.f(imageFragment2, "this$0");
+                th.l_2.f(fragmentEditAddTextBinding, "$this$useVB");
+                LayoutTextConfigBinding layoutTextConfigBinding = fragmentEditAddTextBinding.textConfig;
+                th.l_2.e(layoutTextConfigBinding, "textConfig");
+                androidx.fragment.app.g1_2 controller = new androidx.fragment.app.g1_2(layoutTextConfigBinding);
+                // Stored on the fragment before callbacks are attached: index 0 supplies the
+                // active sticker's config and index 1 reactivates it.
+                imageFragment2.textConfigController = controller;
+                controller.u = new TextConfigAction(imageFragment2, 0);
+                controller.v = new TextConfigAction(imageFragment2, 1);
+                return controller;
+            default:
+                ImageFragment imageFragment3 = this.owner;
+                th.l_2.f(imageFragment3, "this$0");
+                th.l_2.f(fragmentEditAddTextBinding, "$this$useVB");
+                Context context = imageFragment3.e0();
+                t7.h stickerView = new t7.h(context);
+                com.bumptech.glide.d_2.d(stickerView);
+                stickerView.setOverlayClickListener(imageFragment3);
+                stickerView.setOnSelectListener(new TextEditCallback(imageFragment3, fragmentEditAddTextBinding, stickerView));
+                // A new sticker starts empty and active, so typing goes straight into it.
+                stickerView.setText("");
+                stickerView.setActive(true);
+                stickerView.invalidate();
+                fragmentEditAddTextBinding.textFrame.addView(stickerView);
+                // Preselects the text colour tab whenever a sticker is added.
+                fragmentEditAddTextBinding.textConfig.menu.setSelectedItemId(R.id.textColor);
+                return v7.b_2.m0(stickerView, new TextEditCallback(fragmentEditAddTextBinding, stickerView, imageFragment3));
+        }
+    }
+}

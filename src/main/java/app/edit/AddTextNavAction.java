@@ -1,0 +1,37 @@
+package app.edit;
+
+import android.view.View;
+
+import com.easy.apps.easygallerypro.databinding.FragmentEditAddTextBinding;
+import com.google.android.material.textfield.TextInputEditText;
+
+public final class AddTextNavAction implements View.OnClickListener {
+    public final int caseIndex;
+    public final FragmentEditAddTextBinding binding;
+
+    public AddTextNavAction(FragmentEditAddTextBinding fragmentEditAddTextBinding, int i) {
+        this.caseIndex = i;
+        this.binding = fragmentEditAddTextBinding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.caseIndex;
+        FragmentEditAddTextBinding fragmentEditAddTextBinding = this.binding;
+        // Matches how AddTextClickAction wires it: 0 for confirm, 1 for clear; any value other
+        // than 0 clears.
+        switch (i) {
+            case 0:
+                th.l_2.f(fragmentEditAddTextBinding, "$this_useVB");
+                TextInputEditText textInputEditText = fragmentEditAddTextBinding.editText;
+                th.l_2.e(textInputEditText, "editText");
+                // Confirm hands the edit field to d6.l0_2.s and leaves its text as it is.
+                d6.l0_2.s(textInputEditText);
+                break;
+            default:
+                th.l_2.f(fragmentEditAddTextBinding, "$this_useVB");
+                fragmentEditAddTextBinding.editText.setText("");
+                break;
+        }
+    }
+}

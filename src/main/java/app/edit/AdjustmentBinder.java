@@ -1,0 +1,121 @@
+package app.edit;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import app.ui.ClickDispatcher;
+import com.easy.apps.easygallerypro.databinding.FragmentEditImgAdjustmentBinding;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Binds one adjustment tab, chosen by index: 0 brightness, 1 tint, 2 saturation, 3 contrast, 4 hue
+ * picker. Any other index wires the tab click listeners.
+ */
+public final class AdjustmentBinder implements sh.l_2 {
+    public final int index;
+    public final AdjustmentViewModel fragment;
+
+    public AdjustmentBinder(AdjustmentViewModel adjustmentViewModel, int i) {
+        this.index = i;
+        this.fragment = adjustmentViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        dh.v_2 unit = dh.v_2.a;
+        AdjustmentViewModel fragment = this.fragment;
+        int index = this.index;
+        FragmentEditImgAdjustmentBinding binding = (FragmentEditImgAdjustmentBinding) obj;
+        switch (index) {
+            case 0: {
+                th.l_2.f(fragment, "this$0");
+                th.l_2.f(binding, "$this$useVB");
+                AppCompatTextView brightness = binding.brightness;
+                th.l_2.e(brightness, "brightness");
+                fragment.selectTab(brightness);
+                int brightnessValue = fragment.getImageAdjuster().adjustments.brightness;
+                AdjustmentSeekListener listener = new AdjustmentSeekListener(fragment, binding, 0);
+                // Brightness is an int used unscaled. The seek runs from -100 to 100 and resets to
+                // 0.
+                fragment.useVB(new ScalingSeekSetup(100, -100, brightnessValue, 0, listener));
+                return unit;
+            }
+            case 1: {
+                th.l_2.f(fragment, "this$0");
+                th.l_2.f(binding, "$this$useVB");
+                AppCompatTextView tint = binding.tint;
+                th.l_2.e(tint, "tint");
+                fragment.selectTab(tint);
+                // Tint has no scaling seek. It re-enters with index 4 to show the hue picker
+                // instead.
+                fragment.useVB(new AdjustmentBinder(fragment, 4));
+                return unit;
+            }
+            case 2: {
+                th.l_2.f(fragment, "this$0");
+                th.l_2.f(binding, "$this$useVB");
+                AppCompatTextView saturate = binding.saturate;
+                th.l_2.e(saturate, "saturate");
+                fragment.selectTab(saturate);
+                // Saturation is stored as a factor and shown as a percentage. A factor of 1.0
+                // gives 100, the range is 0 to 200 and reset is 100. The int cast truncates, so
+                // 0.555 shows as 55.
+                int saturation = (int) (fragment.getImageAdjuster().adjustments.saturation * 100);
+                AdjustmentSeekListener listener = new AdjustmentSeekListener(fragment, binding, 3);
+                fragment.useVB(new ScalingSeekSetup(200, 0, saturation, 100, listener));
+                return unit;
+            }
+            case 3: {
+                th.l_2.f(fragment, "this$0");
+                th.l_2.f(binding, "$this$useVB");
+                AppCompatTextView contrast = binding.contrast;
+                th.l_2.e(contrast, "contrast");
+                fragment.selectTab(contrast);
+                // Contrast uses the same scaling: a factor of 1.5 becomes progress 150.
+                int contrastValue = (int) (fragment.getImageAdjuster().adjustments.contrast * 100);
+                AdjustmentSeekListener listener = new AdjustmentSeekListener(fragment, binding, 2);
+                fragment.useVB(new ScalingSeekSetup(200, 0, contrastValue, 100, listener));
+                return unit;
+            }
+            case 4: {
+                th.l_2.f(fragment, "this$0");
+                th.l_2.f(binding, "$this$useVB");
+                LinearLayoutCompat root = binding.controllerSeek.getRoot();
+                th.l_2.e(root, "getRoot(...)");
+                com.bumptech.glide.d_2.c(root);
+                LinearLayoutCompat hueRoot = binding.hueSeek.getRoot();
+                th.l_2.e(hueRoot, "getRoot(...)");
+                com.bumptech.glide.d_2.e(hueRoot);
+                binding.hueSeek.reset.setOnClickListener(new ClickDispatcher(15, binding));
+                // Group the hue picker so its color changes reach the listener below
+                z7.a_2 group = new z7.a_2();
+                // The list holds a single picker. The loop links it to the group in both
+                // directions and seeds the group with the picker's current colour.
+                for (d8.c_2 picker : (List<d8.c_2>) eh.m_2.N((d8.c_2[]) Arrays.copyOf(new d8.c_2[]{binding.hueSeek.seek},
+                        1))) {
+                    th.l_2.f(picker, "picker");
+                    picker.w.add(group);
+                    group.r.add(picker);
+                    group.d(picker, picker.getPickedColor());
+                }
+                HueChangeListener hueChangeListener = new HueChangeListener(binding, fragment);
+                group.s.add(hueChangeListener);
+                // Seek progress is the tint plus 180. For example, tint -30 shows at progress 150
+                // and tint 0 at 180.
+                binding.hueSeek.seek.setProgress(fragment.getImageAdjuster().tint + 180);
+                return unit;
+            }
+            default:
+                th.l_2.f(fragment, "this$0");
+                th.l_2.f(binding, "$this$useVB");
+                binding.brightness.setOnClickListener(new AdjustmentClickListener(fragment, 4));
+                binding.contrast.setOnClickListener(new AdjustmentClickListener(fragment, 5));
+                binding.saturate.setOnClickListener(new AdjustmentClickListener(fragment, 0));
+                binding.temperature.setOnClickListener(new AdjustmentClickListener(fragment, 1));
+                binding.tint.setOnClickListener(new AdjustmentClickListener(fragment, 2));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.edit;
+
+import android.view.View;
+
+import app.gallery.AppHelper;
+import com.easy.apps.easygallerypro.databinding.FragmentEditImgFilterBinding;
+import progress.FileOperationOwner;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Index 0 forwards the click to c0().m().c(). Any other index renders the filtered image and saves
+ * it.
+ */
+public final class ApplyClickListener implements View.OnClickListener {
+    public final int index;
+    public final FilterFragment fragment;
+
+    public ApplyClickListener(FilterFragment filterFragment, int i) {
+        this.index = i;
+        this.fragment = filterFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FilterFragment fragment = this.fragment;
+        switch (this.index) {
+            case 0:
+                th.l_2.f(fragment, "this$0");
+                fragment.c0().m().c();
+                return;
+            default: {
+                th.l_2.f(fragment, "this$0");
+                // The button is disabled and isApplying is set before any work starts, so a second
+                // tap cannot start a second render.
+                view.setEnabled(false);
+                fragment.isApplying = true;
+                AtomicReference reference = FileOperationOwner.current;
+                AppHelper.showProgress(fragment.c0(), null, 6);
+                n5.a_2 binding = fragment.binding;
+                // The binding is null once the view is gone. Only the controller call is skipped
+                // then; the render still runs.
+                if (binding != null) {
+                    ((FragmentEditImgFilterBinding) binding).scaleFrame.getController().a(new j8.k_2(), true);
+                }
+                // Render the filtered bitmap in the background, then handle the result on the lifecycle scope
+                androidx.lifecycle.t_2 scope = androidx.lifecycle.y0_2.f(fragment);
+                mi.f dispatcher = fi.l0_2.a;
+                fi.g0_2 deferred = fi.c0_2.d(scope, mi.e_2.t, new RenderFilteredBitmap(null, fragment), 2);
+                fi.c0_2.t(androidx.lifecycle.y0_2.f(fragment), null, null, new SaveFilterResult(deferred, null, fragment), 3);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.edit;
+
+import android.content.Context;
+import android.content.res.XmlResourceParser;
+import android.os.Bundle;
+import android.util.Xml;
+import android.view.InflateException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.easy.apps.easygallerypro.R;
+
+import java.io.IOException;
+
+import org.xmlpull.v1.XmlPullParserException;
+
+import app.collections.Intrinsics;
+import app.lang.CoverSizeHolder;
+import app.media2.BindingFragment;
+import app.media2.ViewBindingFactory;
+import app.settings.SettingsRepository;
+import app.transition.Transition;
+import app.transition.TransitionInflater;
+import app.util.TintUtils;
+
+/**
+ * Base class for edit fragments whose image view takes part in a shared-element transition;
+ * subclasses supply that view's id.
+ */
+public abstract class BaseImageFragment extends BindingFragment {
+    /**
+     * The setting is read lazily, once, on first use in onAttach.
+     */
+    public final CoverSizeHolder sharedElementEnabled = TintUtils.lazyOf(new SettingsRepository(21, this));
+
+    public BaseImageFragment(ViewBindingFactory bindingFactory) {
+        super(bindingFactory);
+    }
+
+    public abstract int getImageViewId();
+
+    public void onTransitionsFinished() {
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
+        // When the setting is off, no transition is inflated or assigned.
+        if (((Boolean) this.sharedElementEnabled.getValue()).booleanValue()) {
+            Context requiredContext = requireContext();
+            TransitionInflater transitionInflater = new TransitionInflater(requiredContext);
+            XmlResourceParser xml = requiredContext.getResources().getXml(R.transition.image_shared_element_transition);
+            Transition transition;
+            // Parse errors become InflateException, and I/O errors are prefixed with the parser
+            // position. The parser is closed in every case.
+            try {
+                transition = transitionInflater.createTransitionFromXml(xml, Xml.asAttributeSet(xml), null);
+            } catch (XmlPullParserException e) {
+                throw new InflateException(e.getMessage(), e);
+            } catch (IOException e) {
+                throw new InflateException(xml.getPositionDescription() + ": " + e.getMessage(), e);
+            } finally {
+                xml.close();
+            }
+            t().k = transition;
+            t().q = true;
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        // onCreateView is final, so every subclass installs this callback with its created view.
+        t().m = new SharedElementCallback(view, this);
+        return view;
+    }
+}

@@ -1,0 +1,35 @@
+package app.edit;
+
+import android.view.View;
+
+import com.easy.apps.easygallerypro.databinding.FragmentEditAddTextBinding;
+import com.google.android.material.textfield.TextInputEditText;
+
+public final class ConfirmClickListener implements View.OnClickListener {
+    public final boolean keyboard;
+    public final FragmentEditAddTextBinding binding;
+    public final ImageFragment owner;
+
+    public ConfirmClickListener(boolean z, FragmentEditAddTextBinding fragmentEditAddTextBinding, ImageFragment imageFragment) {
+        this.keyboard = z;
+        this.binding = fragmentEditAddTextBinding;
+        this.owner = imageFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FragmentEditAddTextBinding fragmentEditAddTextBinding = this.binding;
+        th.l_2.f(fragmentEditAddTextBinding, "$this_useVB");
+        androidx.fragment.app.c0_2 imageFragment = this.owner;
+        th.l_2.f(imageFragment, "this$0");
+        // keyboard picks the action: true hands the edit field to the same helper as the confirm
+        // button; false calls m().c() on the object returned by c0().
+        if (this.keyboard) {
+            TextInputEditText editText = fragmentEditAddTextBinding.editText;
+            th.l_2.e(editText, "editText");
+            d6.l0_2.s(editText);
+        } else {
+            imageFragment.c0().m().c();
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.edit;
+
+import android.view.View;
+
+import app.gallery.AppHelper;
+import app.ui.ColorPickerDialog;
+import com.easy.apps.easygallerypro.databinding.FragmentEditImgDrawBinding;
+import progress.FileOperationOwner;
+import tags.TagParser;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class DrawClickListener implements View.OnClickListener {
+    public final int mode;
+    public final FragmentEditImgDrawBinding binding;
+    public final DrawFragment owner;
+
+    public DrawClickListener(DrawFragment drawFragment, FragmentEditImgDrawBinding fragmentEditImgDrawBinding) {
+        this.mode = 0;
+        this.owner = drawFragment;
+        this.binding = fragmentEditImgDrawBinding;
+    }
+
+    public DrawClickListener(FragmentEditImgDrawBinding fragmentEditImgDrawBinding, DrawFragment drawFragment) {
+        this.mode = 1;
+        this.binding = fragmentEditImgDrawBinding;
+        this.owner = drawFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DrawFragment drawFragment = this.owner;
+        FragmentEditImgDrawBinding fragmentEditImgDrawBinding = this.binding;
+        switch (mode) {
+            case 0:
+                th.l_2.f(drawFragment, "this$0");
+                th.l_2.f(fragmentEditImgDrawBinding, "$this_useVB");
+                // Clearing the listener first makes further taps do nothing, so the load cannot be
+                // started twice.
+                view.setOnClickListener(null);
+                AtomicReference atomicReference = FileOperationOwner.activeOperation;
+                // The progress dialog appears before the coroutine starts.
+                AppHelper.showProgressDialog(drawFragment.c0(), null, 6);
+                // LoadBitmapIntoActivity gets both the binding and the fragment.
+                fi.c0_2.t(androidx.lifecycle.y0_2.f(drawFragment), null, null, new LoadBitmapIntoActivity(fragmentEditImgDrawBinding, null, drawFragment), 3);
+                return;
+            default:
+                th.l_2.f(fragmentEditImgDrawBinding, "$this_useVB");
+                th.l_2.f(drawFragment, "this$0");
+                TagParser tagParser = ColorPickerDialog.dialogFactory;
+                // The picker opens on the value read from getRasmContext().g and is tagged
+                // "color_select". Whatever handles the result must use that same tag.
+                int color = fragmentEditImgDrawBinding.drawImage.getRasmContext().g;
+                androidx.fragment.app.y0_2 z = drawFragment.z();
+                tagParser.getClass();
+                TagParser.showColorPicker(color, z, "color_select");
+                return;
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.edit;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.LifecycleRegistry;
+
+import com.easy.apps.easygallerypro.R;
+import com.easy.apps.easygallerypro.databinding.FragmentEditImgDrawBinding;
+
+import app.binding.ViewBinding;
+import app.collections.Intrinsics;
+import app.editor.CropCompleteAction;
+import app.gallery.media2.DecoderBufferProvider;
+import app.lang.CoverSizeHolder;
+import app.settings.SettingsRepository;
+import app.ui.LambdaDispatcher;
+import app.util.TintUtils;
+
+/**
+ * Draw editor using the draw layout (binding type 4).
+ */
+public final class DrawFragment extends BaseImageFragment {
+    public final int drawImageId = R.id.drawImage;
+    public float brushSize;
+    public float opacity;
+    public float scale;
+    public float hardness;
+    public int strokeColor;
+    public int fillColor;
+    public int textColor;
+    public int backgroundColor;
+    public final CoverSizeHolder colorPicker;
+    public DrawTool shapeType;
+
+    public DrawFragment() {
+        super(new BindingInflater(4));
+        // Brush size, opacity and hardness are fractions; scale 1.0 means no scaling.
+        this.brushSize = 0.15f;
+        this.opacity = 0.8f;
+        this.scale = 1.0f;
+        this.hardness = 0.07f;
+        // -65536 is 0xFFFF0000, opaque red; -16777216 is 0xFF000000, opaque black.
+        this.strokeColor = -65536;
+        this.fillColor = -16777216;
+        this.textColor = -16777216;
+        this.backgroundColor = -16777216;
+        this.colorPicker = TintUtils.lazyOf(new SettingsRepository(22, this));
+        this.shapeType = DrawTool.Arrow;
+    }
+
+    @Override
+    public int getImageViewId() {
+        return this.drawImageId;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        t().q = true;
+        String path = TintUtils.editActivity(this).getImagePath();
+        ViewBinding viewBinding = this.binding;
+        // The posted work is skipped when the binding is null. Posting to the root runs it after
+        // this callback returns, on the UI thread.
+        if (viewBinding != null) {
+            final FragmentEditImgDrawBinding fragmentEditImgDrawBinding = (FragmentEditImgDrawBinding) viewBinding;
+            fragmentEditImgDrawBinding.getRoot().post(new androidx.fragment.app.c_2(this, fragmentEditImgDrawBinding, path, 4));
+        }
+        // Results from the color picker arrive under the key "color_select".
+        z().d0("color_select", this, new CropCompleteAction(28, this));
+        withBinding(new DrawBindingAction(this, 2));
+        LifecycleRegistry lifecycle = this.mLifecycleRegistry;
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
+        new DecoderBufferProvider(lifecycle, new String[]{"undo_arrow"}, new DrawBindingAction(this, 1));
+    }
+
+    public void setShapeType(DrawTool drawTool) {
+        // The field is updated before the binding action so that the action sees the new tool.
+        this.shapeType = drawTool;
+        withBinding(new LambdaDispatcher(this, 28, drawTool));
+    }
+}

@@ -1,0 +1,15 @@
+package app.edit;
+
+/**
+ * Declaration order fixes each ordinal. DrawToolSwitchMap is built from these values when it
+ * loads.
+ */
+public enum DrawTool {
+    Arrow,
+    Pen,
+    Pencil,
+    Marker,
+    Eraser;
+
+    private static final kh.a_2 $ENTRIES = xd.a_2.n(values());
+}

@@ -1,0 +1,48 @@
+package app.edit;
+
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.google.android.gms.internal.measurement.i4_2;
+import glfilter.GlFilterView;
+
+/**
+ * Value holder for a filter with its GL view, image view and frame. Equality and hash use all four
+ * fields.
+ */
+public final class FilterViewsHolder {
+    public final i4_2 filter;
+    public final GlFilterView photoFilter;
+    public final ImageView imageView;
+    public final FrameLayout frame;
+
+    public FilterViewsHolder(i4_2 filter, GlFilterView glFilterView, ImageView imageView, FrameLayout frameLayout) {
+        th.l_2.f(imageView, "imageView");
+        th.l_2.f(frameLayout, "frame");
+        this.filter = filter;
+        this.photoFilter = glFilterView;
+        this.imageView = imageView;
+        this.frame = frameLayout;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FilterViewsHolder)) {
+            return false;
+        }
+        FilterViewsHolder filterViewsHolder = (FilterViewsHolder) obj;
+        return th.l_2.a(this.filter, filterViewsHolder.filter) && th.l_2.a(this.photoFilter, filterViewsHolder.photoFilter) && th.l_2.a(this.imageView, filterViewsHolder.imageView) && th.l_2.a(this.frame, filterViewsHolder.frame);
+    }
+
+    public int hashCode() {
+        // Fields are folded with multiplier 31 in declaration order: ((filter*31 + photoFilter)*31
+        // + imageView)*31 + frame.
+        return this.frame.hashCode() + ((this.imageView.hashCode() + ((this.photoFilter.hashCode() + (this.filter.hashCode() * 31)) * 31)) * 31);
+    }
+
+    public String toString() {
+        return "FilterViewsHolder(filter=" + this.filter + ", photoFilter=" + this.photoFilter + ", imageView=" + this.imageView + ", frame=" + this.frame + ")";
+    }
+}

@@ -1,0 +1,45 @@
+package app.edit;
+
+import android.graphics.ColorMatrix;
+
+import com.easy.apps.easygallerypro.databinding.FragmentEditImgAdjustmentBinding;
+
+public final class HueListener implements d8.a_2 {
+    public final FragmentEditImgAdjustmentBinding binding;
+    public final ImageFragmentBinder owner;
+
+    public HueListener(FragmentEditImgAdjustmentBinding fragmentEditImgAdjustmentBinding, ImageFragmentBinder imageFragmentBinder) {
+        this.owner = imageFragmentBinder;
+        this.binding = fragmentEditImgAdjustmentBinding;
+    }
+
+    @Override
+    public final void a(d8.c_2 picker, b8.a_2 color, int i, boolean z) {
+        th.l_2.f(picker, "picker");
+        th.l_2.f(color, "color");
+    }
+
+    @Override
+    public final void b(d8.c_2 picker, b8.a_2 color, int i, boolean z) {
+        th.l_2.f(picker, "picker");
+        th.l_2.f(color, "color");
+    }
+
+    @Override
+    public final void c(d8.c_2 picker, b8.a_2 color, int i) {
+        b8.e_2 rgbColor = (b8.e_2) color;
+        th.l_2.f(picker, "picker");
+        th.l_2.f(rgbColor, "color");
+        // Shifts progress by 180 so the midpoint is zero: 0 becomes -180, 180 becomes 0 and 360
+        // becomes 180.
+        int i2 = i - 180;
+        k7.a_2 adjustment = this.owner.getAdjustment();
+        adjustment.e = i2;
+        // The matrix is rebuilt after the field changes, handed on, and only then is the view
+        // redrawn, so the redraw uses the new hue.
+        ColorMatrix matrix = adjustment.a();
+        adjustment.b.a(matrix);
+        adjustment.a.invalidate();
+        this.binding.hueSeek.value.setText(String.valueOf(i2));
+    }
+}

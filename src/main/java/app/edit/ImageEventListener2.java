@@ -1,0 +1,55 @@
+package app.edit;
+
+import renmero.subscaleview.SubsamplingScaleImageView;
+
+import com.easy.apps.easygallerypro.databinding.FragmentEditImgAdjustmentBinding;
+
+import coroutines.CoroutineLauncher;
+
+/**
+ * Forwards every image event to the interface defaults except onReady, which starts collecting
+ * adjustment state for this binding.
+ */
+public final class ImageEventListener2 implements SubsamplingScaleImageView.OnImageEventListener {
+
+    public final FragmentEditImgAdjustmentBinding binding;
+
+    public final AdjustmentViewModel viewModel;
+
+    public ImageEventListener2(FragmentEditImgAdjustmentBinding binding, AdjustmentViewModel viewModel) {
+        this.viewModel = viewModel;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onDraw(float f, float f2, float f3, float f4, double d) {
+        SubsamplingScaleImageView.OnImageEventListener.DefaultImpls.onDraw(this, f, f2, f3, f4, d);
+    }
+
+    @Override
+    public final void onImageLoadError(Exception error) {
+        SubsamplingScaleImageView.OnImageEventListener.DefaultImpls.onImageLoadError(this, error);
+    }
+
+    @Override
+    public final void onImageRotation(int i) {
+        SubsamplingScaleImageView.OnImageEventListener.DefaultImpls.onImageRotation(this, i);
+    }
+
+    @Override
+    public final void onMovedVertical(float f) {
+        SubsamplingScaleImageView.OnImageEventListener.DefaultImpls.onMovedVertical(this, f);
+    }
+
+    @Override
+    public final void onReady() {
+        // Collection starts only once the image reports ready. Each onReady call launches a new
+        // coroutine, so repeated ready events start repeated collectors.
+        CoroutineLauncher.launch(androidx.lifecycle.y0_2.f(this.viewModel), null, null, new CollectFlowCoroutine(this.viewModel, this.binding, null), 3);
+    }
+
+    @Override
+    public final void onUpEvent() {
+        SubsamplingScaleImageView.OnImageEventListener.DefaultImpls.onUpEvent(this);
+    }
+}

@@ -1,0 +1,144 @@
+package app.edit;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Size;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.easy.apps.easygallerypro.R;
+
+import java.io.File;
+
+import app.collections.Intrinsics;
+import app.coroutines.CoroutineLauncher;
+import app.managers.ComponentManager;
+import app.media2.GalleryUtils;
+import app.media2.ImageSizes;
+import textoverlay.TextOverlayClickListener;
+import app.providers.ComponentProvider;
+import app.support.ViewUtils;
+import app.ui.LambdaDispatcher;
+import app.util.TintUtils;
+import app.wrapping.ComponentContextWrapper;
+
+/**
+ * Uses the add-text layout (binding type 1) and builds its component lazily, on the first attach.
+ */
+public final class ImageFragment extends BaseImageFragment implements TextOverlayClickListener, ComponentProvider {
+    public ComponentContextWrapper hiltContext;
+    public boolean contextInjected;
+    public volatile ComponentManager componentManager;
+    public androidx.fragment.app.g1_2 fragmentState;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public final int imageViewId = R.id.imageView;
+
+    public ImageFragment() {
+        super(new BindingInflater(1));
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // The context is wrapped before the component is requested. The injected flag keeps
+        // injection to once, although both onAttach overloads can run.
+        ensureInjected();
+        if (!this.injected) {
+            this.injected = true;
+            ImageComponent imageComponent = (ImageComponent) generatedComponent();
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        this.mCalled = true;
+        ComponentContextWrapper componentContextWrapper = this.hiltContext;
+        // The condition holds only when no context is wrapped yet or the wrapped context belongs
+        // to this same activity.
+        com.bumptech.glide.d_2.i(componentContextWrapper == null || ComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureInjected();
+        if (!this.injected) {
+            this.injected = true;
+            ImageComponent imageComponent = (ImageComponent) generatedComponent();
+        }
+    }
+
+    @Override
+    public Object generatedComponent() {
+        // Uses double-checked locking on a volatile field, so concurrent callers build exactly one
+        // ComponentManager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return com.bumptech.glide.e_2.r(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // The inflater is cloned with the wrapping context so views inflated by this fragment see
+        // it instead of the plain one.
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        File file = new File(TintUtils.editActivity(this).getImagePath());
+        withBinding(new LambdaDispatcher(this, 22, file));
+        String absolutePath = file.getAbsolutePath();
+        Intrinsics.checkNotNull(absolutePath);
+        // The display-fitted size comes from the file's own reported dimensions, not from any
+        // view.
+        Size sizeFitToDisplay = ImageSizes.fitToDisplay(GalleryUtils.getImageSize(absolutePath));
+        withBinding(new ImageExportCallback(absolutePath, sizeFitToDisplay, this, file, 0));
+    }
+
+    @Override
+    public int getImageViewId() {
+        return this.imageViewId;
+    }
+
+    @Override // app.edit.BaseImageFragment
+    public void onTransitionsFinished() {
+        androidx.lifecycle.t_2 lifecycleScope = androidx.lifecycle.y0_2.f(this);
+        // The delayed action starts only while the lifecycle scope is still active.
+        if (CoroutineLauncher.isActive(lifecycleScope)) {
+            CoroutineLauncher.launch(lifecycleScope, null, null, new DelayedAction(null, this), 3);
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null only when there is no base context and the fix flag is unset. Otherwise it
+        // returns the wrapper.
+        if (super.getContext() == null && !this.contextInjected) {
+            return null;
+        }
+        ensureInjected();
+        return this.hiltContext;
+    }
+
+    public final void ensureInjected() {
+        // The wrapper and flag are set once; later base-context changes are not picked up.
+        if (this.hiltContext == null) {
+            this.hiltContext = new ComponentContextWrapper(super.getContext(), this);
+            this.contextInjected = ViewUtils.isFragmentContextFixEnabled(super.getContext());
+        }
+    }
+
+}

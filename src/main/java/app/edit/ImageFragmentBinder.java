@@ -1,0 +1,64 @@
+package app.edit;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.easy.apps.easygallerypro.R;
+
+import java.io.File;
+
+public final class ImageFragmentBinder extends BaseEditFragment {
+    public final int imageViewId;
+    public final d6.c_2 cache;
+    public final dh.l_2 adjustment;
+    public final ii.w0_2 contextReady;
+
+    public ImageFragmentBinder() {
+        super(new BindingInflater(2));
+        this.imageViewId = R.id.imageView;
+        // d6.c_2 is created once per fragment with 250.
+        this.cache = new d6.c_2(250);
+        // Built lazily on first getAdjustment call and reused for the fragment's lifetime.
+        this.adjustment = fc.a_2.o(new LazyInitializer(this, 4));
+        // Starts false and turns true only when p0 runs, so observers can wait for it.
+        this.contextReady = ii.s0_2.c(Boolean.FALSE);
+    }
+
+    @Override
+    public final void Y(View view, Bundle bundle) {
+        th.l_2.f(view, "view");
+        String path = fc.a_2.g(this).X();
+        File file = new File(path);
+        n0(new aa.f1_2(path, this, file));
+    }
+
+    @Override
+    public final int o0() {
+        return this.imageViewId;
+    }
+
+    @Override
+    public final void p0() {
+        this.contextReady.j(null, Boolean.TRUE);
+    }
+
+    public final k7.a_2 getAdjustment() {
+        return (k7.a_2) this.adjustment.getValue();
+    }
+
+    public final void applyTextStyle(AppCompatTextView textView) {
+        // n0 is called before the tint changes; both the compound drawable and the text take the
+        // primary colour.
+        n0(new a0.a_2(25));
+        th.l_2.f(textView, "<this>");
+        Context context = textView.getContext();
+        th.l_2.e(context, "context");
+        textView.setCompoundDrawableTintList(fc.a_2.b(context, R.color.color_primary));
+        Context context2 = textView.getContext();
+        th.l_2.e(context2, "context");
+        textView.setTextColor(context2.getColor(R.color.color_primary));
+    }
+}

@@ -1,0 +1,63 @@
+package app.edit;
+
+import android.os.Build;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.easy.apps.easygallerypro.databinding.FilterControllerScalingBinding;
+import com.easy.apps.easygallerypro.databinding.FragmentEditImgAdjustmentBinding;
+import seekbar.ResetClickListener;
+
+/**
+ * Shows the scaling seek and hides the hue picker. It then sets range, reset value and starting
+ * progress for one adjustment.
+ */
+public final class ScalingSeekSetup implements sh.l_2 {
+    public final int max;
+    public final int min;
+    public final int progress;
+    public final int resetValue;
+    public final sh.l_2 onProgress;
+
+    public ScalingSeekSetup(int max, int min, int progress, int resetValue, sh.l_2 onProgress) {
+        this.max = max;
+        this.min = min;
+        this.progress = progress;
+        this.resetValue = resetValue;
+        this.onProgress = onProgress;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        FragmentEditImgAdjustmentBinding binding = (FragmentEditImgAdjustmentBinding) obj;
+        sh.l_2 onProgress = this.onProgress;
+        th.l_2.f(binding, "$this$useVB");
+        LinearLayoutCompat root = binding.hueSeek.getRoot();
+        th.l_2.e(root, "getRoot(...)");
+        com.bumptech.glide.d_2.c(root);
+        FilterControllerScalingBinding controllerSeek = binding.controllerSeek;
+        LinearLayoutCompat controllerRoot = controllerSeek.getRoot();
+        th.l_2.e(controllerRoot, "getRoot(...)");
+        com.bumptech.glide.d_2.e(controllerRoot);
+        AppCompatImageView reset = controllerSeek.reset;
+        th.l_2.e(reset, "reset");
+        com.bumptech.glide.d_2.e(reset);
+        // Reset restores resetValue, for example 100 for contrast and 0 for brightness.
+        controllerSeek.reset.setOnClickListener(new ResetClickListener(resetValue, 2, controllerSeek));
+        // Detach the listener while the range and progress are reconfigured
+        controllerSeek.seek.setOnSeekBarChangeListener(null);
+        controllerSeek.seek.setMax(max);
+        // SeekBar.setMin is only available from API 26
+        if (Build.VERSION.SDK_INT >= 26) {
+            // Below API 26 the minimum stays at the SeekBar default of 0, so brightness cannot go
+            // below 0 there.
+            controllerSeek.seek.setMin(min);
+        }
+        // The new listener is attached before setProgress. The starting value therefore reaches
+        // onProgress whenever it differs from the current progress.
+        controllerSeek.seek.setOnSeekBarChangeListener(new SeekChangeListener(0, onProgress));
+        controllerSeek.seek.setProgress(progress);
+        return dh.v_2.a;
+    }
+}

@@ -1,0 +1,68 @@
+package app.edit;
+
+import android.os.Build;
+
+import app.gallery.ui4.EnterElementCallback;
+import app.gallery.ui4.MediaActivity;
+import app.gallery.ui4.ShortDelayedCheckTask;
+import viewmodel.MediaViewModel;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Index 0 maps shared elements for the edit screen. Index 1 installs the enter callback on
+ * MediaActivity. Each index does nothing in the other method.
+ */
+public final class SharedElementCallback2 extends n0.q_2 {
+    public final int index;
+    public final Object target;
+
+    public SharedElementCallback2(int i, Object obj) {
+        super();
+        this.index = i;
+        this.target = obj;
+    }
+
+    @Override
+    public void a(List list, Map map) {
+        switch (this.index) {
+            case 0: {
+                th.l_2.f(list, "names");
+                th.l_2.f(map, "sharedElements");
+                SharedElementMapper mapper = new SharedElementMapper(map, 1, list);
+                ((EditImageViewModel) this.target).useVB(mapper);
+                return;
+            }
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void b() {
+        switch (this.index) {
+            case 1: {
+                int sdkInt = Build.VERSION.SDK_INT;
+                MediaActivity activity = (MediaActivity) this.target;
+                // Below API 26, and only if the scope check passes, a delayed check task is
+                // launched with the media view model.
+                if (sdkInt < 26) {
+                    MediaViewModel viewModel = activity.getMediaViewModel();
+                    androidx.lifecycle.t_2 scope = androidx.lifecycle.y0_2.f(activity);
+                    if (fi.c0_2.r(scope)) {
+                        fi.c0_2.t(scope, null, null, new ShortDelayedCheckTask(null, viewModel), 3);
+                    }
+                }
+                EnterElementCallback callback = new EnterElementCallback();
+                activity.getClass();
+                // Every call replaces the enter callback with a fresh EnterElementCallback,
+                // whatever the API level.
+                activity.setEnterSharedElementCallback(new n0.a_2(callback));
+                return;
+            }
+            default:
+                return;
+        }
+    }
+}

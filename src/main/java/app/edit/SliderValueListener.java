@@ -1,0 +1,41 @@
+package app.edit;
+
+import com.google.android.gms.internal.measurement.i4_2;
+
+import filters.FillLightFilter;
+import filters.FishEyeFilter;
+import filters.GrainFilter;
+import filters.VignetteFilter;
+
+/**
+ * Writes a slider's float into one filter's value field. kind picks the filter class, so settings
+ * must be that class or the cast throws ClassCastException.
+ */
+public final class SliderValueListener implements sh.l_2 {
+    public final int kind;
+    public final i4_2 settings;
+
+    public SliderValueListener(i4_2 filter, int i) {
+        this.kind = i;
+        this.settings = filter;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (kind) {
+            case 0:
+                ((FillLightFilter) settings).value = ((Float) obj).floatValue();
+                return dh.v_2.a;
+            case 1:
+                ((FishEyeFilter) settings).value = ((Float) obj).floatValue();
+                return dh.v_2.a;
+            case 2:
+                ((GrainFilter) settings).value = ((Float) obj).floatValue();
+                return dh.v_2.a;
+            // Any kind outside 0–2 is treated as a vignette.
+            default:
+                ((VignetteFilter) settings).value = ((Float) obj).floatValue();
+                return dh.v_2.a;
+        }
+    }
+}

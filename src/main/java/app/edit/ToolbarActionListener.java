@@ -1,0 +1,51 @@
+package app.edit;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import app.media2.BindingFragment;
+import app.ui.overlay.OverlayView;
+import com.easy.apps.easygallerypro.databinding.FragmentEditAddTextBinding;
+import tint.TintUtils;
+
+/**
+ * Mode 0 ends the edit session. Any other mode deactivates every overlay in the text frame.
+ */
+public final class ToolbarActionListener implements View.OnClickListener {
+    public final int mode;
+    public final ImageFragment fragment;
+
+    public ToolbarActionListener(ImageFragment imageFragment, int i) {
+        this.mode = i;
+        this.fragment = imageFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0:
+                ImageFragment imageFragment = this.fragment;
+                th.l_2.f(imageFragment, "this$0");
+                TintUtils.requireEditActivity(imageFragment).getSession().finish();
+                return;
+            default:
+                BindingFragment bindingFragment = this.fragment;
+                th.l_2.f(bindingFragment, "this$0");
+                n5.a_2 viewBinding = bindingFragment.binding;
+                // Nothing happens when the binding is absent.
+                if (viewBinding != null) {
+                    FrameLayout frameLayout = ((FragmentEditAddTextBinding) viewBinding).textFrame;
+                    th.l_2.e(frameLayout, "textFrame");
+                    // textFrame's children pass through TextFrameMapper. Each result is cast to
+                    // OverlayView, so the mapper must yield only overlays.
+                    bi.c_2 children = bi.f.f0(new b1.r0_2(0, frameLayout), TextFrameMapper.INSTANCE);
+                    bi.b_2 iterator = new bi.b_2(children);
+                    while (iterator.hasNext()) {
+                        ((OverlayView) iterator.next()).deactivate();
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.folder;
+
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.gallery.list.MediaItemListener2;
+import app.gallery.list.MediaListAdapter;
+
+import app.media2.GalleryUtils;
+
+import renmero.items.Item;
+import renmero.items.Media;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.Job;
+
+/**
+ * Holder for list items whose duration is shown in durationView().
+ */
+public abstract class DurationBindingHolder extends MediaItemHolder {
+    public final androidx.lifecycle.t_2 lifecycleScope;
+    public fi.q1_2 loadJob;
+
+    public DurationBindingHolder(ViewBinding viewBinding, MediaItemListener2 mediaItemListener2, MediaListAdapter mediaListAdapter) {
+        super(viewBinding, mediaItemListener2, mediaListAdapter);
+        Intrinsics.checkNotNullParameter(mediaItemListener2, "mediaItemListener");
+        Intrinsics.checkNotNullParameter(mediaListAdapter, "adapter");
+        this.lifecycleScope = mediaListAdapter.lifecycleScope;
+    }
+
+    public abstract TextView durationView();
+
+    @Override
+    public final void bindContent(Item item) {
+        Media media = (Media) item;
+        super.bindInfo(media);
+        // A negative duration means it is unknown. Any earlier load on this holder is cancelled
+        // before a new one starts, so at most one runs per holder. The text is not set on this
+        // path.
+        if (media.getDuration() < 0) {
+            Job job = this.loadJob;
+            if (job != null) {
+                job.cancel(null);
+            }
+            this.loadJob = fi.c0_2.t(this.lifecycleScope, null, null, new MediaDurationLoader(media, this, null), 3);
+            return;
+        }
+        durationView().setText(GalleryUtils.formatDuration(media.getDuration()));
+    }
+}

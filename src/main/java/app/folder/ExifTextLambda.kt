@@ -1,0 +1,29 @@
+package app.folder
+
+import android.view.View
+import renmero.items.Media
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
+
+/**
+ * Decode EXIF in background and only update if the scope is still active
+ */
+private class ExifTextLambda(
+    private val item: Media,
+    private val receiver: MediaViewHolder
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        runCatching {
+            // EXIF is read on IO. runCatching swallows any failure and leaves the text unchanged.
+            val exif = withContext(Dispatchers.IO) { ExifLineLoader(item).invoke(this) }
+            // Skips the UI update if the scope was cancelled.
+            if (scope.isActive) {
+                receiver.binding.exifText.text = exif
+                // The row is hidden when the EXIF line is blank.
+                receiver.binding.exifText.visibility = if (exif.isNotBlank()) View.VISIBLE else View.GONE
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.folders
+
+import app.media.scan.MediaCache
+import kotlinx.coroutines.CoroutineScope
+
+internal class ApplyFilterCoroutine(val viewModel: FoldersViewModel, val source: MediaCache, val selectedIds: HashSet<MediaType>) {
+        suspend fun run(scope: CoroutineScope) {
+            // filteredMedia is replaced before loadFilteredMedia runs with the same scope.
+            viewModel.filteredMedia = source.getMedias(selectedIds, null)
+            viewModel.loadFilteredMedia(scope)
+        }
+    }

@@ -1,0 +1,19 @@
+package app.folders
+
+import renmero.items.Cluster
+import renmero.items.isFolderDuplicate
+
+internal class ClusterFilterJob(
+  private val cluster: Cluster,
+  private val loader: ClusterItemsLoader,
+) {
+  suspend fun invokeSuspend() {
+    // Folder duplicates load through their folder filter; any other cluster loads its own items.
+    if (cluster.isFolderDuplicate()) {
+      val folderFilter = (cluster as Cluster.Duplicate).folderFilter
+      loader.loadFilteredItems(folderFilter)
+    } else {
+      loader.loadClusterItems(cluster)
+    }
+  }
+}

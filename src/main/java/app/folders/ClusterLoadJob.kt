@@ -1,0 +1,41 @@
+package app.folders
+
+import renmero.items.Cluster
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class ClusterLoadJob(
+    private val model: ClustersModel,
+    private val types: HashSet<String>,
+) {
+    suspend fun run(scope: CoroutineScope) {
+        model.clustersMediaSource.reload()
+        val folders = withContext(Dispatchers.IO) { model.clustersMediaSource.await() }
+        val currentCovers = model.groupCoverCache.getCoverMap()
+        // Covers are attached before sorting and filtering, so every kept item carries its cached
+        // cover.
+        folders.keys.forEach { folder ->
+            folder.setCoverPath(currentCovers[folder.node()])
+        }
+        model.items = folders.keys.toList().sortedWith(ItemOrderComparator())
+
+        // Unless hidden collections are visible, only non-hidden Cluster items are kept.
+        if (!model.prefApp.isVisibleHidedCollections()) {
+            model.items = model.items.filter { it is Cluster && !it.isHidden() }
+        }
+        model.reloadCovers()
+
+        folders.values.forEach { job ->
+            scope.launch(Dispatchers.IO) {
+                job.await()
+            }
+        }
+        // Type selection runs only when the hidden source reports loaded.
+        if (!model.hiddenMediaSource.isLoaded()) return
+        model.hiddenMediaSource.loadHidden()
+        scope.launch { model.selectTypes(types) }
+    }
+
+}

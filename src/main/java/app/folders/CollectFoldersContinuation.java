@@ -1,0 +1,25 @@
+package app.folders;
+
+/**
+ * Resume state for loadFilteredMedia.
+ */
+public final class CollectFoldersContinuation extends jh.c_2 {
+    public FoldersViewModel L$0;
+    public fi.y_2 L$1;
+    public int label;
+    public Object result;
+    public final FoldersViewModel owner;
+
+    public CollectFoldersContinuation(FoldersViewModel foldersViewModel, jh.c_2 continuation) {
+        super(continuation);
+        owner = foldersViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Passes null as the second argument, so only this object carries state into the call.
+        return FoldersViewModel.loadFilteredMedia(owner, null, this);
+    }
+}

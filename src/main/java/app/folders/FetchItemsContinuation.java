@@ -1,0 +1,25 @@
+package app.folders;
+
+/**
+ * Resume state for reloadCovers.
+ */
+public final class FetchItemsContinuation extends jh.c_2 {
+    public ClustersModel L$0;
+    public oi.c_2 L$1;
+    public int label;
+    public Object result;
+    public final ClustersModel owner;
+
+    public FetchItemsContinuation(ClustersModel clustersModel, jh.c_2 continuation) {
+        super(continuation);
+        owner = clustersModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Only the sign bit of label is set, so the lower bits survive the call.
+        this.label |= Integer.MIN_VALUE;
+        return owner.reloadCovers(this);
+    }
+}

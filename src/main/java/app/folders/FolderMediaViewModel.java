@@ -1,0 +1,77 @@
+package app.folders;
+
+import renmero.prefs.PrefTypes;
+import renmero.repo.pref_media_cache.start_cache.PrefAllMediaCache;
+
+import app.media.scan.FolderMediaSource2;
+import app.media.scan.HiddenMediaSource;
+import app.media.scan.MediaCache;
+import app.media2.ItemSorter;
+
+import java.util.HashSet;
+
+public final class FolderMediaViewModel extends MediaOwner {
+    public final PrefAllMediaCache prefAllMediaCache;
+    public final PrefTypes prefTypes;
+    public final HiddenMediaSource hiddenSource;
+    public MediaCache folderSource;
+    public fi.q1_2 loadJob;
+    public String folderPath;
+
+
+    public FolderMediaViewModel(FolderMediaSource2 storeMediaSource,
+                                ItemSorter sortingHelper,
+                                PrefTypes prefTypes,
+                                HiddenMediaSource hiddenMediaSource,
+                                PrefAllMediaCache prefAllMediaCache) {
+        super(storeMediaSource, sortingHelper);
+        this.prefTypes = prefTypes;
+        this.hiddenSource = hiddenMediaSource;
+        this.prefAllMediaCache = prefAllMediaCache;
+
+        // loadJob starts as a job running the no-op InitLaunchCoroutine, so setFolderPath can
+        // always call f on it without a null check.
+        loadJob = fi.c0_2.t(androidx.lifecycle.y0_2.h(this), null, null, new InitLaunchCoroutine(2, null), 3);
+    }
+
+    public final void setFolderPath(String folderPath) {
+        th.l_2.f(folderPath, "folderPath");
+        // The path is stored before the new FolderLoadJob is built, so that job sees the new
+        // value. The previous job gets f(null) before it is replaced.
+        this.folderPath = folderPath;
+        loadJob.f(null);
+        loadJob = fi.c0_2.t(androidx.lifecycle.y0_2.h(this), fi.l0_2.a, null, new FolderLoadJob(this, null), 2);
+    }
+
+    @Override
+    public final void setSelection(HashSet types) {
+        th.l_2.f(types, "types");
+        MediaCache folderSource = this.folderSource;
+        // Returns silently while folderSource is unset.
+        if (folderSource == null) return;
+
+        String path = this.folderPath;
+        // A missing folder is an error here, unlike a missing source.
+        if (path == null) throw new IllegalArgumentException("need to set folder");
+
+        fi.j1_2 job = this.filterJob;
+        // filterJob is null before the first selection.
+        if (job != null) {
+            job.f(null);
+        }
+
+        // The source, types and path are passed as locals, so later field changes don't reach this
+        // job.
+        this.filterJob = fi.c0_2.t(androidx.lifecycle.y0_2.h(this), fi.l0_2.a, null, new TypeFilterJob(this, folderSource, types, path, null), 2);
+    }
+
+    @Override
+    public final Object refreshItems(hh.c_2 continuation) {
+        // items2 is narrowed to folderPath before grouping.
+        this.items2 = FolderItemsFilter.inFolder(this.folderPath, this.items2);
+        Object buildGroupedItems = buildGroupedItems((jh.c_2) continuation);
+        ih.a_2 token = ih.a_2.COROUTINE_SUSPENDED;
+        // Returns the suspend marker if grouping suspended, otherwise unit.
+        return buildGroupedItems == token ? buildGroupedItems : dh.v_2.a;
+    }
+}

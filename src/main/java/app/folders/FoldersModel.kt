@@ -1,0 +1,54 @@
+package app.folders
+
+import androidx.lifecycle.viewModelScope
+import app.filter.Filter
+import app.filter.PreferenceValue
+import app.media.scan.FolderMediaSource2
+import app.media2.ItemSorter
+import renmero.items.Item
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class FoldersModel(
+    storeMediaSource: FolderMediaSource2,
+    sortingHelper: ItemSorter,
+    val foldersOrganizer: FoldersViewModel2,
+) : MediaViewModel(storeMediaSource, sortingHelper) {
+    private var loaded = false
+
+    private var filterQuery: Filter = PreferenceValue("")
+    private var folders: List<Item> = emptyList()
+
+    /**
+     * The loaded flag is set before loading starts, so the first load runs only once per model.
+     */
+    init {
+        viewModelScope.launch(Dispatchers.IO) {
+            if (!loaded) {
+                loaded = true
+                loadFolders(this)
+            }
+        }
+    }
+
+    /**
+     * Publishes the current folder list to itemsFlow, then starts background loading. Each step is
+     * skipped once the scope is cancelled.
+     */
+    private suspend fun loadFolders(scope: CoroutineScope) {
+        items = folders.toList()
+        if (scope.isActive) withContext(Dispatchers.IO) {
+            itemsFlow.value = items.toList()
+        }
+        if (scope.isActive) {
+            loadItemsInBackground()
+        }
+    }
+
+    override fun setSelection(types: HashSet<String>) {
+        foldersOrganizer.applyTypeFilter(types)
+    }
+}

@@ -1,0 +1,31 @@
+package app.folders;
+
+import renmero.items.Cluster;
+import renmero.items.Media;
+
+import java.util.Comparator;
+
+/**
+ * Modes 0 and 1 cast to Media; any other mode casts to Cluster. Passing the wrong item type throws
+ * ClassCastException.
+ */
+public final class ItemOrderComparator implements Comparator {
+    public final int mode;
+
+    public ItemOrderComparator(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        switch (this.mode) {
+            case 0:
+                return ci.k_2.g(((Media) obj).getSize(), ((Media) obj2).getSize());
+            case 1:
+                // Swaps the arguments of mode 0, reversing its order.
+                return ci.k_2.g(((Media) obj2).getSize(), ((Media) obj).getSize());
+            default:
+                return ci.k_2.g(((Cluster) obj).getPosition(), ((Cluster) obj2).getPosition());
+        }
+    }
+}

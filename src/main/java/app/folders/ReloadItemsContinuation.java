@@ -1,0 +1,28 @@
+package app.folders;
+
+/**
+ * Resume state for loadClusterItems.
+ */
+public final class ReloadItemsContinuation extends jh.c_2 {
+    public ClusterItemsLoader L$0;
+    public Object L$1;
+    public ClusterItemsLoader L$2;
+    public boolean Z$0;
+    public int label;
+    public Object result;
+    public final ClusterItemsLoader owner;
+
+    public ReloadItemsContinuation(ClusterItemsLoader clusterItemsLoader, jh.c_2 continuation) {
+        super(continuation);
+        owner = clusterItemsLoader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Passes null as the second argument, so state reaches the callee only through this
+        // object.
+        return ClusterItemsLoader.loadClusterItems(owner, null, this);
+    }
+}

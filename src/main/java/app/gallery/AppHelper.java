@@ -1,0 +1,323 @@
+package app.gallery;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.y0_2;
+import androidx.media3.common.Format;
+import androidx.preference.EditTextPreference;
+import androidx.preference.Preference;
+import androidx.recyclerview.widget.n2_2;
+
+import app.backup.HideFolderAction;
+import app.binding.ViewBinding;
+import app.callbacks.DefaultCallback;
+import app.collections.Intrinsics;
+import app.coroutines.CoroutineLauncher;
+import app.dialog.DeleteTrashDialog;
+import app.editor.SubtitleParser;
+import app.editor.SubtitleParserFactory;
+import app.events.EventSink;
+import app.filters.ColorFilters;
+import app.functions.ResultCallback;
+import app.imaging.BitmapPool;
+import app.media2.BindingInflater;
+import app.modules.ModuleVersionPolicy;
+import app.modules.ModuleVersions;
+import app.options.ImageOptions;
+import app.playback.PlaybackHooks;
+import app.restore.InfoDialogs;
+import app.selection.ModuleSelection;
+import app.storage.StorageListener;
+import app.timing.TimeSource;
+import app.ui.CopyConflictDialog;
+
+import com.easy.apps.easygallerypro.databinding.FragmentAppearanceFolderBinding;
+import com.google.android.gms.internal.measurement.e5_2;
+
+import connectivity.ConnectivityEvent;
+import connectivity.ConnectivityMonitor;
+import connectivity.ConnectivityObserver;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.Pair;
+
+import progress.DismissProgressAction;
+import progress.FileOperationOwner;
+import progress.ShowProgressAction;
+
+/**
+ * Keeps no per-call state: each override returns a constant, passes its input through or does
+ * nothing, so one object can serve all of these interfaces.
+ */
+public final class AppHelper implements SubtitleParserFactory, androidx.preference.a_2, n2_2, StorageListener,
+        com.bumptech.glide.b_2, PlaybackHooks, BindingInflater, ModuleVersionPolicy, ConnectivityMonitor,
+        ConnectivityObserver, TimeSource, EventSink {
+
+    public static AppHelper instance;
+    public static AppHelper secondaryInstance;
+
+    /**
+     * Returns a 4x5 color matrix: a saturation matrix for filter 0, one of the preset
+     * filters for 1 to 9 or the identity otherwise, scaled by {@code contrast} and
+     * shifted by {@code brightness}.
+     *
+     * @param contrast   scale applied to the color channels; 1 leaves them unchanged
+     * @param saturation saturation used by filter 0; 1 leaves the colors unchanged
+     * @param filter     index of the filter
+     * @param brightness offset added to each color channel
+     * @return a new 20-element matrix
+     */
+    public static float[] buildColorMatrix(float contrast, float saturation, int filter,
+                                           int brightness) {
+        float[] identity = ColorFilters.IDENTITY;
+        float[] final_matrix;
+        switch (filter) {
+            case 0: {
+                // The weights 0.3086, 0.6094 and 0.082 sum to 1, so every row sums to 1 for any
+                // saturation and gray input stays gray. Saturation 1 gives the identity;
+                // saturation 0 gives every row the same (0.3086, 0.6094, 0.082), a grayscale
+                // image.
+                float inverse = 1 - saturation;
+                float r = 0.3086F * inverse;
+                float g = 0.6094F * inverse;
+                float b = inverse * 0.082F;
+                // Cloned because the contrast pass below scales the matrix in place; writing into
+                // the shared constant would compound on every call.
+                final_matrix = identity.clone();
+                final_matrix[0] = r + saturation;
+                final_matrix[1] = g;
+                final_matrix[2] = b;
+                final_matrix[5] = r;
+                final_matrix[6] = saturation + g;
+                final_matrix[7] = b;
+                final_matrix[10] = r;
+                final_matrix[11] = g;
+                final_matrix[12] = saturation + b;
+                break;
+            }
+
+            case 1:
+                // Presets are cloned for the same reason: they are shared arrays and the result is
+                // mutated below.
+                final_matrix = ColorFilters.PRESET_1.clone();
+                break;
+
+            case 2:
+                final_matrix = ColorFilters.PRESET_2.clone();
+                break;
+
+            case 3:
+                final_matrix = ColorFilters.PRESET_3.clone();
+                break;
+
+            case 4:
+                final_matrix = ColorFilters.PRESET_4.clone();
+                break;
+
+            case 5:
+                final_matrix = ColorFilters.PRESET_5.clone();
+                break;
+
+            case 6:
+                final_matrix = ColorFilters.PRESET_6.clone();
+                break;
+
+            case 7:
+                final_matrix = ColorFilters.PRESET_7.clone();
+                break;
+
+            case 8:
+                final_matrix = ColorFilters.PRESET_8.clone();
+                break;
+
+            case 9:
+                final_matrix = ColorFilters.PRESET_9.clone();
+                break;
+
+            // Any filter outside 0 to 9, negatives included, falls back to the identity.
+            default:
+                final_matrix = identity.clone();
+                break;
+        }
+
+        // Contrast keeps mid-gray in place, so the channels are shifted by half of what the scale removes
+        float translate = (1.0F - contrast) / 2.0F * 255.0F;
+        // Only the three color rows change, and only their R, G and B factors; row 3 (alpha) and
+        // column 3 keep their values. Row r holds its factors at 5r to 5r+2 and its offset at
+        // 5r+4.
+        for (int row = 0; row < 3; row++) {
+            int start = row * 5;
+            int end = start + 3;
+            for (int index = start; index < end; index++) {
+                final_matrix[index] *= contrast;
+            }
+            int offset = start + 4;
+            // Adds to the existing offset so a preset's own translation is kept. Example: contrast
+            // 1.5 with brightness 0 gives translate -63.75, so mid-gray 127.5 maps to 127.5 * 1.5
+            // - 63.75 = 127.5.
+            final_matrix[offset] = brightness + translate + final_matrix[offset];
+        }
+        return final_matrix;
+    }
+
+    @Override
+    public final void reset() {
+    }
+
+    @Override
+    public final void onBitmapDecoded(Bitmap bitmap, BitmapPool pool) {
+    }
+
+    @Override
+    public final void release() {
+    }
+
+    @Override
+    public final void onMessage(long time, String message) {
+    }
+
+    @Override
+    public final long adjustTimestamp(long tsUs) {
+        return tsUs;
+    }
+
+    @Override
+    public final long adjustSampleTime(long ctsUs) {
+        return ctsUs;
+    }
+
+    @Override
+    public final String getLabel() {
+        return null;
+    }
+
+    @Override
+    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+        // attachToParent is false, so the container only supplies layout parameters and the caller
+        // adds the view itself.
+        FragmentAppearanceFolderBinding inflate = FragmentAppearanceFolderBinding.inflate(inflater, container, false);
+        Intrinsics.checkValue(inflate, "inflate(...)");
+        return inflate;
+    }
+
+    @Override
+    public final void onEvent(ConnectivityEvent connectivityEvent) {
+        // Every event is completed at once; nothing here waits on it.
+        connectivityEvent.complete();
+    }
+
+    @Override
+    public final void onEventSkipped(ConnectivityEvent connectivityEvent) {
+    }
+
+    @Override
+    public final SubtitleParser create(Format format) {
+        // Always throws; supportsFormat() is false for every format, so callers must check it
+        // before calling create().
+        throw new IllegalStateException("This SubtitleParser.Factory doesn't support any formats.");
+    }
+
+    @Override
+    public final int getBehavior(Format format) {
+        return 1;
+    }
+
+    @Override
+    public final boolean supportsFormat(Format format) {
+        return false;
+    }
+
+    @Override
+    public final long elapsedRealtime() {
+        // Monotonic and counts deep sleep, so intervals stay correct when the wall clock changes.
+        return SystemClock.elapsedRealtime();
+    }
+
+    @Override
+    public final ModuleSelection select(Context context, String moduleId, ModuleVersions versions) {
+        ModuleSelection partition = new ModuleSelection();
+        // A nonzero local version wins with selection -1, and the remote lookup is skipped,
+        // leaving remoteVersion as constructed. The remote version is fetched only when the local
+        // one is 0; if that is 0 too, selection keeps its constructed value.
+        if ((partition.localVersion = versions.getLocalVersion(context, moduleId)) != 0) {
+            partition.selection = -1;
+        } else if ((partition.remoteVersion = versions.getRemoteVersion(context, moduleId, true)) != 0) {
+            partition.selection = 1;
+        }
+        return partition;
+    }
+
+    @Override
+    public final CharSequence m(Preference preference) {
+        EditTextPreference editTextPreference = (EditTextPreference) preference;
+        editTextPreference.getClass();
+        return TextUtils.isEmpty(null) ? editTextPreference.r.getString(androidx.preference.d_2.not_set) : null;
+    }
+
+    @Override
+    public ImageOptions createOptions() {
+        return new ImageOptions();
+    }
+
+    public static void launchInLifecycle(FragmentActivity activity) {
+        Intrinsics.checkParameter(activity, "activity");
+        CoroutineLauncher.launch(y0_2.f(activity), null, null, new DismissProgressAction(activity, null, activity), 3);
+    }
+
+    public static void showDeleteTrashDialog(FragmentManager manager, boolean forOneMedia) {
+        DeleteTrashDialog deleteTrashDialog = new DeleteTrashDialog();
+        deleteTrashDialog.forOneMedia.setValue(deleteTrashDialog, DeleteTrashDialog.properties[0], forOneMedia);
+        deleteTrashDialog.show(manager, "delete_trash_media");
+    }
+
+    public static void showConflictStrategyDialog(FragmentManager manager, boolean canSkip, int namesCount) {
+
+        CopyConflictDialog conflictDialog = new CopyConflictDialog();
+        // Both values are set before show() so they are in place when the dialog is first created.
+        conflictDialog.showSkip.setValue(conflictDialog, CopyConflictDialog.properties[0], canSkip);
+        conflictDialog.titleRes.setValue(conflictDialog, CopyConflictDialog.properties[1], namesCount);
+
+        conflictDialog.show(manager, "conflict_strategy");
+    }
+
+    public static void showRestoreMediaDialog(FragmentManager manager, boolean onSelected) {
+        InfoDialogs infoDialog = new InfoDialogs();
+        infoDialog.singleMedia.setValue(infoDialog, InfoDialogs.properties[0], onSelected);
+        infoDialog.show(manager, "restore_media");
+    }
+
+    /**
+     * The mask is tested before the null check, so a null action is accepted whenever mask & 4 is
+     * set, because the default callback replaces it.
+     */
+    public static void showProgressDialog(FragmentActivity activity, HideFolderAction action, int mask) {
+        ResultCallback onResume = action;
+        AtomicReference reference = FileOperationOwner.instanceRef;
+        // Bit 4 of the mask selects the default onResume callback
+        if ((mask & 4) != 0) {
+            onResume = new DefaultCallback(3);
+        }
+        Intrinsics.checkParameter(activity, "activity");
+        Intrinsics.checkParameter(onResume, "onResume");
+        // An existing dialog under this tag is reused as it is and the new onResume is not applied
+        // to it, so repeated calls never stack a second dialog.
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag("progress");
+        if (fragment != null && fragment instanceof FileOperationOwner) {
+            FileOperationOwner dialog = (FileOperationOwner) fragment;
+        } else {
+            FileOperationOwner dialog = new FileOperationOwner();
+            dialog.onResume = onResume;
+            dialog.setArguments(e5_2.d(new Pair<>("lock_back_stack", true)));
+            CoroutineLauncher.launch(y0_2.f(activity), null, null, new ShowProgressAction(activity, null, dialog, activity), 3);
+        }
+    }
+}

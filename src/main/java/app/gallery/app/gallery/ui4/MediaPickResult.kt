@@ -1,0 +1,19 @@
+package app.gallery.ui4
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun mediaPickResult(activity: MediaBaseActivity) {
+  val medias =
+    withContext(Dispatchers.IO) { activity.subIntentMedias() }
+  // Cleared before the empty check, so the selection is dropped even when nothing is returned.
+  activity.getSelectablePlugin().selection.clear()
+  val selectedMedia = medias.firstOrNull() ?: return
+  val resultIntent =
+    withContext(Dispatchers.IO) {
+      pickMediaResult(selectedMedia, medias)
+    }
+  // -1 is Activity.RESULT_OK.
+  activity.setResult(-1, resultIntent)
+  activity.finish()
+}

@@ -1,0 +1,214 @@
+package app.gallery.drawer;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import renmero.items.Media;
+
+import com.easy.apps.easygallery.activity.main.MainActivity;
+import com.easy.apps.easygallerypro.R;
+import com.google.android.gms.internal.measurement.e5_2;
+import dialogs.SelectFoldersDialog;
+import app.gallery.ui.ActionInvoker;
+import app.gallery.view.MediaFileUtils;
+import kotlin.Pair;
+
+import java.io.File;
+import java.util.Arrays;
+
+/**
+ * Behaviour is chosen by type. 0–2 load images, video or audio on click. 3–5 do the same after
+ * clearing the type prefs. 6 handles broadcasts, 7 reloads, 8 toggles hidden folders, and any
+ * other value opens the folder picker.
+ */
+public final class MainActionHandler implements sh.l_2 {
+
+    public final int type;
+    public final MainActivity activity;
+
+    public MainActionHandler( MainActivity activity, int type )
+    {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke( Object arg )
+    {
+        dh.v_2 unit = dh.v_2.a;
+        MainActivity activity = this.activity;
+
+        switch( type ) {
+            case 0:
+                View view = (View) arg;
+
+                int index = MainActivity.DEFAULT_INDEX;
+                th.l_2.f( activity, "this$0" );
+                th.l_2.f( view, "it" );
+                activity.loadMediaOfType( Media.Type.IMAGE );
+                return unit;
+
+            case 1:
+                view = (View) arg;
+                index = MainActivity.DEFAULT_INDEX;
+                th.l_2.f( activity, "this$0" );
+                th.l_2.f( view, "it" );
+                activity.loadMediaOfType( Media.Type.VIDEO );
+                return unit;
+
+            case 2:
+                view = (View) arg;
+                index = MainActivity.DEFAULT_INDEX;
+                th.l_2.f( activity, "this$0" );
+                th.l_2.f( view, "it" );
+                activity.loadMediaOfType( Media.Type.AUDIO );
+                return unit;
+
+            case 3:
+                view = (View) arg;
+                index = MainActivity.DEFAULT_INDEX;
+                th.l_2.f( activity, "this$0" );
+                th.l_2.f( view, "it" );
+                // The stored type selection is cleared first, then the one chosen type is loaded.
+                activity.getPrefTypes().clear();
+                activity.loadMediaOfType( Media.Type.IMAGE );
+                // Cases 3–5 return Boolean.TRUE because LongClickForwarder casts the result to
+                // Boolean. Cases 0–2 return unit and would throw ClassCastException there, so they
+                // belong only with click listeners.
+                return Boolean.TRUE;
+
+            case 4:
+                view = (View) arg;
+                index = MainActivity.DEFAULT_INDEX;
+                th.l_2.f( activity, "this$0" );
+                th.l_2.f( view, "it" );
+                activity.getPrefTypes().clear();
+                activity.loadMediaOfType( Media.Type.VIDEO );
+                return Boolean.TRUE;
+
+            case 5:
+                view = (View) arg;
+                index = MainActivity.DEFAULT_INDEX;
+                th.l_2.f( activity, "this$0" );
+                th.l_2.f( view, "it" );
+                activity.getPrefTypes().clear();
+                activity.loadMediaOfType( Media.Type.AUDIO );
+                return Boolean.TRUE;
+
+            case 6:
+                Intent intent = (Intent) arg;
+                index = MainActivity.DEFAULT_INDEX;
+                th.l_2.f( activity, "this$0" );
+                th.l_2.f( intent, "intent" );
+                String action = intent.getAction();
+                // A null or unrecognised action does nothing and returns unit.
+                if( action != null ) {
+                    switch( action ) {
+
+                        case "folder_created_from_main":
+                            String name = intent.getStringExtra( "name" );
+                            // Without a "name" extra no folder is created and no message is shown.
+                            if( name != null ) {
+                                // The folder goes under the public Pictures directory; for
+                                // example, name "Trips" gives <Pictures>/Trips.
+                                File picturesDir = Environment.getExternalStoragePublicDirectory( Environment.DIRECTORY_PICTURES );
+                                th.l_2.c( picturesDir );
+                                File folder = new File( picturesDir, name );
+                                if( !folder.exists() ) {
+                                    // The result of mkdirs is not checked. Success is decided by
+                                    // MediaFileUtils.createDirectory alone, which either starts
+                                    // the add-and-refresh work or shows "Error".
+                                    folder.mkdirs();
+                                    String path = folder.getAbsolutePath();
+                                    th.l_2.c( path );
+                                    if( MediaFileUtils.createDirectory( activity, path ) ) {
+                                        fi.c0_2.t( LifecycleOwnerKt.getLifecycleScope( activity ), null, null, new AddFolderAndRefresh( activity, path, null ), 3 );
+                                    } else {
+                                        ci.k_2.i( activity, "Error", 0 ).show();
+                                    }
+                                } else {
+                                    // An existing folder is never recreated; the user gets
+                                    // folder_already_exists formatted with the name.
+                                    Object[] formatArgs = { name };
+                                    String message = activity.getResources().getString( R.string.folder_already_exists, Arrays.copyOf( formatArgs, 1 ) );
+                                    th.l_2.e( message, "resources.getString(stringResId, *formatArgs)" );
+                                    ci.k_2.i( activity, message, 0 ).show();
+                                }
+                            }
+                            return unit;
+
+                        case "update_types":
+                            activity.getTypeFilterPanel().rebuildTypes();
+                            return unit;
+
+                        case "update_all":
+
+                        // "update_all" falls through to this branch. Only update_all refreshes the
+                        // type panel's visibility and highlight, and both actions then send loader
+                        // state false.
+                        case "folder_deleted":
+                            if( th.l_2.a( intent.getAction(), "update_all" ) ) {
+                                activity.getTypeFilterPanel().updateVisibility( activity.isNotCollectionTab(), true );
+                                activity.getTypeFilterPanel().updateTypeHighlight();
+                            }
+                            activity.sendLoaderState( false );
+                            return unit;
+
+                        case "cluster_deleted":
+                            // These three broadcasts become fragment results with loader false.
+                            // cluster_deleted is sent under "update_clusters", and the other two
+                            // keep their own names as keys.
+                            activity.getSupportFragmentManager().setFragmentResult( "update_clusters", e5_2.d( new Pair( "loader", Boolean.FALSE ) ) );
+                            return unit;
+
+                        case "update_favorites":
+                            activity.getSupportFragmentManager().setFragmentResult( "update_favorites", e5_2.d( new Pair( "loader", Boolean.FALSE ) ) );
+                            return unit;
+
+                        case "update_history":
+                            activity.getSupportFragmentManager().setFragmentResult( "update_history", e5_2.d( new Pair( "loader", Boolean.FALSE ) ) );
+                            return unit;
+
+                    }
+                }
+                return unit;
+
+            case 7:
+                dh.v_2 value = (dh.v_2) arg;
+                index = MainActivity.DEFAULT_INDEX;
+                th.l_2.f( activity, "this$0" );
+                th.l_2.f( value, "it" );
+                activity.sendLoaderState( true );
+                return unit;
+
+            case 8:
+                // Unboxing means a null argument throws NullPointerException. Nothing changes
+                // unless confirmed.
+                boolean confirmed = (Boolean) arg;
+                index = MainActivity.DEFAULT_INDEX;
+                th.l_2.f( activity, "this$0" );
+                if( confirmed ) {
+                    // Flips hidden-folder visibility, then queues ActionInvoker(5), rebuilds the
+                    // options menu and sends loader state false, in that order.
+                    activity.getPrefApp().setVisibleHidedFolders( !activity.getPrefApp().isVisibleHidedFolders() );
+                    activity.getActionQueue().submit( new ActionInvoker( 5 ) );
+                    activity.invalidateOptionsMenu();
+                    activity.sendLoaderState( false );
+                }
+                return unit;
+            default:
+                ((Boolean) arg).getClass();
+                index = MainActivity.DEFAULT_INDEX;
+                th.l_2.f( activity, "this$0" );
+                FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                th.l_2.e( fragmentManager, "getSupportFragmentManager(...)" );
+                new SelectFoldersDialog().t0( fragmentManager, "select_folders_file" );
+                return unit;
+        }
+    }
+
+}

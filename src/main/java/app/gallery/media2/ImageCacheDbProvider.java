@@ -1,0 +1,49 @@
+package app.gallery.media2;
+
+import renmero.repo.room.MediaCacheDB;
+
+import cachedb.MediaCacheDbProvider;
+
+import app.collections.Intrinsics;
+
+import com.bumptech.glide.e_2;
+
+import com.easy.apps.easygallery.App;
+
+import app.support.DatabaseBuilder;
+
+/**
+ * Gives image media access to one shared cache database stored in its own file.
+ */
+public final class ImageCacheDbProvider extends BaseMediaViewModel {
+    public final App context;
+
+    public ImageCacheDbProvider(App app) {
+        super();
+        Intrinsics.checkNotNullParameter(app, "context");
+        this.context = app;
+    }
+
+    @Override
+    public final ProgressReporter getRepository() {
+        MediaCacheDbProvider mediaCacheDbProvider = MediaCacheDB.companion;
+        App context = this.context;
+        Intrinsics.checkNotNullParameter(context, "context");
+        MediaCacheDB db = MediaCacheDB.imageDb;
+        // The unlocked read is the fast path. Building happens under the companion lock, which is
+        // shared with the audio and video providers.
+        if (db == null) {
+            synchronized (mediaCacheDbProvider) {
+                // A distinct file name keeps the image cache apart from the audio and video
+                // caches.
+                DatabaseBuilder builder = e_2.k(context, MediaCacheDB.class, "db_open_image.db");
+                builder.configureMigrations();
+                builder.configureQueries();
+                MediaCacheDB.imageDb = (MediaCacheDB) builder.build();
+                db = MediaCacheDB.imageDb;
+                Intrinsics.checkNotNull(db);
+            }
+        }
+        return db.mediaDao();
+    }
+}

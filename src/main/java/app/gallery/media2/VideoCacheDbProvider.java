@@ -1,0 +1,49 @@
+package app.gallery.media2;
+
+import renmero.repo.room.MediaCacheDB;
+
+import cachedb.MediaCacheDbProvider;
+
+import app.collections.Intrinsics;
+
+import com.bumptech.glide.e_2;
+
+import com.easy.apps.easygallery.App;
+
+import app.support.DatabaseBuilder;
+
+/**
+ * Gives video media access to one shared cache database stored in its own file.
+ */
+public final class VideoCacheDbProvider extends BaseMediaViewModel {
+    public final App context;
+
+    public VideoCacheDbProvider(App app) {
+        super();
+        Intrinsics.checkNotNullParameter(app, "context");
+        this.context = app;
+    }
+
+    @Override
+    public final ProgressReporter getRepository() {
+        MediaCacheDbProvider mediaCacheDbProvider = MediaCacheDB.companion;
+        App context = this.context;
+        Intrinsics.checkNotNullParameter(context, "context");
+        MediaCacheDB db = MediaCacheDB.videoDb;
+        // The unlocked read is the fast path. Building happens under the companion lock, which is
+        // shared with the audio and image providers.
+        if (db == null) {
+            synchronized (mediaCacheDbProvider) {
+                // A distinct file name keeps the video cache apart from the audio and image
+                // caches.
+                DatabaseBuilder builder = e_2.k(context, MediaCacheDB.class, "db_open_video.db");
+                builder.configureMigrations();
+                builder.configureQueries();
+                MediaCacheDB.videoDb = (MediaCacheDB) builder.build();
+                db = MediaCacheDB.videoDb;
+                Intrinsics.checkNotNull(db);
+            }
+        }
+        return db.mediaDao();
+    }
+}

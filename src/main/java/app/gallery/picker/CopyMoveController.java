@@ -1,0 +1,74 @@
+package app.gallery.picker;
+
+import activityresult.ResultLauncher;
+
+import androidx.fragment.app.t0_2;
+
+import renmero.repo.pref_media_cache.PrefMediaCache;
+
+import app.collections.Intrinsics;
+import app.collections.ProgressReporter;
+import app.gallery.ui3.EditImageFragment;
+import app.gallery.ui4.MediaBaseActivity;
+import app.media.progress.MediaRepository;
+
+import com.easy.apps.easygallerypro.R;
+
+import messages.ComparisonUtils;
+
+import java.util.List;
+
+import functions.SuspendFunction2;
+
+/**
+ * The constructor casts callback to ProgressReporter, so a SuspendFunction2 of any other class
+ * fails there with ClassCastException.
+ */
+public final class CopyMoveController {
+		public final MediaBaseActivity activity;
+ 
+		public final ProgressReporter callback;
+		public final ResultLauncher launcher;
+		public CopyMoveController(MediaBaseActivity activity, SuspendFunction2 callback) {
+			this.activity = activity;
+			this.callback = (ProgressReporter)callback;
+			
+			launcher = activity.p(new t0_2(4), 
+						             new CropCompleteAction(20, this)
+			);
+      
+    }
+
+		public final void startCopyMove(final List mediaList, boolean isMove) {
+			
+      Intrinsics.checkNotNullParameter(mediaList, "mediaList");
+			final MediaBaseActivity context = this.activity;
+      
+			MediaRepository storageBinder = context.storageBinder;
+      // storageBinder and copyMoveMediaCache are set later. Reading them unset throws with the
+      // names given, and the throw null after each call never runs.
+      if (storageBinder == null) {
+				Intrinsics.throwUninitializedPropertyAccessException("fileTransfer");
+				throw null;
+			}
+			
+			// A transfer is already running
+			if (storageBinder.flowController != null) {
+				// A second request while one is running is refused with a message, not queued.
+				ComparisonUtils.makeText(context, R.string.msg_current_coping_warning, 1).show();
+				return;
+			}
+      PrefMediaCache prefMediaCache = context.copyMoveMediaCache;
+      if (prefMediaCache != null) {
+				// The action handed to requestAccess gets only this and isMove, so the list must
+				// be stored in the cache before access is requested.
+				prefMediaCache.setMedias(mediaList);
+				context.getAllFilesPermissionLauncher().requestAccess(true, new EditImageFragment(this, isMove, 1));
+			} else {
+				Intrinsics.throwUninitializedPropertyAccessException("prefCopyMoveMediaCache");
+				throw null;
+			}
+      
+    }
+		
+}

@@ -1,0 +1,95 @@
+package app.gallery.picker;
+
+import activityresult.ResultLauncher;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+
+import androidx.fragment.app.t0_2;
+
+import renmero.items.Media;
+
+import com.easy.apps.easygallery.activity.PickerActivity;
+import com.easy.apps.easygallerypro.R;
+
+import app.editor.CropCompleteAction;
+import app.gallery.ui4.MediaBaseActivity;
+
+import messages.ComparisonUtils;
+
+import common.EmptyCollections;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import functions.ResultCallback;
+
+/**
+ * Starts a content picker whose results go to callback. If launching fails, callback receives
+ * EmptyCollections.INSTANCE, so the caller still gets an answer.
+ */
+public final class MediaPicker {
+    public final ResultCallback callback;
+    public final MediaBaseActivity activity;
+    public final ResultLauncher launcher;
+
+    public MediaPicker(MediaBaseActivity activity2, ResultCallback callback) {
+        this.activity = activity2;
+        this.callback = callback;
+        this.launcher = this.activity.p
+                (new t0_2(4),
+						new CropCompleteAction(18, this));
+    }
+
+    /*
+    * launch pick a file intent based on the type given. For image type, mime type is
+    * image/*, and for video mime type is video/* and for audio mime type is audio/*.
+    * Without a type any file may be picked.
+    */
+    public final void launchPicker(Media.Type type, boolean allowsMultipleSelections) {
+        EmptyCollections mediaFileList = EmptyCollections.INSTANCE;
+        ResultCallback callbackDispatcher = this.callback;
+        MediaBaseActivity activity2 = this.activity;
+        try {
+            ResultLauncher resultLauncher = this.launcher;
+            Intent intent = new Intent("android.intent.action.GET_CONTENT");
+            String mimeType;
+            // A null type allows any MIME type.
+            if (type == null) {
+                mimeType = "*/*";
+            } else {
+                switch (type) {
+                    case IMAGE:
+                        mimeType = "image/*";
+                        break;
+                    case VIDEO:
+                        mimeType = "video/*";
+                        break;
+                    case AUDIO:
+                        mimeType = "audio/*";
+                        break;
+                    default:
+                        // Unreachable with the three current constants. A newly added Media.Type
+                        // lands here and is caught by the general Exception branch below, which
+                        // shows a message instead of crashing.
+                        throw new NoWhenBranchMatchedException();
+                }
+            }
+            intent.setType(mimeType);
+            intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", allowsMultipleSelections);
+            // Only typed requests are pinned to PickerActivity. With a null type the GET_CONTENT
+            // intent stays implicit, and the system picks the handler.
+            if (type != null) {
+                intent.setClass(activity2, PickerActivity.class);
+            }
+            resultLauncher.launch(intent, null);
+        } catch (ActivityNotFoundException unused) {
+            ComparisonUtils.makeText(activity2, R.string.no_app_found, 0).show();
+            callbackDispatcher.invoke(mediaFileList);
+        } catch (Exception e) {
+            e.printStackTrace();
+            // String.valueOf turns a null message into the text "null" instead of throwing.
+            ComparisonUtils.makeText(activity2, String.valueOf(e.getMessage()), 0).show();
+            callbackDispatcher.invoke(mediaFileList);
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.gallery.player;
+
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+
+import renmero.items.Media;
+import renmero.repo.pref_media_cache.MediaFunction;
+
+import app.media2.GalleryUtils;
+
+import com.easy.apps.easygallery.views.MiniPlayerView;
+
+import units.Unit;
+
+import scopes.CoroutineScope;
+
+import results.ResultKt;
+
+import runtime.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+import coroutines.SuspendLambda;
+
+import functions.SuspendFunction2;
+
+/**
+ * Coroutine body that pulls a bitmap for the given media through MediaMetadataRetriever and
+ * returns it as the coroutine result.
+ */
+public final class MediaThumbnailCoroutine extends SuspendLambda implements SuspendFunction2 {
+    public final MiniPlayerView this$0;
+    public final Media $media;
+
+    public MediaThumbnailCoroutine(MiniPlayerView miniPlayerView, Media media, Continuation continuation) {
+        this.this$0 = miniPlayerView;
+        this.$media = media;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new MediaThumbnailCoroutine(this.this$0, this.$media, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((MediaThumbnailCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        int i = MiniPlayerView.DEFAULT_STATE;
+        // This throws NullPointerException if the view reference is null.
+        this.this$0.getClass();
+        // A new retriever is built on every run. The cast fails if the function yields a
+        // non-Bitmap, while a null result passes through.
+        return (Bitmap) GalleryUtils.useRetriever(new MediaMetadataRetriever(), new MediaFunction(this.$media, 4));
+    }
+}

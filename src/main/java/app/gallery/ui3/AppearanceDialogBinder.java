@@ -1,0 +1,117 @@
+package app.gallery.ui3;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.editor.CropCompleteAction;
+import app.gallery.view.MediaFileUtils;
+import app.media2.BindingBottomSheetFragment;
+import app.media2.GalleryUtils;
+import app.ui.ClickDispatcher;
+import app.ui.ClickListenerAction;
+
+import com.easy.apps.easygallerypro.R;
+import com.easy.apps.easygallerypro.databinding.DialogAppearanceBinding;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.util.ArrayList;
+
+/**
+ * The behaviour is chosen by kind. Kind 0 colours the preview backgrounds and kind 1 forwards
+ * window insets to the binding. Any other value wires the tab pager and the buttons.
+ */
+public final class AppearanceDialogBinder implements sh.l_2 {
+    public final int kind;
+    public final MediaTabsFragment owner;
+
+    public AppearanceDialogBinder(MediaTabsFragment mediaTabsFragment, int kind) {
+        this.kind = kind;
+        this.owner = mediaTabsFragment;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (this.kind) {
+            case 0:
+                DialogAppearanceBinding dialogAppearanceBinding = (DialogAppearanceBinding) value;
+                MediaTabsFragment mediaTabsFragment = this.owner;
+                th.l_2.f(mediaTabsFragment, "this$0");
+                th.l_2.f(dialogAppearanceBinding, "$this$useVB");
+                ConstraintLayout root = dialogAppearanceBinding.getRoot();
+                th.l_2.e(root, "getRoot(...)");
+                Context context = mediaTabsFragment.w();
+                th.l_2.c(context);
+                // The root takes bg_content. The status bar box, toolbar, tab bar and nav bar box
+                // all take bg_main_top.
+                GalleryUtils.setThemedBackgroundColor(root, context.getColor(R.color.bg_content));
+                FrameLayout frameLayout = dialogAppearanceBinding.statusBarBox;
+                th.l_2.e(frameLayout, "statusBarBox");
+                Context context1 = mediaTabsFragment.w();
+                th.l_2.c(context1);
+                GalleryUtils.setThemedBackgroundColor(frameLayout, context1.getColor(R.color.bg_main_top));
+                LinearLayoutCompat linearLayoutCompat = dialogAppearanceBinding.toolbar;
+                th.l_2.e(linearLayoutCompat, "toolbar");
+                Context context2 = mediaTabsFragment.w();
+                th.l_2.c(context2);
+                GalleryUtils.setThemedBackgroundColor(linearLayoutCompat, context2.getColor(R.color.bg_main_top));
+                BottomNavigationView bottomNavigationView = dialogAppearanceBinding.tab;
+                th.l_2.e(bottomNavigationView, "tab");
+                Context context3 = mediaTabsFragment.w();
+                th.l_2.c(context3);
+                GalleryUtils.setThemedBackgroundColor(bottomNavigationView, context3.getColor(R.color.bg_main_top));
+                FrameLayout frameLayout2 = dialogAppearanceBinding.navBarBox;
+                th.l_2.e(frameLayout2, "navBarBox");
+                Context context4 = mediaTabsFragment.w();
+                th.l_2.c(context4);
+                GalleryUtils.setThemedBackgroundColor(frameLayout2, context4.getColor(R.color.bg_main_top));
+                return dh.v_2.a;
+            case 1:
+                Rect rect = (Rect) value;
+                BindingBottomSheetFragment bottomSheetFragment = this.owner;
+                th.l_2.f(bottomSheetFragment, "this$0");
+                th.l_2.f(rect, "it");
+                bottomSheetFragment.withBinding(new InsetsAction(0, rect));
+                return dh.v_2.a;
+            default:
+                DialogAppearanceBinding dialogAppearanceBinding2 = (DialogAppearanceBinding) value;
+                MediaTabsFragment mediaTabsFragment2 = this.owner;
+                th.l_2.f(mediaTabsFragment2, "this$0");
+                th.l_2.f(dialogAppearanceBinding2, "$this$useVB");
+                // The insets listener is cleared before the fixed 4 dp top and bottom padding is
+                // set, so no listener set on the tab replaces that padding later.
+                dialogAppearanceBinding2.tab.setOnApplyWindowInsetsListener(null);
+                int verticalPadding = MediaFileUtils.dpToPxInt(4, mediaTabsFragment2);
+                dialogAppearanceBinding2.tab.setPadding(0, verticalPadding, 0, MediaFileUtils.dpToPxInt(4, mediaTabsFragment2));
+                TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(mediaTabsFragment2);
+                dialogAppearanceBinding2.viewPager.setAdapter(tabPagerAdapter);
+                // Swiping is off, so pages change only through the tab bar.
+                dialogAppearanceBinding2.viewPager.setUserInputEnabled(false);
+                ((ArrayList) dialogAppearanceBinding2.viewPager.t.b).add(new androidx.viewpager2.widget.b_2(1, dialogAppearanceBinding2));
+                dialogAppearanceBinding2.tab.setOnItemSelectedListener(new CropCompleteAction(6, dialogAppearanceBinding2));
+                com.google.android.material.navigation.p_2 navigationBar = dialogAppearanceBinding2.tab;
+                // Maps the stored index to a tab: 0 gives media, 1 gives folders and 2 gives
+                // clusters. Any other value falls back to media.
+                int intValue = ((Number) mediaTabsFragment2.lazyPrimary.getValue()).intValue();
+                int selectedItemId = R.id.media;
+                if (intValue != 0) {
+                    if (intValue != 1) {
+                        if (intValue == 2) {
+                            selectedItemId = R.id.clusters;
+                        }
+                    } else {
+                        selectedItemId = R.id.folders;
+                    }
+                }
+                navigationBar.setSelectedItemId(selectedItemId);
+                // Confirm and reset receive the same adapter instance that the pager shows.
+                dialogAppearanceBinding2.confirm.setOnClickListener(new ClickListenerAction(tabPagerAdapter, 2, mediaTabsFragment2));
+                dialogAppearanceBinding2.reset.setOnClickListener(new ClickListenerAction(tabPagerAdapter, 3, dialogAppearanceBinding2));
+                dialogAppearanceBinding2.close.setOnClickListener(new ClickDispatcher(2, mediaTabsFragment2));
+                return dh.v_2.a;
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package app.gallery.ui3;
+
+import android.content.Context;
+import android.media.MediaMetadataRetriever;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.miniplayer.Thumbnails;
+import app.playback.PlaybackControls;
+import app.ui.SwitchedLambda;
+import renmero.items.Media;
+import renmero.repo.pref_media_cache.PrefFavoriteMediaCache;
+
+import com.easy.apps.easygallerypro.R;
+import com.easy.apps.easygallerypro.databinding.DialogAudioBinding;
+
+import core.Unit;
+import functions.ResultCallback;
+import scopes.CoroutineLauncher;
+import utils.MediaUtils;
+import viewbinding.ViewBinding;
+
+/**
+ * Kind 0 redraws the favorite icon. Kind 1 fills in the whole audio dialog for one media item.
+ */
+public final class AudioBindingUpdater implements ResultCallback {
+    public final int kind;
+    public final Media media;
+    public final AudioPlayerDialog dialog;
+
+    public AudioBindingUpdater(Media media, AudioPlayerDialog dialog) {
+        kind = 1;
+        this.media = media;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Unit unit = Unit.INSTANCE;
+        AudioPlayerDialog dialog = this.dialog;
+        Media media = this.media;
+        int kind = this.kind;
+        DialogAudioBinding binding = (DialogAudioBinding) o;
+        switch (kind) {
+            case 0:
+                {
+                    AppCompatImageView fav = binding.fav;
+                    int icon;
+                    if (dialog.isTrash()) {
+                        icon = R.drawable.ic_restore;
+                    } else {
+                        PrefFavoriteMediaCache instance = PrefFavoriteMediaCache.Companion.getInstance();
+                        // A missing cache instance is treated as not favorite, so the outline icon
+                        // is shown.
+                        icon = instance != null && instance.isFav(media) ? R.drawable.ic_fav_filled : R.drawable.ic_fav_outline;
+                    }
+                    fav.setImageResource(icon);
+                    return unit;
+                }
+            default:
+                {
+                    long duration = media.getDuration();
+                    String artist = null;
+                    // A duration of zero or less is loaded asynchronously. Until it arrives, the
+                    // text is formatted from the stored value.
+                    if (duration <= 0L) {
+                        CoroutineLauncher.launch(androidx.lifecycle.y0_2.f(dialog), null, null, new AudioDurationLoader(binding, media, null), 3);
+                    }
+                    binding.name.setText(media.getName());
+                    binding.duration.setText(MediaUtils.formatDuration(media.getDuration()));
+                    TextView mediaIndexCount = binding.mediaIndexCount;
+                    PlaybackControls controls = dialog.playbackSession;
+                    // The index is shown 1-based. For example, current index 2 of 5 items shows "3
+                    // / 5". With no session it shows "0 / 0".
+                    int index = (controls != null ? controls.getCurrentIndex() : -1) + 1;
+                    PlaybackControls countControls = dialog.playbackSession;
+                    mediaIndexCount.setText(index + " / " + (countControls != null ? countControls.getItemCount() : 0));
+                    // This queues the kind-0 update so the favorite icon matches this media.
+                    dialog.useVB(new AudioBindingUpdater(dialog, media));
+                    ViewBinding viewBinding = dialog.binding;
+                    if (viewBinding != null) {
+                        DialogAudioBinding dialogBinding = (DialogAudioBinding) viewBinding;
+                        AppCompatImageView cover = dialogBinding.cover;
+                        Thumbnails.loadCover(cover, media, new SwitchedLambda(dialogBinding, dialog, media, 1));
+                    }
+                    TextView info = binding.info;
+                    MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+                    try {
+                        retriever.setDataSource(media.getPath());
+                        // 2 is MediaMetadataRetriever.METADATA_KEY_ARTIST
+                        String value = retriever.extractMetadata(2);
+                        retriever.release();
+                        artist = value;
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    // The fallback text is used when the artist is absent or the retriever throws.
+                    if (artist == null) {
+                        Context context = dialog.w();
+                        artist = context.getResources().getString(R.string.no_found);
+                    }
+                    info.setText(artist);
+                    return unit;
+                }
+        }
+    }
+
+    public AudioBindingUpdater(AudioPlayerDialog dialog, Media media) {
+        kind = 0;
+        this.dialog = dialog;
+        this.media = media;
+    }
+}

@@ -1,0 +1,145 @@
+package app.gallery.ui3;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.widget.CompoundButton;
+
+import app.collections.ListAccess;
+import app.coroutines.CoroutineLauncher;
+import app.coroutines.DispatcherHolder;
+import app.coroutines.scheduling.BackgroundDispatcher;
+import app.coroutines.scheduling.SchedulerDispatcher;
+import app.cover.CoverViewModel;
+import app.gallery.ui4.CoverDeleteCoroutine;
+import app.gallery2.BaseMediaFragment2;
+import app.gallery2.FolderCompanion;
+import app.gallery2.FolderSelectionFragment2;
+import app.gallery2.FolderSelectionRefresh;
+import app.tint.TintUtils;
+import renmero.items.Media;
+
+import com.easy.apps.easygallery.activity.CoverActivity;
+import com.easy.apps.easygallerypro.R;
+import com.easy.apps.easygallerypro.databinding.DialogFolderTargetIncludeBinding;
+import com.easy.apps.easygallerypro.databinding.FragmentFolderSelectionBinding;
+import com.google.android.material.chip.Chip;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The kind picks the branch, and each branch casts owner and target to its own types. A mismatched
+ * kind fails with ClassCastException.
+ */
+public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeListener {
+    public final int kind;
+    public final androidx.fragment.app.c0_2 owner;
+    public final Object target;
+
+    public CheckChangeHandler(androidx.fragment.app.c0_2 fragment, Object obj, int i) {
+        this.kind = i;
+        this.owner = fragment;
+        this.target = obj;
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        Object target = this.target;
+        androidx.fragment.app.c0_2 owner = this.owner;
+        switch (kind) {
+            case 0: {
+                FolderTargetDialog dialog = (FolderTargetDialog) owner;
+                // Changes that arrive before the dialog sets isInitialized are dropped, so only
+                // later toggles launch the update.
+                if (dialog.isInitialized) {
+                    CoroutineLauncher.launch(androidx.lifecycle.y0_2.f(dialog), null, null,
+                            new FolderTargetToggle(isChecked, dialog, (DialogFolderTargetIncludeBinding) target, null), 3);
+                }
+                return;
+            }
+            case 1: {
+                DialogCompanion companion = ChipFilterDialog.companion;
+                ChipFilterDialog dialog = (ChipFilterDialog) owner;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                Chip chip = (Chip) target;
+                Intrinsics.checkNotNullParameter(chip, "$this_apply");
+                Intrinsics.checkNotNullParameter(button, "<unused var>");
+                ColorStateList colors;
+                // The background follows the chip's checked state: the primary colour when
+                // checked, the tertiary background otherwise.
+                if (chip.isChecked()) {
+                    // w() can return null once the dialog is detached. checkNotNull then throws
+                    // instead of tinting.
+                    Context context = dialog.w();
+                    Intrinsics.checkNotNull(context);
+                    colors = TintUtils.colorStateList(context, R.color.color_primary);
+                } else {
+                    Context context = dialog.w();
+                    Intrinsics.checkNotNull(context);
+                    colors = TintUtils.colorStateList(context, R.color.bg_ter);
+                }
+                chip.setChipBackgroundColor(colors);
+                int textColor = chip.isChecked() ? R.color.white : R.color.text_color_primary;
+                Context context = chip.getContext();
+                Intrinsics.checkNotNullExpressionValue(context, "context");
+                chip.setTextColor(context.getColor(textColor));
+                // In instant-apply mode every toggle applies at once. Otherwise the change waits
+                // for the dialog's own apply.
+                if (dialog.isInstantApply()) {
+                    dialog.applyChanges();
+                }
+                return;
+            }
+            case 2: {
+                FolderCompanion companion = FolderSelectionFragment2.companion;
+                FolderSelectionFragment2 fragment = (FolderSelectionFragment2) owner;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                FragmentFolderSelectionBinding binding = (FragmentFolderSelectionBinding) target;
+                Intrinsics.checkNotNullParameter(binding, "$this_useVB");
+                Intrinsics.checkNotNullParameter(button, "<unused var>");
+                // The same gate applies here: toggles before the fragment is initialized are
+                // ignored.
+                if (fragment.isInitialized) {
+                    CoroutineLauncher.launch(androidx.lifecycle.y0_2.f(fragment), null, null,
+                            new FolderSelectionRefresh(isChecked, fragment, binding, null), 3);
+                }
+                return;
+            }
+            default: {
+                int requestCode = CoverActivity.REQUEST_CODE;
+                BaseMediaFragment2 fragment = (BaseMediaFragment2) owner;
+                CoverActivity activity = (CoverActivity) target;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(button, "<unused var>");
+                // Only checking acts. Unchecking does nothing.
+                if (isChecked) {
+                    Iterable items = fragment.getSelection().items;
+                    ArrayList mediaItems = new ArrayList();
+                    for (Object item : items) {
+                        if (item instanceof Media) {
+                            mediaItems.add(item);
+                        }
+                    }
+                    // Only the first Media item in the selection is used, and other selection
+                    // entries are skipped. On an empty result the cover is not updated and the
+                    // selection is kept.
+                    Media media = (Media) ListAccess.elementOrNull(mediaItems);
+                    if (media != null) {
+                        CoverViewModel viewModel = activity.getCoverViewModel();
+                        String path = media.getPath();
+                        viewModel.coverStore.update(path);
+                        fragment.getSelection().clear();
+                    }
+                    androidx.lifecycle.t_2 scope = androidx.lifecycle.y0_2.f(activity);
+                    SchedulerDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
+                    // The delete coroutine starts on the background dispatcher even when no media
+                    // was found.
+                    CoroutineLauncher.launch(scope, BackgroundDispatcher.INSTANCE, null,
+                            new CoverDeleteCoroutine(null, activity), 2);
+                }
+                return;
+            }
+        }
+    }
+}

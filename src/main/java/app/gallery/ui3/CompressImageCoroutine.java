@@ -1,0 +1,75 @@
+package app.gallery.ui3;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import app.AppContext;
+import com.easy.apps.easygallerypro.R;
+import com.google.android.gms.internal.measurement.e5_2;
+import toast.ToastHelper;
+
+import java.io.File;
+
+import kotlin.Pair;
+
+/**
+ * Runs after compression, choosing between a toast and returning the result path from the sizes of
+ * the two files.
+ */
+public final class CompressImageCoroutine extends jh.i implements sh.p_2 {
+
+    public Object scope;
+    public final File resultFile;
+    public final File sourceFile;
+    public final CompressDialog fragment;
+
+    public CompressImageCoroutine(hh.c_2 completion, File resultFile, File sourceFile, CompressDialog fragment) {
+        super(2, completion);
+        this.resultFile = resultFile;
+        this.sourceFile = sourceFile;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final hh.c_2 create(Object scope, hh.c_2 completion) {
+        // Each launch gets a fresh instance carrying the same files and fragment, with the scope
+        // stored on it.
+        CompressImageCoroutine coroutine = new CompressImageCoroutine(completion, this.resultFile, this.sourceFile, this.fragment);
+        coroutine.scope = scope;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // The body runs immediately and unit is returned; there is no suspension point.
+        CompressImageCoroutine coroutine = (CompressImageCoroutine) create(scope, (hh.c_2) completion);
+        dh.v_2 unit = dh.v_2.a;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        dh.v_2 unit = dh.v_2.a;
+        ih.a_2 suspended = ih.a_2.COROUTINE_SUSPENDED;
+
+        hc.e_2.q(result);
+        // A result larger than its source means no further compression is possible
+        if (this.resultFile.length() > this.sourceFile.length()) {
+            // When the fragment is detached its context is null, so the application context is
+            // used for the toast.
+            Context context = this.fragment.w();
+            if (context == null) {
+                context = AppContext.get();
+            }
+            ToastHelper.makeText(context, R.string.msg_maximum_compression_reached, 1).show();
+        } else {
+            // An equal size counts as success. The path is posted under "compress_result" before
+            // n0 is called on the fragment.
+            Bundle bundle = e5_2.d(new Pair<>("path", this.resultFile.getAbsolutePath()));
+            this.fragment.z().c0("compress_result", bundle);
+            this.fragment.n0();
+        }
+        return unit;
+    }
+}

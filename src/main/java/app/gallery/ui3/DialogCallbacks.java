@@ -1,0 +1,55 @@
+package app.gallery.ui3;
+
+import android.content.Intent;
+import android.graphics.Rect;
+
+import androidx.fragment.app.FragmentManager;
+
+import core.UnitValue;
+import core.functions.ResultCallback;
+
+import com.easy.apps.easygallerypro.R;
+import com.easy.apps.easygallerypro.databinding.DialogFileSelectionBinding;
+
+/**
+ * type picks the callback: 0 applies window insets, 1 sets up the binding, and any other value
+ * handles a folder-created event.
+ */
+public final class DialogCallbacks implements ResultCallback {
+    public final int type;
+    public final TrashFragment this$0;
+
+    public DialogCallbacks(TrashFragment trashFragment, int type) {
+        this.type = type;
+        this.this$0 = trashFragment;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        final TrashFragment this$0 = this.this$0;
+        switch (this.type) {
+            case 0: {
+                Rect it = (Rect) value;
+                this$0.withBinding(new RectBindingAction(1, it));
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                DialogFileSelectionBinding useVB = (DialogFileSelectionBinding) value;
+                FragmentManager fragmentManager = this$0.getChildFragmentManager();
+                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                // Tagged "trash_fragment" and placed in fragmentBox.
+                transaction.k(R.id.fragmentBox, this$0.trashFragmentHolder, "trash_fragment");
+                transaction.f();
+                useVB.toolbar.setNavigationOnClickListener(new ToolbarClickListener(this$0, 0));
+                useVB.createFolder.setOnClickListener(new ToolbarClickListener(this$0, 1));
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                Intent it = (Intent) value;
+                // onDismiss sends the update_all broadcast only when this is set.
+                this$0.changed = true;
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.gallery.ui3
+
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import androidx.core.view.forEach
+import renmero.items.Folder
+import renmero.prefs.PrefScanFolders
+import com.easy.apps.easygallerypro.R
+import com.easy.apps.easygallerypro.databinding.DialogMenuFolderBinding
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import app.media2.ItemSorter
+import app.media2.LruCache
+import common.setDialogNavigationBarColor
+import delegates.ArgumentDelegate
+import javax.inject.Inject
+import app.ui.ClickDispatcher
+import app.secure.prefs.SecurePreferences
+
+class FolderMenuDialog : BaseDialogFragment(2) {
+
+  @Inject lateinit var prefScanFolders: PrefScanFolders
+  @Inject lateinit var itemSorter: ItemSorter
+
+  val lruCache = LruCache<Any?>(10_000)
+  val folder: Folder by ArgumentDelegate
+
+  override fun onResume() {
+    super.onResume()
+    setDialogNavigationBarColor(R.color.bg_dialog)
+  }
+
+  override fun onStart() {
+    super.onStart()
+
+    dialog?.let { dialog ->
+      val bottomSheet = dialog.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
+      BottomSheetBehavior.from(bottomSheet).b0 = true
+    }
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    // The binder gets the folder path and whether SecurePreferences holds a node for this folder.
+    val binder = FolderMenuBinder(
+      this@FolderMenuDialog,
+      folder.path,
+      SecurePreferences.hasNode(folder.node())
+    )
+    bindViews(binder)
+
+    (binding as DialogMenuFolderBinding?)?.btnBox?.forEach { btn ->
+      btn.setOnClickListener(ClickDispatcher(this))
+    }
+  }
+
+  companion object
+}

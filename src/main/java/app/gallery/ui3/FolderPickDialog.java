@@ -1,0 +1,89 @@
+package app.gallery.ui3;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+
+import app.media.scan.FolderMediaSource2;
+import app.media.scan.HiddenMediaSource;
+import app.media2.GalleryUtils;
+import app.ui.LambdaDispatcher;
+
+import renmero.items.FoldersData;
+
+import com.easy.apps.easygallerypro.R;
+
+import java.util.List;
+
+import media.pager.FoldersPagerAdapter;
+
+/**
+ * Folder picker running in a dialog window. Its result key and current selection are delegated
+ * properties.
+ */
+public final class FolderPickDialog extends InjectableFragment {
+    public static final ai.e_2[] delegatedProps = {new th.n_2(FolderPickDialog.class, "resultKey", "getResultKey()Ljava/lang/String;"), android.support.v4.media.c_2.u(th.w_2.a, FolderPickDialog.class, "foldersData", "getFoldersData()Lapp_common_api/items/FoldersData;")};
+    public static final DialogBindingFactory COMPANION = new DialogBindingFactory(13);
+    public HiddenMediaSource folderRepo;
+    public FolderMediaSource2 folderStore;
+    public FoldersPagerAdapter selectionHelper;
+    public boolean hasPendingResult;
+    public boolean isSelectable;
+    public final dh.l_2 nameLazy = fc.a_2.o(new MediaSourceProvider(this, 0));
+    public final dh.l_2 sizeLazy = fc.a_2.o(new MediaSourceProvider(this, 1));
+    public final cj.a_2 emptyFolders = cj.a_2.s;
+    /**
+     * The same delegate instance as emptyFolders; getFoldersDataOf reads it with
+     * delegatedProps[1].
+     */
+    public final cj.a_2 emptyFolderSet = emptyFolders;
+    /**
+     * Starts true so the first load counts as a change.
+     */
+    public boolean hasChanged = true;
+    public String searchText = "";
+    public List pendingFolders;
+    /**
+     * Both lists start as the same empty list until the folder job fills them.
+     */
+    public List folders = pendingFolders = eh.t_2.r;
+
+    public FolderPickDialog() {
+        super(new DialogBindingFactory(9), '\0');
+    }
+
+    public static final FoldersData getFoldersDataOf(FolderPickDialog dialog) {
+        ai.e_2 property = delegatedProps[1];
+        return (FoldersData) dialog.emptyFolderSet.getValue(dialog, property);
+    }
+
+    @Override
+    public final void U() {
+        // W is set before the colour call, matching what this override would otherwise do.
+        this.W = true;
+        GalleryUtils.setDialogNavigationBarColor(this, R.color.bg_main_top);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Dialog dialog = this.A0;
+        Window window = dialog != null ? dialog.getWindow() : null;
+        if (window != null) {
+            // 48 keeps the window from resizing or panning for the keyboard.
+            window.setSoftInputMode(48);
+            // A dim of 0 leaves the screen behind the dialog undarkened.
+            window.setDimAmount(0.0f);
+        }
+        GalleryUtils.applyThemeBackground(view);
+        useVB(new LambdaDispatcher(this, 2, view));
+        // The job is tied to this fragment's lifecycle, so it stops with the fragment.
+        fi.c0_2.t(androidx.lifecycle.y0_2.f(this), null, null, new FolderSelectionJob(this, null), 3);
+    }
+
+    @Override
+    public final boolean isDraggableSheet() {
+        // False keeps the sheet from being dragged by touch.
+        return false;
+    }
+}

@@ -1,0 +1,65 @@
+package app.gallery.ui3;
+
+import android.view.View;
+
+import app.tree.TreeView;
+import renmero.treeview.model.TreePath;
+
+import com.easy.apps.easygallerypro.databinding.DialogFolderTargetIncludeBinding;
+
+import iterables.CollectionUtils;
+import iterables.ListAccess;
+import scopes.CoroutineLauncher;
+import viewbinding.ViewBinding;
+
+import java.util.ArrayList;
+import java.util.Set;
+
+/**
+ * Kind 0 only calls n0. Any other kind collects the paths from the tree and applies them as the
+ * selected folders.
+ */
+public final class FolderTargetClickListener implements View.OnClickListener {
+    public final int kind;
+    public final FolderTargetFragment fragment;
+
+    public FolderTargetClickListener(FolderTargetFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FolderTargetFragment fragment = this.fragment;
+        switch (kind) {
+            case 0:
+                {
+                    fragment.n0();
+                    return;
+                }
+            default:
+                {
+                    TreeView treeView = fragment.treeView;
+                    // When treeView is null, nothing happens and the confirm listener stays
+                    // attached.
+                    if (treeView != null) {
+                        Iterable iterable = treeView.flatten();
+                        ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+                        for (TreePath treePath : (Iterable<TreePath>) iterable) {
+                            list.add(treePath.path);
+                        }
+                        // The paths become a set, so duplicate paths in the flattened tree
+                        // collapse into one entry.
+                        Set set = ListAccess.toSet(list);
+                        ViewBinding binding = fragment.binding;
+                        // Prevent a second confirm while the selection is applied
+                        ((DialogFolderTargetIncludeBinding) binding).confirm.setOnClickListener(null);
+                        // The confirm listener is not reattached here, even after the coroutine
+                        // ends.
+                        CoroutineLauncher.launch(androidx.lifecycle.y0_2.f(fragment), null, null, new ApplyFolderSelectionContinuation(fragment, set, null), 3);
+                    }
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.gallery.ui3;
+
+import coroutineimpl.ContinuationImpl;
+
+/**
+ * Keeps loadTree's state across suspension. label is the resume point, and result is the value
+ * passed in on resume.
+ */
+public final class FolderTargetContinuation extends ContinuationImpl {
+    public FolderTargetFragment savedFragment;
+    public Object result;
+    public int label;
+    public final FolderTargetFragment fragment;
+
+    public FolderTargetContinuation(FolderTargetFragment fragment, ContinuationImpl continuation) {
+        super(continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit tells the suspend function that it is being resumed
+        label |= 0x80000000;
+        return FolderTargetFragment.loadTree(fragment, this);
+    }
+}

@@ -1,0 +1,168 @@
+package app.gallery.ui3;
+
+import android.os.MessageQueue;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.gallery2.BaseMediaFragment2;
+import gallery.BindingInflater;
+import app.gallery2.FileScanContinuation;
+import app.gallery2.FolderScanContinuation;
+import app.gallery2.FolderSelectionFragment;
+import app.gallery2.FolderSelectionFragment2;
+import app.gallery2.SyncJob;
+import app.page.AwaitStoreTask;
+import app.page.ClusterPageFragment;
+import page.PageBindingInflater;
+import treeview.FileNode;
+import renmero.prefs.PrefAppearance;
+import renmero.treeview.model.TreePath;
+
+import com.easy.apps.easygallerypro.databinding.FileScanItemBinding;
+import com.easy.apps.easygallerypro.databinding.FolderScanItemBinding;
+import com.easy.apps.easygallerypro.databinding.PageCollectionFragmentBinding;
+import com.easy.apps.easygallerypro.databinding.PageFragmentBinding;
+
+import java.io.File;
+import java.util.HashMap;
+
+/**
+ * Runs deferred work once the main looper is idle; the work done is chosen by {@code kind}.
+ */
+public final class IdleAction implements MessageQueue.IdleHandler {
+    /**
+     * In kinds 0, 2 and 3 owner is the fragment and target the tree item; in kind 1 and the
+     * default branch owner is the GridLayoutManager and target the fragment. A mismatch fails with
+     * ClassCastException in queueIdle.
+     */
+    public final Object owner;
+    public final Object target;
+    public final n5.a_2 binding;
+    public final int kind;
+
+    public IdleAction(Object owner, Object target, n5.a_2 binding, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.target = target;
+        this.binding = binding;
+    }
+
+    @Override
+    public final boolean queueIdle() {
+        n5.a_2 viewBinding = this.binding;
+        Object target2 = this.target;
+        Object owner2 = this.owner;
+        // Kinds 0 to 3 have their own branches; every other value, negative ones included, runs
+        // the cluster-page branch.
+        switch (kind) {
+            case 0:
+                DialogBindingFactory factory = FolderTargetDialog2.factory;
+                FolderTargetDialog2 self = (FolderTargetDialog2) owner2;
+                th.l_2.f(self, "this$0");
+                TreePath item = (TreePath) target2;
+                FolderScanItemBinding binding = (FolderScanItemBinding) viewBinding;
+                String path = item.path;
+                File file = new File(path);
+                HashMap jobs = self.continuations;
+                // Cancel a scan that is still running for the same path
+                fi.d1_2 existing = (fi.d1_2) jobs.get(path);
+                if(existing != null) existing.f(null);
+
+                androidx.lifecycle.t_2 scope = androidx.lifecycle.y0_2.f(self);
+                mi.f ctx = fi.l0_2.a;
+                // The new job replaces the old one under the same path, so the map holds at most
+                // one entry per path and the next run for that path finds this one.
+                jobs.put(path, fi.c0_2.t(scope, mi.e_2.t, null,
+                        new FolderScanJob(file, self, path, binding, null),
+                        2));
+                // Returning false removes this handler after one run; to run the work again a new
+                // IdleAction has to be added to the queue.
+                return false;
+            case 1:
+                ai.e_2[] properties = BaseMediaFragment2.properties;
+                GridLayoutManager layoutManager = (GridLayoutManager) owner2;
+                BaseMediaFragment2 self2 = (BaseMediaFragment2) target2;
+                th.l_2.f(self2, "this$0");
+                PageFragmentBinding binding2 = (PageFragmentBinding) viewBinding;
+                th.l_2.f(binding2, "$this_useVB");
+                // The count is read when the queue goes idle, not when the action was created, so
+                // a setting changed in between is used.
+                int columnCount = self2.mediaAppearance.getMediaColumnCount();
+                layoutManager.u1(columnCount);
+                binding2.recycler.removeAllViews();
+                fi.c0_2.t(
+                        androidx.lifecycle.y0_2.f(self2),
+                        null,
+                        null,
+                        new SyncJob(self2, null),
+                        3
+                );
+                return false;
+            case 2:
+                BindingInflater factory2 = FolderSelectionFragment2.Companion;
+                FolderSelectionFragment2 self3 = (FolderSelectionFragment2) owner2;
+                th.l_2.f(self3, "this$0");
+                TreePath item2 = (TreePath) target2;
+                FolderScanItemBinding binding3 = (FolderScanItemBinding) viewBinding;
+                String path2 = item2.path;
+                File file2 = new File(path2);
+                HashMap jobs2 = self3.expandedPaths;
+                // Same cancel-then-replace rule as kind 0, keyed by path in expandedPaths.
+                fi.d1_2 existing2 = (fi.d1_2) jobs2.get(path2);
+                if(existing2 != null) existing2.f(null);
+
+                androidx.lifecycle.t_2 scope2 = androidx.lifecycle.y0_2.f(self3);
+                mi.f ctx2 = fi.l0_2.a;
+                jobs2.put(path2, fi.c0_2.t(scope2, mi.e_2.t, null,
+                        new FolderScanContinuation(file2, self3, path2, binding3, null),
+                        2));
+                return false;
+            case 3:
+                FolderSelectionFragment self4 = (FolderSelectionFragment) owner2;
+                th.l_2.f(self4, "this$0");
+                FileNode node = (FileNode) target2;
+                FileScanItemBinding binding4 = (FileScanItemBinding) viewBinding;
+                String id = node.path;
+                File file3 = new File(id);
+                HashMap jobs3 = self4.visibleById;
+                // Same rule again, keyed by node.path in visibleById.
+                fi.d1_2 existing3 = (fi.d1_2) jobs3.get(id);
+                if(existing3 != null) existing3.f(null);
+
+                androidx.lifecycle.t_2 scope3 = androidx.lifecycle.y0_2.f(self4);
+                mi.f ctx3 = fi.l0_2.a;
+                jobs3.put(id, fi.c0_2.t(scope3, mi.e_2.t, null,
+                        new FileScanContinuation(file3, self4, id, binding4, null),
+                        2));
+                return false;
+            default:
+                PageBindingInflater factory3 = ClusterPageFragment.companion;
+                GridLayoutManager layoutManager2 = (GridLayoutManager) owner2;
+                ClusterPageFragment self5 = (ClusterPageFragment) target2;
+                th.l_2.f(self5, "this$0");
+                PageCollectionFragmentBinding binding5 = (PageCollectionFragmentBinding) viewBinding;
+                th.l_2.f(binding5, "$this_useVB");
+                PrefAppearance prefAppearance = self5.prefAppearance;
+                // prefAppearance must be set before this runs; if it is null the branch throws
+                // instead of going on.
+                if(prefAppearance == null) {
+                    th.l_2.n("prefAppearance");
+                    throw null;
+                }
+                int clusterColumnCount = prefAppearance.getClusterColumnCount();
+                layoutManager2.u1(clusterColumnCount);
+                binding5.recycler.removeAllViews();
+                // Swipe setup runs after the old child views are removed and before the job for
+                // this page is started.
+                self5.setupSwipeManager();
+                fi.c0_2.t(
+                        androidx.lifecycle.y0_2.f(self5),
+                        null,
+                        null,
+                        new AwaitStoreTask(self5, null),
+                        3
+                );
+                return false;
+        }
+    }
+}

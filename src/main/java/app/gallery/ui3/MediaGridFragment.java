@@ -1,0 +1,205 @@
+package app.gallery.ui3;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+
+import renmero.items.Media;
+import renmero.prefs.PrefAppearance;
+
+import app.di.FragmentComponentImpl;
+import app.folder.ExifTextLambda;
+import app.folder.ItemViewHolder;
+import app.folder.MediaViewHolder;
+import app.gallery.list.MediaItemListener2;
+import app.media2.BindingBottomSheetFragment;
+import app.media2.GalleryUtils;
+import app.ui.LambdaDispatcher;
+
+import com.easy.apps.easygallerypro.R;
+import com.easy.apps.easygallerypro.databinding.MediaItemListBinding;
+
+public final class MediaGridFragment extends BindingBottomSheetFragment implements MediaItemListener2, yg.b_2 {
+    public volatile wg.f componentManager;
+    public lj.c_2 componentContext;
+    public boolean contextReady;
+    public final Object componentLock = new Object();
+    public boolean appearanceLoaded = false;
+    public PrefAppearance appearancePrefs;
+
+    public MediaGridFragment() {
+        super(new DialogBindingFactory(11), true);
+    }
+
+    /**
+     * Both attach overloads run the same setup. The null check and the appearanceLoaded flag make
+     * repeated calls no-ops.
+     */
+    @Override
+    public void K(Activity activity) {
+        W = true;
+        lj.c_2 parentContext = componentContext;
+        // Fails when the fragment was attached earlier with a different activity, since
+        // componentContext would still wrap the old one.
+        com.bumptech.glide.d_2.i(
+                parentContext == null || wg.f.b(parentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        initAppearance();
+    }
+
+    @Override
+    public void L(Context context) {
+        super.L(context);
+        initComponentContext();
+        initAppearance();
+    }
+
+    @Override
+    public LayoutInflater R(Bundle bundle) {
+        var original = super.R(bundle);
+        // Views inflated here get a context built from the original inflater and this fragment,
+        // not the bare one.
+        return original.cloneInContext(new lj.c_2(original, this));
+    }
+
+    @Override
+    public void U() {
+        W = true;
+        GalleryUtils.setDialogStatusBarColor(this);
+        GalleryUtils.setDialogNavigationBarColor(this, R.color.bg_main_bottom);
+    }
+
+    @Override
+    public void W() {
+        super.W();
+        expandSheet();
+    }
+
+    @Override
+    public void Y(View view, Bundle bundle) {
+        th.l_2.f(view, "view");
+
+        Dialog dialog = this.A0;
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                // Zero dim leaves the content behind the sheet at full brightness.
+                window.setDimAmount(0f);
+            }
+        }
+
+        GalleryUtils.applyThemeBackground(view);
+
+        withBinding(new LambdaDispatcher(this, 3, view));
+    }
+
+    @Override
+    public void onItemClick(Media media) {
+        th.l_2.f(media, "media");
+    }
+
+    @Override
+    public void bindItem(Media media, ItemViewHolder holder) {
+        // Holders of any other type are left as they are.
+        MediaViewHolder mediaViewHolder = holder instanceof MediaViewHolder ? (MediaViewHolder) holder : null;
+        if (mediaViewHolder == null) return;
+
+        // Click handling and the foreground are cleared, so items in this grid do not react to
+        // taps.
+        View root = mediaViewHolder.a_3;
+        root.setOnClickListener(null);
+        root.setClickable(false);
+        root.setForeground(null);
+
+        MediaItemListBinding binding = (MediaItemListBinding) mediaViewHolder.binding;
+        View menu = binding.menu;
+        th.l_2.e(menu, "menu");
+        menu.setVisibility(View.GONE);
+
+        if (media.getType() == Media.Type.IMAGE) {
+            binding.exifText.setVisibility(View.INVISIBLE);
+            // A holder may be rebound to new media, so its earlier job is given f(null) before a
+            // new one is started.
+            fi.j1_2 job = mediaViewHolder.thumbnailJob;
+            if (job != null) job.f(null);
+            fi.y_2 scope = mediaViewHolder.adapter.scope;
+            // The new job is stored on the holder so the next bind can reach it.
+            mediaViewHolder.thumbnailJob = fi.c0_2.t(scope, null, null, new ExifTextLambda(media, null, mediaViewHolder), 3);
+        } else {
+            binding.exifText.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onItemLongClick(Media media) {
+        th.l_2.f(media, "media");
+    }
+
+    @Override
+    public void unbindItem(Media media, ItemViewHolder holder) {
+    }
+
+    @Override
+    public void loadThumbnail(Media media, ImageView imageView) {
+    }
+
+    @Override
+    public boolean isDraggableSheet() {
+        return false;
+    }
+
+    @Override
+    public final Object d() {
+        // Double-checked locking: componentManager is volatile, so it is built at most once and
+        // every thread sees the finished object.
+        if (componentManager == null) {
+            Object lock = componentLock;
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new wg.f(this);
+                }
+            }
+        }
+        return componentManager.d();
+    }
+
+    @Override
+    public final Context w() {
+        // Returns null only when there is no base context and the component context was never
+        // marked ready.
+        if (super.w() == null && !contextReady) {
+            return null;
+        }
+        initComponentContext();
+        return componentContext;
+    }
+
+    public final void initComponentContext() {
+        // Built once; later calls keep the first wrapper and the first contextReady value.
+        if (componentContext == null) {
+            componentContext = new lj.c_2(super.w(), this);
+            contextReady = u4.d0_2.g(super.w());
+        }
+    }
+
+    public final void initAppearance() {
+        // The flag is set before the lookup, so a lookup that throws is not retried on the next
+        // attach.
+        if (!appearanceLoaded) {
+            appearanceLoaded = true;
+            appearancePrefs = (PrefAppearance) ((FragmentComponentImpl) (MediaGridFragmentInjector) d())
+                    .singletonComponent.prefAppearanceProvider.get();
+        }
+    }
+
+    @Override
+    public final androidx.lifecycle.g1_2 g() {
+        return com.bumptech.glide.e_2.r(this, super.g());
+    }
+}

@@ -1,0 +1,58 @@
+package app.gallery.ui3;
+
+import renmero.items.Media;
+
+import java.util.List;
+
+import app.edit.GalleryCallback;
+import app.gallery.ui4.MediaBaseActivity;
+import app.util.CursorUtils;
+
+/**
+ * Coroutine block that runs one media item through processMediaAsync on the hosting activity, then
+ * calls n0 on the dialog.
+ */
+public final class MediaListLoader extends jh.i implements sh.p_2 {
+    public Object L$0;
+
+    public final FolderTargetDialog dialog;
+    public final Media media;
+
+    public MediaListLoader(Media media, FolderTargetDialog dialog, hh.c_2 continuation) {
+        super(2, continuation);
+        this.dialog = dialog;
+        this.media = media;
+    }
+
+    @Override
+    public final hh.c_2 create(Object receiver, hh.c_2 continuation) {
+        MediaListLoader mediaListLoad = new MediaListLoader(media, dialog, continuation);
+        mediaListLoad.L$0 = receiver;
+        return mediaListLoad;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Builds a fresh copy bound to the given scope and runs its body at once. The body has no
+        // suspension point, so the result is always unit.
+        MediaListLoader mediaListLoad = (MediaListLoader) create((fi.y_2) scope, (hh.c_2) continuation);
+        dh.v_2 unit = dh.v_2.a;
+        mediaListLoad.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ih.a_2 suspended = ih.a_2.COROUTINE_SUSPENDED;
+        hc.e_2.q(result);
+        fi.y_2 coroutineScope = (fi.y_2) this.L$0;
+        FolderTargetDialog dialog = this.dialog;
+        MediaBaseActivity mediaBaseActivity = CursorUtils.requireMediaActivity(dialog);
+        // The item is wrapped in a list, and the same list instance is also handed to the
+        // callback.
+        List list = CursorUtils.listOfMedia(media);
+        mediaBaseActivity.processMediaAsync(list, false, new GalleryCallback(mediaBaseActivity, 22, list));
+        dialog.n0();
+        return dh.v_2.a;
+    }
+}

@@ -1,0 +1,170 @@
+package app.gallery.ui3;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+
+import app.component.AppComponent;
+import app.di.FragmentComponent;
+import app.gallery.ui4.ViewInsets;
+import app.hilt.components.ComponentProvider;
+import app.hilt.contexts.ComponentContextWrapper;
+import app.hilt.managers.ComponentManager;
+import app.media2.BindingDialogFragment;
+import app.media2.GalleryUtils;
+import app.storage2.MediaUtils;
+import app.support.ViewUtils;
+import app.tint.TintUtils;
+import renmero.prefs.PrefAppearance;
+import renmero.repo.pref_media_cache.PrefMediaAppearanceCache;
+
+import com.easy.apps.easygallerypro.R;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class MediaTabsFragment extends BindingDialogFragment implements ComponentProvider {
+    public boolean fallbackContext;
+    public volatile ComponentManager componentManager;
+    public ComponentContextWrapper injectedContext;
+    public boolean prefsLoaded;
+
+    public final Object componentLock = new Object();
+
+    public final Lazy lazyPrimary = TintUtils.lazy(new ArgsSupplier(this, 0));
+
+    public final Lazy openFrom;
+    public final Lazy isForGroup;
+
+    public MediaTabsFragment() {
+        super(new DialogCompanion(3), true);
+        this.prefsLoaded = false;
+        this.openFrom = TintUtils.lazy(new ArgsSupplier(this, 1));
+        this.isForGroup = TintUtils.lazy(new ArgsSupplier(this, 2));
+    }
+
+    @Override
+    public final void K(Activity activity) {
+        W = true;
+
+        // A second attach must reach the same activity as the first. A different one fails this
+        // check.
+        com.bumptech.glide.d_2.i(
+                this.injectedContext == null || ComponentManager.findActivity(this.injectedContext) == activity,
+                "onAttach called multiple times with different Context! " +
+                        "Hilt Fragments should not be retained.");
+
+        // Both calls return early after their first run, so repeated attach callbacks do no extra
+        // work.
+        ensureContext();
+        initPreferences();
+    }
+
+    @Override
+    public final void L(Context context) {
+        super.L(context);
+        ensureContext();
+        initPreferences();
+    }
+
+    @Override
+    public final LayoutInflater R(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.R(savedInstanceState);
+        // Views inflated for this dialog get a context wrapped with this fragment's component.
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void U() {
+        W = true;
+
+        GalleryUtils.setDialogStatusBarColor(this);
+        GalleryUtils.setDialogNavigationBarColor(this, R.color.bg_main_top);
+
+        withBinding(new AppearanceDialogBinder(this, 0));
+    }
+
+    @Override
+    public final void W() {
+        super.W();
+        expandSheet();
+    }
+
+    @Override
+    public final void Y(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // Before Android R the window is not made fullscreen and no insets listener is attached.
+        // Only the final binding runs.
+        if (MediaUtils.isAndroidROrLater()) {
+            Dialog dialog = this.A0;
+            if (dialog != null) {
+                Window window = dialog.getWindow();
+                if (window != null) {
+                    GalleryUtils.setLayoutFullscreen(window);
+                }
+            }
+            ViewInsets.attachInsetsListener(view, new AppearanceDialogBinder(this, 1));
+        }
+
+        withBinding(new AppearanceDialogBinder(this, 2));
+    }
+
+    // the component manager is created once, guarded by double-checked locking
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final androidx.lifecycle.g1_2 g() {
+        androidx.lifecycle.g1_2 factory = super.g();
+        return com.bumptech.glide.e_2.r(this, factory);
+    }
+
+    @Override
+    public final Context w() {
+        // Returns null only when there is no base context and the fallback flag is off. Otherwise
+        // the wrapper is returned, created on demand.
+        if (super.w() == null && !this.fallbackContext) {
+            return null;
+        }
+
+        ensureContext();
+        return this.injectedContext;
+    }
+
+    public final void ensureContext() {
+        // The wrapper is built once. Later calls keep it even if the base context changes.
+        if (this.injectedContext != null) return;
+        Context base = super.w();
+        this.injectedContext = new ComponentContextWrapper(base, this);
+        // The fallback flag is read only when the wrapper is first created.
+        this.fallbackContext = ViewUtils.isFallbackEnabled(super.w());
+    }
+
+    public final void initPreferences() {
+        // The flag is set before the lookups, so a throwing lookup is not retried.
+        if (this.prefsLoaded) return;
+        this.prefsLoaded = true;
+
+        // The generated component must implement both MediaTabsInjector and FragmentComponent, or
+        // this cast fails.
+        AppComponent component =
+                ((FragmentComponent) (MediaTabsInjector) this.generatedComponent()).appComponent;
+
+        PrefAppearance appearance = (PrefAppearance) component.prefAppearance.get();
+        PrefMediaAppearanceCache cache = (PrefMediaAppearanceCache) component.prefMediaAppearanceCache.get();
+    }
+}

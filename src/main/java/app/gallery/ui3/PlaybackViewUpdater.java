@@ -1,0 +1,98 @@
+package app.gallery.ui3;
+
+import app.playback2.PlaybackStateFlows;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that connects five of the fragment's playback state flows to its update methods,
+ * all tied to the scope it was started in.
+ */
+public final class PlaybackViewUpdater extends SuspendLambda implements Function2 {
+    public final AudioPlayerFragment owner;
+    public Object scope;
+
+    public PlaybackViewUpdater(AudioPlayerFragment owner, Continuation continuation) {
+        super(2, continuation);
+        this.owner = owner;
+    }
+
+    /**
+     * Each start gets a new instance holding its own scope, so runs never share the stored scope.
+     */
+    public final Continuation create(Object value, Continuation continuation) {
+        PlaybackViewUpdater spec = new PlaybackViewUpdater(owner, continuation);
+
+        spec.scope = value;
+
+        return spec;
+    }
+
+    @Override
+    public final Object invoke(final Object obj_1, final Object obj_2) {
+        return ((PlaybackViewUpdater)this.create((CoroutineScope)obj_1, (Continuation)obj_2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        final CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        hc.e_2.q(result);
+
+        // Never suspends. All five subscriptions are handed off in this one call, then Unit is
+        // returned.
+        final CoroutineScope scope = (CoroutineScope) this.scope;
+
+        AudioPlayerFragment owner1 = owner;
+
+        {
+            PlaybackStateFlows flows = owner1.playbackState;
+            // Throws NullPointerException when playbackState is null. A null here stops before any
+            // flow is subscribed.
+            Intrinsics.checkNotNull(flows);
+            // The name and descriptor strings must match updateView's real signature. The trailing
+            // 0 to 4 give each callback its own index.
+            PlaybackStateCallback viewCallback = new PlaybackStateCallback(2, this.owner, AudioPlayerFragment.class, "updateView", "updateView(Lapp_common_api/items/Media;)V", 4, 0);
+
+            ii.s0_2.m(new ii.v_2(flows.media, 5, viewCallback), scope);
+        }
+
+        {
+            PlaybackStateFlows flows = owner1.playbackState;
+            Intrinsics.checkNotNull(flows);
+            PlaybackStateCallback positionCallback = new PlaybackStateCallback(2, this.owner, AudioPlayerFragment.class, "updateCurrentPositionView", "updateCurrentPositionView(Lapp_common_api/playback/PlayStateData$SeekPosition;)V", 4, 1);
+
+            ii.s0_2.m(new ii.v_2(flows.seekPosition, 5, positionCallback), scope);
+        }
+
+        {
+            PlaybackStateFlows flows = owner1.playbackState;
+            Intrinsics.checkNotNull(flows);
+            PlaybackStateCallback speedCallback = new PlaybackStateCallback(2, this.owner, AudioPlayerFragment.class, "updateSpeed", "updateSpeed(F)V", 4, 2);
+
+            ii.s0_2.m(new ii.v_2(flows.speed, 5, speedCallback), scope);
+        }
+
+        {
+            PlaybackStateFlows flows = owner1.playbackState;
+            Intrinsics.checkNotNull(flows);
+            PlaybackStateCallback repeatingCallback = new PlaybackStateCallback(2, this.owner, AudioPlayerFragment.class, "updateRepeating", "updateRepeating(I)V", 4, 3);
+
+            ii.s0_2.m(new ii.v_2(flows.repeating, 5, repeatingCallback), scope);
+        }
+
+        {
+            PlaybackStateFlows flows = owner1.playbackState;
+            Intrinsics.checkNotNull(flows);
+            PlaybackStateCallback isPlayCallback = new PlaybackStateCallback(2, this.owner, AudioPlayerFragment.class, "updateIsPlay", "updateIsPlay(Z)V", 4, 4);
+
+            ii.s0_2.m(new ii.v_2(flows.isPlay, 5, isPlayCallback), scope);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

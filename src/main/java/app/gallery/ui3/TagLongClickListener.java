@@ -1,0 +1,47 @@
+package app.gallery.ui3;
+
+import android.view.View;
+
+import com.easy.apps.easygallerypro.R;
+import com.google.android.material.chip.Chip;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Long-press handler for a single tag chip. It keeps the chip and tag so the menu action knows
+ * which one was pressed.
+ */
+public final class TagLongClickListener implements android.view.View.OnLongClickListener {
+
+    public final TagPickDialog fragment;
+    public final com.google.android.material.chip.Chip chip;
+    public final String tag;
+
+    public TagLongClickListener(TagPickDialog fragment, com.google.android.material.chip.Chip chip, String tag) {
+        this.fragment = fragment;
+        this.chip = chip;
+        this.tag = tag;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        final DialogCompanion companion = TagPickDialog.COMPANION;
+        final androidx.fragment.app.c0_2 owner = fragment;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        final Chip tagChip = chip;
+        Intrinsics.checkNotNullParameter(tagChip, "$this_apply");
+        String tagName = tag;
+        Intrinsics.checkNotNullParameter(tagName, "$tag");
+        g7.t_2 popup = new g7.t_2(owner.e0(), view, 0);
+        m.k_2 menu = (m.k_2) popup.r;
+        Intrinsics.checkNotNullExpressionValue(menu, "getMenu(...)");
+        // menu_tag is inflated into the menu taken from the object built for the pressed view,
+        // before the selection handler is set.
+        owner.c0().getMenuInflater().inflate(R.menu.menu_tag, menu);
+        popup.u = new LambdaDispatcher(tagChip, owner, tagName, 0);
+        popup.i();
+        // Returning true consumes the long press, so the view does not also handle it as an
+        // ordinary click.
+        return true;
+    }
+}

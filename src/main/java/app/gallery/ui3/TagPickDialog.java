@@ -1,0 +1,200 @@
+package app.gallery.ui3;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.TextView;
+
+import app.editor.CropCompleteAction;
+import app.gallery.media2.TagRepository;
+import app.gallery.ui.ActionInvoker;
+import app.media2.GalleryUtils;
+import app.ui.ClickDispatcher;
+import app.ui.ClickListenerAction;
+import renmero.prefs.PrefTags;
+
+import com.easy.apps.easygallerypro.R;
+import com.easy.apps.easygallerypro.databinding.DialogTagPickBinding;
+import com.google.android.gms.internal.measurement.e5_2;
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Pair;
+
+/**
+ * Tag chooser shown as checkable chips. In search mode the leading chip is "without tags" and save
+ * is hidden; otherwise the leading chip is the add button. Either way tagBox child 0 is never a
+ * stored tag.
+ */
+public final class TagPickDialog extends BindingHiltFragment<DialogTagPickBinding> {
+    public static final ai.e_2[] delegatedProps = {new th.n_2(TagPickDialog.class, "isSearchMode", "isSearchMode()Z"), android.support.v4.media.c_2.u(th.w_2.a, TagPickDialog.class, "oldSelectedTags", "getOldSelectedTags()Ljava/util/ArrayList;")};
+    public static final DialogBindingFactory COMPANION = new DialogBindingFactory(16);
+    public PrefTags prefTags;
+    public TagRepository themeHelper;
+    /**
+     * Read through delegatedProps[0], so the order of that array must match these fields.
+     */
+    public final cj.b_2 isSearchMode = e5_2.b(this, Boolean.FALSE);
+    /**
+     * Tags checked when the dialog opened, read through delegatedProps[1]; an empty list leaves
+     * every chip unchecked.
+     */
+    public final cj.b_2 oldSelectedTags = e5_2.b(this, new ArrayList());
+    public List allTags = new ArrayList();
+    public final ArrayList selectedTags = new ArrayList();
+
+    public final Chip createChip(String text) {
+        Chip chip = new Chip(e0(), null);
+        chip.setText(text);
+        chip.setCheckable(true);
+        chip.setCheckedIcon(null);
+        chip.setEllipsize(TextUtils.TruncateAt.END);
+        chip.setMaxLines(1);
+        Context context = chip.getContext();
+        chip.setChipBackgroundColor(fc.a_2.b(context, R.color.bg_ter));
+        chip.setOnCheckedChangeListener(new CheckChangeHandler(this, chip, 1));
+        // Long-press actions exist only when editing tags, not when searching.
+        if (!isSearchModeActive()) {
+            chip.setOnLongClickListener(new TagLongClickListener(this, chip, text));
+        }
+        return chip;
+    }
+
+    /**
+     * Chips are taken in tagBox order, so the leading chip is first and can be dropped by
+     * position.
+     */
+    public final ArrayList getCheckedTags() {
+        n5.a_2 viewBinding = this.binding;
+        ChipGroup tagBox = ((DialogTagPickBinding) viewBinding).tagBox;
+        ArrayList list = bi.f.i0(bi.f.f0(new b1.r0_2(0, tagBox), ChipFilter.instance));
+        // Outside search mode the first chip is the "add" button
+        if (!isSearchModeActive() && !list.isEmpty()) {
+            list.remove(0);
+        }
+        return list;
+    }
+
+    public final boolean isSearchModeActive() {
+        ai.e_2 property = delegatedProps[0];
+        return (Boolean) this.isSearchMode.getValue(this, property);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        GalleryUtils.setDialogNavigationBarColor(this, R.color.bg_dialog);
+        Dialog dialog = this.A0;
+        Window window = dialog != null ? dialog.getWindow() : null;
+        if (window != null) {
+            // 48 is SOFT_INPUT_ADJUST_NOTHING, so the keyboard neither resizes nor pans this
+            // window.
+            window.setSoftInputMode(48);
+        }
+        PrefTags tags = this.prefTags;
+        this.allTags = tags.getAll();
+        if (isSearchModeActive()) {
+            n5.a_2 viewBinding = this.binding;
+            TextView title = ((DialogTagPickBinding) viewBinding).title;
+            title.setText(R.string.search_by_tags);
+            n5.a_2 viewBinding2 = this.binding;
+            View save = ((DialogTagPickBinding) viewBinding2).save;
+            // 8 is GONE, so search mode has no save action and the layout closes the gap.
+            save.setVisibility(8);
+            Context context = w();
+            String string = context.getResources().getString(R.string.without_tags);
+            // Added before the stored tags so it takes slot 0, which the add chip holds in edit
+            // mode.
+            addTagChip(string, false);
+        } else {
+            Chip chip = new Chip(e0(), null);
+            Context context = chip.getContext();
+            String string2 = context.getResources().getString(R.string.add);
+            chip.setText(string2);
+            chip.setChipIconResource(R.drawable.ic_add_circle);
+            Context context2 = chip.getContext();
+            chip.setChipBackgroundColor(fc.a_2.b(context2, R.color.black));
+            Context context3 = chip.getContext();
+            chip.setChipIconTint(fc.a_2.b(context3, R.color.white));
+            Context context4 = chip.getContext();
+            chip.setTextColor(context4.getColor(R.color.white));
+            Context context5 = chip.getContext();
+            // 8dp in pixels, e.g. density 2.75 gives 22px.
+            chip.setChipStartPadding(context5.getResources().getDisplayMetrics().density * 8.0f);
+            chip.setOnClickListener(new ClickDispatcher(7, this));
+            n5.a_2 viewBinding3 = this.binding;
+            ViewGroup tagBox = ((DialogTagPickBinding) viewBinding3).tagBox;
+            // Added before any tag chip; addTagChip(..., true) inserts relative to this child.
+            tagBox.addView(chip, new bd.h(-2, -2));
+        }
+        Iterator it = this.allTags.iterator();
+        while (it.hasNext()) {
+            addTagChip((String) it.next(), false);
+        }
+        th.s_2 ref = new th.s_2();
+        n5.a_2 viewBinding4 = this.binding;
+        ((DialogTagPickBinding) viewBinding4).save.setOnClickListener(new ClickListenerAction(ref, 4, this));
+        // New tags come back as "new_tag" fragment results, and the listener is bound to this
+        // fragment's lifecycle.
+        c0().r().d0("new_tag", this, new CropCompleteAction(9, this));
+    }
+
+    /**
+     * isSelected only picks the position: true inserts right after the leading chip, false
+     * appends. The checked state is worked out again below.
+     */
+    public final Chip addTagChip(String chipText, boolean isSelected) {
+        Chip chip;
+        if (isSelected) {
+            n5.a_2 viewBinding = this.binding;
+            ViewGroup tagBox = ((DialogTagPickBinding) viewBinding).tagBox;
+            chip = createChip(chipText);
+            bd.h layoutParams = new bd.h(-2, -2);
+            n5.a_2 viewBinding2 = this.binding;
+            View childAt = ((DialogTagPickBinding) viewBinding2).tagBox.getChildAt(0);
+            int indexOfChild = tagBox.indexOfChild(childAt);
+            // Only reached when tagBox has no children, since getChildAt(0) is then null.
+            if (indexOfChild == -1) {
+                throw new IllegalStateException("Value passed in beforeChild is not a child of the ViewGroup!");
+            }
+            // Place the new chip right after the leading chip
+            tagBox.addView(chip, indexOfChild + 1, layoutParams);
+        } else {
+            n5.a_2 viewBinding3 = this.binding;
+            ViewGroup tagBox2 = ((DialogTagPickBinding) viewBinding3).tagBox;
+            chip = createChip(chipText);
+            tagBox2.addView(chip, new bd.h(-2, -2));
+        }
+        // The parameter is overwritten. Search always starts unchecked; editing checks exactly the
+        // tags found in oldSelectedTags.
+        if (isSearchModeActive()) {
+            isSelected = false;
+        } else {
+            ai.e_2 property = delegatedProps[1];
+            isSelected = ((ArrayList) this.oldSelectedTags.getValue(this, property)).contains(chipText);
+        }
+        // Runs the change listener set in createChip whenever the state actually flips.
+        chip.setChecked(isSelected);
+        return chip;
+    }
+
+    /**
+     * Sends the checked tags as an ArrayList under "tags" in a "tags_selected" fragment result.
+     */
+    public final void publishSelectedTags() {
+        Pair[] pairs = new Pair[1];
+        bi.c_2 filtered = bi.f.f0(eh.l_2.X(getCheckedTags()), new ActionInvoker(1));
+        ActionInvoker invoker = new ActionInvoker(2);
+        List list = bi.f.h0(new bi.c_2(filtered, invoker, 1));
+        androidx.fragment.app.y0_2 fragmentManager = c0().r();
+        pairs[0] = new Pair("tags", new ArrayList(list));
+        fragmentManager.c0("tags_selected", e5_2.d(pairs));
+    }
+}

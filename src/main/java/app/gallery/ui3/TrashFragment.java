@@ -1,0 +1,163 @@
+package app.gallery.ui3;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.gallery.media2.DecoderBufferProvider;
+import app.gallery.ui4.ViewInsets;
+import app.gallery2.FolderSelectionFragment;
+import app.media2.BindingDialogFragment;
+import app.media2.GalleryUtils;
+import app.storage2.MediaUtils;
+import app.support.ViewUtils;
+import component.api.ComponentProvider;
+import component.context.ComponentContextWrapper;
+import component.manager.ComponentManager;
+
+import com.easy.apps.easygallerypro.R;
+
+/**
+ * Dialog hosting a FolderSelectionFragment for the trash. It supplies its own component context
+ * and injection.
+ */
+public final class TrashFragment extends BindingDialogFragment implements ComponentProvider {
+    public ComponentContextWrapper componentContext;
+    public boolean contextInitialized;
+    public volatile ComponentManager componentManager;
+    public boolean changed;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public final FolderSelectionFragment trashFragmentHolder = new FolderSelectionFragment();
+
+    public TrashFragment() {
+        super(new DialogBindingFactory(7), true);
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        this.W = true;
+        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        // Fails when attached again to a different activity than the one already wrapped, because
+        // the first wrapper is kept.
+        com.bumptech.glide.d_2.i(componentContextWrapper == null || ComponentManager.unwrap(componentContextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        // Dependencies are injected only once per instance.
+        if (!injected) {
+            injected = true;
+            ((TrashFragmentInjector) generatedComponent()).getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        // Both onAttach overloads share the injected flag, so whichever runs first injects and the
+        // other skips.
+        if (!injected) {
+            injected = true;
+            ((TrashFragmentInjector) generatedComponent()).getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through this inflater see the component-wrapping context.
+        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+    }
+
+    @Override
+    public final void U() {
+        this.W = true;
+        GalleryUtils.setDialogNavigationBarColor(this, R.color.bg_main_bottom);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Dialog dialog = this.A0;
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                // 48 is SOFT_INPUT_ADJUST_NOTHING, so the keyboard does not resize or pan the
+                // dialog. Dim 0 leaves the content behind undimmed.
+                window.setSoftInputMode(48);
+                window.setDimAmount(0.0f);
+                // The insets listener is attached only where the window is made fullscreen, on
+                // Android R and later.
+                if (MediaUtils.isAndroidROrLater()) {
+                    GalleryUtils.setLayoutFullscreen(window);
+                    ViewInsets.attachInsetsListener(view, new DialogCallbacks(this, 0));
+                }
+            }
+        }
+        GalleryUtils.applyThemeBackground(view);
+        withBinding(new DialogCallbacks(this, 1));
+        LifecycleRegistry lifecycle = this.h0;
+        // A folder_created event marks the trash as changed through callback type 2.
+        new DecoderBufferProvider(lifecycle, new String[]{"folder_created"}, new DialogCallbacks(this, 2));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. With the volatile field, at most one ComponentManager is created
+        // and other threads see it fully built.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.getGeneratedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return com.bumptech.glide.e_2.r(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        // Broadcasts before the base dismissal, and only when something changed while open.
+        if (this.changed) {
+            GalleryUtils.sendEmptyBroadcast("update_all");
+        }
+        super.onDismiss(dialog);
+    }
+
+    @Override
+    public final boolean allowsDragging() {
+        return false;
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when the base has no context and the fix flag was not set. Otherwise
+        // it returns the wrapper.
+        if (super.getContext() == null && !contextInitialized) {
+            return null;
+        }
+        ensureComponentContext();
+        return this.componentContext;
+    }
+
+    public final void ensureComponentContext() {
+        // Built once; later calls reuse the first wrapper even if the base context changes.
+        if (componentContext == null) {
+            Context context = super.getContext();
+            componentContext = new ComponentContextWrapper(context, this);
+            contextInitialized = ViewUtils.isGetContextFixDisabled(super.getContext());
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.gallery.ui4;
+
+import app.gallery.AppHelper;
+
+import com.easy.apps.easygallery.activity.CoverActivity;
+import com.easy.apps.easygallerypro.R;
+
+import comparison.ComparisonUtils;
+
+import progress.FileOperationOwner;
+
+import helpers.Extensions;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Shows the unexpected-error message for CoverActivity. AppHelper.launchInLifecycle always runs
+ * first with the same activity. The body has no suspension point, so one invokeSuspend call
+ * completes it and returns Unit.
+ */
+public final class CoverErrorToastCoroutine extends SuspendLambda implements Function2 {
+    public final CoverActivity $activity;
+    public Object L$0;
+
+    public CoverErrorToastCoroutine(Continuation continuation, CoverActivity coverActivity) {
+        super(2, continuation);
+        this.$activity = coverActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        CoverErrorToastCoroutine coverErrorToastCoroutine = new CoverErrorToastCoroutine(continuation, this.$activity);
+        coverErrorToastCoroutine.L$0 = obj;
+        return coverErrorToastCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CoverErrorToastCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Nothing here suspends, so COROUTINE_SUSPENDED is never returned.
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Extensions.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
+        AtomicReference atomicReference = FileOperationOwner.instance;
+        CoverActivity coverActivity = this.$activity;
+        AppHelper.launchInLifecycle(coverActivity);
+        ComparisonUtils.makeText(coverActivity, R.string.unexpected_error, 0).show();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package app.gallery.ui4
+
+import androidx.lifecycle.lifecycleScope
+import app.gallery.picker.ContactsPermissionCheck
+import com.easy.apps.easygallery.activity.EditImageActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.io.File
+
+suspend fun editImageFileTask(activity: EditImageActivity, source: File) {
+    // The copy runs on IO and completes before the follow-up starts.
+    withContext(Dispatchers.IO) { CopyImageFileCoroutine(activity, source) }
+    // The follow-up runs in the helper's activity scope without being awaited; that activity must
+    // be a MediaBaseActivity.
+    val helper = activity.mediaHelper
+    (helper.activity as MediaBaseActivity).lifecycleScope.launch { ContactsPermissionCheck(helper) }
+}

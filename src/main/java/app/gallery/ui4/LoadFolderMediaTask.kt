@@ -1,0 +1,21 @@
+package app.gallery.ui4
+
+import app.gallery.actions.DeletionCallback
+import app.backup.MediaDeleter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+suspend fun CoroutineScope.LoadFolderMediaTask(source: MediaBaseActivity, refresh: Boolean) {
+    // Started before loading; the job is handed to the delete callback
+    val delayedScope = launch {
+        DelayedScopeTask()
+    }
+    // The half-second job launched above runs alongside this load, so a slow load can outlast it.
+    val media = withContext(Dispatchers.IO) {
+        TrashLoadCoroutine(source)
+    }
+    val deleter = MediaDeleter(source, media, refresh)
+    deleter.deleteMedia(DeletionCallback(source, deleter, delayedScope, 13))
+}

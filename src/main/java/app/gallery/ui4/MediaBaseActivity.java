@@ -1,0 +1,935 @@
+package app.gallery.ui4;
+
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.DocumentsContract;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.Window;
+
+import renmero.items.Folder;
+import renmero.items.Media;
+import renmero.prefs.PrefSettings;
+import renmero.repo.pref_media_cache.PreGroupCoverCache;
+import renmero.repo.pref_media_cache.PrefActualFolders;
+import renmero.repo.pref_media_cache.PrefCopyMoveMediaCache;
+import renmero.repo.pref_media_cache.PrefCreatedFoldersCache;
+import renmero.repo.pref_media_cache.PrefFavoriteMediaCache;
+import renmero.repo.pref_media_cache.PrefHiddenCache;
+import renmero.repo.pref_media_cache.PrefHistoryMediaCache;
+import renmero.repo.pref_media_cache.PrefManualSortingFoldersCache;
+import renmero.repo.pref_media_cache.PrefMediaAppearanceCache;
+import renmero.repo.pref_media_cache.PrefPinnedFolders;
+import renmero.repo.pref_media_cache.PrefSortSavingFolders;
+import renmero.repo.pref_media_cache.open_media.PrefOpenMediasAudio;
+import renmero.repo.pref_media_cache.open_media.PrefOpenMediasImage;
+import renmero.repo.pref_media_cache.open_media.PrefOpenMediasVideo;
+
+import app.dialog.DialogHost;
+import app.editor.PrintController;
+import app.editor.ResultHandler;
+import app.gallery.AppHelper;
+import app.gallery.media.MediaDeleter;
+import app.gallery.media2.CoverLoader;
+import app.gallery.media2.DecoderBufferProvider;
+import app.gallery.media2.TagRepository;
+import app.gallery.picker.CopyMoveController;
+import app.gallery.picker.MediaSelectionHolder;
+import app.gallery.picker.PickerLauncher;
+import app.gallery.ui.ActionInvoker;
+import app.gallery.ui3.AudioPlayerDialog;
+import app.gallery.ui3.LambdaDispatcher;
+import app.media.actions.ActionModeHost;
+import app.media.actions.PluginHost;
+import app.media.actions.SearchBarController;
+import app.media.actions.SelectionMenuPresenter;
+import app.media.query.MediaQuery;
+import app.media.scan.FolderMediaSource;
+import app.media.scan.FolderMediaSource2;
+import app.media.scan.HiddenMediaSource;
+import app.media.progress.MediaRepository;
+import app.media2.AppPrefs;
+import app.media2.AppUtils;
+import app.media2.EventHandler;
+import app.media2.GalleryUtils;
+import app.storage2.AllMatchCoroutine;
+import app.storage2.DeleteResultCallback;
+import app.storage2.MediaFileUtils;
+import app.storage2.MediaUtils;
+import app.storage2.PathUtils;
+import app.storage2.PrintImagesCoroutine;
+import app.storage2.StorageHelper;
+import app.storage2.StoragePermissionRunnable;
+import app.storage2.StorageUtils;
+import app.task.SwitchCallable;
+import com.easy.apps.easygallerypro.R;
+import progress.ProgressLineDialog;
+import restriction.PathAccessChecker;
+import sampling.Downsampler;
+import services.AppComponent;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+import java.util.regex.Pattern;
+
+public abstract class MediaBaseActivity extends androidx.appcompat.app.i implements DialogHost, PluginHost {
+    public final int REQUEST_OPEN_TREE;
+    public final int REQUEST_WRITE_MEDIA;
+
+    /**
+     * These callbacks are static, so one set by one activity instance is still reached after
+     * recreation or from another instance. Only one pending request of each kind can be held at a
+     * time.
+     */
+    public static DeleteResultCallback fileOpenCallback;
+    public static sh.l_2 mediaWriteCallback;
+
+    public final dh.l_2 binding;
+
+    public PrefSettings settings;
+    public TagRepository tagsMediaCache;
+    public FolderMediaSource2 storeMediaSource;
+    public HiddenMediaSource hiddenMediaSource;
+    public FolderMediaSource trashMediaSource;
+    public MediaDeleter mediaDeleter;
+    public MediaRepository storageBinder;
+    public PickerLauncher secondaryMediaLoader;
+    public PickerLauncher mediaListLoader;
+    public MediaQuery mediaPrinter;
+    public AppComponent appComponent;
+
+    public PrefCopyMoveMediaCache copyMoveMediaCache;
+    public PrefCreatedFoldersCache createdFoldersCache;
+    public PrefMediaAppearanceCache mediaAppearance;
+    public PrefHiddenCache hiddenCache;
+    public PrefPinnedFolders pinnedFolders;
+    public PrefSortSavingFolders sortSavingFolders;
+    public PrefManualSortingFoldersCache manualSortingFolders;
+    public PrefActualFolders actualFolders;
+
+    public PrefOpenMediasImage openMediasImage;
+    public PrefOpenMediasVideo openMediasVideo;
+    public PrefOpenMediasAudio openMediasAudio;
+
+    public PrefHistoryMediaCache historyMediaCache;
+    public PrefFavoriteMediaCache favoriteMediaCache;
+    public PreGroupCoverCache groupCoverCache;
+
+    public final CopyMoveController copyAction;
+    public final CopyMoveController moveAction;
+    public final MediaSelectionHolder deleteAction;
+
+    public SelectionMenuPresenter selectablePlugin;
+    public ActionModeHost actionMenuPlugin;
+    public SearchBarController searchMenuPlugin;
+    public sh.l_2 pendingResultCallback;
+    public String currentPath;
+
+    public CoverLoader coverLoader;
+    public final ii.r0_2 updateChannel;
+
+    public final e.b_2 permissionLauncher;
+    public androidx.fragment.app.g1_2 allFilesPermissionLauncher;
+
+    public MediaBaseActivity(final Class type) {
+        Downsampler downsampler = new Downsampler();
+        downsampler.host = this;
+        downsampler.callback = new ActionInvoker(5);
+        this.p(new androidx.fragment.app.t0_2(4), new ResultHandler(21, downsampler));
+
+        // Starts empty, so onActivityResult uses an empty volume id until a path is assigned.
+        this.currentPath = "";
+        new LinkedHashMap();
+        this.REQUEST_OPEN_TREE = 300;
+        this.REQUEST_WRITE_MEDIA = 302;
+        this.binding = fc.a_2.o(new SwitchCallable(type, 9, this));
+        // The name and descriptor strings describe the copy method taking a Folder and a List.
+        // Keep them in step if that method is renamed or its parameters change.
+        this.copyAction = new CopyMoveController(this, new oj.a_2(2, this,
+                MediaBaseActivity.class, "copy",
+                "copy(Lapp_common_api/items/Folder;Ljava/util/List;)V", 0, 4));
+
+        this.moveAction = new CopyMoveController(this, new oj.a_2(2, this,
+                MediaBaseActivity.class, "move",
+                "move(Lapp_common_api/items/Folder;Ljava/util/List;)V", 0, 5));
+
+        this.deleteAction = new MediaSelectionHolder(this, new FolderSelectionCallback(this, 0));
+
+        final int contractType = 2;
+
+        this.permissionLauncher = this.p(new androidx.fragment.app.t0_2(contractType),
+                new PermissionResultCallback(this, 0)
+        );
+
+        this.updateChannel = ii.s0_2.a(1, 1, hi.a_2.SUSPEND);
+    }
+
+    @Override
+    public int getDefaultTab() {
+        return 0;
+    }
+
+    /**
+     * The path is ignored, and every update broadcasts "update_all".
+     */
+    public void onPathUpdated(final String path) {
+        GalleryUtils.sendEvent("update_all");
+    }
+
+    /**
+     * Each media is passed to onMediaDeleted of the dialog tagged audio_dialog. Without such a
+     * dialog the list is ignored.
+     */
+    public void addToAudioDialog(final List<Media> mediaList) {
+        AudioPlayerDialog audioPlayerDialog = null;
+        th.l_2.f(mediaList, "mediaList");
+
+        androidx.fragment.app.c0_2 fragment = this.r().F("audio_dialog");
+        if (fragment instanceof AudioPlayerDialog) {
+            audioPlayerDialog = (AudioPlayerDialog) fragment;
+        }
+
+        if (audioPlayerDialog != null) {
+            final Iterator iterator = mediaList.iterator();
+
+            while (iterator.hasNext()) {
+                audioPlayerDialog.onMediaDeleted((Media) iterator.next());
+            }
+        }
+    }
+
+    public void applyWindowPadding(final View view, final Rect rect) {
+        th.l_2.f(view, "view");
+        th.l_2.f(rect, "rect");
+        view.setPadding(rect.left, rect.top, rect.right, rect.bottom);
+    }
+
+    /**
+     * The field is assigned outside the constructor. If it is still null, the getter reaches throw
+     * null, which raises a NullPointerException, so call it only after setup.
+     */
+    public final PreGroupCoverCache getGroupCoverCache() {
+        PreGroupCoverCache coverCache = this.groupCoverCache;
+        if (coverCache != null) {
+            return coverCache;
+        }
+        th.l_2.n("groupCoverCache");
+        throw null;
+    }
+
+    public final void processMediaAsync(Collection mediaList, boolean notify, final sh.l_2 callback) {
+        th.l_2.f(mediaList, "mediaList");
+        fi.c0_2.t(
+            androidx.lifecycle.y0_2.f(this),
+            mi.e_2.t, null,
+            new RebuildContinuation(null, mediaList, this, notify, callback),
+            2
+        );
+    }
+
+    /**
+     * On R+ access goes through the all-files launcher. Otherwise the check covers every source
+     * folder plus the destination.
+     */
+    public final void startFolderOperation(final Folder folder, final List<Media> list, final sh.a_2 callback) {
+        if (MediaUtils.isRPlus()) {
+            this.getAllFilesPermissionLauncher()
+                    .w(true, new StoragePermissionCallback(callback, this, 0));
+        } else {
+            // group the media by their folder to know which folders are touched
+            final LinkedHashMap<String, ArrayList<Media>> map = new LinkedHashMap<String, ArrayList<Media>>();
+            final Iterator<Media> iterator = list.iterator();
+
+            while (iterator.hasNext()) {
+                final Object next = iterator.next();
+                final String folderPath = ((Media) next).getFolderPath();
+                ArrayList<Media> folderMedia;
+                if ((folderMedia = map.get(folderPath)) == null) {
+                    folderMedia = new ArrayList<Media>();
+                    map.put(folderPath, folderMedia);
+                }
+                folderMedia.add((Media) next);
+            }
+
+            // Taking the map keys lists each source folder once. The destination goes into the
+            // same set, so it is not listed twice when it is also a source.
+            final Set<String> set = (Set<String>) eh.l_2.u0(map.keySet());
+            set.add(folder.getPath());
+
+            final List<String> folderPaths = (List<String>) eh.l_2.r0(set);
+
+            final StoragePermissionCallback storagePermissionCallback = new StoragePermissionCallback(callback, this, 1);
+
+            fi.c0_2.t(androidx.lifecycle.y0_2.f(this), null, null, new AllMatchCoroutine(folderPaths,
+                    storagePermissionCallback, this, null), 3);
+
+        }
+    }
+
+    public final void printImages(final List<Media> collection) {
+        th.l_2.f(collection, "collection");
+        final ProgressLineDialog progressLineDialog = new ProgressLineDialog();
+        progressLineDialog.t0(this.r(), "progress_line");
+        final PrintController printController = new PrintController(this);
+        final androidx.lifecycle.t_2 scope = androidx.lifecycle.y0_2.f(this);
+
+        // The launched job is handed to the listener registered under cancel_images_print, so a
+        // cancel result can reach the running print work.
+        final fi.q1_2 launch = fi.c0_2.t(scope, null, null,
+                new PrintImagesCoroutine(null, printController, collection, this, this),
+                3);
+
+        this.r().d0("cancel_images_print",
+                this, new LambdaDispatcher(printController, launch, this, 2));
+    }
+
+    public final n5.a_2 getBinding() {
+        return (n5.a_2) this.binding.getValue();
+    }
+
+    /**
+     * A restricted path shows a dialog and does not invoke the callback. On R+, for non-OTG paths,
+     * or when a valid OTG tree is stored, access is granted at once and the method returns.
+     * Otherwise the permission runnable is posted. In the first and last cases the callback is
+     * stored for the 1001 and 1002 results to complete.
+     */
+    public final void ensureFolderAccess(final String path, final sh.l_2 callback) {
+        th.l_2.f(path, "path");
+
+        if (!PathAccessChecker.tryShowRestrictedDialog(this, path)) {
+            if (MediaUtils.isRPlus() || !StorageHelper.isPathOnOtg(this, path)) {
+                callback.invoke(Boolean.TRUE);
+                return;
+            }
+            final String otgTreeUri = MediaFileUtils.getPrefs(this).getOtgTreeUri();
+            // A stored OTG tree URI counts only when it is non-empty and hasProperStoredTreeUri
+            // accepts it.
+            if ((otgTreeUri.length() != 0) && StorageHelper.hasProperStoredTreeUri(this, true)) {
+                callback.invoke(Boolean.TRUE);
+                return;
+            }
+            this.runOnUiThread(new StoragePermissionRunnable(1, path, this));
+        }
+
+        this.pendingResultCallback = callback;
+    }
+
+    public final void sendMedia(final Media media, final sh.l_2 callback) {
+        final e2.b_2 broadcaster = e2.b_2.a(this.getApplicationContext());
+        th.l_2.e(broadcaster, "getInstance(...)");
+        AppHelper.showProgressDialog(this, null, 6);
+        fi.c0_2.t(androidx.lifecycle.y0_2.f(this), null,
+                null, new MediaEmptyCheckCoroutine(media, this, broadcaster, callback, null), 3);
+    }
+
+    public final void updateMedia(final Media media, final sh.l_2 callback) {
+        final e2.b_2 broadcaster = e2.b_2.a(this.getApplicationContext());
+        th.l_2.e(broadcaster, "getInstance(...)");
+        AppHelper.showProgressDialog(this, null, 6);
+        fi.c0_2.t(androidx.lifecycle.y0_2.f(this), null,
+                null, new MediaUpdateCoroutine(media, this, broadcaster, callback, null), 3);
+    }
+
+    public final void transferMedia(final Folder folder, final List list, final boolean isCopy) {
+        AppHelper.showProgressDialog(this, null, 6);
+
+        fi.c0_2.t(androidx.lifecycle.y0_2.f(this), mi.e_2.t, null,
+                new FolderMediaCheck(null, folder, list, this, isCopy), 2);
+    }
+
+    public final PrefOpenMediasImage getOpenMediasImage() {
+        PrefOpenMediasImage openMediasImage = this.openMediasImage;
+        if (openMediasImage != null) {
+            return openMediasImage;
+        }
+        th.l_2.n("prefOpenMediasImage");
+        throw null;
+    }
+
+    public final PrefOpenMediasVideo getOpenMediasVideo() {
+        PrefOpenMediasVideo openMediasVideo = this.openMediasVideo;
+        if (openMediasVideo != null) {
+            return openMediasVideo;
+        }
+        th.l_2.n("prefOpenMediasVideo");
+        throw null;
+    }
+
+    public final HiddenMediaSource getHiddenMediaSource() {
+        HiddenMediaSource hiddenMediaSource = this.hiddenMediaSource;
+        if (hiddenMediaSource != null) {
+            return hiddenMediaSource;
+        }
+        th.l_2.n("hiddenMediaSource");
+        throw null;
+    }
+
+
+    public final SelectionMenuPresenter getSelectablePlugin() {
+        SelectionMenuPresenter selectablePlugin = this.selectablePlugin;
+        if (selectablePlugin != null) {
+            return selectablePlugin;
+        }
+        th.l_2.n("selectablePlugin");
+        throw null;
+    }
+
+    public final PrefSettings getSettings() {
+        PrefSettings settings = this.settings;
+        if (settings == null) {
+            th.l_2.n("prefSettings");
+            throw null;
+        }
+        return settings;
+    }
+
+
+    public final SearchBarController getSearchMenuPlugin() {
+        SearchBarController searchMenuPlugin = this.searchMenuPlugin;
+        if (searchMenuPlugin != null) {
+            return searchMenuPlugin;
+        }
+        th.l_2.n("searchMenuPlugin");
+        throw null;
+    }
+
+    public final FolderMediaSource2 getStoreMediaSource() {
+        FolderMediaSource2 storeMediaSource = this.storeMediaSource;
+        if (storeMediaSource != null) {
+            return storeMediaSource;
+        }
+        th.l_2.n("storeMediaSource");
+        throw null;
+    }
+
+
+    public final TagRepository getTagsMediaCache() {
+        TagRepository tagsMediaCache = this.tagsMediaCache;
+        if (tagsMediaCache != null) {
+            return tagsMediaCache;
+        }
+        th.l_2.n("tagsMediaCache");
+        throw null;
+    }
+
+    public final FolderMediaSource getTrashMediaSource() {
+        FolderMediaSource trashMediaSource = this.trashMediaSource;
+        if (trashMediaSource != null) {
+            return trashMediaSource;
+        }
+        th.l_2.n("trashMediaSource");
+        throw null;
+    }
+
+    @Override
+    public void onActivityResult(final int requestCode, final int resultCode, final Intent intent) {
+        String substring;
+        super.onActivityResult(requestCode, resultCode, intent);
+
+
+        final String currentPath = this.currentPath;
+        try {
+            final String pathCopy = currentPath;
+            // The volume id is read from fixed offsets of currentPath. For
+            // "/storage/ABCD-1234/DCIM", characters 9 to 18 give "ABCD-1234". Any path shorter
+            // than 18 characters throws here and leaves substring empty, which turns the volume
+            // check below off. That includes the initial empty currentPath.
+            substring = pathCopy.substring(9, 18);
+            th.l_2.e(substring, "substring(...)");
+        } catch (Exception ex) {
+            substring = "";
+        }
+
+        // Only a substring shaped like four letters or digits, a dash and four more is checked
+        // against the returned URI. An empty or differently shaped substring leaves volumeMatches
+        // true.
+        final Pattern compile = Pattern.compile("^[A-Za-z0-9]{4}-[A-Za-z0-9]{4}$");
+        // The numeric codes are tested before REQUEST_OPEN_TREE and REQUEST_WRITE_MEDIA, so those
+        // two must never equal 1001, 1002 or 1003.
+        if (requestCode == 1003) {
+            if (resultCode == -1 && intent != null && intent.getData() != null) {
+                final Uri data = intent.getData();
+                final String currentPath2 = this.currentPath;
+                // The expected tree URI is rebuilt from currentPath as volume id, a colon and the
+                // document path. The picked URI must equal it exactly, so a parent or child of the
+                // requested folder is also rejected.
+                final Uri buildTreeDocumentUri = DocumentsContract.buildTreeDocumentUri(
+                        "com.android.externalstorage.documents",
+                        StorageHelper.getVolumeId(this, currentPath2) + ":" + PathUtils.getDocumentPath(
+                                StorageUtils.getStorageRoot(this, currentPath2), currentPath2, this
+                        ));
+
+                th.l_2.e(buildTreeDocumentUri, "buildTreeDocumentUri(...)");
+
+                // the user picked another folder than the one that was asked for
+                if (!th.l_2.a(data, buildTreeDocumentUri)) {
+                    final String treePath = PathUtils.getTreeRootPath(StorageUtils.getStorageRoot(this, this.currentPath),
+                                    this.currentPath, this);
+                    th.l_2.f(treePath, "path");
+
+                    String displayPath = ci.j_2.f0(treePath, '/');
+                    final String basePath = StorageHelper.getBasePath(this, treePath);
+                    if (basePath.equals("/")) {
+                        displayPath = android.support.v4.media.c_2.l(StorageHelper.getStorageName(this, basePath), displayPath);
+                    }
+                    else {
+                        final String storageName = StorageHelper.getStorageName(this, basePath);
+                        th.l_2.f(displayPath, "<this>");
+                        final int startIndex = ci.j_2.K(displayPath, basePath, 0, false, 2);
+                        if (startIndex >= 0) {
+                            final int endIndex = basePath.length() + startIndex;
+                            if (endIndex < startIndex) {
+                                throw new IndexOutOfBoundsException(
+                                        "End index (" + endIndex + ") is less than start index (" + startIndex + ").");
+                            }
+
+                            final StringBuilder sb = new StringBuilder();
+                            sb.append((CharSequence) displayPath, 0, startIndex);
+                            sb.append((CharSequence) storageName);
+                            sb.append((CharSequence) displayPath, endIndex, displayPath.length());
+                            displayPath = sb.toString();
+                        }
+                    }
+
+                    final String string = this.getString(R.string.wrong_folder_selected, new Object[]{displayPath});
+                    th.l_2.e(string, "getString(...)");
+                    ci.k_2.i(this, string, 0).show();
+                    // On a wrong pick only a toast is shown. fileOpenCallback is neither invoked
+                    // nor cleared, so it stays set for a later result.
+                    return;
+                }
+                // Flag 3 combines the read and write URI grant flags, so the tree access persists
+                // across restarts.
+                this.getApplicationContext().getContentResolver().takePersistableUriPermission(data, 3);
+                DeleteResultCallback fileOpenCallback = this.fileOpenCallback;
+                // The static field is cleared before the call, so a callback that starts another
+                // request can install a new one without it being wiped afterwards.
+                this.fileOpenCallback = null;
+                if (fileOpenCallback != null) {
+                    fileOpenCallback.invoke(Boolean.TRUE);
+                }
+            }
+            else {
+                // On cancel or an empty result the callback receives false, but it stays stored in
+                // the static field.
+                DeleteResultCallback fileOpenCallback2 = this.fileOpenCallback;
+                if (fileOpenCallback2 != null) {
+                    fileOpenCallback2.invoke(Boolean.FALSE);
+                }
+            }
+        }
+        else if (requestCode == 1002) {
+            if (resultCode == -1 && intent != null && intent.getData() != null) {
+                boolean volumeMatches = true;
+                if (substring.length() != 0) {
+                    if (compile.matcher((CharSequence) substring).matches()) {
+                        final boolean matches = compile.matcher((CharSequence) substring).matches();
+                        volumeMatches = false;
+                        if (matches) {
+                            final String dataString = intent.getDataString();
+                            th.l_2.c(dataString);
+                            if (ci.j_2.E(dataString, substring, false)) {
+                                volumeMatches = true;
+                            }
+                        }
+                    }
+                }
+                final Uri treeUri = intent.getData();
+                th.l_2.c(treeUri);
+                handleSdCard: {
+                    // A tree is accepted only if it comes from the external storage documents
+                    // provider, has a colon in its last segment, is not on the primary volume and
+                    // passes the volume check. Any other pick falls through to the wrong-root
+                    // toast and a new picker.
+                    if ("com.android.externalstorage.documents".equals(treeUri.getAuthority())) {
+                        final String lastPathSegment = treeUri.getLastPathSegment();
+                        if ((lastPathSegment != null) ? ci.q_2.w(lastPathSegment, (CharSequence) ":", false) : false) {
+                            final boolean isExternalStorage = "com.android.externalstorage.documents".equals(treeUri.getAuthority());
+                            boolean isPrimary = false;
+                            if (isExternalStorage) {
+                                final String treeDocumentId = DocumentsContract.getTreeDocumentId(treeUri);
+                                th.l_2.e(treeDocumentId, "getTreeDocumentId(...)");
+                                if (ci.j_2.E(treeDocumentId, "primary", false)) {
+                                    isPrimary = true;
+                                }
+                            }
+
+                            if (!isPrimary && volumeMatches) {
+                                // Picking the tree already stored as the OTG tree is refused. This
+                                // returns without invoking or clearing pendingResultCallback.
+                                if (th.l_2.a(intent.getDataString(), MediaFileUtils.getPrefs(this).getOtgTreeUri())) {
+                                    ci.k_2.h(this, R.string.sd_card_usb_same, 0).show();
+                                    return;
+                                }
+
+                                final Uri selectedUri = intent.getData();
+
+                                String selectedUriString = String.valueOf(selectedUri);
+
+                                // The SD tree URI is saved before the permission is taken and the
+                                // callback runs, so the preference is in place by then.
+                                MediaFileUtils.getPrefs(this).setSdTreeUri(selectedUriString);
+                                final ContentResolver contentResolver = this.getApplicationContext().getContentResolver();
+                                th.l_2.c(selectedUri);
+                                contentResolver.takePersistableUriPermission(selectedUri, 3);
+                                final sh.l_2 pendingResultCallback = this.pendingResultCallback;
+                                if (pendingResultCallback != null) {
+                                    pendingResultCallback.invoke(Boolean.TRUE);
+                                }
+                                // Cleared after use, so a later result cannot complete the same
+                                // callback a second time.
+                                this.pendingResultCallback = null;
+                                // Leaving the labeled block skips the wrong-root toast and the
+                                // picker relaunch.
+                                break handleSdCard;
+                            }
+                        }
+                    }
+                    // The picker is relaunched with the same request code, so its result returns
+                    // to this branch. pendingResultCallback is kept for that retry. If the launch
+                    // fails, only the stack trace is printed and the callback stays unresolved.
+                    ci.k_2.h(this, R.string.wrong_root_selected, 0).show();
+                    final Intent treeIntent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
+                    try {
+                        this.startActivityForResult(treeIntent, requestCode);
+                    } catch (Exception ex2) {
+                        ex2.printStackTrace();
+                    }
+                }
+            }
+            else {
+                final sh.l_2 pendingResultCallback2 = this.pendingResultCallback;
+                if (pendingResultCallback2 != null) {
+                    pendingResultCallback2.invoke(Boolean.FALSE);
+                }
+            }
+        }
+        else if (requestCode == 1001) {
+            if (resultCode == -1 && intent != null && intent.getData() != null) {
+                final boolean equals = substring.length() == 0;
+                boolean volumeMatches = true;
+
+                if (!equals) {
+                    if (compile.matcher((CharSequence) substring).matches()) {
+                        final boolean matches = compile.matcher((CharSequence) substring).matches();
+                        volumeMatches = false;
+                        if (matches) {
+                            final String dataString2 = intent.getDataString();
+                            th.l_2.c(dataString2);
+                            if (ci.j_2.E(dataString2, substring, false)) {
+                                volumeMatches = true;
+                            }
+                        }
+                    }
+                }
+                final Uri treeUri = intent.getData();
+                th.l_2.c(treeUri);
+                handleOtg: {
+                    if ("com.android.externalstorage.documents".equals(treeUri.getAuthority())) {
+                        final String lastPathSegment2 = treeUri.getLastPathSegment();
+                        if ((lastPathSegment2 != null) ? ci.q_2.w(lastPathSegment2, (CharSequence) ":", false) : false) {
+                            final boolean isExternalStorage = "com.android.externalstorage.documents".equals(treeUri.getAuthority());
+                            boolean isPrimary = false;
+
+                            if (isExternalStorage) {
+                                final String treeDocumentId2 = DocumentsContract.getTreeDocumentId(treeUri);
+                                th.l_2.e(treeDocumentId2, "getTreeDocumentId(...)");
+                                if (ci.j_2.E(treeDocumentId2, "primary", false)) {
+                                    isPrimary = true;
+                                }
+                            }
+                            if (!isPrimary && volumeMatches) {
+                                // The OTG tree must differ from the stored SD tree. Picking the
+                                // same one completes the callback with false and shows the
+                                // same-volume toast.
+                                if (!th.l_2.a(intent.getDataString(), MediaFileUtils.getPrefs(this).getSdTreeUri())) {
+                                    final AppPrefs otgPrefs = MediaFileUtils.getPrefs(this);
+                                    final String dataString3 = intent.getDataString();
+                                    th.l_2.c(dataString3);
+                                    final String otgTreeUri2 = "otg_tree_uri_2";
+                                    // apply() updates the in-memory preferences at once, so the
+                                    // value can be read back just below even though the disk write
+                                    // is asynchronous.
+                                    otgPrefs.prefs.edit().putString(otgTreeUri2, dataString3).apply();
+                                    final AppPrefs partitionPrefs = MediaFileUtils.getPrefs(this);
+                                    // "%3A" is the URL-encoded colon that separates the volume id
+                                    // from the path inside a tree URI. The partition name is cut
+                                    // from the stored OTG URI around it.
+                                    final String uriPrefix = ci.j_2.Q(MediaFileUtils.getPrefs(this).getOtgTreeUri(), "%3A");
+                                    final String otgPartition2 = ci.j_2.f0(ci.j_2.Y(uriPrefix, '/', uriPrefix), '/');
+
+                                    th.l_2.f(otgPartition2, "OTGPartition");
+                                    final String otgPartition3 = "otg_partition_2";
+                                    partitionPrefs.prefs.edit().putString(otgPartition3, otgPartition2).apply();
+                                    // The OTG path is refreshed only after both the tree URI and
+                                    // the partition have been written.
+                                    StorageHelper.updateOtgPath(this);
+                                    final ContentResolver contentResolver3 = this.getApplicationContext().getContentResolver();
+                                    final Uri selectedUri = intent.getData();
+                                    th.l_2.c(selectedUri);
+                                    contentResolver3.takePersistableUriPermission(selectedUri, 3);
+                                    final sh.l_2 pendingResultCallback3 = this.pendingResultCallback;
+                                    if (pendingResultCallback3 != null) {
+                                        pendingResultCallback3.invoke(Boolean.TRUE);
+                                    }
+                                    this.pendingResultCallback = null;
+                                    break handleOtg;
+                                }
+                                final sh.l_2 pendingResultCallback4 = this.pendingResultCallback;
+                                if (pendingResultCallback4 != null) {
+                                    pendingResultCallback4.invoke(Boolean.FALSE);
+                                }
+                                ci.k_2.h(this, R.string.sd_card_usb_same, 0).show();
+                                return;
+                            }
+                        }
+                    }
+                    ci.k_2.h(this, R.string.wrong_root_selected_usb, 0).show();
+                    final Intent treeIntent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
+                    try {
+                        this.startActivityForResult(treeIntent, requestCode);
+                    } catch (Exception ex3) {
+                        ex3.printStackTrace();
+                    }
+                }
+            }
+            else {
+                final sh.l_2 pendingResultCallback5 = this.pendingResultCallback;
+                if (pendingResultCallback5 != null) {
+                    pendingResultCallback5.invoke(Boolean.FALSE);
+                }
+            }
+        }
+        else {
+            // For codes 300 and 302, RESULT_OK (-1) is delivered as true and any other result as
+            // false. Their static callbacks are not cleared here.
+            if (requestCode == this.REQUEST_OPEN_TREE) {
+                final DeleteResultCallback fileOpenCallback3 = this.fileOpenCallback;
+                if (fileOpenCallback3 != null) {
+                    final boolean granted = resultCode == -1;
+                    fileOpenCallback3.invoke(granted);
+                }
+            }
+            else if (requestCode == this.REQUEST_WRITE_MEDIA) {
+                final sh.l_2 mediaWriteCallback = this.mediaWriteCallback;
+                if (mediaWriteCallback != null) {
+                    final boolean granted = resultCode == -1;
+                    mediaWriteCallback.invoke(granted);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        // settings must already be assigned when super.onCreate returns, or getSettings does not
+        // return.
+        final String language = this.getSettings().getLanguage();
+
+        th.l_2.f(language, "localeName");
+
+        final Resources resources = this.getResources();
+        final Configuration configuration = resources.getConfiguration();
+
+        Locale locale;
+        // The saved language is compared with localized resource strings, so a saved value matches
+        // only if it equals the current text of these resources.
+        if (language.equals(this.getResources().getString(R.string.russian))) {
+            locale = MediaFileUtils.toLocale("ru");
+
+        }
+        else if (language.equals(this.getResources().getString(R.string.english))) {
+            locale = MediaFileUtils.toLocale("en");
+        }
+        else {
+            Locale systemLocale;
+            // LocaleList.get returns null for an empty list, so the legacy configuration.locale is
+            // the fallback.
+            if ((systemLocale = configuration.getLocales().get(0)) == null) {
+                systemLocale = configuration.locale;
+            }
+            locale = systemLocale;
+        }
+
+        Locale.setDefault(locale);
+        configuration.setLocale(locale);
+        this.createConfigurationContext(configuration);
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+        // The locale is applied before setContentView so the inflated layout already uses the
+        // chosen language.
+        this.setContentView(this.getBinding().getRoot());
+
+        androidx.lifecycle.a0_2 lifecycle = this.u;
+
+        if (MediaUtils.isRPlus()) {
+            final View root = this.getBinding().getRoot();
+            th.l_2.e(root, "getRoot(...)");
+
+            EventHandler eventHandler = new EventHandler(5, this);
+
+            sh.l_2 lambda = c.z_2.s;
+
+            c.a0_2 statusBarStyle = new c.a0_2(lambda);
+            c.a0_2 navigationBarStyle = new c.a0_2(lambda);
+
+            View decorView = this.getWindow().getDecorView();
+            th.l_2.e(decorView, "window.decorView");
+
+            Resources statusResources = decorView.getResources();
+            th.l_2.e(statusResources, "view.resources");
+            boolean statusBarDark = (Boolean) lambda.invoke(statusResources);
+
+            Resources navigationResources = decorView.getResources();
+            th.l_2.e(navigationResources, "view.resources");
+            boolean navigationBarDark = (Boolean) lambda.invoke(navigationResources);
+
+            final int sdkInt = Build.VERSION.SDK_INT;
+            c.o_2 edgeToEdge = sdkInt >= 29 ? new c.n_2() : sdkInt >= 26 ? new c.m_2() : new c.l_2();
+
+            Window window = this.getWindow();
+            th.l_2.e(window, "window");
+            edgeToEdge.a(statusBarStyle, navigationBarStyle, window, decorView, statusBarDark, navigationBarDark);
+
+            th.s_2 insetsFlag = new th.s_2();
+            // The same flag object goes to the insets listener and the lifecycle observer, so both
+            // share one value.
+            insetsFlag.r = true;
+
+            b1.g0_2.m(root, new LambdaDispatcher(this, insetsFlag, eventHandler, 13));
+
+            lifecycle.a(new InsetsLifecycleObserver(insetsFlag, this));
+        }
+
+        GalleryUtils.setNavigationBarColor(this, R.color.bg_main_bottom);
+        GalleryUtils.applyThemeFlags(this);
+        GalleryUtils.updateSystemBarsAppearance(this);
+
+        r().d0("folder_renamed", this, new PermissionResultCallback(this, 1));
+        r().d0("cancel_process", this, new PermissionResultCallback(this, 2));
+        r().d0("process_on_background", this, new PermissionResultCallback(this, 3));
+
+        th.l_2.e(lifecycle, "<get-lifecycle>(...)");
+
+        String[] eventArray = new String[]{"recreate"};
+        FolderSelectionCallback folderSelectionCallback = new FolderSelectionCallback(this, 1);
+
+        new DecoderBufferProvider(lifecycle, eventArray, folderSelectionCallback);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The status bar height is measured only while still unknown. Posting defers the work
+        // until the decor view is attached.
+        if (GalleryUtils.statusBarHeight <= 0) {
+            final View decorView = this.getWindow().getDecorView();
+            th.l_2.e(decorView, "getDecorView(...)");
+            decorView.post(new com.google.android.material.internal.e0_2(decorView, 1));
+        }
+
+        GalleryUtils.setStatusBarColor(this, R.color.bg_main_top);
+        GalleryUtils.updateSystemBarsAppearance(this);
+
+        // Without all-files access on R+, deleting without confirmation is switched off on every
+        // resume. The SDK check keeps isExternalStorageManager, which needs API 30, from being
+        // called earlier.
+        if (MediaUtils.isRPlus() && (Build.VERSION.SDK_INT < 30 || !Environment.isExternalStorageManager())) {
+            this.getSettings().setDeleteWithoutConfirm(false);
+        }
+    }
+
+    public final androidx.fragment.app.g1_2 getAllFilesPermissionLauncher() {
+        androidx.fragment.app.g1_2 allFilesPermissionLauncher = this.allFilesPermissionLauncher;
+        if (allFilesPermissionLauncher != null) {
+            return allFilesPermissionLauncher;
+        }
+        th.l_2.n("allFilesPermissionLauncher");
+        throw null;
+    }
+
+
+    /**
+     * Returns true only when read and write are both granted at call time. Otherwise it launches
+     * the request and still returns false without waiting for the answer.
+     */
+    public final boolean hasStoragePermission() {
+        final int sdkInt = Build.VERSION.SDK_INT;
+        final int granted = 1;
+        // From API 33, or with all-files access from API 30, write access counts as granted
+        // without checking WRITE_EXTERNAL_STORAGE.
+        final boolean fullAccess = (sdkInt >= 30 && Environment.isExternalStorageManager()) || sdkInt >= 33;
+        boolean canWrite;
+        if (fullAccess) {
+            canWrite = true;
+        } else {
+            canWrite = AppUtils.hasPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+        }
+        final boolean canRead = AppUtils.hasMediaPermission(this);
+        if (!canRead || !canWrite) {
+            String[] array;
+            // Below API 33 the legacy storage pair is requested. From 33 the per-type media
+            // permissions are requested instead.
+            if (sdkInt < 33) {
+                array = new String[] { "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE" };
+            }
+            else {
+                array = new String[] { "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO" };
+            }
+
+            this.permissionLauncher.j((Object)array, null);
+        }
+
+        if (!canWrite || !canRead) {
+            int result = 0x0;
+            return result != 0;
+        }
+
+        int result = granted;
+        return result != 0;
+    }
+
+
+    public void onBusyChanged(final boolean busy) {
+    }
+
+    /**
+     * The callback is stored in the static field before launching so the REQUEST_WRITE_MEDIA
+     * result can reach it. When isRPlus is false, or the request cannot be built or started, it is
+     * completed with false right away.
+     */
+    public final void requestMediaWrite(final ArrayList<Uri> list, final sh.l_2 mediaWriteCallback) {
+        if (MediaUtils.isRPlus()) {
+            this.mediaWriteCallback = mediaWriteCallback;
+            try {
+                final ContentResolver contentResolver = this.getContentResolver();
+                final IntentSender intentSender = MediaStore.createWriteRequest(contentResolver, (Collection)list).getIntentSender();
+                th.l_2.e((Object)intentSender, "getIntentSender(...)");
+                this.startIntentSenderForResult(intentSender, this.REQUEST_WRITE_MEDIA, null, 0,
+                        0, 0);
+            }
+            catch (Exception ex) {
+                ex.printStackTrace();
+                mediaWriteCallback.invoke(Boolean.FALSE);
+            }
+        }
+        else {
+            mediaWriteCallback.invoke(Boolean.FALSE);
+        }
+    }
+
+    public static final int NONE = 0;
+}

@@ -1,0 +1,17 @@
+package app.gallery.ui4
+
+import com.easy.apps.easygallery.activity.ImageActivity
+
+suspend fun RestoreLastMediaTask(activity: ImageActivity) {
+    val items = activity.openMediaStore.getMedias()
+    activity.mediaList.setItems(items, false)
+    activity.viewPager.adapter = activity.mediaList
+
+    // Missing last media gives -1; any negative index leaves the pager on the adapter's default
+    // page.
+    val indexLoaded = activity.openMediaStore.getLast()?.index(items) ?: -1
+    if (indexLoaded > -1) {
+        activity.viewPager.setCurrentItem(indexLoaded, false)
+        activity.showMedia(items[indexLoaded])
+    }
+}

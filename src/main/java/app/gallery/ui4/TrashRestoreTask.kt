@@ -1,0 +1,35 @@
+package app.gallery.ui4
+
+import renmero.items.Media
+import com.easy.apps.easygallery.activity.TrashActivity
+import com.easy.apps.easygallerypro.R
+import app.gallery.media2.MediaSelection
+import util.ComparisonUtils
+
+class TrashRestoreTask(private val activity: TrashActivity) {
+
+   suspend fun run() {
+      val selectedPaths = activity.getSelectablePlugin().selection.getSelectedKeys()
+      val trashSource = activity.getTrashMediaSource()
+      // Wait for the first load so the media list read below is populated; before that, the
+      // selected paths would match nothing.
+      trashSource.awaitInitialLoad()
+
+      val mediaList = activity.getTrashMediaSource().mediaState.flow.value.allMedia
+      val selected = ArrayList<Media>()
+      for (obj in mediaList) {
+         if (selectedPaths.contains((obj as Media).getPath())) {
+            selected.add(obj)
+         }
+      }
+
+      // The selection is cleared before the empty check, so it is reset whether or not anything is
+      // trashed.
+      activity.getSelectablePlugin().selection.clear()
+      if (selected.isEmpty()) {
+         ComparisonUtils.makeText(activity, R.string.no_media, 0).show()
+      } else {
+         MediaSelection(activity, selected).trashMedia(TrashEventHandler(activity, 3))
+      }
+   }
+}

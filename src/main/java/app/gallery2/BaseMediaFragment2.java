@@ -1,0 +1,360 @@
+package app.gallery2;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.dragselect.DragSelectListener;
+import app.gallery.view.MediaFileUtils;
+import app.folders.MediaGrouper;
+import app.gallery.list.MediaItemListener2;
+import app.gallery.list.MediaListAdapter;
+import app.gallery.media2.DecoderBufferProvider;
+import app.gallery.ui.ActionInvoker;
+import app.gallery.ui3.DialogLauncher;
+import app.gallery.ui4.MediaBaseActivity;
+import app.holders.MediaHolder;
+import app.loader.MediaLoader;
+import app.media.actions.SearchBarController;
+import app.media.actions.SelectionMenuPresenter;
+import app.media.scan.FolderMediaSource2;
+import app.media2.BindingFragment;
+import app.media2.GalleryUtils;
+import app.playback.DispatchLambda;
+import app.selection.DragSelectController;
+import app.utils.CursorUtils;
+import app.viewmodels.PageViewModel;
+import renmero.items.Item;
+import renmero.items.Media;
+import renmero.items.MediaAppearance;
+import renmero.prefs.PrefAppearance;
+import renmero.prefs.PrefTypes;
+
+import com.easy.apps.easygallerypro.R;
+import com.easy.apps.easygallerypro.databinding.PageFragmentBinding;
+import com.google.android.gms.internal.measurement.e5_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.ListIterator;
+
+/**
+ * Base page for media grids. Subclasses supply the grouping view model through createViewModel.
+ * This class adds selection, range selection with drag, search filtering and broadcast-driven
+ * refreshes around it.
+ */
+@SuppressLint("NotifyDataSetChanged")
+public abstract class BaseMediaFragment2<VM extends MediaGrouper> extends BindingFragment implements MediaItemListener2 {
+
+    public static final ai.e_2[] properties = {
+            new th.n_2(BaseMediaFragment2.class, "recyclerViewBottomMargin", "getRecyclerViewBottomMargin()I"),
+            android.support.v4.media.c_2.u(th.w_2.a, BaseMediaFragment2.class, "pagePosition", "getPagePosition()I")
+    };
+
+    public BooleanCallback listener;
+
+    public MediaLoader mediaLoader;
+    public FolderMediaSource2 sessionStore;
+
+
+    public PrefTypes prefTypes;
+    public final cj.b_2 recyclerViewBottomMargin = e5_2.b(this, 0);
+    public final MediaAppearance mediaAppearance = new MediaAppearance();
+
+    public PrefAppearance prefAppearance;
+    public final cj.a_2 pagePositionDelegate = cj.a_2.s;
+    public final dh.l_2 listState = fc.a_2.o(new BaseMediaLambda(this, 2));
+    public final dh.l_2 selectionState = fc.a_2.o(new BaseMediaLambda(this, 3));
+    public final dh.l_2 scrollDelegate = fc.a_2.o(new BaseMediaLambda(this, 4));
+
+    public BaseMediaFragment2() {
+        super(BindingInflater.instance);
+        th.w_2.a(PageViewModel.class);
+    }
+
+    /**
+     * The host context must implement BooleanCallback; any other host fails here with a
+     * ClassCastException.
+     */
+    @Override
+    public void L(Context context) {
+        th.l_2.f(context, "context");
+        super.L(context);
+        listener = (BooleanCallback) context;
+
+    }
+
+    /**
+     * Clears the host reference stored by L.
+     */
+    @Override
+    public final void Q() {
+        this.listener = null;
+        W = true;
+    }
+
+    @Override
+    public void Y(View view, Bundle savedInstanceState) {
+        th.l_2.f(view, "view");
+        withBinding(new PageFragmentHandler(this, 1));
+        withBinding(new PageFragmentHandler(this, 0));
+
+        // The presenter belongs to the activity, so this replaces any source that another page of
+        // the same activity set before.
+        getMediaPageViewModel().mediaSource = new BaseMediaLambda(this, 0);
+        SelectionMenuPresenter mediaPageViewModel = getMediaPageViewModel();
+
+        final GalleryObserver observer = new GalleryObserver(this, 0);
+        mediaPageViewModel.selectionTracker.j(this, observer);
+
+        n5.a_2 binding = this.binding;
+        // Toolbar work runs only while the binding exists and the activity has a view with the
+        // toolbar id.
+        if (binding != null) {
+            PageFragmentBinding pageFragmentBinding = (PageFragmentBinding) binding;
+            View toolbar = c0().findViewById(R.id.toolbar);
+            if (toolbar != null) {
+                MediaFileUtils.runAfterLayout(toolbar, new DispatchLambda(14, pageFragmentBinding));
+            }
+        }
+        // The subclass decides which grouper is used, and this fragment is the owner it is
+        // observed with.
+        MediaGrouper mediaGrouper = createViewModel();
+
+        GalleryObserver observer1 = new GalleryObserver(this, 1);
+        mediaGrouper.observe(this, observer1);
+        androidx.lifecycle.a0_2 lifecycle = this.h0;
+        th.l_2.e(lifecycle, "<get-lifecycle>(...)");
+        // These broadcast actions feed handler 5. Only the constructor call below matters, because
+        // the created object is not stored.
+        String[] strings = new String[]{"sorted", "remove_ads", "media_deleted", "notify_adapter", "appearance_changed_media"};
+        PageFragmentHandler receiver = new PageFragmentHandler(this, 5);
+
+        new DecoderBufferProvider(lifecycle, strings, receiver);
+        SearchBarController searchViewModel = CursorUtils.requireMediaActivity(this).getSearchBarController();
+        androidx.fragment.app.q1_2 owner = this.C();
+
+        PageFragmentHandler observer2 = new PageFragmentHandler(this, 6);
+        FunctionObserver functionObserver = new FunctionObserver(0, observer2);
+        searchViewModel.filterData.d(owner, functionObserver);
+
+    }
+
+    @Override
+    public final void onMediaBound(Media media, MediaHolder holder) {
+    }
+
+    @Override
+    public final void onMediaUnbound(Media media, MediaHolder holder) {
+    }
+
+    /**
+     * Collects only Media items, skipping other item types. Their paths go to the shared selection
+     * tracker with false, and then the binding is updated.
+     */
+    public final void unselectAllMedia() {
+        Iterable items = getMediaList().items;
+        ArrayList mediaItems = new ArrayList<>();
+        for (Object item : items) {
+            if (item instanceof Media) {
+                mediaItems.add(item);
+            }
+        }
+
+        SelectionMenuPresenter mediaPageViewModel = getMediaPageViewModel();
+        ArrayList paths = new ArrayList<>(eh.n_2.R(mediaItems, 10));
+        for (Media media : (ArrayList<Media>) mediaItems) {
+            paths.add(media.getPath());
+        }
+        mediaPageViewModel.selectionTracker.m(paths, false);
+
+        withBinding(new ActionInvoker(13));
+    }
+
+    /**
+     * Copies into the existing final mediaAppearance instead of replacing it, so anything holding
+     * that instance sees the new values.
+     */
+    public void copyAppearance()
+    {
+        PrefAppearance prefAppearance = this.prefAppearance;
+        if (prefAppearance == null) {
+            th.l_2.n("prefAppearance");
+            throw null;
+        }
+        MediaAppearance mediaAppearance = prefAppearance.getMediaAppearance();
+        th.l_2.c(mediaAppearance);
+        this.mediaAppearance.copyFrom(mediaAppearance);
+    }
+
+    @Override
+    public void onMediaClick(Media media, ImageView holder) {
+        MediaBaseActivity activity = CursorUtils.requireMediaActivity(this);
+        fi.c0_2.t(androidx.lifecycle.y0_2.f(this), null, null,
+                new MediaPreviewLoader(media, activity, holder, this, null), 3);
+
+    }
+
+    /**
+     * Adds every Media between the clicked item and the first and last matching items in the whole
+     * list, not the nearest ones. It then starts a drag selection from the clicked index.
+     */
+    @Override
+    public final void onMediaRangeSelect(Media media) {
+
+        th.l_2.f(media, "media");
+        getMediaPageViewModel().viewMode = SearchBarController.itemFilter;
+
+        // startIndex is the clicked item's position in the full list, non-media items included,
+        // and it is also where the drag starts.
+        int startIndex = media.index(getMediaList().items);
+        SelectionMenuPresenter presenter = getMediaPageViewModel();
+        List items = getMediaList().items;
+        com.google.android.material.internal.a_2 selection = presenter.selectionTracker;
+
+        th.l_2.f(items, "itemList");
+        if (selection.a) {
+            // Selects the media lying between the clicked item and the nearest selected ones
+            Iterator iterator = items.iterator();
+            // Forward scan; the index becomes -1 when no item matches.
+            int firstSelectedIndex = 0;
+            while (true) {
+                if (!iterator.hasNext()) {
+                    firstSelectedIndex = -1;
+                    break;
+                }
+                Item item = (Item) iterator.next();
+                if (item instanceof Media && selection.i(((Media) item).getPath())) {
+                    break;
+                }
+                firstSelectedIndex++;
+            }
+
+            // Backward scan from the end. After previous(), nextIndex() is the index of the
+            // element just returned.
+            ListIterator reverseIterator = items.listIterator(items.size());
+            int lastSelectedIndex;
+            while (true) {
+                if (!reverseIterator.hasPrevious()) {
+                    lastSelectedIndex = -1;
+                    break;
+                }
+                Item item = (Item) reverseIterator.previous();
+                if (item instanceof Media && selection.i(((Media) item).getPath())) {
+                    lastSelectedIndex = reverseIterator.nextIndex();
+                    break;
+                }
+            }
+
+            // LinkedHashSet keeps list order and drops duplicates.
+            LinkedHashSet rangeItems = new LinkedHashSet<>();
+            // Example: with matches at 2 and 8 and a click at 5, the ranges [3,5) and [6,8) add
+            // items 3, 4, 6 and 7. A first match after the click, or a last match before it, adds
+            // nothing on that side.
+            if (firstSelectedIndex > -1) {
+                int fromIndex = firstSelectedIndex + 1;
+                if (fromIndex < startIndex) {
+                    Iterable range = items.subList(fromIndex, startIndex);
+                    ArrayList rangeMedia = new ArrayList<>();
+                    for (Object element : range) {
+                        if (element instanceof Media) {
+                            rangeMedia.add(element);
+                        }
+                    }
+                    for (Media rangeItem : (ArrayList<Media>) rangeMedia) {
+                        rangeItems.add(rangeItem);
+                    }
+                }
+            }
+
+            if (lastSelectedIndex > -1) {
+                int fromIndex = startIndex + 1;
+                if (fromIndex < lastSelectedIndex) {
+                    Iterable range = items.subList(fromIndex, lastSelectedIndex);
+                    ArrayList rangeMedia = new ArrayList<>();
+                    for (Object element : range) {
+                        if (element instanceof Media) {
+                            rangeMedia.add(element);
+                        }
+                    }
+                    for (Media rangeItem : (ArrayList<Media>) rangeMedia) {
+                        rangeItems.add(rangeItem);
+                    }
+                }
+            }
+
+            // The selection change and the adapter refresh happen only when a range added
+            // something.
+            if (!rangeItems.isEmpty()) {
+                ArrayList paths = new ArrayList<>(eh.n_2.R(rangeItems, 10));
+                Iterator rangeIterator = rangeItems.iterator();
+                while (rangeIterator.hasNext()) {
+                    paths.add(((Media) rangeIterator.next()).getPath());
+                }
+                selection.m(paths, false);
+                this.getMediaList().g();
+            }
+        }
+
+        DragSelectController currentHolder = (DragSelectController) this.scrollDelegate.getValue();
+        DragSelectListener touchListener = currentHolder.touchListener;
+        if (touchListener != null) {
+            // The auto-scroll offset is a seventh of the screen height, truncated: 2400 px gives
+            // 342.
+            touchListener.autoScrollOffset = (int) (GalleryUtils.getScreenHeight() / 7);
+        }
+
+        // Drag selection starts even when no range was added. A null listener skips both steps.
+        DragSelectListener touchListener1 = currentHolder.touchListener;
+        if (touchListener1 != null) {
+            touchListener1.startDragSelection(startIndex, true);
+        }
+    }
+
+    @Override
+    public final void onMediaMenu(Media media) {
+        th.l_2.f(media, "media");
+        androidx.fragment.app.y0_2 fragmentManager = z();
+        DialogLauncher.show(media, fragmentManager);
+    }
+
+    public final MediaListAdapter getMediaList() {
+        return (MediaListAdapter) listState.getValue();
+    }
+
+    /**
+     * An unassigned field ends in an exception, never a null return.
+     */
+    public final PrefTypes getPrefTypes() {
+        PrefTypes prefTypes = this.prefTypes;
+        if (prefTypes != null) {
+            return prefTypes;
+        }
+        th.l_2.n("prefTypes");
+        throw null;
+    }
+
+    /**
+     * The presenter lives on the activity, so all pages of that activity share its selection
+     * state.
+     */
+    public final SelectionMenuPresenter getMediaPageViewModel() {
+        MediaBaseActivity activity = CursorUtils.requireMediaActivity(this);
+        return activity.getSelectionMenuPresenter();
+    }
+
+
+    @Override
+    public final void onConfigurationChanged(Configuration newConfig) {
+        th.l_2.f(newConfig, "newConfig");
+        W = true;
+        withBinding(new PageFragmentHandler(this, 7));
+    }
+
+    public abstract MediaGrouper createViewModel();
+}

@@ -1,0 +1,28 @@
+package app.gallery2
+
+import app.core.StaticAction
+import app.gallery.AppHelper
+import app.media2.GalleryUtils
+import com.google.android.gms.internal.measurement.e5_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+suspend fun FolderSelectionFragment.createFolder(scope: CoroutineScope, str: String) {
+    AppHelper.showLoading(requireActivity(), null, 6)
+    // Started before the updates so it runs alongside them. The join keeps the loading indicator
+    // up until both have finished.
+    val job = scope.launch { progressDelay() }
+    prefManualSortingFoldersCache.addToFirst(str)
+    prefCreatedFoldersCache.addForceFolder(str)
+    mediaSource.update(StaticAction(5))
+    job.join()
+    AppHelper.hideLoading(requireActivity())
+
+    GalleryUtils.logEvent("folder_created")
+    GalleryUtils.logEventWithParams(
+        "single_folder_selected",
+        e5_2.d(
+            Pair("path", str)
+        )
+    )
+}

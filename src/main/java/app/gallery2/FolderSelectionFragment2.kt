@@ -1,0 +1,238 @@
+package app.gallery2
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
+import app.gallery.ui3.IdleAction
+import app.tree.OnItemClickListener
+import app.tree.TreeView
+import treeview.NodeView
+import renmero.items.FoldersData
+import renmero.treeview.model.TreePath
+import com.easy.apps.easygallerypro.databinding.FolderScanItemBinding
+import com.easy.apps.easygallerypro.databinding.FragmentFolderSelectionBinding
+import java.util.ArrayList
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Shows folder paths as a checkable tree and publishes the selection under
+ * "folder_scan_selection_data"; isIncludeFolders picks the include or exclude keys.
+ */
+class FolderSelectionFragment2 :
+    BaseMediaFragment<FragmentFolderSelectionBinding>(FragmentFolderSelectionBinding::inflate),
+    OnItemClickListener {
+
+
+    private val foldersData: FoldersData by arguments()
+    private val isIncludeFolders: Boolean by arguments()
+
+    private val treePaths: List<TreePath> by arguments()
+
+
+    private var adapter: TreeView? = null
+
+    private var nestedFolders: Boolean = false
+
+    private var selectionJob: Job? = null
+    private var scanJob: Job? = null
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Later coroutines reach the adapter only through ?. calls, so once the view is gone they
+        // skip their work.
+        adapter = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Starts from the stored nested setting of whichever side, include or exclude, this screen
+        // edits.
+        nestedFolders =
+            if (isIncludeFolders) foldersData.nestedFoldersInclude else foldersData.nestedFoldersExclude
+        runOnReady {
+
+            TreeView(
+                requireContext(), treePaths, allowedPaths = treePaths, this@FolderSelectionFragment2
+            ).also { adapter ->
+                this@FolderSelectionFragment2.adapter = adapter
+                recycler.setUp(adapter)
+                // allowCheck is still true here. applyIncludeSelection replaces it once treePaths
+                // has been checked.
+                adapter.suspendAll(allowCheck)
+                recycler.consumeNavInsets()
+
+                // ifExist restores the checked and expanded paths from the maps and turns
+                // nestedFolders on. Both branches then recompute allowCheck.
+                OnContinueCallback(fragment = this@FolderSelectionFragment2,
+                    ifExist = {
+                        nestedFolders = true
+
+                        adapter.setOfCheckedPaths(ArrayList(checkedPaths.keys))
+                        adapter.setPathsToExpand(ArrayList(expandedPaths.keys))
+                        lifecycleScope.launch {
+                            applyIncludeSelection()
+                        }
+                    },
+                    ifNotExist = {
+
+                        lifecycleScope.launch {
+                            applyIncludeSelection()
+                        }
+
+                    })
+
+            }
+        }
+
+
+    }
+
+    private var allowCheck = true
+    private val checkedPaths = hashMapOf<Any?, Any?>()
+    private val expandedPaths = hashMapOf<Any?, Any?>()
+    private var searchQuery = ""
+
+    private fun saveState() {
+
+
+        // With the adapter gone, the path list is stored as null.
+        requireActivity().supportFragmentManager.setFragmentResult("folder_scan_selection_data", bundleOf().apply {
+            putBoolean(
+                if (isIncludeFolders) "nested_visible" else "nested_invisible", nestedFolders
+            )
+
+            putStringArrayList(
+                if (isIncludeFolders) "visible_paths" else "invisible_paths",
+                adapter?.flatten()?.map { it.path } as java.util.ArrayList<String>?
+            )
+
+        })
+
+    }
+
+    override fun bindItem(holder: View, item: NodeView) {
+        val b = FolderScanItemBinding.bind(holder)
+        val node = item.data as TreePath
+
+        b.name.highlightText(node.name, searchQuery)
+        // Rows inside a hidden directory are dimmed to half opacity.
+        b.name.alpha = if (isPathInHiddenDirectory(node.path)) 0.5f else 1f
+        b.folder.alpha = if (isPathInHiddenDirectory(node.path)) 0.5f else 1f
+        // IdleAction runs only once the main queue has nothing else to do, so it does not slow
+        // down binding.
+        Looper.getMainLooper().queue.addIdleHandler(
+            IdleAction(this, node, b)
+        )
+        lifecycleScope.launch {
+            if (node.isEmpty) {
+                b.arrow.visibility = View.INVISIBLE
+            } else {
+                b.arrow.visibility = View.VISIBLE
+
+            }
+
+        }
+        // Rows are recycled, so the rotation is reset on every bind: 90 degrees when expanded, 0
+        // when collapsed.
+        b.arrow.rotation = if (item.isExpanded) 90f else 0f
+
+        holder.setOnClickListener {
+            if (item.isExpanded) item.collapse() else item.expand()
+            // isExpanded is read after the toggle, so the arrow turns toward the new state.
+            b.arrow.animate().rotation(if (item.isExpanded) 90f else 0f).setDuration(200).start()
+        }
+
+        // The old listener is cleared before isChecked is set, so the previous row's item gets no
+        // event from this change.
+        b.checkbox.setOnCheckedChangeListener(null)
+        b.checkbox.setButtonIconDrawable(null)
+        if (b.checkbox.isChecked != item.isChecked) {
+            b.checkbox.isChecked = item.isChecked
+        }
+
+
+        // An unchecked item whose path is among the adapter's flattened paths is ticked after
+        // binding finishes.
+        if (!item.isChecked) {
+            adapter?.flatten()?.map { it.path }?.let { actiPaths ->
+                lifecycleScope.launch {
+                    if (item.path in actiPaths) {
+                        b.checkbox.isChecked = true;
+                    }
+
+                }
+            }
+        }
+        b.checkbox.setOnClickListener {
+            // The value is read after the click has toggled the box, so false means the user just
+            // unchecked it.
+            val isChecked = b.checkbox.isChecked
+            val isExpanded = item.isExpanded
+
+
+            // Only expanded nodes pass an uncheck up to their ancestors. The walk stops at the
+            // node with no parent.
+            if (isExpanded) {
+
+                // Unchecking a node also unchecks all of its ancestors
+                fun handleCheckParent(item: NodeView) {
+                    if (!isChecked) {
+                        item.parent?.let { parent ->
+                            parent.isChecked = false
+
+                            handleCheckParent(parent)
+                        }
+                    }
+                }
+                handleCheckParent(item)
+
+            }
+
+        }
+
+
+    }
+
+    private suspend fun readIncludeFlag(): Boolean {
+        return withContext(Dispatchers.IO) {
+            // An empty treePaths turns off checking for the whole tree.
+            treePaths.isNotEmpty()
+        }
+    }
+
+    private suspend fun applyIncludeSelection() {
+        val includeFlag = readIncludeFlag()
+        // allowCheck and the adapter are only touched on the main thread.
+        withContext(Dispatchers.Main) {
+            allowCheck = includeFlag
+            adapter?.suspendAll(allowCheck)
+        }
+    }
+
+    override fun onItemChecked(
+        item: NodeView,
+        selectedItems: ArrayList<*>,
+        isSelected: Boolean,
+    ) {
+        adapter?.updateCheckedState(listOf(item), isSelected)
+
+        adapter?.notifyDataChanged()
+
+
+
+        viewBinding?.let { b ->
+
+            selectionJob?.cancel()
+
+            selectionJob = lifecycleScope.launch {
+
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,75 @@
+package app.gallery2;
+
+import android.os.Bundle;
+
+import renmero.items.Cluster;
+import app.folders.MediaViewModel;
+import app.gallery.ui.ActionInvoker;
+import app.media.scan.FolderMediaSource2;
+import app.media.scan.MediaCoordinator;
+import app.media2.GalleryUtils;
+
+/**
+ * One class serves two callbacks. a() handles a swipe refresh. h() handles a fragment result, and
+ * type picks which result branch runs.
+ */
+public final class GalleryRefreshListener implements androidx.fragment.app.c1_2, androidx.swiperefreshlayout.widget.j_2 {
+    public final int type;
+    public final DuplicateMediaFragment fragment;
+
+    public GalleryRefreshListener(DuplicateMediaFragment duplicateMediaFragment, int type) {
+        this.type = type;
+        this.fragment = duplicateMediaFragment;
+    }
+
+    /**
+     * Order matters here: the action goes to the store source, then the coordinator reloads, then
+     * the selection is cleared. If either source is unset, the property name is reported and an
+     * exception is thrown.
+     */
+    public void a() {
+        int flags = DuplicateMediaFragment.DEFAULT_FLAGS;
+        DuplicateMediaFragment fragment = this.fragment;
+        th.l_2.f(fragment, "this$0");
+        FolderMediaSource2 folderMediaSource2 = fragment.storeMediaSource;
+        if (folderMediaSource2 != null) {
+            folderMediaSource2.sendAction(new ActionInvoker(5));
+            MediaCoordinator mediaCoordinator = fragment.mediaRepository;
+            if (mediaCoordinator != null) {
+                mediaCoordinator.reload();
+                MediaViewModel.clearSelection(fragment.createViewModel());
+                return;
+            }
+            th.l_2.n("clustersMediaSource");
+            throw null;
+        }
+        th.l_2.n("storeMediaSource");
+        throw null;
+    }
+
+    public void h(String str, Bundle bundle) {
+        DuplicateMediaFragment duplicateMediaFragment = this.fragment;
+        switch (this.type) {
+            case 0:
+                int flags = DuplicateMediaFragment.DEFAULT_FLAGS;
+                th.l_2.f(duplicateMediaFragment, "this$0");
+                th.l_2.f(str, "<unused var>");
+                // A missing or unparsable cluster string leaves the current cluster unchanged. The
+                // broadcast still goes out with the same bundle.
+                Cluster from = Cluster.Companion.from(bundle.getString("cluster"));
+                if (from != null) {
+                    duplicateMediaFragment.createViewModel().cluster = from;
+                }
+                GalleryUtils.sendLocalBroadcast("update_all", bundle);
+                return;
+            // Every type other than 0 ignores the key and the bundle and only clears the
+            // selection.
+            default:
+                int defaultFlags = DuplicateMediaFragment.DEFAULT_FLAGS;
+                th.l_2.f(duplicateMediaFragment, "this$0");
+                th.l_2.f(str, "<unused var>");
+                MediaViewModel.clearSelection(duplicateMediaFragment.createViewModel());
+                return;
+        }
+    }
+}

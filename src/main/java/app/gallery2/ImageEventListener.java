@@ -1,0 +1,119 @@
+package app.gallery2;
+
+import renmero.items.Media;
+import renmero.subscaleview.SubsamplingScaleImageView;
+
+import com.easy.apps.easygallery.activity.ImageActivity;
+import com.easy.apps.easygallerypro.databinding.FragmentImageViewerBinding;
+
+import app.media2.GalleryUtils;
+import app.media2.ImageSizes;
+import app.gallery.AppHelper;
+import progress.FileOperationOwner;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Forwards image view events to the viewer fragment. Drag and release events only act between
+ * onReady and the end of the transition.
+ */
+public final class ImageEventListener implements SubsamplingScaleImageView.OnImageEventListener {
+    public final MediaViewerFragment fragment;
+
+    public ImageEventListener(MediaViewerFragment mediaViewerFragment) {
+        this.fragment = mediaViewerFragment;
+    }
+
+    /**
+     * While the transition is pending, this records the drag geometry and fades the background by
+     * zoom. For example, scale 0.5 against a full scale of 2.0 gives alpha 0.25.
+     */
+    public final void onDraw(float alphaStart, float alphaEnd, float dragStartX, float dragStartY, double ratio) {
+        MediaViewerFragment mediaViewerFragment = this.fragment;
+        if (mediaViewerFragment.isReady && !mediaViewerFragment.transitionDone) {
+            mediaViewerFragment.dragStartX = dragStartX;
+            mediaViewerFragment.dragStartY = dragStartY;
+            mediaViewerFragment.alphaStart = alphaStart;
+            mediaViewerFragment.alphaEnd = alphaEnd;
+            mediaViewerFragment.ratio = ratio;
+            n5.a_2 viewBinding = mediaViewerFragment.viewBinding;
+            if (viewBinding != null) {
+                SubsamplingScaleImageView subsamplingScaleImageView = ((FragmentImageViewerBinding) viewBinding).scaleImageView;
+                float fullScale = subsamplingScaleImageView.getFullScale();
+                // The 0.01 floor keeps the background from going fully transparent; a scale of 0
+                // gives 0.01, not 0.
+                mediaViewerFragment.backgroundAlpha = Math.max(0.01f, subsamplingScaleImageView.getScale() / fullScale);
+                MediaViewerFragment.updateBackgroundAlpha(mediaViewerFragment);
+            }
+        }
+    }
+
+    public final void onImageLoadError(Exception exc) {
+        th.l_2.f(exc, "e");
+        exc.printStackTrace();
+        AtomicReference reference = FileOperationOwner.reference;
+        // The error path ends the same way as onReady, by finishing the image load on the host
+        // activity.
+        AppHelper.finishImageLoad((androidx.appcompat.app.i) this.fragment.c0());
+    }
+
+    public final void onImageRotation(int degrees) {
+        MediaViewerFragment mediaViewerFragment = this.fragment;
+        // Rotation accumulates in degrees. 270 + 90 = 360 is reset to 0, while 450 is kept because
+        // it is not a multiple of 360.
+        mediaViewerFragment.savedPosition = mediaViewerFragment.savedPosition + degrees;
+        // a full turn resets the rotation to zero
+        if (mediaViewerFragment.savedPosition % 360 == 0) {
+            mediaViewerFragment.savedPosition = 0;
+        }
+        ImageActivityHost imageActivityHost = mediaViewerFragment.listener;
+        if (imageActivityHost != null) {
+            ((ImageActivity) imageActivityHost).rotateImage(mediaViewerFragment.savedPosition);
+        }
+        n5.a_2 viewBinding = mediaViewerFragment.viewBinding;
+        if (viewBinding != null) {
+            FragmentImageViewerBinding fragmentImageViewerBinding = (FragmentImageViewerBinding) viewBinding;
+            Media media = mediaViewerFragment.media;
+            // After every rotation the thumbnail reloads at the display-fitted size of the file.
+            // If media is unset, that is reported and an exception is thrown.
+            if (media != null) {
+                fi.c0_2.t(androidx.lifecycle.y0_2.f(mediaViewerFragment), null, null, new LoadThumbnailCoroutine(null, mediaViewerFragment, ImageSizes.fitToDisplay(GalleryUtils.getImageSize(media.getPath())), fragmentImageViewerBinding, null), 3);
+                return;
+            }
+            th.l_2.n("media");
+            throw null;
+        }
+    }
+
+    public final void onMovedVertical(float distance) {
+        // Alpha falls linearly with drag distance in either direction and reaches the 0.01 floor
+        // at 60% of screen height. On a 2000 px screen, a 600 px drag gives 1 - 600/1200 = 0.5.
+        float max = Math.max(0.01f, 1.0f - (Math.abs(distance) / (GalleryUtils.getScreenHeight() * 0.6f)));
+        MediaViewerFragment mediaViewerFragment = this.fragment;
+        mediaViewerFragment.backgroundAlpha = max;
+        MediaViewerFragment.updateBackgroundAlpha(mediaViewerFragment);
+    }
+
+    public final void onReady() {
+        MediaViewerFragment mediaViewerFragment = this.fragment;
+        // The flag is set before the binding check, so drag and release handling starts even when
+        // the binding is gone.
+        mediaViewerFragment.isReady = true;
+        n5.a_2 viewBinding = mediaViewerFragment.viewBinding;
+        if (viewBinding != null) {
+            FragmentImageViewerBinding fragmentImageViewerBinding = (FragmentImageViewerBinding) viewBinding;
+            fragmentImageViewerBinding.scaleImageView.setMaxZoom(30.0f);
+            fi.c0_2.t(androidx.lifecycle.y0_2.f(mediaViewerFragment), null, null, new CheckedChangeListener(fragmentImageViewerBinding, mediaViewerFragment, null), 3);
+        }
+        AtomicReference reference = FileOperationOwner.reference;
+        AppHelper.finishImageLoad((androidx.appcompat.app.i) mediaViewerFragment.c0());
+    }
+
+    public final void onUpEvent() {
+        MediaViewerFragment mediaViewerFragment = this.fragment;
+        if (mediaViewerFragment.isReady && !mediaViewerFragment.transitionDone) {
+            // A release only acts while the image is ready and the transition has not finished.
+            mediaViewerFragment.n0(new ApplyFilterCoroutine(mediaViewerFragment, 7));
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.gallery2;
+
+import renmero.items.Media;
+
+/**
+ * Predicate that keeps only Media instances; a null argument yields false.
+ */
+public final class MediaFilter implements sh.l_2 {
+    public static final MediaFilter instance = new MediaFilter();
+    public final Object invoke(Object obj) {
+        return obj instanceof Media;
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.gallery2
+
+import android.widget.ImageView
+import app.gallery.ui4.MediaBaseActivity
+import dalmevex.AudioOpener
+import dalmevex.MediaOpener
+import renmero.items.Media
+
+suspend fun MediaPreviewLoader(
+    item: Media, activity: MediaBaseActivity, target: ImageView, fragment: BaseMediaFragment2
+) {
+
+    // Same dispatch by type as MediaThumbnailLoader, except that the caller supplies the activity.
+    // Audio takes no target view.
+    when (item.type) {
+        Media.Type.IMG -> MediaOpener(
+            activity, target, fragment.mediaList.awaitFolders()
+        )
+
+        Media.Type.VID -> MediaOpener(
+            activity, target, fragment.mediaList.awaitTitles()
+        )
+
+        Media.Type.AUD -> AudioOpener(
+            activity, fragment.mediaList.awaitMedia()
+        )
+    }.addItem(item)
+
+}

@@ -1,0 +1,10 @@
+package app.gallery2
+
+import treeview.FileNode
+
+/**
+ * Only flattens the given node; the caller gets nothing back.
+ */
+private suspend fun stateCollector(state: FileNode) {
+    state.flatten()
+}

@@ -1,0 +1,30 @@
+package app.gallery2;
+
+public final class SupplierLambda extends th.m_2 implements sh.a_2 {
+
+    public final int kind;
+
+    public final FolderSelectionFragment3 owner;
+
+    public SupplierLambda(FolderSelectionFragment3 owner, int kind) {
+        super(0);
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    /**
+     * Kind 0, kind 1 and any other value give the store, factory and extras producers used by
+     * FolderSelectionFragment3.
+     */
+    @Override
+    public final Object a() {
+        switch (kind) {
+            case 0:
+                return this.owner.c0().o();
+            case 1:
+                return this.owner.c0().h();
+            default:
+                return this.owner.c0().g();
+        }
+    }
+}

@@ -1,0 +1,193 @@
+package app.gallery2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+
+import app.edit.FilterFragment;
+import app.edit.FilterViewsHolder;
+import app.gallery.view.MediaFileUtils;
+import app.gallery.list.FolderItemListener;
+import app.gallery.ui4.MediaBaseActivity;
+import app.storage2.BooleanCallbackRunnable;
+import app.storage2.CallbackInvoker;
+import app.storage2.StorageHelper;
+import app.storage2.SuspendThenNotifyCoroutine;
+import app.tree.TreeView;
+import renmero.items.Folder;
+
+import com.easy.apps.easygallery.holders.folder.FolderViewBinding;
+import com.easy.apps.easygallerypro.databinding.FragmentFolderSingleSelectionBinding;
+
+import java.io.File;
+
+/**
+ * One callback type serves several tasks. The kind picks the branch, and what first, second and
+ * third hold depends on it.
+ */
+public final class TaskLambda implements sh.a_2 {
+
+    public final int kind;
+
+    public final Object first;
+
+    public final Object second;
+
+    public final Object third;
+
+
+    @Override
+    public final Object a() {
+        switch (this.kind)
+        {
+            case 0: {
+                FolderSelectionFragment fragment = (FolderSelectionFragment) this.second;
+                th.l_2.f(fragment, "this$0");
+                String newFolderNodeId = (String) this.first;
+                th.l_2.f(newFolderNodeId, "$newFolderNodeId");
+                TreeView adapter = fragment.selectionTracker;
+                if (adapter != null) {
+                    adapter.setChecked(newFolderNodeId, true);
+                }
+
+                // Scrolls only when the binding exists and the new node has a position of zero or
+                // more.
+                n5.a_2 binding = fragment.binding;
+                dh.v_2 unit = dh.v_2.a;
+                if (binding != null) {
+                    FragmentFolderSingleSelectionBinding selectionBinding = (FragmentFolderSingleSelectionBinding) binding;
+                    TreeView adapter1 = fragment.selectionTracker;
+                    th.l_2.c(adapter1);
+                    int position = adapter1.positionOf(newFolderNodeId);
+                    if (position >= 0) {
+                        selectionBinding.recycler.smoothScrollToPosition(position);
+                    }
+                }
+
+                // Folder creation is launched after the node is checked and scrolled to, and it
+                // gets third as its argument.
+                fi.c0_2.t(androidx.lifecycle.y0_2.f(fragment), null, null, new CreateFolderJob(fragment, (String) this.third, null), 3);
+                return unit;
+            }
+            case 1: {
+                Activity activity = (MediaBaseActivity) this.second;
+                th.l_2.f(activity, "$this_renameFile");
+                String oldPath = (String) this.first;
+                th.l_2.f(oldPath, "$oldPath");
+                // The MediaStore entry for the old path is removed first; the callback then runs
+                // on the UI thread.
+                StorageHelper.deleteFromMediaStore(activity, oldPath, null);
+                activity.runOnUiThread(new CallbackInvoker(8, (sh.l_2) this.third));
+                return dh.v_2.a;
+            }
+            case 2: {
+                MediaBaseActivity activity = (MediaBaseActivity) this.second;
+                File file = (File) this.first;
+                androidx.lifecycle.m1_2 viewModelStore = (androidx.lifecycle.m1_2) this.third;
+                String absolutePath = file.getAbsolutePath();
+                th.l_2.e(absolutePath, "getAbsolutePath(...)");
+                // The result is posted to the UI thread only after the marker file call returns.
+                MediaFileUtils.createNoMediaFile(activity, absolutePath);
+                activity.runOnUiThread(new BooleanCallbackRunnable(viewModelStore, 0));
+                return dh.v_2.a;
+            }
+            case 3: {
+                fi.c0_2.t(androidx.lifecycle.y0_2.f((MediaBaseActivity) this.second), null, null,
+                        new SuspendThenNotifyCoroutine((fi.q1_2) this.first, (sh.l_2) this.third, null), 3);
+                return dh.v_2.a;
+            }
+            case 4: {
+                sh.l_2 callback = (sh.l_2) this.third;
+                String[] selectionArgs = new String[1];
+                String path = (String) this.first;
+                selectionArgs[0] = path;
+                th.l_2.f(path, "$path");
+                Context context = (Context) this.second;
+                th.l_2.f(context, "$this_deleteFromMediaStore");
+
+                try {
+                    // Rows are matched by the _data column equal to the path.
+                    int affectedRows = context.getContentResolver().delete(StorageHelper.getMediaContentUri(path), "_data = ?", selectionArgs);
+                    // Error is false only when exactly one row was deleted. Zero rows, more than
+                    // one row, or any exception all count as an error.
+                    boolean error = true;
+                    if (affectedRows == 1) {
+                        error = false;
+                    }
+
+                    // A null callback is allowed, and the result is then dropped.
+                    if (callback != null) {
+                        callback.invoke(error);
+                    }
+                } catch (Exception e) {
+                    if (callback != null) {
+                        callback.invoke(Boolean.TRUE);
+                    }
+                }
+
+                return dh.v_2.a;
+            }
+            case 5: {
+                FilterFragment fragment = (FilterFragment) this.second;
+                th.l_2.f(fragment, "this$0");
+                FilterViewsHolder viewsHolder = (FilterViewsHolder) this.first;
+                th.l_2.f(viewsHolder, "$viewsHolder");
+                sh.a_2 click = (sh.a_2) this.third;
+                th.l_2.f(click, "$click");
+                // The filter is applied before the click callback runs.
+                fragment.applyFilter(viewsHolder);
+
+                click.a();
+
+                return dh.v_2.a;
+            }
+            case 6: {
+                FolderItemListener itemListener = (FolderItemListener) this.second;
+                th.l_2.f(itemListener, "$itemListener");
+                Folder folder = (Folder) this.first;
+                th.l_2.f(folder, "$folder");
+                itemListener.onFolderClick(folder, ((FolderViewBinding) this.third).getCover());
+
+                return dh.v_2.a;
+            }
+            // Every kind other than 0 to 6 lands here. The network callback is unregistered only
+            // when the flag on second is set.
+            default: {
+                if (((th.s_2) this.second).r) {
+                    r5.w_2.e().a(v5.l_2.a, "NetworkRequestConstraintController unregister callback");
+                    ((ConnectivityManager) this.first).unregisterNetworkCallback((i9.q_2) this.third);
+                }
+                return dh.v_2.a;
+            }
+        }
+
+
+    }
+
+    /**
+     * The scope is accepted but not stored.
+     */
+    public TaskLambda(fi.y_2 scope, MediaBaseActivity activity, fi.q1_2 job, sh.l_2 callback) {
+        this.kind = 3;
+        this.second = activity;
+        this.first = job;
+        this.third = callback;
+    }
+
+    public TaskLambda(Context context, String path, sh.l_2 callback) {
+        this.kind = 4;
+        this.first = path;
+        this.second = context;
+        this.third = callback;
+    }
+
+    /**
+     * The argument order puts second before first.
+     */
+    public TaskLambda(Object second, Object first, Object third, int kind) {
+        this.kind = kind;
+        this.second = second;
+        this.first = first;
+        this.third = third;
+    }
+}

@@ -1,0 +1,20 @@
+package app.media.actions
+
+import app.gallery.ui3.DialogBindingFactory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class FirstMediaShower(private val owner: SelectionMenuPresenter) {
+
+    suspend operator fun invoke(coroutineScope: CoroutineScope) {
+        val selectedItems = withContext(Dispatchers.IO) { LoadJob(owner)() }
+        // An empty selection opens nothing, and with several items only the first one reaches the
+        // dialog.
+        val mediaItem = selectedItems.firstOrNull()
+        if (mediaItem != null) {
+            DialogBindingFactory.show(mediaItem, owner.activity.supportFragmentManager)
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.media.actions
+
+import app.media2.GalleryUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class HistoryRemover(private val owner: SelectionMenuPresenter) {
+
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val selectedItems = withContext(Dispatchers.IO) { SelectionRefreshJob(owner)() }
+        // The items are resolved on IO first, and the cache removal and broadcast then run on the
+        // caller's context.
+        owner.activity.historyMediaCache.remove(selectedItems)
+        owner.selectionTracker.c()
+
+        GalleryUtils.sendEmptyBroadcast("update_history")
+    }
+}

@@ -1,0 +1,28 @@
+package app.media.actions
+
+import app.edit.GalleryCallback
+import app.gallery.ui4.MediaBaseActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class MediaListDisplayer(
+    private val mediaSource: MediaBaseActivity,
+    private val owner: SelectionMenuPresenter
+) {
+
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // The same list goes to processMediaAsync and to the callback, so both work on one
+        // snapshot of the selection.
+        val selectedItems = withContext(Dispatchers.IO) { ExportJob(owner)() }
+        mediaSource.processMediaAsync(
+            mediaItems = selectedItems,
+            widgetRelated = false,
+            callback = GalleryCallback(
+                mediaSource = mediaSource,
+                count = 22,
+                selectedItems = selectedItems
+            )
+        )
+    }
+}

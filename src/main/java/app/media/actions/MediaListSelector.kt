@@ -1,0 +1,14 @@
+package app.media.actions
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class MediaListSelector(private val owner: SelectionMenuPresenter) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val selectedItems = withContext(Dispatchers.IO) { ClearJob(owner)() }
+        // This moves the selection with true as the second argument, unlike the copy path, which
+        // passes false.
+        owner.activity.moveAction.execute(selectedItems, true)
+    }
+}

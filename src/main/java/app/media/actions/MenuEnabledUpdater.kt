@@ -1,0 +1,26 @@
+package app.media.actions
+
+import com.easy.apps.easygallerypro.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class MenuEnabledUpdater(private val owner: SelectionMenuPresenter) {
+
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val selectedList = withContext(Dispatchers.IO) { ObserveJob(owner)() }
+
+        owner.updateFavoriteIcon(selectedList)
+        owner.actionMode?.subtitle = owner.buildSummary(selectedList)
+
+        // An empty selection disables print directly, and the image check runs on IO only when
+        // there are items.
+        if (selectedList.isEmpty()) {
+            owner.setMenuItemEnabled(R.id.print, false)
+        } else {
+            val allImages = withContext(Dispatchers.IO) { AllImagesCheckJob(selectedList)() }
+            owner.setMenuItemEnabled(R.id.print, allImages)
+        }
+
+    }
+}

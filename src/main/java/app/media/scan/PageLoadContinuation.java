@@ -1,0 +1,32 @@
+package app.media.scan;
+
+import java.util.List;
+
+/**
+ * Holds the saved locals of HiddenMediaSource.removeHiddenMedias between suspension points;
+ * invokeSuspend re-enters that method with this object.
+ */
+public final class PageLoadContinuation extends jh.c_2 {
+    // Outer owner this continuation is continuing execution of.
+    public final HiddenMediaSource outer;
+
+    // Locals/state extracted from the original suspend implementation.
+    public HiddenMediaSource repo;
+    public List pages;
+    public Object result;
+    public int state;
+
+    public PageLoadContinuation(HiddenMediaSource outer, jh.c_2 completion) {
+        super(completion);
+        this.outer = outer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumption, so the callee reuses this object and its saved fields
+        // instead of starting over.
+        this.state |= Integer.MIN_VALUE; // Flag used to distinguish invokeSuspend call path.
+        return this.outer.removeHiddenMedias(null, this);
+    }
+}

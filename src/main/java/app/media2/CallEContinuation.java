@@ -1,0 +1,23 @@
+package app.media2;
+
+import coroutines.Continuation;
+
+public final class CallEContinuation extends Continuation {
+    public int label;
+    public Object result;
+    public final SortState owner;
+
+    public CallEContinuation(SortState sortState, Continuation continuation) {
+        super(continuation);
+        this.owner = sortState;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumed call, so sortFolders continues with this object as its
+        // continuation.
+        label |= Integer.MIN_VALUE;
+        return owner.sortFolders(null, this);
+    }
+}

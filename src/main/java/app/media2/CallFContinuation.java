@@ -1,0 +1,27 @@
+package app.media2;
+
+import java.util.Collection;
+
+import coroutines.Continuation;
+
+public final class CallFContinuation extends Continuation {
+    public Collection collection;
+    public final SortState owner;
+    public Object result;
+
+    public int label;
+
+    public CallFContinuation(SortState sortState, Continuation continuation) {
+        super(continuation);
+        owner = sortState;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // The sign bit marks a resumed call, so sortFoldersManually is re-entered with this object
+        // and its stored collection.
+        label |= Integer.MIN_VALUE;
+        return owner.sortFoldersManually(null, this);
+    }
+}

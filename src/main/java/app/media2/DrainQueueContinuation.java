@@ -1,0 +1,30 @@
+package app.media2;
+
+/**
+ * Keeps the state of a suspended drainQueue call on receiver.
+ */
+public final class DrainQueueContinuation extends jh.c_2 {
+
+
+    public final PendingJobRunner receiver;
+    public Object value;
+    public PendingJobRunner result;
+    public Object element;
+    public int label;
+    public oi.c_2 owner;
+
+
+    public DrainQueueContinuation(PendingJobRunner receiver, jh.c_2 continuation) {
+        super(continuation);
+        this.receiver = receiver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        // Sets the top bit of label before re-entering drainQueue with this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.receiver.drainQueue(null, this);
+    }
+
+}

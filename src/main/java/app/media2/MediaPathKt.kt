@@ -1,0 +1,23 @@
+package app.media2
+
+import app.context.AppContext
+import app.storage2.MediaFileUtils
+import renmero.items.Media
+
+/**
+ * Returns a new Media; mediaId is recomputed so that it matches the new path.
+ */
+fun Media.copyWithNewPath(newPath: String): Media {
+    return copy(
+        mediaId = MediaFileUtils.getMediaId(AppContext.get(), newPath),
+        path = newPath
+    )
+}
+
+/**
+ * Changes this Media in place; mediaId is updated along with the path.
+ */
+fun Media.updateMediaPath(newPath: String) {
+    mediaId = MediaFileUtils.getMediaId(AppContext.get(), newPath)
+    path = newPath
+}

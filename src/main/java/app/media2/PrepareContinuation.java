@@ -1,0 +1,29 @@
+package app.media2;
+
+import app.gallery.ui4.MediaBaseActivity;
+
+/**
+ * Keeps the state of a suspended prepare call on receiver.
+ */
+public final class PrepareContinuation extends jh.c_2 {
+
+    public final AppUtils receiver;
+    public Object result;
+    public int label;
+    public MediaBaseActivity owner;
+
+
+    public PrepareContinuation(AppUtils receiver, jh.c_2 continuation) {
+        super(continuation);
+        this.receiver = receiver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of label before re-entering prepare with this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.receiver.prepare(null, this);
+    }
+
+}

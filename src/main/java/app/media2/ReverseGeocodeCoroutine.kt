@@ -1,0 +1,63 @@
+package app.media2
+
+import android.location.Address
+import android.location.Geocoder
+import android.os.Build
+import app.context.AppContext
+import app.location.LocationProvider
+import renmero.items.GeoData
+import java.util.Locale
+import kotlin.coroutines.suspendCoroutine
+
+internal suspend fun ReverseGeocodeCoroutine(locationProvider: LocationProvider): GeoData? {
+
+    val latLong = locationProvider.getLatLong() ?: return null
+
+    val lat = latLong[0]
+
+    val lon = latLong[1]
+
+    // Only positive latitude and longitude are geocoded; zero or any negative value returns null.
+    if (lat <= 0.0 || lon <= 0.0) return null
+
+    return try {
+
+        val context = AppContext.get()
+        val geocoder = Geocoder(context, Locale.getDefault())
+
+        // From API 33 the listener form is used, and the coroutine resumes from its callback.
+        val addresses: List<Address>? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+
+            suspendCoroutine { cont ->
+                androidx.appcompat.app.u_2.p(geocoder, lat, lon, GeocodeCallback(cont))
+            }
+
+        } else {
+
+            // Requests at most one address.
+            @Suppress("DEPRECATION")
+            geocoder.getFromLocation(lat, lon, 1)
+        }
+
+        val addr = addresses?.firstOrNull()
+
+        addr?.let {
+
+            GeoData(
+                latitude = lat,
+                longitude = lon,
+                country = it.countryName ?: "",
+                state = it.adminArea ?: "",
+                city = it.locality ?: "",
+                street = it.thoroughfare ?: "",
+                houseNumber = it.subThoroughfare ?: "",
+                postalCode = it.postalCode ?: ""
+            )
+        }
+
+    } catch (e: Exception) {
+        // Any failure yields null instead of throwing.
+        e.printStackTrace()
+        null
+    }
+}

@@ -1,0 +1,44 @@
+package app.page;
+
+import renmero.items.Folder;
+
+import com.easy.apps.easygallerypro.databinding.PageFolderFragmentBinding;
+
+/**
+ * Three stateless functions chosen by kind: 0 stops the refresh indicator, 1 maps a folder to its
+ * path, and any other value tests whether the argument is a Folder.
+ */
+public final class FolderLambdas implements sh.l_2 {
+
+    public static final FolderLambdas STOP_REFRESHING = new FolderLambdas(0);
+
+    public static final FolderLambdas FOLDER_PATH = new FolderLambdas(1);
+
+    public static final FolderLambdas IS_FOLDER = new FolderLambdas(2);
+
+    // selects which lambda body invoke runs
+    public final int kind;
+
+    public FolderLambdas(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                PageFolderFragmentBinding useVB = (PageFolderFragmentBinding) obj;
+                th.l_2.f(useVB, "$this$useVB");
+                useVB.swipeRefreshLayout.setRefreshing(false);
+                return dh.v_2.a;
+            case 1:
+                Folder it = (Folder) obj;
+                th.l_2.f(it, "it");
+                return it.getPath();
+            default:
+                // A null argument is not an instance of Folder, so it yields false instead of
+                // throwing.
+                return Boolean.valueOf(obj instanceof Folder);
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package app.page;
+
+import android.content.Context;
+
+import renmero.items.Folder;
+import renmero.prefs.PrefSettings;
+
+import com.easy.apps.easygallery.activity.CoverActivity;
+import com.easy.apps.easygallerypro.R;
+import com.google.android.gms.internal.measurement.e5_2;
+
+import app.edit.GalleryCallback;
+import app.ui.RenameFolderDialog;
+import app.dialog.ClearTrashConfirmDialog;
+import app.gallery.ui4.CoverLauncher;
+import app.gallery.ui4.MediaBaseActivity;
+import app.gallery.ui.ActionInvoker;
+import app.media2.GalleryUtils;
+import app.backup.HideFolderAction;
+
+import app.host.CursorUtils;
+
+import app.context.AppContext;
+
+import app.common.ComparisonUtils;
+
+import app.tasks.Downsampler;
+
+import kotlin.Pair;
+
+/**
+ * Folder menu actions chosen by caseIndex. The two-argument constructor always selects case 0, the
+ * cover screen.
+ */
+public final /* synthetic */ class FolderMenuAction implements sh.a_2 {
+    public final /* synthetic */ int caseIndex;
+    public final /* synthetic */ FolderListFragment fragment;
+    public final /* synthetic */ Folder folder;
+
+    public /* synthetic */ FolderMenuAction(Folder folder, FolderListFragment fragment, int index) {
+        this.caseIndex = index;
+        this.folder = folder;
+        this.fragment = fragment;
+    }
+    public /* synthetic */ FolderMenuAction(FolderListFragment fragment, Folder folder) {
+        this.caseIndex = 0;
+        this.fragment = fragment;
+        this.folder = folder;
+    }
+
+    @Override
+    public final Object a() {
+        dh.v_2 unit = dh.v_2.a;
+        FolderListFragment fragment = this.fragment;
+        Folder folder = this.folder;
+        switch (caseIndex) {
+            case 0: {
+                BindingInflater factory = FolderListFragment.factory;
+                int flags = CoverActivity.defaultFlags;
+                CoverLauncher.openCoverActivity(fragment.c0(), folder);
+                return unit;
+            }
+            case 1: {
+                BindingInflater factory = FolderListFragment.factory;
+                androidx.fragment.app.y0_2 fragmentManager = fragment.z();
+                RenameFolderDialog dialog = new RenameFolderDialog();
+                // The dialog receives the folder as its string form under "folder" and is shown
+                // with the tag "set_name".
+                dialog.h0(e5_2.d(new Pair<>("folder", folder.toString())));
+                dialog.t0(fragmentManager, "set_name");
+                return unit;
+            }
+            case 2: {
+                BindingInflater factory = FolderListFragment.factory;
+                // For the trash folder this action asks to clear it. For any other folder it first
+                // requests all-files access, passing true, and continues in GalleryCallback case
+                // 3.
+                if (folder.isTrash()) {
+                    androidx.fragment.app.y0_2 fragmentManager = fragment.z();
+                    ClearTrashConfirmDialog clearConfirm = new ClearTrashConfirmDialog();
+                    clearConfirm.t0(fragmentManager, "delete_all_trash_media");
+                } else {
+                    MediaBaseActivity mediaActivity = CursorUtils.getMediaActivity(fragment);
+                    mediaActivity.getAllFilesPermissionLauncher().request(true, new GalleryCallback(folder, 3, fragment));
+                }
+                return unit;
+            }
+            default: {
+                BindingInflater factory = FolderListFragment.factory;
+                if (folder.isTrash()) {
+                    PrefSettings prefSettings = fragment.prefSettings;
+                    // Hiding the recycle bin is saved before "update_all" is sent, so receivers
+                    // already see the new setting.
+                    prefSettings.setShowRecycleBin(false);
+                    GalleryUtils.sendEmptyBroadcast("update_all");
+                    Context context = fragment.w();
+                    // w() can be null, for example once the fragment is detached, so the
+                    // application context is used for the toast.
+                    if (context == null) {
+                        context = AppContext.get();
+                    }
+
+                    ComparisonUtils.makeToast(context, R.string.you_can_show_recycler_bin_any_time, 1).show();
+                } else {
+                    Downsampler verifier = new Downsampler(CursorUtils.getMediaActivity(fragment), folder);
+                    ActionInvoker done = new ActionInvoker(5);
+                    MediaBaseActivity mediaActivity = (MediaBaseActivity) verifier.host;
+                    // Non-trash folders go through the same permission launcher, here with false,
+                    // before HideFolderAction runs.
+                    mediaActivity.getAllFilesPermissionLauncher().request(false, new HideFolderAction(mediaActivity, verifier));
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.page;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.View;
+
+import app.folders.FoldersViewModel;
+import app.folders.MediaGrouper;
+
+import renmero.items.MediaAppearance;
+import renmero.repo.pref_media_cache.PrefMediaAppearanceCache;
+
+import app.util.lazy.LazyProvider;
+import app.gallery2.LazyDependencyProvider;
+import app.gallery2.ViewModelLazyProvider;
+
+import com.easy.apps.easygallerypro.databinding.PageFragmentBinding;
+
+/**
+ * Main page backed by FoldersViewModel. It reloads its selection on view creation, on
+ * pull-to-refresh and on the "update_main" result.
+ */
+@SuppressLint("NotifyDataSetChanged")
+public final class MainPageFragment extends InjectableFragment<FoldersViewModel> {
+    public static final int DEFAULT_VALUE;
+    public final g7.t_2 viewModelLazy;
+    public PrefMediaAppearanceCache mediaAppearanceCache;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public MainPageFragment() {
+        dh.e_2 ownerLazy = fc.a_2.n(dh.g_2.NONE, new LazyProvider(14, new LazyProvider(13, this)));
+        ViewModelLazyProvider storeProducer = new ViewModelLazyProvider(ownerLazy, 10);
+        ViewModelLazyProvider extrasProducer = new ViewModelLazyProvider(ownerLazy, 11);
+        LazyDependencyProvider dependencyProducer = new LazyDependencyProvider(this, 6, ownerLazy);
+        this.viewModelLazy = new g7.t_2(th.w_2.a(FoldersViewModel.class), storeProducer, dependencyProducer, extrasProducer);
+    }
+
+    @Override
+    public final void Y(View view, Bundle bundle) {
+        super.Y(view, bundle);
+        ((FoldersViewModel) this.viewModelLazy.getValue()).setSelection(this.getPrefTypes().types());
+        PageFragmentBinding binding = (PageFragmentBinding) this.viewBinding;
+        if (binding != null) {
+            binding.swipeRefreshLayout.setOnRefreshListener(new FragmentRefreshListener(this));
+        }
+
+        // The "update_main" result triggers the same refresh as pull-to-refresh.
+        this.c0().r().d0("update_main", this, new FragmentRefreshListener(this));
+    }
+
+    @Override
+    public final MediaGrouper createViewModel() {
+        // Returns the lazily created instance, so repeated calls share one view model.
+        return (FoldersViewModel) this.viewModelLazy.getValue();
+    }
+
+    @Override
+    public final void copyAppearance() {
+        PrefMediaAppearanceCache cache = this.mediaAppearanceCache;
+        // The main page's appearance is stored under the key "main".
+        MediaAppearance appearance = cache.getAppearance("main");
+        this.mediaAppearance.copyFrom(appearance);
+    }
+}

@@ -1,0 +1,40 @@
+package app.playback
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import p2.y_2
+import resume.ResumePositions
+
+/**
+ * Restores the last played media and resumes playback from its saved position.
+ *
+ * @param controller playback controller owning player state
+ * @param player media player instance
+ */
+internal suspend fun LastMediaResumer(
+    controller: PlaybackController,
+    player: y_2
+) {
+    val openMedias = controller.openMedias
+    val mediaList = openMedias.getMedias()
+    // Without a stored last media nothing is loaded and mediaList keeps its old value.
+    val last = openMedias.getLast() ?: return
+
+    val uris = withContext(Dispatchers.IO) { mediaList.collectUris() }
+
+    // If the last media is not in the list, playback starts at index 0.
+    val startIndex = last.index(mediaList).takeIf { it >= 0 } ?: 0
+    val startPosition = ResumePositions.get(last.path)
+
+    player.r0()
+    val items = player.D(uris)
+    player.r0()
+    player.g0(items, startIndex, startPosition, false)
+
+    controller.mediaList = mediaList
+
+    if (!player.p()) {
+        player.a0()
+        player.s()
+    }
+}

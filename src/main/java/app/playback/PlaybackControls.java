@@ -1,0 +1,53 @@
+package app.playback;
+
+import androidx.media3.ui.PlayerView;
+
+import renmero.items.Media;
+
+/**
+ * These are the playback operations handed to bound clients through PlaybackBinder.
+ * NoOpPlaybackControls implements each one without effect.
+ */
+public interface PlaybackControls {
+   void attachPlayerView(PlayerView playerView);
+
+   int findIndex(Media media);
+
+   int getCurrentIndex();
+
+   long getDuration();
+
+   long getPosition();
+
+   int getRepeatMode();
+
+   boolean isPlaying();
+
+   boolean isShuffleEnabled();
+
+   void loadMedia(String path, String type);
+
+   void next();
+
+   void pause();
+
+   void play();
+
+   void previous();
+
+   void release();
+
+   void seekTo(long position);
+
+   void seekToItem(int index);
+
+   void setPlaybackParameters(float speed, int mode, boolean enabled);
+
+   void setShuffle(boolean shuffle);
+
+   void setVolume(float volume);
+
+   void stop();
+
+   void togglePlayback();
+}

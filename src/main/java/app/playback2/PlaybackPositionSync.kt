@@ -1,0 +1,72 @@
+package app.playback2
+
+import j7.MediaPositionStore
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
+
+import le.PlayerHolder
+
+import p2.y_2
+
+class PlaybackPositionSync(
+    private val holder: PlayerHolder,
+    private val repository: a5.f
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Polls every 100 ms and reloads the playlist on each pass.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        while (scope.isActive) {
+            val list = withContext(Dispatchers.IO, PlaylistLoader(repository))
+            val player = holder.player as y_2
+            // Until player.M().o() matches the list size, index may not point into this list, so
+            // wait and retry.
+            if (player.M().o() != list.count()) {
+                delay(100)
+                continue
+            }
+            val index = player.I()
+            var position = player.K()
+            val current = list.getOrNull(index)
+            if (current != null) {
+                val changed = holder.lastMedia != current
+                val events = holder.events as PlaybackEvents
+                if (changed) {
+                    // Restore the position saved for this media
+                    position = MediaPositionStore.getPosition(current.path)
+                    // Only a positive saved value seeks; either way progress reports the saved
+                    // value on a change.
+                    if (position > 0L) {
+                        player.v(5, position)
+                    }
+                    events.currentMedia.q(current)
+                }
+
+                events.progress.q(PlaybackProgress(current.duration, position))
+
+                val repeat = player.p()
+                if (repeat != holder.repeatModeState) {
+                    holder.repeatModeState = repeat
+                    events.repeatMode.q(repeat)
+                }
+
+                // Set before storing so the next pass sees the same media as unchanged.
+                holder.lastMedia = current
+
+                // Saves the position on every pass for the current media.
+                MediaPositionStore.storage.value.b(position, current.path)
+
+                if (changed) {
+                    withContext(Dispatchers.IO, PlaybackStateUpdate(holder))
+                }
+
+                delay(100)
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.print;
+
+import app.editor.FileLoader;
+
+import jh.c_2;
+
+public final class ResultRetrier extends c_2 {
+    public FileLoader callee;
+    public final FileLoader source;
+    public Object input;
+    public int label;
+
+    public ResultRetrier(FileLoader fileLoader, c_2 continuation) {
+        super(continuation);
+        this.source = fileLoader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.input = obj;
+        // Sets the sign bit of label and leaves the lower bits as they are. Then loadFile is
+        // re-entered with this object as its continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.source.loadFile(null, 0, null, this);
+    }
+}

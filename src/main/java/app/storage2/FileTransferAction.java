@@ -1,0 +1,52 @@
+package app.storage2;
+
+import app.gallery.ui4.MediaBaseActivity;
+import app.gallery.view.MediaFileUtils;
+import app.gallery2.TaskLambda;
+
+/**
+ * Mode 0 finishes the transfer and reports through the callback. Any other mode scans path first
+ * and runs a mode-0 copy of itself as the scan's completion.
+ */
+public final class FileTransferAction implements sh.a_2 {
+    public final int mode;
+    public final fi.y_2 scope;
+    public final MediaBaseActivity activity;
+    public final String path;
+    public final sh.l_2 callback;
+    public final fi.q1_2 job;
+
+    public FileTransferAction(fi.y_2 coroutineScope, MediaBaseActivity mediaBaseActivity, String path, sh.l_2 resultCallback, fi.q1_2 job, int mode) {
+        this.mode = mode;
+        this.scope = coroutineScope;
+        this.activity = mediaBaseActivity;
+        this.path = path;
+        this.callback = resultCallback;
+        this.job = job;
+    }
+
+    @Override
+    public final Object a() {
+        dh.v_2 unit = dh.v_2.a;
+        switch (this.mode) {
+            case 0:
+                // From Android R on, true is reported on the UI thread through CallbackInvoker
+                // mode 14. Before that, the path tree is scanned, and the job and callback are
+                // handed to TaskLambda.
+                if (MediaUtils.isAndroidROrLater()) {
+                    MediaBaseActivity mediaBaseActivity = this.activity;
+                    sh.l_2 resultCallback = this.callback;
+                    mediaBaseActivity.runOnUiThread(new CallbackInvoker(14, resultCallback));
+                } else {
+                    fi.y_2 coroutineScope = this.scope;
+                    MediaBaseActivity targetActivity = this.activity;
+                    StorageHelper.scanPathTree(targetActivity, this.path, new TaskLambda(coroutineScope, targetActivity, this.job, this.callback));
+                }
+                return unit;
+            default:
+                // The mode-0 copy keeps the same scope, path, callback and job.
+                MediaFileUtils.scanMediaPath(this.activity, this.path, new FileTransferAction(this.scope, this.activity, this.path, this.callback, this.job, 0));
+                return unit;
+        }
+    }
+}

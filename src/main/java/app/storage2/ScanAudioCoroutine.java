@@ -1,0 +1,74 @@
+package app.storage2;
+
+import android.content.Context;
+
+import app.core.UnitResult;
+
+import app.coroutines.TaskScope;
+
+import app.functions.BinaryFunction;
+
+import app.lambdas.SuspendBlock;
+
+import app.media2.MediaUris;
+
+import app.results.ResultChecks;
+
+import app.runtime.ResumeHandle;
+
+import app.suspension.SuspendState;
+
+import renmero.items.Media;
+
+/**
+ * Replaces audio MediaStore entries for a path. The body never suspends, so one invokeSuspend call
+ * runs it to completion.
+ */
+public final class ScanAudioCoroutine extends SuspendBlock implements BinaryFunction {
+    public final Context context;
+    public final boolean includeHidden;
+    public final String path;
+    public final String displayName;
+    public final String[] paths;
+
+    public ScanAudioCoroutine(Context context, boolean includeHidden, String path, String displayName, String[] paths, ResumeHandle continuation) {
+        super(2, continuation);
+        this.context = context;
+        this.includeHidden = includeHidden;
+        this.path = path;
+        this.displayName = displayName;
+        this.paths = paths;
+    }
+
+    @Override
+    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+        Context context = this.context;
+        boolean includeHidden = this.includeHidden;
+        String path = this.path;
+        String displayName = this.displayName;
+        String[] paths = this.paths;
+        return new ScanAudioCoroutine(context, includeHidden, path, displayName, paths, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body directly and returns unit, never the suspended marker.
+        Object create = create((TaskScope) obj, (ResumeHandle) obj2);
+        UnitResult unit = UnitResult.INSTANCE;
+        ((ScanAudioCoroutine) create).invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        ResultChecks.ensureSuccess(obj);
+        try {
+            // Any exception is printed and swallowed, so the coroutine always completes normally.
+            StorageHelper.replaceMediaPaths(this.context, MediaUris.getContentUri(Media.Type.AUDIO, this.includeHidden), this.path, this.displayName, this.paths);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,116 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import renmero.prefs.PrefSortGroup;
+import renmero.repo.pref_media_cache.PrefGroupSavingFolders;
+
+import app.support.ViewUtils;
+import hiltcomponents.ComponentManager;
+import hiltcontext.ComponentContextWrapper;
+import hiltmanagers.ComponentProvider;
+import app.component.AppComponent;
+import app.component.MediaComponent;
+import app.media2.SettingsDialogFragment;
+import utils.SortingHelper;
+
+/**
+ * Hilt-style base for sort dialogs. It wraps the context in a ComponentContextWrapper, builds the
+ * component lazily, and injects PrefSortGroup, PrefGroupSavingFolders and SortingHelper once into
+ * the ListAccess subclass.
+ */
+public abstract class BaseHiltSortFragment extends SettingsDialogFragment implements ComponentProvider {
+    public ComponentContextWrapper injectContext;
+    public boolean hasValidContext;
+    public volatile ComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    @Override
+    public final void K(Activity activity) {
+        W = true;
+        ComponentContextWrapper currentContext = injectContext;
+        // The check fails when a wrapper already exists for a different activity, meaning the
+        // fragment was kept across an activity change.
+        com.bumptech.glide.d_2.i(
+                currentContext == null || ComponentManager.contextOf(currentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContext();
+        injectMembers();
+    }
+
+    @Override
+    public final void L(Context context) {
+        // super runs first. The injected flag makes the repeat of K's injection a no-op.
+        super.L(context);
+        ensureContext();
+        injectMembers();
+    }
+
+    @Override
+    public final LayoutInflater R(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.R(savedInstanceState);
+        // Views inflated by this fragment get the wrapper context, not the bare base context.
+        return layoutInflater.cloneInContext(
+                new ComponentContextWrapper(layoutInflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The field is volatile so that other threads never see a
+        // half-built manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final androidx.lifecycle.g1_2 g() {
+        return com.bumptech.glide.e_2.r(this, super.g());
+    }
+
+    public final void ensureContext() {
+        // The wrapper is created once. A later attach with a new base context keeps the old
+        // wrapper.
+        if (injectContext == null) {
+            injectContext = new ComponentContextWrapper(super.w(), this);
+            hasValidContext = ViewUtils.isFragmentContextFixEnabled(super.w());
+        }
+    }
+
+    @Override
+    public final Context w() {
+        // Null is returned only when there is no base context and the flag is off. With the flag
+        // on, the existing wrapper is still returned after detach.
+        if (super.w() == null && !hasValidContext) {
+            return null;
+        }
+        ensureContext();
+        return injectContext;
+    }
+
+    public final void injectMembers() {
+        // injected is set before the providers are read, so a throwing provider is not retried on
+        // the next attach. this must be a ListAccess and the component must be a MediaComponent,
+        // or the casts throw.
+        if (!injected) {
+            injected = true;
+            BrightnessVolumeListener component = (BrightnessVolumeListener) generatedComponent();
+            ListAccess fragment = (ListAccess) this;
+            AppComponent appComponent = ((MediaComponent) component).host;
+            fragment.prefSortGroup = (PrefSortGroup) appComponent.prefSortGroupProvider.get();
+            fragment.prefGroupSavingFolders = (PrefGroupSavingFolders) appComponent.prefGroupSavingFoldersProvider.get();
+            fragment.sortingHelper = (SortingHelper) appComponent.sortingHelperProvider.get();
+        }
+    }
+}

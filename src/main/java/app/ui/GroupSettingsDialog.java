@@ -1,0 +1,129 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.args.ArgumentDelegate;
+import app.cache.MediaCacheDbProvider;
+import app.collections.Intrinsics;
+import app.collections.PropertyReference1;
+import app.collections.Reflection;
+import app.dialogs.DialogBuilder;
+import app.media2.ItemSorter;
+import app.reflect.DateFieldProperty;
+import renmero.prefs.PrefSortGroup;
+import renmero.repo.pref_media_cache.PrefGroupSavingFolders;
+
+import com.easy.apps.easygallery.activity.FolderActivity;
+import com.easy.apps.easygallerypro.R;
+import com.easy.apps.easygallerypro.databinding.GroupLayoutBinding;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Dialog for grouping media by date or by directory, and for whether that choice is saved globally
+ * or per folder.
+ */
+public final class GroupSettingsDialog extends BaseHiltSortFragment {
+    public static final MediaCacheDbProvider spacingHelper;
+    public static final DateFieldProperty[] folderProps;
+    public PrefGroupSavingFolders prefGroupSavingFolders;
+    public PrefSortGroup prefSort;
+    public ItemSorter sortingHelper;
+    public final ArgumentDelegate folderDelegate = ArgumentDelegate.INSTANCE;
+
+    /**
+     * The folder argument may be null. In that case the save-for-folder row and its description
+     * are hidden.
+     */
+    public final String getFolder() {
+        return (String) this.folderDelegate.getValue(this, folderProps[0]);
+    }
+
+    public final PrefSortGroup getPrefSort() {
+        PrefSortGroup prefSortGroup = this.prefSort;
+        if (prefSortGroup != null) {
+            return prefSortGroup;
+        }
+        // Unset injected field: Intrinsics.n is called, and throw null ensures this path never
+        // returns normally.
+        Intrinsics.n("prefSort");
+        throw null;
+    }
+
+    @Override
+    public final void configureDialog(final DialogBuilder builder) {
+        PrefGroupSavingFolders prefGroupSavingFolders = this.prefGroupSavingFolders;
+        if (prefGroupSavingFolders == null) {
+            Intrinsics.n("prefGroupSavingFolders");
+            throw null;
+        }
+        // savedGroup is null when nothing is stored for this folder, and it drives only the
+        // save-for-folder checkbox. groupSetting from ItemSorter fills the other controls.
+        final PrefGroupSavingFolders.GroupSetting savedGroup = prefGroupSavingFolders.getSavedGroup(getFolder());
+        ItemSorter itemSorter = this.sortingHelper;
+        if (itemSorter == null) {
+            Intrinsics.n("sortingHelper");
+            throw null;
+        }
+        final PrefGroupSavingFolders.GroupSetting groupSetting = itemSorter.getGroupSetting(getFolder());
+        final GroupLayoutBinding inflate = GroupLayoutBinding.inflate(x());
+        TextView saveGroupFolder = inflate.saveGroupFolder;
+        Intrinsics.e(saveGroupFolder, "saveGroupFolder");
+        // The label depends on whether the host activity is a FolderActivity; any other host gets
+        // the cluster wording.
+        saveGroupFolder.setText(c0() instanceof FolderActivity ? R.string.save_for_folder : R.string.save_for_cluster);
+        TextView saveGroupFolderDesc = inflate.saveGroupFolderDesc;
+        Intrinsics.e(saveGroupFolderDesc, "saveGroupFolderDesc");
+        saveGroupFolderDesc.setText(c0() instanceof FolderActivity ? R.string.save_group_for_folder_description : R.string.save_group_for_cluster_description);
+        PrefSortGroup.GroupDateBy groupDateBy = groupSetting.getGroupDateBy();
+        // Every GroupDateBy constant needs a case here. An unmatched constant throws
+        // NoWhenBranchMatchedException.
+        switch (groupDateBy) {
+            case No:
+                inflate.groupNo.setChecked(true);
+                break;
+            case Day:
+                inflate.groupDay.setChecked(true);
+                break;
+            case Month:
+                inflate.groupMonth.setChecked(true);
+                break;
+            case Year:
+                inflate.groupYear.setChecked(true);
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        // saveGroup comes from the global PrefSortGroup, not from the per-folder setting.
+        inflate.saveGroup.setChecked(getPrefSort().getSaveGroup());
+        inflate.groupPath.setChecked(groupSetting.isGroupByDir());
+        View saveGroupFolder2 = inflate.saveGroupFolder;
+        Intrinsics.e(saveGroupFolder2, "saveGroupFolder");
+        // 0 is View.VISIBLE and 8 is View.GONE.
+        saveGroupFolder2.setVisibility(getFolder() != null ? 0 : 8);
+        inflate.saveGroupFolder.setChecked(savedGroup != null);
+        View saveGroupFolderDesc2 = inflate.saveGroupFolderDesc;
+        Intrinsics.e(saveGroupFolderDesc2, "saveGroupFolderDesc");
+        saveGroupFolderDesc2.setVisibility(getFolder() != null ? 0 : 8);
+        builder.setTitle(R.string.group_media_by);
+        // Insets are 8dp converted to pixels and truncated. At density 2.75 that gives 22px.
+        builder.insets.top = (int) (8 * e0().getResources().getDisplayMetrics().density);
+        builder.insets.bottom = (int) (8 * e0().getResources().getDisplayMetrics().density);
+        builder.setInsetStart((int) (8 * e0().getResources().getDisplayMetrics().density));
+        builder.setInsetEnd((int) (8 * e0().getResources().getDisplayMetrics().density));
+        // OK hands the binding and this dialog to ButtonClickListener with kind 1. Dismissal goes
+        // to DialogDismissListener with kind 2.
+        builder.setView(inflate.getRoot())
+                .setPositiveButton(R.string.ok, new ButtonClickListener(inflate, 1, this))
+                .setOnDismissListener(new DialogDismissListener(2, this));
+    }
+
+    static {
+        // This property reference is the key the folder argument delegate reads with.
+        PropertyReference1 propertyReference1 = new PropertyReference1(GroupSettingsDialog.class, "folder", "getFolder()Ljava/lang/String;");
+        Reflection.a.getClass();
+        folderProps = new DateFieldProperty[]{propertyReference1};
+        spacingHelper = new MediaCacheDbProvider(3);
+    }
+}

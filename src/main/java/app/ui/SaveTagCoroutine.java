@@ -1,0 +1,56 @@
+package app.ui;
+
+import com.google.android.gms.internal.measurement.e5_2;
+import continuations.Continuation;
+import core.Unit;
+import coroutines.CoroutineScope;
+import functions.SuspendFunction2;
+import intrinsics.CoroutineSingletons;
+import kotlin.Pair;
+import lambdas.SuspendLambda;
+import results.ResultKt;
+
+/**
+ * The coroutine body never suspends. It publishes the text as the new_tag result and then closes
+ * the dialog.
+ */
+public final class SaveTagCoroutine extends SuspendLambda implements SuspendFunction2 {
+    public Object scope;
+
+    public final TagNameDialog owner;
+
+    public final String text;
+
+    public SaveTagCoroutine(Continuation continuation, TagNameDialog owner, String text) {
+        super(2, continuation);
+        this.owner = owner;
+        this.text = text;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        // Each invoke builds a fresh instance through create, carrying owner and text and storing
+        // the scope argument.
+        SaveTagCoroutine coroutine = new SaveTagCoroutine(continuation, this.owner, this.text);
+        coroutine.scope = value;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        return ((SaveTagCoroutine) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure delivered on resume is rethrown before any result is published.
+        ResultKt.throwOnFailure(value);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        // The result goes to the activity's fragment manager under new_tag, with key text, before
+        // dismiss. It is therefore sent even though the dialog closes right after.
+        this.owner.requireActivity().getSupportFragmentManager().setFragmentResult("new_tag", e5_2.d(new Pair<>("text", this.text)));
+        this.owner.dismiss();
+        return Unit.INSTANCE;
+    }
+}

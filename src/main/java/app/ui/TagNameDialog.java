@@ -1,0 +1,53 @@
+package app.ui;
+
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import app.collections.Intrinsics;
+import app.core.Lazy;
+import app.dialogs.DialogBuilder;
+import app.media2.GalleryUtils;
+import app.providers.SettingsRepository;
+import app.tint.TintUtils;
+import com.easy.apps.easygallerypro.R;
+import com.easy.apps.easygallerypro.databinding.DialogNameBinding;
+
+/**
+ * Dialog for entering a new tag name. It uses its own positive and cancel views rather than
+ * builder buttons.
+ */
+public final class TagNameDialog extends BaseHiltSettingsFragment {
+    public final Lazy bindingLazy = TintUtils.lazy(new SettingsRepository(3, this));
+    public boolean initialized;
+
+    public final DialogNameBinding injectOnce() {
+        return (DialogNameBinding) this.bindingLazy.getValue();
+    }
+
+    /**
+     * applyMediaOrientation runs before p0(false, false). configureDialog calls restoreOrientation
+     * first when the dialog is built.
+     */
+    @Override
+    public final void n0() {
+        GalleryUtils.applyMediaOrientation(c0());
+        p0(false, false);
+    }
+
+    @Override
+    public final void configureDialog(DialogBuilder builder) {
+        GalleryUtils.restoreOrientation(c0());
+        injectOnce().editText.setHint(R.string.enter_tag);
+        TextView toolbar = injectOnce().toolbar;
+        Intrinsics.e(toolbar, "toolbar");
+        toolbar.setText(R.string.new_tag);
+        AppCompatEditText editText = injectOnce().editText;
+        Intrinsics.e(editText, "editText");
+        GalleryUtils.requestFocusAndShowKeyboard(editText, c0());
+        // TagButtonListener action 0 is the positive button and action 1 is cancel.
+        injectOnce().positive.setOnClickListener(new TagButtonListener(this, 0));
+        injectOnce().cancel.setOnClickListener(new TagButtonListener(this, 1));
+        builder.setView(injectOnce().getRoot());
+    }
+}

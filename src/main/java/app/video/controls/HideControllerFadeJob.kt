@@ -1,0 +1,25 @@
+package app.video.controls
+
+import android.view.ViewPropertyAnimator
+import androidx.appcompat.widget.LinearLayoutCompat
+import coroutines.delay
+
+/**
+ * A simple unlimited feedback loop of checking if the animation is running or not, then we execute the code.
+ */
+class HideControllerFadeJob(private val state: ControllerState, private val controller: LinearLayoutCompat) {
+    suspend operator fun invoke() {
+        // Polls every 50 ms until the back animation stops, so this fade never starts while it
+        // runs.
+        while (state.backRunning) { delay(50L) }
+
+        val animators = state.backAnimators
+        val animator: ViewPropertyAnimator = controller.animate()
+            .alpha(0f)
+            .setDuration(250)
+            .withEndAction(HideViewTask(0, controller, state))
+        animator.start()
+        // Added after start; the end action is built with index 0.
+        animators.add(animator)
+    }
+}

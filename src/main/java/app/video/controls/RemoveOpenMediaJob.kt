@@ -1,0 +1,11 @@
+package app.video.controls
+
+import renmero.items.Media
+import com.easy.apps.easygallery.activity.video.VideoActivity
+
+class RemoveOpenMediaJob(private val activity: VideoActivity, private val media: Media) {
+    suspend operator fun invoke() {
+        // Removes the given media from the activity's openMediasVideo.
+        activity.openMediasVideo.remove(media)
+    }
+}

@@ -1,0 +1,34 @@
+package app.viewer;
+
+import renmero.items.Media;
+
+import jh.ContinuationImpl;
+
+import app.collections.v_2;
+
+/**
+ * Holds the locals of a suspended MediaViewActivity.openMedia call across a suspension.
+ */
+public final class MediaBrowserContinuation extends ContinuationImpl {
+   public MediaViewActivity activity;
+   public String title;
+   public Media.Type mediaType;
+   public v_2 first;
+   public v_2 second;
+   public String subtitle;
+   public final MediaViewActivity owner;
+   public Object result;
+   public int state;
+
+   public MediaBrowserContinuation(MediaViewActivity owner, ContinuationImpl continuation) {
+      super(continuation);
+      this.owner = owner;
+   }
+
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Setting the sign bit marks this as a resumption, so openMedia continues from this state.
+      state |= Integer.MIN_VALUE;
+      return MediaViewActivity.openMedia(owner, null, this);
+   }
+}

@@ -1,0 +1,121 @@
+package com.easy.apps.easygallery.activity
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
+import renmero.items.Cluster
+import renmero.items.Folder
+import renmero.items.GroupItem
+import renmero.prefs.PrefTypes
+import com.bumptech.glide.d_2
+import com.easy.apps.easygallerypro.R
+import com.easy.apps.easygallerypro.databinding.ActivityFolderImageBinding
+import com.easy.apps.easygallerypro.databinding.PageFragmentBinding
+import app.media2.GalleryUtils
+import app.gallery.AppHelper
+import app.gallery.media2.MediaSelection
+import app.gallery2.BooleanCallback
+import app.gallery2.FolderFragment
+import app.gallery2.DuplicateMediaFragment
+import app.gallery2.BaseMediaFragment2
+import app.gallery.picker.MediaPicker
+import app.gallery.ui4.HiltViewBindingActivity
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class CoverActivity : HiltViewBindingActivity<ActivityFolderImageBinding>(),
+    BooleanCallback {
+
+    // Group item whose cover is being chosen
+    val groupItem: GroupItem by lazy {
+        // The launching intent must carry a Serializable GroupItem under "group_item"; without it,
+        // first access to this property throws.
+        intent.getSerializableExtra("group_item") as GroupItem
+    }
+
+    private val cameraPickLauncher = MediaSelection(this, ::handleCameraPickResult)
+
+    fun handleCameraPickResult(uri: String?) {
+        if (uri != null) {
+            // This handler is shared by the camera, gallery and in-page paths. It stores the cover
+            // against groupItem.node(), leaves pick mode and posts "update_all" so other screens
+            // refresh before this one closes.
+            prefs.setCover(groupItem.node(), uri)
+            GalleryUtils.isPickMode = false
+            GalleryUtils.postEvent("update_all")
+            finish()
+        } else {
+            AppHelper.showError(this)
+        }
+    }
+
+    private val galleryPickLauncher = MediaPicker(this, ::handleGalleryPickResult)
+
+    fun handleGalleryPickResult(uris: List<String>) {
+        // Only the first picked uri becomes the cover. An empty list gives null, which shows an
+        // error instead.
+        handleCameraPickResult(uris.firstOrNull())
+    }
+
+    @Inject
+    lateinit var prefTypes: PrefTypes
+
+    override fun onLoadingChanged(isLoading: Boolean) {
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val container = viewBinding.root
+        GalleryUtils.applyWindowInsets(container)
+        GalleryUtils.setStatusBarColor2(this, R.color.bg_main_top)
+
+        prefTypes.clear()
+
+        // Create the page fragment for the group item
+        val item = groupItem
+        val fragment: BaseMediaFragment2 = if (item is Folder) {
+            FolderFragment().apply {
+                folderPath = item.path
+                startMediaPath = null
+            }
+        } else {
+            // Every GroupItem that is not a Folder is treated as a Cluster; any other subtype
+            // throws ClassCastException here.
+            val cluster = item as Cluster
+            DuplicateMediaFragment().apply {
+                // The cluster reaches the fragment as its toString() text under the "cluster" key.
+                arguments = bundleOf("cluster" to cluster.toString())
+            }
+        }
+
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fragmentBox, fragment, "cover_select_fragment")
+            .commit()
+
+        // The home button goes through the onBackPressed override below rather than calling
+        // finish().
+        viewBinding.home.setOnClickListener { onBackPressed() }
+
+        val binding = fragment.binding
+        if (binding != null) {
+            d_2.c((binding as PageFragmentBinding).swipeRefreshLayout)
+        }
+
+        // A path picked inside the page becomes the new cover
+        fragment.clickedPathData().observe(this) { path ->
+            handleCameraPickResult(path)
+        }
+
+        viewBinding.gallery.setOnClickListener { galleryPickLauncher.launch() }
+        viewBinding.camera.setOnClickListener { cameraPickLauncher.launch() }
+    }
+
+    override fun onBackPressed() {
+        lifecycleScope.launch {
+            super.onBackPressed()
+        }
+    }
+}

@@ -1,0 +1,195 @@
+package com.easy.apps.easygallery.views;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.FrameLayout;
+
+import renmero.items.Media;
+
+import com.easy.apps.easygallerypro.databinding.LayoutMiniPlayerBinding;
+import com.google.android.material.slider.Slider;
+import com.google.android.material.slider.g_2;
+
+import app.playback.PlaybackControls;
+
+import fi.c0_2;
+import fi.j1_2;
+import fi.l0_2;
+import fi.q1_2;
+
+import app.playback2.PlaybackStateFlows;
+
+import format.SliderLabelFormatter;
+
+import ki.m_2;
+
+import app.media2.GalleryUtils;
+
+import mi.f;
+
+import playback.ProgressTracker;
+import app.playback2.SeekPosition;
+
+import player.HeightUpdateListener;
+import app.gallery.player.MiniPlayerClickListener;
+import player.ProgressCollector;
+
+import positions.PositionStore;
+
+import sh.a_2;
+
+import app.collections.l_2;
+
+public final class MiniPlayerView extends FrameLayout {
+    public final LayoutMiniPlayerBinding binding;
+    public q1_2 progressJob;
+    public PlaybackControls hideHandler;
+    public a_2 closeClickListener;
+    public a_2 playerClickListener;
+    public boolean isSeeking;
+    public ValueAnimator heightAnimator;
+    public int collapsedHeight;
+    public ProgressTracker progressTracker;
+
+    public MiniPlayerView(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
+        l_2.f(context, "context");
+        // attachToRoot is true, so the layout's views become children of this FrameLayout.
+        LayoutMiniPlayerBinding binding = LayoutMiniPlayerBinding.inflate(LayoutInflater.from(context), this, true);
+        l_2.e(binding, "inflate(...)");
+        this.binding = binding;
+        this.binding.contentArea.setOnClickListener(new MiniPlayerClickListener(this, 0));
+        this.binding.prevButton.setOnClickListener(new MiniPlayerClickListener(this, 1));
+        this.binding.playPauseButton.setOnClickListener(new MiniPlayerClickListener(this, 2));
+        this.binding.nextButton.setOnClickListener(new MiniPlayerClickListener(this, 3));
+        this.binding.closeButton.setOnClickListener(new MiniPlayerClickListener(this, 4));
+        this.binding.seekBar.setLabelFormatter(new SliderLabelFormatter(19));
+        g_2 seekBar = this.binding.seekBar;
+        PlaybackStateFlows touchListener = new PlaybackStateFlows(1, this);
+        seekBar.E.add(touchListener);
+    }
+
+    public final void setMedia(Media media) {
+        l_2.f(media, "media");
+        j1_2 job = this.progressJob;
+        // The old job gets f(null) before progressJob is overwritten, so no earlier job is left
+        // unreferenced.
+        if (job != null) {
+            job.f(null);
+        }
+
+        f mainDispatcher = l0_2.a;
+        this.progressJob = c0_2.t(c0_2.a(m_2.a), null, null, new ProgressCollector(this, media, null), 3);
+        long duration = media.getDuration();
+        dh.l_2 store = PositionStore.store;
+        long savedPosition = PositionStore.getSavedPosition(media.getPath());
+        // Shows the saved position right away, before the new collector delivers anything.
+        SeekPosition pos = new SeekPosition(duration, savedPosition);
+        this.updateProgress(pos);
+    }
+
+    public final void updateProgress(SeekPosition seekPosition) {
+        l_2.f(seekPosition, "seekPosition");
+        // While the user is dragging, both the slider and the text are left alone so the thumb is
+        // not pulled away from the finger.
+        if (!this.isSeeking) {
+            long duration = seekPosition.duration;
+            LayoutMiniPlayerBinding binding = this.binding;
+            long position = seekPosition.position;
+            // For a duration of 0 or less the slider keeps its old range, but the text is still
+            // updated.
+            if (duration > 0L) {
+                Slider durationBar = binding.seekBar;
+                // Casting to float loses millisecond precision above 16,777,216 (2^24), about 4.66
+                // hours.
+                float maxValue = (float) duration;
+                durationBar.setValueTo(maxValue);
+                Slider positionBar = binding.seekBar;
+                float value = (float) position;
+                if (0.0F > maxValue) {
+                    throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + maxValue + " is less than minimum 0.0.");
+                }
+
+                // Clamp the position into [0, duration].
+                if (value < 0.0F) {
+                    value = 0.0F;
+                } else if (value > maxValue) {
+                    value = maxValue;
+                }
+
+                positionBar.setValue(value);
+            }
+
+            String current = GalleryUtils.formatDuration(position);
+            String total = GalleryUtils.formatDuration(duration);
+            binding.trackProgress.setText(current + " / " + total);
+        }
+    }
+
+    public final a_2 getOnCloseClick() {
+        return this.closeClickListener;
+    }
+
+    public final a_2 getOnPlayerClick() {
+        return this.playerClickListener;
+    }
+
+    public final void hideWithAnimation() {
+        // 0 is View.VISIBLE; a view that is already hidden is not animated.
+        if (this.getVisibility() == 0) {
+            ValueAnimator runningAnimator = this.heightAnimator;
+            if (runningAnimator != null) {
+                runningAnimator.cancel();
+            }
+
+            // The full height is captured only on the first hide, so a later hide that starts
+            // mid-animation does not record a partial height.
+            if (this.collapsedHeight == 0) {
+                this.collapsedHeight = this.getHeight();
+            }
+
+            // Shrinks from the current height to 0 over 200 ms. Any running animator was cancelled
+            // first, so two animators never fight over the height.
+            ValueAnimator animator = ValueAnimator.ofInt(new int[]{this.getHeight(), 0});
+            animator.setDuration(200L);
+            animator.setInterpolator(new DecelerateInterpolator());
+            animator.addUpdateListener(new HeightUpdateListener(this, 0));
+            animator.start();
+            this.heightAnimator = animator;
+        }
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Stops the animator and the progress job so nothing keeps updating a detached view.
+        ValueAnimator animator = this.heightAnimator;
+        if (animator != null) {
+            animator.cancel();
+        }
+
+        j1_2 job = this.progressJob;
+        if (job != null) {
+            job.f(null);
+        }
+
+    }
+
+    public final void setOnCloseClick(a_2 closeClickListener) {
+        this.closeClickListener = closeClickListener;
+    }
+
+    public final void setOnPlayerClick(a_2 playerClickListener) {
+        this.playerClickListener = playerClickListener;
+    }
+
+    public static final int DEFAULT_STATE;
+
+    static {
+        DEFAULT_STATE = 0;
+    }
+
+}

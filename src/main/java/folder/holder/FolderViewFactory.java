@@ -1,0 +1,238 @@
+package folder.holder;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.easy.apps.easygallery.holders.folder.FolderViewBinding;
+import com.easy.apps.easygallerypro.databinding.FolderItem0Binding;
+import com.easy.apps.easygallerypro.databinding.FolderItem1Binding;
+import com.easy.apps.easygallerypro.databinding.FolderItem2Binding;
+import com.easy.apps.easygallerypro.databinding.FolderItem3Binding;
+import com.easy.apps.easygallerypro.databinding.FolderItem4Binding;
+import com.easy.apps.easygallerypro.databinding.FolderItemListBinding;
+import com.google.android.material.card.MaterialCardView;
+
+import app.collections.l_2;
+
+/**
+ * Wraps each generated layout binding in one FolderViewBinding, so holders work with the same set
+ * of views whatever the layout.
+ */
+public final class FolderViewFactory {
+
+    public FolderViewFactory() {
+    }
+
+    /**
+     * View types 0 to 4 select the numbered folder layouts. Any other value, including negatives,
+     * falls back to the list layout. Inflating with attachToParent false uses parent only for
+     * layout params; the caller attaches the returned root.
+     */
+    public static FolderViewBinding create(int viewType, LayoutInflater layoutInflater, ViewGroup parent) {
+        l_2.f(parent, "parent");
+        FolderViewBinding folderViewBinding;
+        switch (viewType) {
+            case 0: {
+                // Cases 0 to 3 differ only in the binding class, and each has a ConstraintLayout
+                // root.
+                FolderItem0Binding inflate = FolderItem0Binding.inflate(layoutInflater, parent, false);
+                l_2.e(inflate, "inflate(...)");
+                ConstraintLayout root = inflate.getRoot();
+                l_2.e(root, "getRoot(...)");
+                AppCompatTextView nameTV = inflate.nameTV;
+                l_2.e(nameTV, "nameTV");
+                AppCompatImageView cover = inflate.cover;
+                l_2.e(cover, "cover");
+                AppCompatImageView lock = inflate.lock;
+                l_2.e(lock, "lock");
+                MaterialCardView coversBox = inflate.coversBox;
+                l_2.e(coversBox, "coversBox");
+                FrameLayout check = inflate.check;
+                l_2.e(check, "check");
+                AppCompatTextView info = inflate.info;
+                l_2.e(info, "info");
+                AppCompatTextView mediaCountTV = inflate.mediaCountTV;
+                l_2.e(mediaCountTV, "mediaCountTV");
+                AppCompatImageView pin = inflate.pin;
+                l_2.e(pin, "pin");
+                AppCompatTextView emptyTV = inflate.emptyTV;
+                l_2.e(emptyTV, "emptyTV");
+                AppCompatImageView sdCardIcon = inflate.sdCardIcon;
+                l_2.e(sdCardIcon, "sdCardIcon");
+                AppCompatImageView tempExcludedIcon = inflate.tempExcludedIcon;
+                l_2.e(tempExcludedIcon, "tempExcludedIcon");
+                // Constructor arguments are positional: root, name, cover, lock, coversBox, check,
+                // info, count, pin, empty, sdCard, tempExcluded. Keep this order in every case, or
+                // views will be swapped.
+                folderViewBinding = new FolderViewBinding(root, nameTV, cover, lock, coversBox, check, info, mediaCountTV, pin, emptyTV, sdCardIcon, tempExcludedIcon);
+                break;
+            }
+            case 1: {
+                FolderItem1Binding inflate = FolderItem1Binding.inflate(layoutInflater, parent, false);
+                l_2.e(inflate, "inflate(...)");
+                ConstraintLayout root = inflate.getRoot();
+                l_2.e(root, "getRoot(...)");
+                AppCompatTextView nameTV = inflate.nameTV;
+                l_2.e(nameTV, "nameTV");
+                AppCompatImageView cover = inflate.cover;
+                l_2.e(cover, "cover");
+                AppCompatImageView lock = inflate.lock;
+                l_2.e(lock, "lock");
+                MaterialCardView coversBox = inflate.coversBox;
+                l_2.e(coversBox, "coversBox");
+                FrameLayout check = inflate.check;
+                l_2.e(check, "check");
+                AppCompatTextView info = inflate.info;
+                l_2.e(info, "info");
+                AppCompatTextView mediaCountTV = inflate.mediaCountTV;
+                l_2.e(mediaCountTV, "mediaCountTV");
+                AppCompatImageView pin = inflate.pin;
+                l_2.e(pin, "pin");
+                AppCompatTextView emptyTV = inflate.emptyTV;
+                l_2.e(emptyTV, "emptyTV");
+                AppCompatImageView sdCardIcon = inflate.sdCardIcon;
+                l_2.e(sdCardIcon, "sdCardIcon");
+                AppCompatImageView tempExcludedIcon = inflate.tempExcludedIcon;
+                l_2.e(tempExcludedIcon, "tempExcludedIcon");
+                folderViewBinding = new FolderViewBinding(root, nameTV, cover, lock, coversBox, check, info, mediaCountTV, pin, emptyTV, sdCardIcon, tempExcludedIcon);
+                break;
+            }
+            case 2: {
+                FolderItem2Binding inflate = FolderItem2Binding.inflate(layoutInflater, parent, false);
+                l_2.e(inflate, "inflate(...)");
+                ConstraintLayout root = inflate.getRoot();
+                l_2.e(root, "getRoot(...)");
+                AppCompatTextView nameTV = inflate.nameTV;
+                l_2.e(nameTV, "nameTV");
+                AppCompatImageView cover = inflate.cover;
+                l_2.e(cover, "cover");
+                AppCompatImageView lock = inflate.lock;
+                l_2.e(lock, "lock");
+                MaterialCardView coversBox = inflate.coversBox;
+                l_2.e(coversBox, "coversBox");
+                FrameLayout check = inflate.check;
+                l_2.e(check, "check");
+                AppCompatTextView info = inflate.info;
+                l_2.e(info, "info");
+                AppCompatTextView mediaCountTV = inflate.mediaCountTV;
+                l_2.e(mediaCountTV, "mediaCountTV");
+                AppCompatImageView pin = inflate.pin;
+                l_2.e(pin, "pin");
+                AppCompatTextView emptyTV = inflate.emptyTV;
+                l_2.e(emptyTV, "emptyTV");
+                AppCompatImageView sdCardIcon = inflate.sdCardIcon;
+                l_2.e(sdCardIcon, "sdCardIcon");
+                AppCompatImageView tempExcludedIcon = inflate.tempExcludedIcon;
+                l_2.e(tempExcludedIcon, "tempExcludedIcon");
+                folderViewBinding = new FolderViewBinding(root, nameTV, cover, lock, coversBox, check, info, mediaCountTV, pin, emptyTV, sdCardIcon, tempExcludedIcon);
+                break;
+            }
+            case 3: {
+                FolderItem3Binding inflate = FolderItem3Binding.inflate(layoutInflater, parent, false);
+                l_2.e(inflate, "inflate(...)");
+                ConstraintLayout root = inflate.getRoot();
+                l_2.e(root, "getRoot(...)");
+                AppCompatTextView nameTV = inflate.nameTV;
+                l_2.e(nameTV, "nameTV");
+                AppCompatImageView cover = inflate.cover;
+                l_2.e(cover, "cover");
+                AppCompatImageView lock = inflate.lock;
+                l_2.e(lock, "lock");
+                MaterialCardView coversBox = inflate.coversBox;
+                l_2.e(coversBox, "coversBox");
+                FrameLayout check = inflate.check;
+                l_2.e(check, "check");
+                AppCompatTextView info = inflate.info;
+                l_2.e(info, "info");
+                AppCompatTextView mediaCountTV = inflate.mediaCountTV;
+                l_2.e(mediaCountTV, "mediaCountTV");
+                AppCompatImageView pin = inflate.pin;
+                l_2.e(pin, "pin");
+                AppCompatTextView emptyTV = inflate.emptyTV;
+                l_2.e(emptyTV, "emptyTV");
+                AppCompatImageView sdCardIcon = inflate.sdCardIcon;
+                l_2.e(sdCardIcon, "sdCardIcon");
+                AppCompatImageView tempExcludedIcon = inflate.tempExcludedIcon;
+                l_2.e(tempExcludedIcon, "tempExcludedIcon");
+                folderViewBinding = new FolderViewBinding(root, nameTV, cover, lock, coversBox, check, info, mediaCountTV, pin, emptyTV, sdCardIcon, tempExcludedIcon);
+                break;
+            }
+            case 4: {
+                // This layout has a FrameLayout root. The roots differ across cases, so the
+                // binding's root parameter has to be a common supertype of all of them.
+                FolderItem4Binding inflate = FolderItem4Binding.inflate(layoutInflater, parent, false);
+                l_2.e(inflate, "inflate(...)");
+                FrameLayout root = inflate.getRoot();
+                l_2.e(root, "getRoot(...)");
+                AppCompatTextView nameTV = inflate.nameTV;
+                l_2.e(nameTV, "nameTV");
+                AppCompatImageView cover = inflate.cover;
+                l_2.e(cover, "cover");
+                AppCompatImageView lock = inflate.lock;
+                l_2.e(lock, "lock");
+                MaterialCardView coversBox = inflate.coversBox;
+                l_2.e(coversBox, "coversBox");
+                FrameLayout check = inflate.check;
+                l_2.e(check, "check");
+                AppCompatTextView info = inflate.info;
+                l_2.e(info, "info");
+                AppCompatTextView mediaCountTV = inflate.mediaCountTV;
+                l_2.e(mediaCountTV, "mediaCountTV");
+                AppCompatImageView pin = inflate.pin;
+                l_2.e(pin, "pin");
+                AppCompatTextView emptyTV = inflate.emptyTV;
+                l_2.e(emptyTV, "emptyTV");
+                AppCompatImageView sdCardIcon = inflate.sdCardIcon;
+                l_2.e(sdCardIcon, "sdCardIcon");
+                AppCompatImageView tempExcludedIcon = inflate.tempExcludedIcon;
+                l_2.e(tempExcludedIcon, "tempExcludedIcon");
+                folderViewBinding = new FolderViewBinding(root, nameTV, cover, lock, coversBox, check, info, mediaCountTV, pin, emptyTV, sdCardIcon, tempExcludedIcon);
+                break;
+            }
+            default: {
+                // The list layout labels the folder with title instead of nameTV, and has no
+                // separate info or count view.
+                FolderItemListBinding inflate = FolderItemListBinding.inflate(layoutInflater, parent, false);
+                l_2.e(inflate, "inflate(...)");
+                // The root is a RelativeLayout here.
+                RelativeLayout root = inflate.getRoot();
+                l_2.e(root, "getRoot(...)");
+                AppCompatTextView title = inflate.title;
+                l_2.e(title, "title");
+                AppCompatImageView cover = inflate.cover;
+                l_2.e(cover, "cover");
+                AppCompatImageView lock = inflate.lock;
+                l_2.e(lock, "lock");
+                MaterialCardView coversBox = inflate.coversBox;
+                l_2.e(coversBox, "coversBox");
+                FrameLayout check = inflate.check;
+                l_2.e(check, "check");
+                AppCompatTextView dateAndSize = inflate.dateAndSize;
+                l_2.e(dateAndSize, "dateAndSize");
+                // The list layout shows count and info in the same view
+                AppCompatTextView countAndInfo = inflate.dateAndSize;
+                l_2.e(countAndInfo, "dateAndSize");
+                AppCompatImageView pin = inflate.pin;
+                l_2.e(pin, "pin");
+                AppCompatTextView emptyTV = inflate.emptyTV;
+                l_2.e(emptyTV, "emptyTV");
+                AppCompatImageView sdCardIcon = inflate.sdCardIcon;
+                l_2.e(sdCardIcon, "sdCardIcon");
+                AppCompatImageView tempExcludedIcon = inflate.tempExcludedIcon;
+                l_2.e(tempExcludedIcon, "tempExcludedIcon");
+                // info and count are the same view here, so a later setText or setVisibility
+                // through one slot overwrites what was set through the other.
+                folderViewBinding = new FolderViewBinding(root, title, cover, lock, coversBox, check, dateAndSize, countAndInfo, pin, emptyTV, sdCardIcon, tempExcludedIcon);
+                break;
+            }
+        }
+        // Never null, because every switch path, including default, assigns folderViewBinding.
+        return folderViewBinding;
+    }
+}

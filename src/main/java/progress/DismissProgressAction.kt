@@ -1,0 +1,54 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package progress
+
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.h0_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleDestroyedException
+import androidx.lifecycle.suspendWithStateAtLeastUnchecked
+import app.ui.DialogTask
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainCoroutineDispatcher
+
+class DismissProgressAction(
+  private val progressDialogFragment: h0_2,
+  private val dialog: h0_2,
+) {
+  suspend fun run() {
+    val lifecycle: Lifecycle = this.progressDialogFragment.lifecycle
+    val minState: Lifecycle.State = Lifecycle.State.RESUMED
+    val main: MainCoroutineDispatcher = Dispatchers.Main.immediate
+    var guard: Boolean = false
+    // When a main dispatch is needed, the state is not read here and the suspending path below
+    // decides.
+    if (main.isDispatchNeeded(coroutineContext)) {
+      guard = true
+    }
+    // Acts right away when already resumed and no dispatch is needed.
+    if (!guard) {
+      val current: Lifecycle.State = lifecycle.currentState
+      if (current === Lifecycle.State.DESTROYED) {
+        // A destroyed lifecycle will not reach RESUMED again, so fail instead of waiting.
+        throw LifecycleDestroyedException()
+      }
+      if (current.compareTo(minState) >= 0) {
+        action()
+        return
+      }
+    }
+    // Waits for RESUMED, then runs the dismissal as a DialogTask instead of action().
+    suspendWithStateAtLeastUnchecked(lifecycle, minState, guard, main, DialogTask(1, dialog))
+  }
+
+  private fun action() {
+    // Only a DialogFragment under the "progress" tag is dismissed; a missing or different fragment
+    // is ignored.
+    val prev2: Fragment? = this.dialog.r().F("progress")
+    if (prev2 != null && prev2 is DialogFragment) {
+      prev2.n0()
+    }
+  }
+}

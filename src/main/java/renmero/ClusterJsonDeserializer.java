@@ -1,0 +1,7 @@
+package renmero;
+
+/**
+ * Final class with no members, so it holds no state or behaviour.
+ */
+public final class ClusterJsonDeserializer {
+}

@@ -1,0 +1,297 @@
+package renmero.playback.service
+
+import android.content.Intent
+import android.content.IntentFilter
+import android.graphics.Bitmap
+import android.os.Build
+import android.os.IBinder
+import androidx.lifecycle.LifecycleService
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import renmero.items.Media
+import renmero.prefs.PrefPlayer
+import renmero.prefs.PrefSettings
+import renmero.repo.pref_media_cache.open_media.PrefOpenMediasAudio
+import renmero.repo.pref_media_cache.open_media.PrefOpenMediasVideo
+import dagger.hilt.android.internal.managers.ServiceComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import di.ServiceComponentImpl
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import app.playback2.AudioFocusObserver
+import app.playback2.PlaybackFlags
+import app.playback2.PlaybackNotifier
+import app.playback2.PlaybackStateFlows
+import playback.ForegroundCompat
+import app.playback.MultiActionReceiver
+import app.playback.NoOpPlaybackControls
+import app.playback.PlaybackBinder
+import app.playback.PlaybackControls
+import app.playback.PlaybackController
+import app.playback.PlaybackServiceAction
+import playback.PlaybackServiceCallback
+import playback.registerExportedReceiver
+
+class PlaybackService : LifecycleService(), GeneratedComponentManager<Any> {
+
+    var audioMode = false
+
+    private val lifecycleObserver by lazy(PlaybackServiceAction(this, 1))
+    private val binder by lazy(PlaybackServiceAction(this, 2))
+    private var player: PlaybackControls = NoOpPlaybackControls
+    private val playbackState = PlaybackStateFlows()
+    private val cache = mutableMapOf<Any, Any>()
+
+    // actions received from the notification
+    private val actionReceiver = MultiActionReceiver(0, this)
+    private var notificationManager: PlaybackNotifier? = null
+
+    lateinit var prefSettings: PrefSettings
+
+    lateinit var prefPlayer: PrefPlayer
+
+    lateinit var prefOpenMediasVideo: PrefOpenMediasVideo
+
+    lateinit var prefOpenMediasAudio: PrefOpenMediasAudio
+
+    lateinit var mediaSettings: PlaybackFlags
+
+    fun getPlaybackBinder(): PlaybackBinder = binder as PlaybackBinder
+
+    override fun onBind(intent: Intent): IBinder {
+        // The player is built only on the first bind, so later binds reuse it and keep the
+        // audioMode chosen by that first bind.
+        if (player == NoOpPlaybackControls) {
+            audioMode = intent.action == "audio"
+            val prefs = if (audioMode) prefOpenMediasAudio else prefOpenMediasVideo
+            player = PlaybackController(this, prefs, playbackState)
+
+            // This observer is removed again in onDestroy.
+            ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleObserver as AudioFocusObserver)
+
+            if (audioMode) {
+                IntentFilter().apply {
+                    addAction("renmero.playback.ACTION_PLAY")
+                    addAction("renmero.playback.ACTION_PAUSE")
+                    addAction("renmero.playback.ACTION_PREVIOUS")
+                    addAction("renmero.playback.ACTION_NEXT")
+                    addAction("renmero.playback.ACTION_REPEAT")
+                }.let { filter ->
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        registerExportedReceiver(actionReceiver, filter)
+                    } else {
+                        registerReceiver(actionReceiver, filter)
+                    }
+                }
+
+                // Only a media change calls postNotification, which may start the foreground
+                // notification. The flows below only refresh an existing notification.
+                playbackState.j.onEach { media ->
+                    postNotification(
+                        this,
+                        media,
+                        playbackState.f.value,
+                        playbackState.h.value,
+                        null,
+                        playbackState.repeatMode() ?: 0,
+                    )
+                }.launchIn(lifecycleScope)
+                playbackState.f.onEach { playing ->
+                    updateNotification(
+                        this,
+                        playbackState.j.value,
+                        playing,
+                        playbackState.h.value,
+                        null,
+                        playbackState.repeatMode() ?: 0,
+                    )
+                }.launchIn(lifecycleScope)
+                playbackState.h.onEach { position ->
+                    updateNotification(
+                        this,
+                        playbackState.j.value,
+                        playbackState.f.value,
+                        position,
+                        null,
+                        playbackState.repeatMode() ?: 0,
+                    )
+                }.launchIn(lifecycleScope)
+                // This refreshes the notification with the current values whenever the combined
+                // flow emits.
+                c6.j_2(3, ii.q_2(playbackState.i, null)).onEach {
+                    updateNotification(
+                        this,
+                        playbackState.j.value,
+                        playbackState.f.value,
+                        playbackState.h.value,
+                        null,
+                        playbackState.repeatMode() ?: 0,
+                    )
+                }.launchIn(lifecycleScope)
+            }
+        }
+        // The result of super.onBind is discarded, and the playback binder is always returned.
+        return super.onBind(intent).also {
+            return getPlaybackBinder()
+        }
+    }
+
+    override fun onCreate() {
+        running = true
+        instance = this
+        initDependencies()
+    }
+
+    override fun onDestroy() {
+        if (audioMode) {
+            try {
+                // This throws if the receiver was never registered, so a failure here is swallowed
+                // and teardown continues.
+                unregisterReceiver(actionReceiver)
+            } catch (e: Exception) {
+                // ignored
+            }
+            notificationManager?.also { manager ->
+                manager.notificationManager.cancel(101)
+                manager.mediaSession.release()
+            }
+            notificationManager = null
+            stopForeground(STOP_FOREGROUND_REMOVE)
+        }
+        cache.clear()
+        // The player is reset to the no-op controls, so a later bind builds a fresh one.
+        player.endPlayback()
+        player = NoOpPlaybackControls
+        instance = null
+        running = false
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(lifecycleObserver as AudioFocusObserver)
+        super.onDestroy()
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        instance = this
+        running = true
+        super.onStartCommand(intent, flags, startId)
+        // The system restarts the service after it is killed, passing a null intent.
+        return START_STICKY
+    }
+
+    private val lock = Any()
+
+    @Volatile
+    private var componentManager: ServiceComponentManager? = null
+
+    override fun generatedComponent(): Any {
+        // Double-checked locking builds the manager once. @Volatile makes the write visible to
+        // other threads.
+        if (componentManager == null) {
+            synchronized(lock) {
+                if (componentManager == null) {
+                    componentManager = ServiceComponentManager(this)
+                }
+            }
+        }
+        return componentManager!!.generatedComponent()
+    }
+
+    private var initialized = false
+
+    fun initDependencies() {
+        // Fields are injected only once. Reading a lateinit pref before this runs throws.
+        if (!initialized) {
+            initialized = true
+            // field injection through the generated component
+            val singletonComponent = (generatedComponent() as ServiceComponentImpl).singletonComponent
+            singletonComponent.playbackDependencyProvider.get()
+            prefSettings = singletonComponent.prefSettingsProvider.get()
+            prefPlayer = singletonComponent.prefPlayerProvider.get()
+            prefOpenMediasVideo = singletonComponent.prefOpenMediasVideoProvider.get()
+            prefOpenMediasAudio = singletonComponent.prefOpenMediasAudioProvider.get()
+            mediaSettings = singletonComponent.mediaSettingsProvider.get()
+        }
+        // This is the only place super.onCreate is called, so onCreate reaches it through here.
+        super.onCreate()
+    }
+
+    fun applyRepeatMode() {
+        // switches to the next repeat mode
+        val mode = when (playbackState.repeatMode() ?: 0) {
+            // The cycle is 0 to 2 to 1 to 0. A null mode counts as 0 and becomes 2, and an unknown
+            // value becomes 0.
+            1 -> 0
+            2 -> 1
+            0 -> 2
+            else -> 0
+        }
+        prefPlayer.setRepeatModeAudio(mode)
+        player.seekToItem(mode)
+    }
+
+    companion object {
+        fun setupNotificationManager(service: PlaybackService) {
+            // An existing notifier is kept, so a new one is built only when none is set.
+            service.notificationManager ?: PlaybackNotifier(service).apply {
+                playbackState = PlaybackServiceAction(service, 3)
+                titleState = PlaybackServiceAction(service, 4)
+                artistState = PlaybackServiceAction(service, 5)
+                artworkState = PlaybackServiceAction(service, 6)
+                durationState = PlaybackServiceAction(service, 7)
+                progressState = PlaybackServiceCallback(0, service)
+                positionState = PlaybackServiceAction(service, 0)
+            }.also {
+                service.notificationManager = it
+            }
+        }
+
+        suspend fun postNotification(
+            service: PlaybackService,
+            item: Media?,
+            playbackState: Boolean,
+            position: Long,
+            picture: Bitmap?,
+            repeatMode: Int,
+        ) {
+            // Nothing is posted until setupNotificationManager has run.
+            val notificationManager = service.notificationManager ?: return
+            notificationManager.createNotification(
+                item = item,
+                playbackState = playbackState,
+                mediaArtwork = picture,
+                durationMs = position,
+                repeatMode = repeatMode,
+            )?.also { notification ->
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    ForegroundCompat.startForegroundNotification(service, notification)
+                } else {
+                    service.startForeground(101, notification)
+                }
+            }
+        }
+
+        suspend fun updateNotification(
+            service: PlaybackService,
+            item: Media?,
+            playbackState: Boolean,
+            position: Long,
+            picture: Bitmap?,
+            repeatMode: Int,
+        ) {
+            // Updates never start the foreground state, and they do nothing while no notifier is
+            // set.
+            service.notificationManager?.showNotification(
+                item = item,
+                playbackState = playbackState,
+                mediaArtwork = picture,
+                durationMs = position,
+                repeatMode = repeatMode,
+            )
+        }
+
+        /**
+         * These are set in onCreate and onStartCommand and cleared in onDestroy. Access is not
+         * synchronized.
+         */
+        var instance: PlaybackService? = null
+        var running: Boolean = false
+    }
+}

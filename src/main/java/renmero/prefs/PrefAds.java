@@ -1,0 +1,62 @@
+package renmero.prefs;
+
+import app.media.ViewBehavior;
+
+import reflection.DateFieldProperty;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.support.v4.media.PropertyReferences;
+
+import androidx.appcompat.widget.PrefDelegate;
+
+import app.collections.DelegatedPropertyRef;
+import app.collections.ReflectionSupport;
+
+import java.util.Calendar;
+
+import delegates.PropertyDelegate;
+
+public final class PrefAds {
+    private final SharedPreferences pref;
+    private final PropertyDelegate interSkipCount$delegate;
+    private final PropertyDelegate lastDayOpened$delegate;
+    static final DateFieldProperty[] $$delegatedProperties = new DateFieldProperty[]{new DelegatedPropertyRef(PrefAds.class, "lastDayOpened", "getLastDayOpened()I"), PropertyReferences.mutableProperty(ReflectionSupport.factory, PrefAds.class, "interSkipCount", "getInterSkipCount()I")};
+
+    public PrefAds(Context context) {
+        SharedPreferences appPreferences = ViewBehavior.getAppPreferences(context);
+        this.pref = appPreferences;
+        this.lastDayOpened$delegate = new PrefDelegate(this.currentDay(), 1, this.pref, "l_i_sh_d");
+        this.interSkipCount$delegate = new PrefDelegate(0, 1, this.pref, "i_s_c");
+    }
+
+    // Calendar.DAY_OF_YEAR
+    private final int currentDay() {
+        return Calendar.getInstance().get(6);
+    }
+
+    private final int getLastDayOpened() {
+        return ((Number) this.lastDayOpened$delegate.getValue(this, $$delegatedProperties[0])).intValue();
+    }
+
+    private final void setLastDayOpened(int v) {
+        this.lastDayOpened$delegate.setValue(this, $$delegatedProperties[0], v);
+    }
+
+    public final int getInterSkipCount() {
+        return ((Number) this.interSkipCount$delegate.getValue(this, $$delegatedProperties[1])).intValue();
+    }
+
+    public final boolean isTimeToShowInterForEditImage() {
+        int currentDay = this.currentDay();
+        return this.getLastDayOpened() != currentDay;
+    }
+
+    public final void setCurrentDay() {
+        this.setLastDayOpened(this.currentDay());
+    }
+
+    public final void setInterSkipCount(int v) {
+        this.interSkipCount$delegate.setValue(this, $$delegatedProperties[1], v);
+    }
+}
