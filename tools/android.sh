@@ -6,7 +6,7 @@
 # 2. libraries: the AARs that maven-dependency-plugin copied to target/aar are unzipped into
 #    target/aar-x/<name>/, their classes.jar (+ libs/*.jar) into target/classes, their res/ patched
 #    for aapt v1 (tools/fix-aar-res.sh); test-only AARs (target/aar-test) into target/test-classes.
-# 3. resources: aapt v1 over the app's res + every library res: the resources apk, the app's R.java
+# 3. resources: aapt v1 over the app's res, the fonts of tools/fonts.txt and every library res: the resources apk, the app's R.java
 #    and an R.java per library package (its R.txt symbols with the app's ids, as the Android Gradle
 #    plugin makes them), and com/android/tools/test_config.properties for Robolectric.
 set -euo pipefail
@@ -65,11 +65,15 @@ while read -r n; do
   if [ -s "$d/R.txt" ]; then LIBS+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)=$d/R.txt"); fi
 done < "$X/.list"
 GEN=$T/generated-sources/r
-rm -rf "$GEN" "$T/android"; mkdir -p "$GEN" "$T/android"
+rm -rf "$GEN" "$T/android" "$T/res-fonts"; mkdir -p "$GEN" "$T/android" "$T/res-fonts/font"
+# fonts: copies of the machine's fonts under the names the code asks for (tools/fonts.txt)
+sed -e 's/#.*//' -e '/^[[:space:]]*$/d' "$HERE/fonts.txt" | while read -r name file; do
+  cp "/usr/share/fonts/truetype/dejavu/$file" "$T/res-fonts/font/$name.ttf"
+done
 # -S order is priority order: the app's res, then the libraries (overlays)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$M/src/main/AndroidManifest.xml" -I "$FW" \
-  -S "$M/src/main/res" "${S[@]}" \
+  -S "$M/src/main/res" -S "$T/res-fonts" "${S[@]}" \
   --custom-package "$PKG" \
   -J "$GEN" --output-text-symbols "$T/android" -F "$T/android/resources.ap_"
 for l in "${LIBS[@]}"; do

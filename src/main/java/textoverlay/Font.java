@@ -1,6 +1,6 @@
 package textoverlay;
 
-import app.collections.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable font choice. TextOverlayView matches name against its font names and passes style to
@@ -26,7 +26,7 @@ public final class Font {
         }
 
         Font font = (Font) obj;
-        if (!l_2.a(this.name, font.name)) {
+        if (!Intrinsics.areEqual(this.name, font.name)) {
             return false;
         }
 

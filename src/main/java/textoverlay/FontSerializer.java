@@ -2,7 +2,7 @@ package textoverlay;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import app.collections.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.c1_2;
 import ui.e0_2;
@@ -40,7 +40,7 @@ public final class FontSerializer implements z_2 {
 
     @Override
     public final Object deserialize(ti.c_2 decoder) {
-        l_2.f(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
 
         si.e_2 pluginGeneratedSerialDescriptor = descriptor;
         ti.a_2 compositeDecoder = decoder.a(pluginGeneratedSerialDescriptor);
@@ -98,15 +98,15 @@ public final class FontSerializer implements z_2 {
     @Override
     public final void serialize(ti.d_2 encoder, Object obj) {
         Font value = (Font) obj;
-        l_2.f(encoder, "encoder");
-        l_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
 
         si.e_2 pluginGeneratedSerialDescriptor = descriptor;
         ti.b_2 compositeEncoder = encoder.a(pluginGeneratedSerialDescriptor);
 
         // name and style are written only if q returns true or they differ from the Font()
         // defaults. deserialize restores those defaults.
-        if (compositeEncoder.q(pluginGeneratedSerialDescriptor) || !l_2.a(value.name, "")) {
+        if (compositeEncoder.q(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(value.name, "")) {
             ((v_2) compositeEncoder).z(
                 pluginGeneratedSerialDescriptor, 0, value.name
             );

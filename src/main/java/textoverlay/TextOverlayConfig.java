@@ -2,7 +2,7 @@ package textoverlay;
 
 import app.media2.DefaultJson;
 
-import app.collections.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Style of a text overlay. There are no field initializers here: defaults come from the serializer
@@ -41,7 +41,7 @@ public final class TextOverlayConfig {
             return false;
         }
 
-        return l_2.a(this.font, textOverlayConfig.font);
+        return Intrinsics.areEqual(this.font, textOverlayConfig.font);
     }
 
     @Override

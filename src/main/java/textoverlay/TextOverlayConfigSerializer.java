@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import app.collections.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.e0_2;
 import ui.r0_2;
@@ -50,7 +50,7 @@ public final class TextOverlayConfigSerializer implements z_2 {
 
     @Override
     public final Object deserialize(ti.c_2 decoder) {
-        l_2.f(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
 
         si.e_2 pluginGeneratedSerialDescriptor = descriptor;
         ti.a_2 compositeDecoder = decoder.a(pluginGeneratedSerialDescriptor);
@@ -149,8 +149,8 @@ public final class TextOverlayConfigSerializer implements z_2 {
     @Override
     public final void serialize(ti.d_2 encoder, Object obj) {
         TextOverlayConfig value = (TextOverlayConfig) obj;
-        l_2.f(encoder, "encoder");
-        l_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
 
         si.e_2 pluginGeneratedSerialDescriptor = descriptor;
         ti.b_2 compositeEncoder = encoder.a(pluginGeneratedSerialDescriptor);
@@ -173,7 +173,7 @@ public final class TextOverlayConfigSerializer implements z_2 {
         }
         // Font is compared with equals, so a font equal to new Font() counts as the default and is
         // skipped.
-        if (compositeEncoder.q(pluginGeneratedSerialDescriptor) || !l_2.a(value.font, new Font())) {
+        if (compositeEncoder.q(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(value.font, new Font())) {
             ((v_2) compositeEncoder).y(
                 pluginGeneratedSerialDescriptor, 4, FontSerializer.INSTANCE, value.font
             );

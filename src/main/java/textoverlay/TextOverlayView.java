@@ -31,7 +31,7 @@ import java.util.NoSuchElementException;
 
 import q0.k_2;
 
-import app.collections.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Overlay that draws multi-line text styled by config; its two buttons get their rects recomputed
@@ -88,7 +88,7 @@ public final class TextOverlayView extends OverlayView {
     }
 
     public final void setText(String newText) {
-        l_2.f(newText, "newText");
+        Intrinsics.checkNotNullParameter(newText, "newText");
         this.text = newText;
         updateLayout();
     }
@@ -137,7 +137,7 @@ public final class TextOverlayView extends OverlayView {
         ));
 
         Context context = getContext();
-        l_2.e(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         Font font = config.font;
         font.getClass();
         String fontName = font.name;
@@ -145,67 +145,67 @@ public final class TextOverlayView extends OverlayView {
         // The stored font name is matched against these resource strings with equals; a name that
         // matches none gets R.font.roboto.
         String string = context.getResources().getString(R.string.font_andy_bold);
-        l_2.e(string, "resources.getString(stringResId)");
+        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(stringResId)");
         String string2 = context.getResources().getString(R.string.font_lost_forlorn);
-        l_2.e(string2, "resources.getString(stringResId)");
+        Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(stringResId)");
         String string3 = context.getResources().getString(R.string.font_vc_honey);
-        l_2.e(string3, "resources.getString(stringResId)");
+        Intrinsics.checkNotNullExpressionValue(string3, "resources.getString(stringResId)");
         String string4 = context.getResources().getString(R.string.font_dylan_besaw);
-        l_2.e(string4, "resources.getString(stringResId)");
+        Intrinsics.checkNotNullExpressionValue(string4, "resources.getString(stringResId)");
         String string5 = context.getResources().getString(R.string.font_nautilus);
-        l_2.e(string5, "resources.getString(stringResId)");
+        Intrinsics.checkNotNullExpressionValue(string5, "resources.getString(stringResId)");
         String string6 = context.getResources().getString(R.string.font_helvetica);
-        l_2.e(string6, "resources.getString(stringResId)");
+        Intrinsics.checkNotNullExpressionValue(string6, "resources.getString(stringResId)");
         String string7 = context.getResources().getString(R.string.font_nickainley);
-        l_2.e(string7, "resources.getString(stringResId)");
+        Intrinsics.checkNotNullExpressionValue(string7, "resources.getString(stringResId)");
         String string8 = context.getResources().getString(R.string.font_gagalin);
-        l_2.e(string8, "resources.getString(stringResId)");
+        Intrinsics.checkNotNullExpressionValue(string8, "resources.getString(stringResId)");
         String string9 = context.getResources().getString(R.string.font_acme);
-        l_2.e(string9, "resources.getString(stringResId)");
+        Intrinsics.checkNotNullExpressionValue(string9, "resources.getString(stringResId)");
         String string10 = context.getResources().getString(R.string.font_aclonica);
-        l_2.e(string10, "resources.getString(stringResId)");
+        Intrinsics.checkNotNullExpressionValue(string10, "resources.getString(stringResId)");
         String string11 = context.getResources().getString(R.string.font_marko_one);
-        l_2.e(string11, "resources.getString(stringResId)");
+        Intrinsics.checkNotNullExpressionValue(string11, "resources.getString(stringResId)");
         String string12 = context.getResources().getString(R.string.font_alexandria);
-        l_2.e(string12, "resources.getString(stringResId)");
+        Intrinsics.checkNotNullExpressionValue(string12, "resources.getString(stringResId)");
         String string13 = context.getResources().getString(R.string.font_comic_neue);
-        l_2.e(string13, "resources.getString(stringResId)");
+        Intrinsics.checkNotNullExpressionValue(string13, "resources.getString(stringResId)");
         String string14 = context.getResources().getString(R.string.font_adlam_display);
-        l_2.e(string14, "resources.getString(stringResId)");
+        Intrinsics.checkNotNullExpressionValue(string14, "resources.getString(stringResId)");
 
-        Typeface typeface = l_2.a(fontName, string) ?
+        Typeface typeface = Intrinsics.areEqual(fontName, string) ?
             k_2.a(context, R.font.andy_bold) :
-            l_2.a(fontName, string2) ?
+            Intrinsics.areEqual(fontName, string2) ?
                 k_2.a(context, R.font.lost_forlorn) :
-                l_2.a(fontName, string3) ?
+                Intrinsics.areEqual(fontName, string3) ?
                     k_2.a(context, R.font.vc_honey) :
-                    l_2.a(fontName, string4) ?
+                    Intrinsics.areEqual(fontName, string4) ?
                         k_2.a(context, R.font.dylan_besaw) :
-                        l_2.a(fontName, string5) ?
+                        Intrinsics.areEqual(fontName, string5) ?
                             k_2.a(context, R.font.nautilus) :
-                            l_2.a(fontName, string6) ?
+                            Intrinsics.areEqual(fontName, string6) ?
                                 k_2.a(context, R.font.helvetica) :
-                                l_2.a(fontName, string7) ?
+                                Intrinsics.areEqual(fontName, string7) ?
                                     k_2.a(context, R.font.nickainley) :
-                                    l_2.a(fontName, string8) ?
+                                    Intrinsics.areEqual(fontName, string8) ?
                                         k_2.a(context, R.font.gagalin) :
-                                        l_2.a(fontName, string9) ?
+                                        Intrinsics.areEqual(fontName, string9) ?
                                             k_2.a(context, R.font.acme) :
-                                            l_2.a(fontName, string10) ?
+                                            Intrinsics.areEqual(fontName, string10) ?
                                                 k_2.a(context, R.font.aclonica) :
-                                                l_2.a(fontName, string11) ?
+                                                Intrinsics.areEqual(fontName, string11) ?
                                                     k_2.a(context, R.font.marko_one) :
-                                                    l_2.a(fontName, string12) ?
+                                                    Intrinsics.areEqual(fontName, string12) ?
                                                         k_2.a(context, R.font.alexandria) :
-                                                        l_2.a(fontName, string13) ?
+                                                        Intrinsics.areEqual(fontName, string13) ?
                                                             k_2.a(context, R.font.comic_neue) :
-                                                            l_2.a(fontName, string14) ?
+                                                            Intrinsics.areEqual(fontName, string14) ?
                                                                 k_2.a(context, R.font.adlam_display) :
                                                                 k_2.a(context, R.font.roboto);
 
         // font.style selects the Typeface style, for example 1 for bold and 2 for italic.
         Typeface create = Typeface.create(typeface, font.style);
-        l_2.e(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         textPaint.setTypeface(create);
         getBackgroundPaint().setColor(config.bgColor);
 
@@ -236,9 +236,9 @@ public final class TextOverlayView extends OverlayView {
         // If j_2.M holds for the text, the add_text resource is laid out in its place.
         if (j_2.M(str)) {
             Context context = getContext();
-            l_2.e(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             str = context.getResources().getString(R.string.add_text);
-            l_2.e(str, "resources.getString(stringResId)");
+            Intrinsics.checkNotNullExpressionValue(str, "resources.getString(stringResId)");
         }
         linesText = j_2.T(str, new char[]{'\n'});
         it = linesText.iterator();
@@ -281,7 +281,7 @@ public final class TextOverlayView extends OverlayView {
         // setIncludePad(true) keeps the font's extra top and bottom spacing in the layout height,
         // so tall glyphs on the first and last lines are not clipped.
         StaticLayout build = obtain.setAlignment(align).setIncludePad(true).build();
-        l_2.e(build, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
 
         return build;
     }

@@ -8,17 +8,17 @@ import app.telemetry.TaskDispatcher;
  * the deleter, to the activity under cancel_process. Keep the key and kind in step with that
  * class.
  */
-public final class CancelProcessListenerJob extends jh.i implements sh.p_2 {
+public final class CancelProcessListenerJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final MediaDeleter deleter;
     public Object scope;
 
-    public CancelProcessListenerJob(hh.c_2 continuation, MediaDeleter mediaDeleter) {
+    public CancelProcessListenerJob(kotlin.coroutines.Continuation continuation, MediaDeleter mediaDeleter) {
         super(2, continuation);
         this.deleter = mediaDeleter;
     }
 
     @Override
-    public final hh.c_2 create(Object obj, hh.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         CancelProcessListenerJob cancelProcessListenerJob = new CancelProcessListenerJob(continuation, this.deleter);
         cancelProcessListenerJob.scope = obj;
         return cancelProcessListenerJob;
@@ -26,21 +26,21 @@ public final class CancelProcessListenerJob extends jh.i implements sh.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CancelProcessListenerJob cancelProcessListenerJob = (CancelProcessListenerJob) create((fi.y_2) obj, (hh.c_2) obj2);
-        dh.v_2 unit = dh.v_2.a;
+        CancelProcessListenerJob cancelProcessListenerJob = (CancelProcessListenerJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         cancelProcessListenerJob.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
-        hc.e_2.q(obj);
-        fi.y_2 coroutineScope = (fi.y_2) this.scope;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         MediaDeleter mediaDeleter = this.deleter;
         // The activity is read from the deleter when the job runs, not when it is created.
         h0_2 fragmentActivity = mediaDeleter.activity;
         fragmentActivity.r().d0("cancel_process", fragmentActivity, new TaskDispatcher(28, mediaDeleter));
-        return dh.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

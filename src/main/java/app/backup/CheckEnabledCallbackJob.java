@@ -3,19 +3,19 @@ package app.backup;
 /**
  * Cancels the deletion, then reports true only if the deleter is not done.
  */
-public final class CheckEnabledCallbackJob extends jh.i implements sh.p_2 {
+public final class CheckEnabledCallbackJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final MediaDeleter deleter;
-    public final sh.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public Object scope;
 
-    public CheckEnabledCallbackJob(hh.c_2 continuation, sh.l_2 resultCallback, MediaDeleter mediaDeleter) {
+    public CheckEnabledCallbackJob(kotlin.coroutines.Continuation continuation, kotlin.jvm.functions.Function1 resultCallback, MediaDeleter mediaDeleter) {
         super(2, continuation);
         this.deleter = mediaDeleter;
         this.callback = resultCallback;
     }
 
     @Override
-    public final hh.c_2 create(Object obj, hh.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         CheckEnabledCallbackJob checkEnabledCallbackJob = new CheckEnabledCallbackJob(continuation, this.callback, this.deleter);
         checkEnabledCallbackJob.scope = obj;
         return checkEnabledCallbackJob;
@@ -23,22 +23,22 @@ public final class CheckEnabledCallbackJob extends jh.i implements sh.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CheckEnabledCallbackJob checkEnabledCallbackJob = (CheckEnabledCallbackJob) create((fi.y_2) obj, (hh.c_2) obj2);
-        dh.v_2 unit = dh.v_2.a;
+        CheckEnabledCallbackJob checkEnabledCallbackJob = (CheckEnabledCallbackJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         checkEnabledCallbackJob.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
-        hc.e_2.q(obj);
-        fi.y_2 coroutineScope = (fi.y_2) this.scope;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         MediaDeleter mediaDeleter = this.deleter;
         // done is read after cancelDeletion, so the callback sees the state the cancel leaves.
         // Unlike NotifyHiddenStateJob, there is no requested flag.
         MediaDeleter.cancelDeletion(mediaDeleter);
         this.callback.invoke(Boolean.valueOf(!mediaDeleter.done));
-        return dh.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,12 +10,12 @@ import app.media.scan.FolderViewModel;
  * Empties the trash only when cleared is set, then reports that flag to the callback in both
  * cases.
  */
-public final class ClearTrashJob extends jh.i implements sh.p_2 {
+public final class ClearTrashJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final boolean cleared;
     public final MediaSelection selection;
-    public final sh.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public ClearTrashJob(boolean z, MediaSelection mediaSelection, sh.l_2 resultCallback, hh.c_2 continuation) {
+    public ClearTrashJob(boolean z, MediaSelection mediaSelection, kotlin.jvm.functions.Function1 resultCallback, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.cleared = z;
         this.selection = mediaSelection;
@@ -23,23 +23,23 @@ public final class ClearTrashJob extends jh.i implements sh.p_2 {
     }
 
     @Override
-    public final hh.c_2 create(Object obj, hh.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // The scope argument is not kept by this job.
         return new ClearTrashJob(this.cleared, this.selection, this.callback, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ClearTrashJob clearTrashJob = (ClearTrashJob) create((fi.y_2) obj, (hh.c_2) obj2);
-        dh.v_2 unit = dh.v_2.a;
+        ClearTrashJob clearTrashJob = (ClearTrashJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         clearTrashJob.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
-        hc.e_2.q(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         boolean z = this.cleared;
         if (z) {
             MediaSelection mediaSelection = this.selection;
@@ -49,6 +49,6 @@ public final class ClearTrashJob extends jh.i implements sh.p_2 {
             ((MediaBaseActivity) mediaSelection.source).getTrashMediaSource().refresh(new ActionInvoker(5));
         }
         this.callback.invoke(Boolean.valueOf(z));
-        return dh.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import app.core.ContactOwner;
 
 import java.util.ArrayList;
 
-public final class ContactPhotoSaveContinuation extends jh.i implements sh.p_2 {
+public final class ContactPhotoSaveContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final long contactId;
 
@@ -25,7 +25,7 @@ public final class ContactPhotoSaveContinuation extends jh.i implements sh.p_2 {
 
     public Object value;
 
-    public ContactPhotoSaveContinuation(hh.c_2 completion, ContactOwner owner, long contactId, ContentResolver resolver, m1_2 callback, byte[] photoBytes) {
+    public ContactPhotoSaveContinuation(kotlin.coroutines.Continuation completion, ContactOwner owner, long contactId, ContentResolver resolver, m1_2 callback, byte[] photoBytes) {
         super(2, completion);
         this.owner = owner;
         this.contactId = contactId;
@@ -35,24 +35,24 @@ public final class ContactPhotoSaveContinuation extends jh.i implements sh.p_2 {
     }
 
     @Override
-    public final hh.c_2 create(Object value, hh.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         ContactPhotoSaveContinuation continuation = new ContactPhotoSaveContinuation(completion, this.owner, this.contactId, this.resolver, this.callback, this.photoBytes);
         continuation.value = value;
-        return (hh.c_2) continuation;
+        return (kotlin.coroutines.Continuation) continuation;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ContactPhotoSaveContinuation) this.create(scope, (hh.c_2) completion)).invokeSuspend(dh.v_2.a);
+        return ((ContactPhotoSaveContinuation) this.create(scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ContentResolver resolver = this.resolver;
-        dh.v_2 unit = dh.v_2.a;
-        ih.a_2 suspended = ih.a_2.COROUTINE_SUSPENDED;
-        hc.e_2.q(result);
-        fi.y_2 scope = (fi.y_2) this.value;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.value;
         this.owner.getClass();
         Cursor cursor = resolver.query(ContactsContract.RawContacts.CONTENT_URI, null, "contact_id = ?", new String[]{String.valueOf(this.contactId)}, null);
         Integer rawContactId;

@@ -16,7 +16,7 @@ import progress.FileOperationOwner;
  * One callback type with two roles. The mode is chosen by which constructor is used, and the two
  * constructors differ only in argument order.
  */
-public final class HideFolderAction implements sh.l_2 {
+public final class HideFolderAction implements kotlin.jvm.functions.Function1 {
     // 0: reacts to the confirmation result, 1: runs the hide/unhide inside the progress dialog
     public final int mode;
     public final MediaBaseActivity activity;
@@ -30,14 +30,14 @@ public final class HideFolderAction implements sh.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        dh.v_2 unit = dh.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Downsampler this$0 = this.downsampler;
         switch (this.mode) {
             case 0: {
                 // Only a confirmed result opens the progress dialog. False does nothing.
                 boolean z = (Boolean) obj;
                 MediaBaseActivity activity = this.activity;
-                th.l_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (z) {
                     AtomicReference reference = FileOperationOwner.instance;
                     // The mode 1 instance runs inside the dialog and receives its
@@ -48,16 +48,16 @@ public final class HideFolderAction implements sh.l_2 {
             }
             default: {
                 FileOperationOwner show = (FileOperationOwner) obj;
-                th.l_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 MediaBaseActivity activity2 = this.activity;
-                th.l_2.f(show, "$this$show");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(show, "$this$show");
                 Folder folder = (Folder) this$0.folder;
                 boolean hidden = folder.isHidden();
                 // Toggle: a hidden folder is unhidden and a visible one is hidden.
                 boolean z2 = !hidden;
                 String path = folder.getPath();
                 MediaFileAction mediaFileAction = new MediaFileAction(show, activity2, this$0, z2);
-                th.l_2.f(path, "oldPath");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "oldPath");
                 // The held folder reports visible, but a fresh Folder for the same path reports
                 // hidden. In that case the error is logged and the action completes with false
                 // instead of scanning.

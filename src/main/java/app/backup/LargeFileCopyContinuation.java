@@ -6,7 +6,7 @@ import java.io.OutputStream;
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicLong;
 
-public final class LargeFileCopyContinuation extends jh.c_2 {
+public final class LargeFileCopyContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public long bytesCopied;
 
@@ -44,7 +44,7 @@ public final class LargeFileCopyContinuation extends jh.c_2 {
 
     public Object tag;
 
-    public LargeFileCopyContinuation(MediaTransfer owner, jh.c_2 completion) {
+    public LargeFileCopyContinuation(MediaTransfer owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

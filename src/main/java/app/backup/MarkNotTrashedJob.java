@@ -14,33 +14,33 @@ import com.google.android.gms.internal.measurement.e5_2;
  * Clears the trashed flag of one media item through the content resolver of the selection's source
  * activity.
  */
-public final class MarkNotTrashedJob extends jh.i implements sh.l_2 {
+public final class MarkNotTrashedJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
     public final MediaSelection selection;
     public final Media media;
 
-    public MarkNotTrashedJob(MediaSelection mediaSelection, Media media, hh.c_2 continuation) {
+    public MarkNotTrashedJob(MediaSelection mediaSelection, Media media, kotlin.coroutines.Continuation continuation) {
         super(1, continuation);
         this.selection = mediaSelection;
         this.media = media;
     }
 
     @Override
-    public final hh.c_2 create(hh.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation) {
         return new MarkNotTrashedJob(this.selection, this.media, continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        MarkNotTrashedJob markNotTrashedJob = (MarkNotTrashedJob) create((hh.c_2) obj);
-        dh.v_2 unit = dh.v_2.a;
+        MarkNotTrashedJob markNotTrashedJob = (MarkNotTrashedJob) create((kotlin.coroutines.Continuation) obj);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         markNotTrashedJob.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
-        hc.e_2.q(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // source must be a MediaBaseActivity, or this cast throws.
         MediaBaseActivity mediaBaseActivity = (MediaBaseActivity) this.selection.source;
         ContentResolver contentResolver = mediaBaseActivity.getContentResolver();
@@ -50,6 +50,6 @@ public final class MarkNotTrashedJob extends jh.i implements sh.l_2 {
         // addressed only by the media's content URI.
         contentValues.put("is_trashed", new Integer(0));
         ContentUpdater.update(contentResolver, uriOfMediaContent, contentValues, e5_2.c());
-        return dh.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import renmero.items.Media;
 
 import java.util.Iterator;
 
-public final class MediaTransferContinuation extends jh.c_2 {
+public final class MediaTransferContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Iterator pendingItems;
 
@@ -22,7 +22,7 @@ public final class MediaTransferContinuation extends jh.c_2 {
 
     public Media media;
 
-    public MediaTransferContinuation(MediaDeleter owner, jh.c_2 completion) {
+    public MediaTransferContinuation(MediaDeleter owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

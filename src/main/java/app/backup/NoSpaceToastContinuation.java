@@ -9,9 +9,9 @@ import app.media2.FileSize;
 import com.easy.apps.easygallery.App;
 import com.easy.apps.easygallerypro.R;
 
-public final class NoSpaceToastContinuation extends jh.i implements sh.p_2 {
+public final class NoSpaceToastContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
-    public final sh.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     public Object value;
 
@@ -19,7 +19,7 @@ public final class NoSpaceToastContinuation extends jh.i implements sh.p_2 {
 
     public final long requiredBytes;
 
-    public NoSpaceToastContinuation(hh.c_2 completion, MediaTransfer owner, long requiredBytes, sh.l_2 callback) {
+    public NoSpaceToastContinuation(kotlin.coroutines.Continuation completion, MediaTransfer owner, long requiredBytes, kotlin.jvm.functions.Function1 callback) {
         super(2, completion);
         this.owner = owner;
         this.requiredBytes = requiredBytes;
@@ -27,22 +27,22 @@ public final class NoSpaceToastContinuation extends jh.i implements sh.p_2 {
     }
 
     @Override
-    public final hh.c_2 create(Object value, hh.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         NoSpaceToastContinuation continuation = new NoSpaceToastContinuation(completion, this.owner, this.requiredBytes, this.callback);
         continuation.value = value;
-        return (hh.c_2) continuation;
+        return (kotlin.coroutines.Continuation) continuation;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((NoSpaceToastContinuation) this.create(scope, (hh.c_2) completion)).invokeSuspend(dh.v_2.a);
+        return ((NoSpaceToastContinuation) this.create(scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ih.a_2 suspended = ih.a_2.COROUTINE_SUSPENDED;
-        hc.e_2.q(result);
-        fi.y_2 scope = (fi.y_2) this.value;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.value;
         Object[] sizes = new Object[2];
         MediaTransfer transfer = this.owner;
         MediaFlowProducer producer = transfer.transitionCallback;
@@ -53,6 +53,6 @@ public final class NoSpaceToastContinuation extends jh.i implements sh.p_2 {
         Toast.makeText((Context) app, (CharSequence) app.getString(R.string.no_space, sizes), 1).show();
         result = Boolean.FALSE;
         this.callback.invoke(result);
-        return dh.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,13 +3,13 @@ package app.backup;
 /**
  * Stops the deletion, then reports whether it was requested and is still unfinished.
  */
-public final class NotifyHiddenStateJob extends jh.i implements sh.p_2 {
+public final class NotifyHiddenStateJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final MediaDeleter deleter;
-    public final sh.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final boolean requested;
     public Object scope;
 
-    public NotifyHiddenStateJob(hh.c_2 continuation, MediaDeleter mediaDeleter, sh.l_2 resultCallback, boolean z) {
+    public NotifyHiddenStateJob(kotlin.coroutines.Continuation continuation, MediaDeleter mediaDeleter, kotlin.jvm.functions.Function1 resultCallback, boolean z) {
         super(2, continuation);
         this.deleter = mediaDeleter;
         this.callback = resultCallback;
@@ -17,7 +17,7 @@ public final class NotifyHiddenStateJob extends jh.i implements sh.p_2 {
     }
 
     @Override
-    public final hh.c_2 create(Object obj, hh.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         NotifyHiddenStateJob notifyHiddenStateJob = new NotifyHiddenStateJob(continuation, this.deleter, this.callback, this.requested);
         notifyHiddenStateJob.scope = obj;
         return notifyHiddenStateJob;
@@ -25,23 +25,23 @@ public final class NotifyHiddenStateJob extends jh.i implements sh.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        NotifyHiddenStateJob notifyHiddenStateJob = (NotifyHiddenStateJob) create((fi.y_2) obj, (hh.c_2) obj2);
-        dh.v_2 unit = dh.v_2.a;
+        NotifyHiddenStateJob notifyHiddenStateJob = (NotifyHiddenStateJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         notifyHiddenStateJob.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
-        hc.e_2.q(obj);
-        fi.y_2 coroutineScope = (fi.y_2) this.scope;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         MediaDeleter mediaDeleter = this.deleter;
         // Cancel runs first, so done is read after the stop. The callback gets true only when
         // requested is set and done is false.
         MediaDeleter.cancelDeletion(mediaDeleter);
         Boolean valueOf = Boolean.valueOf(this.requested && !mediaDeleter.done);
         this.callback.invoke(valueOf);
-        return dh.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import app.gallery.ui4.MediaBaseActivity;
  * State kept between calls to PrefsImporter.importPrefs; each resume re-enters that method with
  * this object.
  */
-public final class PrefsMigrationContinuation extends jh.c_2 {
+public final class PrefsMigrationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public MediaBaseActivity activity;
     public Iterator iterator;
     public Iterator secondIterator;
@@ -20,7 +20,7 @@ public final class PrefsMigrationContinuation extends jh.c_2 {
     public Object result;
     public int label;
 
-    public PrefsMigrationContinuation(hh.c_2 continuation) {
+    public PrefsMigrationContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -8,19 +8,19 @@ import app.media.progress.ProgressState;
  * Posts one progress update for the item at index. The list size and percent are read from the
  * transfer when the job runs, not when it is created.
  */
-public final class ProgressReportJob extends jh.i implements sh.p_2 {
+public final class ProgressReportJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final int index;
     public final MediaTransfer transfer;
     public Object scope;
 
-    public ProgressReportJob(hh.c_2 continuation, MediaTransfer mediaTransfer, int i) {
+    public ProgressReportJob(kotlin.coroutines.Continuation continuation, MediaTransfer mediaTransfer, int i) {
         super(2, continuation);
         this.transfer = mediaTransfer;
         this.index = i;
     }
 
     @Override
-    public final hh.c_2 create(Object obj, hh.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ProgressReportJob progressReportJob = new ProgressReportJob(continuation, this.transfer, this.index);
         progressReportJob.scope = obj;
         return progressReportJob;
@@ -28,17 +28,17 @@ public final class ProgressReportJob extends jh.i implements sh.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ProgressReportJob progressReportJob = (ProgressReportJob) create((fi.y_2) obj, (hh.c_2) obj2);
-        dh.v_2 unit = dh.v_2.a;
+        ProgressReportJob progressReportJob = (ProgressReportJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         progressReportJob.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
-        hc.e_2.q(obj);
-        fi.y_2 coroutineScope = (fi.y_2) this.scope;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         MediaTransfer mediaTransfer = this.transfer;
         java.util.List list = mediaTransfer.mediaList;
         int size = list.size();
@@ -49,6 +49,6 @@ public final class ProgressReportJob extends jh.i implements sh.p_2 {
         // as 1 of 5.
         Progress progress = new Progress(this.index + 1, size, percent, ProgressState.PROGRESS);
         ((ii.r0_2) mediaFlowProducer.third).q(progress);
-        return dh.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,19 +10,19 @@ import app.media.query.QueryCache;
 /**
  * Marks the query cache invalid, then renames the producer's folder to the name in its third slot.
  */
-public final class RenameFolderJob extends jh.i implements sh.p_2 {
-    public final sh.l_2 callback;
+public final class RenameFolderJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function1 callback;
     public final MediaFlowProducer producer;
     public Object scope;
 
-    public RenameFolderJob(hh.c_2 continuation, MediaFlowProducer mediaFlowProducer, sh.l_2 resultCallback) {
+    public RenameFolderJob(kotlin.coroutines.Continuation continuation, MediaFlowProducer mediaFlowProducer, kotlin.jvm.functions.Function1 resultCallback) {
         super(2, continuation);
         this.producer = mediaFlowProducer;
         this.callback = resultCallback;
     }
 
     @Override
-    public final hh.c_2 create(Object obj, hh.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         RenameFolderJob renameFolderJob = new RenameFolderJob(continuation, this.producer, this.callback);
         renameFolderJob.scope = obj;
         return renameFolderJob;
@@ -30,17 +30,17 @@ public final class RenameFolderJob extends jh.i implements sh.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RenameFolderJob renameFolderJob = (RenameFolderJob) create((fi.y_2) obj, (hh.c_2) obj2);
-        dh.v_2 unit = dh.v_2.a;
+        RenameFolderJob renameFolderJob = (RenameFolderJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         renameFolderJob.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
-        hc.e_2.q(obj);
-        fi.y_2 coroutineScope = (fi.y_2) this.scope;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         QueryCache queryCache = QueryCache.instance;
         // Invalidation happens before the rename starts. If QueryCache.instance is null, nothing
         // is marked.
@@ -54,6 +54,6 @@ public final class RenameFolderJob extends jh.i implements sh.p_2 {
         MediaBaseActivity uiContext = (MediaBaseActivity) mediaFlowProducer.first;
         m1_2 renameCallback = new m1_2(mediaFlowProducer, path, this.callback, 5);
         MediaFileUtils.renameFolder(uiContext, path, (String) mediaFlowProducer.third, renameCallback);
-        return dh.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,13 +12,13 @@ import java.util.concurrent.ConcurrentHashMap;
  * After a rename, this brings the selection in line with the new name and reports the outcome. It
  * then broadcasts update_all and marks the query cache valid again.
  */
-public final class RenameSelectionJob extends jh.i implements sh.p_2 {
-    public final sh.l_2 callback;
+public final class RenameSelectionJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function1 callback;
     public final boolean renamed;
     public final MediaFlowProducer producer;
     public Object scope;
 
-    public RenameSelectionJob(hh.c_2 continuation, MediaFlowProducer mediaFlowProducer, sh.l_2 resultCallback, boolean z) {
+    public RenameSelectionJob(kotlin.coroutines.Continuation continuation, MediaFlowProducer mediaFlowProducer, kotlin.jvm.functions.Function1 resultCallback, boolean z) {
         super(2, continuation);
         this.producer = mediaFlowProducer;
         this.callback = resultCallback;
@@ -26,7 +26,7 @@ public final class RenameSelectionJob extends jh.i implements sh.p_2 {
     }
 
     @Override
-    public final hh.c_2 create(Object obj, hh.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         RenameSelectionJob renameSelectionJob = new RenameSelectionJob(continuation, this.producer, this.callback, this.renamed);
         renameSelectionJob.scope = obj;
         return renameSelectionJob;
@@ -34,17 +34,17 @@ public final class RenameSelectionJob extends jh.i implements sh.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RenameSelectionJob renameSelectionJob = (RenameSelectionJob) create((fi.y_2) obj, (hh.c_2) obj2);
-        dh.v_2 unit = dh.v_2.a;
+        RenameSelectionJob renameSelectionJob = (RenameSelectionJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         renameSelectionJob.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
-        hc.e_2.q(obj);
-        fi.y_2 coroutineScope = (fi.y_2) this.scope;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         MediaFlowProducer mediaFlowProducer = this.producer;
         SelectionMenuPresenter selectablePlugin = ((MediaBaseActivity) mediaFlowProducer.first).getSelectablePlugin();
         boolean isClearSelectionAfterRename = ((MediaBaseActivity) mediaFlowProducer.first).getSettings().isClearSelectionAfterRename();
@@ -58,8 +58,8 @@ public final class RenameSelectionJob extends jh.i implements sh.p_2 {
             // one.
             String from = (String) mediaFlowProducer.second;
             String to = (String) mediaFlowProducer.third;
-            th.l_2.f(from, "from");
-            th.l_2.f(to, "to");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(from, "from");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(to, "to");
             ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) selectionTracker.c;
             Object selected = concurrentHashMap.get(from);
             // Only an entry selected under the old key moves, and it keeps its Boolean value. An
@@ -77,6 +77,6 @@ public final class RenameSelectionJob extends jh.i implements sh.p_2 {
             // Sets the cache valid after the broadcast. RenameFolderJob sets this flag false.
             queryCache.valid = true;
         }
-        return dh.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,37 +6,37 @@ import app.media.progress.ProgressState;
 
 import java.util.ArrayList;
 
-public final class ReorderQueueContinuation extends jh.i implements sh.p_2 {
+public final class ReorderQueueContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public Object value;
 
     public final MediaTransfer owner;
 
-    public ReorderQueueContinuation(hh.c_2 completion, MediaTransfer owner) {
+    public ReorderQueueContinuation(kotlin.coroutines.Continuation completion, MediaTransfer owner) {
         super(2, completion);
         this.owner = owner;
     }
 
     @Override
-    public final hh.c_2 create(Object value, hh.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         ReorderQueueContinuation continuation = new ReorderQueueContinuation(completion, this.owner);
         continuation.value = value;
-        return (hh.c_2) continuation;
+        return (kotlin.coroutines.Continuation) continuation;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ReorderQueueContinuation) this.create(scope, (hh.c_2) completion)).invokeSuspend(dh.v_2.a);
+        return ((ReorderQueueContinuation) this.create(scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ih.a_2 suspended = ih.a_2.COROUTINE_SUSPENDED;
-        hc.e_2.q(result);
-        fi.y_2 scope = (fi.y_2) this.value;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.value;
         MediaFlowProducer producer = this.owner.transitionCallback;
         Progress progress = new Progress(((ArrayList) producer.items).size(), ProgressState.START, 4);
         ((ii.r0_2) producer.events).q(progress);
-        return dh.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

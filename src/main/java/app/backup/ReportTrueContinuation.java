@@ -1,35 +1,35 @@
 package app.backup;
 
-public final class ReportTrueContinuation extends jh.i implements sh.p_2 {
+public final class ReportTrueContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
-    public final sh.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     public Object value;
 
-    public ReportTrueContinuation(hh.c_2 completion, sh.l_2 callback) {
+    public ReportTrueContinuation(kotlin.coroutines.Continuation completion, kotlin.jvm.functions.Function1 callback) {
         super(2, completion);
         this.callback = callback;
     }
 
     @Override
-    public final hh.c_2 create(Object value, hh.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         ReportTrueContinuation continuation = new ReportTrueContinuation(completion, this.callback);
         continuation.value = value;
-        return (hh.c_2) continuation;
+        return (kotlin.coroutines.Continuation) continuation;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ReportTrueContinuation) this.create(scope, (hh.c_2) completion)).invokeSuspend(dh.v_2.a);
+        return ((ReportTrueContinuation) this.create(scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ih.a_2 suspended = ih.a_2.COROUTINE_SUSPENDED;
-        hc.e_2.q(result);
-        fi.y_2 scope = (fi.y_2) this.value;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.value;
         result = Boolean.TRUE;
         this.callback.invoke(result);
-        return dh.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,19 +7,19 @@ import progress.ProgressHolder;
 /**
  * Pushes a progress update for the item at index, using the deleter's activity and media count.
  */
-public final class ScanProgressJob extends jh.i implements sh.p_2 {
+public final class ScanProgressJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final int index;
     public final MediaDeleter deleter;
     public Object scope;
 
-    public ScanProgressJob(hh.c_2 continuation, int i, MediaDeleter mediaDeleter) {
+    public ScanProgressJob(kotlin.coroutines.Continuation continuation, int i, MediaDeleter mediaDeleter) {
         super(2, continuation);
         this.index = i;
         this.deleter = mediaDeleter;
     }
 
     @Override
-    public final hh.c_2 create(Object obj, hh.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ScanProgressJob scanProgressJob = new ScanProgressJob(continuation, this.index, this.deleter);
         scanProgressJob.scope = obj;
         return scanProgressJob;
@@ -27,17 +27,17 @@ public final class ScanProgressJob extends jh.i implements sh.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ScanProgressJob scanProgressJob = (ScanProgressJob) create((fi.y_2) obj, (hh.c_2) obj2);
-        dh.v_2 unit = dh.v_2.a;
+        ScanProgressJob scanProgressJob = (ScanProgressJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         scanProgressJob.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
-        hc.e_2.q(obj);
-        fi.y_2 coroutineScope = (fi.y_2) this.scope;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         int current = this.index + 1;
         MediaCacheDbProvider mediaCacheDbProvider = ProgressHolder.instance;
         MediaDeleter mediaDeleter = this.deleter;
@@ -47,6 +47,6 @@ public final class ScanProgressJob extends jh.i implements sh.p_2 {
         // Percent is computed in float and truncated, so item 3 of 8 gives 37. With mediaCount 0
         // and current positive, the cast yields Integer.MAX_VALUE.
         MediaCacheDbProvider.updateProgress(uiActivity, current, mediaCount, (int) (((float) current) / ((float) mediaCount) * 100.0f));
-        return dh.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.backup;
 
-public final class SuspendForwarder extends jh.c_2 {
+public final class SuspendForwarder extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
 
@@ -10,7 +10,7 @@ public final class SuspendForwarder extends jh.c_2 {
 
     public MediaTransfer host;
 
-    public SuspendForwarder(MediaTransfer owner, jh.c_2 completion) {
+    public SuspendForwarder(MediaTransfer owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

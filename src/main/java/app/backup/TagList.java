@@ -19,7 +19,7 @@ public final class TagList {
         if (!(obj instanceof TagList)) {
             return false;
         }
-        if (!th.l_2.a(this.tags, ((TagList) obj).tags)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.tags, ((TagList) obj).tags)) {
             return false;
         }
         return true;
@@ -33,7 +33,7 @@ public final class TagList {
     @Override
     public final String toString() {
         String g = ClusterGson.clusterGson.g(this);
-        th.l_2.e(g, "toJson(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(g, "toJson(...)");
         return g;
     }
 
@@ -41,7 +41,7 @@ public final class TagList {
      * The list is stored as given. A null list would make hashCode throw.
      */
     public TagList(List<String> list) {
-        th.l_2.f(list, "tags");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "tags");
         this.tags = list;
     }
 }

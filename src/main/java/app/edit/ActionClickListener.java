@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import com.google.android.gms.internal.measurement.e5_2;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.gallery.ui3.CompressDialog;
 import app.gallery.ui3.CompressDialogCompanion;
 import app.util.TintUtils;

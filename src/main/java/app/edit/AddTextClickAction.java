@@ -17,7 +17,7 @@ import oc.n2_2;
  * One class serves three bindings chosen by caseIndex: 0 wires buttons, keyboard tracking and the
  * text watcher; 1 creates the text config controller; any other value adds a sticker view.
  */
-public final class AddTextClickAction implements sh.l_2 {
+public final class AddTextClickAction implements kotlin.jvm.functions.Function1 {
     public final int caseIndex;
     public final ImageFragment owner;
 
@@ -33,8 +33,8 @@ public final class AddTextClickAction implements sh.l_2 {
         switch (i) {
             case 0:
                 androidx.fragment.app.c0_2 imageFragment = this.owner;
-                th.l_2.f(imageFragment, "this$0");
-                th.l_2.f(fragmentEditAddTextBinding, "$this$useVB");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentEditAddTextBinding, "$this$useVB");
                 fragmentEditAddTextBinding.confirm.setOnClickListener(new AddTextNavAction(fragmentEditAddTextBinding, 0));
                 fragmentEditAddTextBinding.clearText.setOnClickListener(new AddTextNavAction(fragmentEditAddTextBinding, 1));
                 // This branch sets the window to SOFT_INPUT_ADJUST_NOTHING (48) and follows the
@@ -70,16 +70,16 @@ public final class AddTextClickAction implements sh.l_2 {
                     activity.getApplication().registerActivityLifecycleCallbacks(new aj.a_2(activity, unregistrar));
                 }
                 TextView textView = fragmentEditAddTextBinding.editText;
-                th.l_2.e(textView, "editText");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "editText");
                 ba.m1_2 textWatcher = new ba.m1_2(imageFragment, fragmentEditAddTextBinding, 1);
                 textView.addTextChangedListener(textWatcher);
                 return textWatcher;
             case 1:
                 ImageFragment imageFragment2 = this.owner;
-                th.l_2.f(imageFragment2, "this$0");
-                th.l_2.f(fragmentEditAddTextBinding, "$this$useVB");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageFragment2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentEditAddTextBinding, "$this$useVB");
                 LayoutTextConfigBinding layoutTextConfigBinding = fragmentEditAddTextBinding.textConfig;
-                th.l_2.e(layoutTextConfigBinding, "textConfig");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutTextConfigBinding, "textConfig");
                 androidx.fragment.app.g1_2 controller = new androidx.fragment.app.g1_2(layoutTextConfigBinding);
                 // Stored on the fragment before callbacks are attached: index 0 supplies the
                 // active sticker's config and index 1 reactivates it.
@@ -89,8 +89,8 @@ public final class AddTextClickAction implements sh.l_2 {
                 return controller;
             default:
                 ImageFragment imageFragment3 = this.owner;
-                th.l_2.f(imageFragment3, "this$0");
-                th.l_2.f(fragmentEditAddTextBinding, "$this$useVB");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageFragment3, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentEditAddTextBinding, "$this$useVB");
                 Context context = imageFragment3.e0();
                 t7.h stickerView = new t7.h(context);
                 com.bumptech.glide.d_2.d(stickerView);

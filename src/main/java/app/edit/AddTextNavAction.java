@@ -22,14 +22,14 @@ public final class AddTextNavAction implements View.OnClickListener {
         // than 0 clears.
         switch (i) {
             case 0:
-                th.l_2.f(fragmentEditAddTextBinding, "$this_useVB");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentEditAddTextBinding, "$this_useVB");
                 TextInputEditText textInputEditText = fragmentEditAddTextBinding.editText;
-                th.l_2.e(textInputEditText, "editText");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputEditText, "editText");
                 // Confirm hands the edit field to d6.l0_2.s and leaves its text as it is.
                 d6.l0_2.s(textInputEditText);
                 break;
             default:
-                th.l_2.f(fragmentEditAddTextBinding, "$this_useVB");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentEditAddTextBinding, "$this_useVB");
                 fragmentEditAddTextBinding.editText.setText("");
                 break;
         }

@@ -13,7 +13,7 @@ import java.util.List;
  * Binds one adjustment tab, chosen by index: 0 brightness, 1 tint, 2 saturation, 3 contrast, 4 hue
  * picker. Any other index wires the tab click listeners.
  */
-public final class AdjustmentBinder implements sh.l_2 {
+public final class AdjustmentBinder implements kotlin.jvm.functions.Function1 {
     public final int index;
     public final AdjustmentViewModel fragment;
 
@@ -24,16 +24,16 @@ public final class AdjustmentBinder implements sh.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        dh.v_2 unit = dh.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         AdjustmentViewModel fragment = this.fragment;
         int index = this.index;
         FragmentEditImgAdjustmentBinding binding = (FragmentEditImgAdjustmentBinding) obj;
         switch (index) {
             case 0: {
-                th.l_2.f(fragment, "this$0");
-                th.l_2.f(binding, "$this$useVB");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this$useVB");
                 AppCompatTextView brightness = binding.brightness;
-                th.l_2.e(brightness, "brightness");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(brightness, "brightness");
                 fragment.selectTab(brightness);
                 int brightnessValue = fragment.getImageAdjuster().adjustments.brightness;
                 AdjustmentSeekListener listener = new AdjustmentSeekListener(fragment, binding, 0);
@@ -43,10 +43,10 @@ public final class AdjustmentBinder implements sh.l_2 {
                 return unit;
             }
             case 1: {
-                th.l_2.f(fragment, "this$0");
-                th.l_2.f(binding, "$this$useVB");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this$useVB");
                 AppCompatTextView tint = binding.tint;
-                th.l_2.e(tint, "tint");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tint, "tint");
                 fragment.selectTab(tint);
                 // Tint has no scaling seek. It re-enters with index 4 to show the hue picker
                 // instead.
@@ -54,10 +54,10 @@ public final class AdjustmentBinder implements sh.l_2 {
                 return unit;
             }
             case 2: {
-                th.l_2.f(fragment, "this$0");
-                th.l_2.f(binding, "$this$useVB");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this$useVB");
                 AppCompatTextView saturate = binding.saturate;
-                th.l_2.e(saturate, "saturate");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(saturate, "saturate");
                 fragment.selectTab(saturate);
                 // Saturation is stored as a factor and shown as a percentage. A factor of 1.0
                 // gives 100, the range is 0 to 200 and reset is 100. The int cast truncates, so
@@ -68,10 +68,10 @@ public final class AdjustmentBinder implements sh.l_2 {
                 return unit;
             }
             case 3: {
-                th.l_2.f(fragment, "this$0");
-                th.l_2.f(binding, "$this$useVB");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this$useVB");
                 AppCompatTextView contrast = binding.contrast;
-                th.l_2.e(contrast, "contrast");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(contrast, "contrast");
                 fragment.selectTab(contrast);
                 // Contrast uses the same scaling: a factor of 1.5 becomes progress 150.
                 int contrastValue = (int) (fragment.getImageAdjuster().adjustments.contrast * 100);
@@ -80,13 +80,13 @@ public final class AdjustmentBinder implements sh.l_2 {
                 return unit;
             }
             case 4: {
-                th.l_2.f(fragment, "this$0");
-                th.l_2.f(binding, "$this$useVB");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this$useVB");
                 LinearLayoutCompat root = binding.controllerSeek.getRoot();
-                th.l_2.e(root, "getRoot(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 com.bumptech.glide.d_2.c(root);
                 LinearLayoutCompat hueRoot = binding.hueSeek.getRoot();
-                th.l_2.e(hueRoot, "getRoot(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(hueRoot, "getRoot(...)");
                 com.bumptech.glide.d_2.e(hueRoot);
                 binding.hueSeek.reset.setOnClickListener(new ClickDispatcher(15, binding));
                 // Group the hue picker so its color changes reach the listener below
@@ -95,7 +95,7 @@ public final class AdjustmentBinder implements sh.l_2 {
                 // directions and seeds the group with the picker's current colour.
                 for (d8.c_2 picker : (List<d8.c_2>) eh.m_2.N((d8.c_2[]) Arrays.copyOf(new d8.c_2[]{binding.hueSeek.seek},
                         1))) {
-                    th.l_2.f(picker, "picker");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(picker, "picker");
                     picker.w.add(group);
                     group.r.add(picker);
                     group.d(picker, picker.getPickedColor());
@@ -108,8 +108,8 @@ public final class AdjustmentBinder implements sh.l_2 {
                 return unit;
             }
             default:
-                th.l_2.f(fragment, "this$0");
-                th.l_2.f(binding, "$this$useVB");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this$useVB");
                 binding.brightness.setOnClickListener(new AdjustmentClickListener(fragment, 4));
                 binding.contrast.setOnClickListener(new AdjustmentClickListener(fragment, 5));
                 binding.saturate.setOnClickListener(new AdjustmentClickListener(fragment, 0));

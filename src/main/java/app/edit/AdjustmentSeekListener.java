@@ -12,7 +12,7 @@ import com.easy.apps.easygallerypro.databinding.FragmentEditImgAdjustmentBinding
  * Seek callback chosen by index: 0 brightness, 1 temperature, 2 contrast, 3 saturation. The
  * two-argument constructor fixes index 4, which takes a Boolean and posts work to the image view.
  */
-public final class AdjustmentSeekListener implements sh.l_2 {
+public final class AdjustmentSeekListener implements kotlin.jvm.functions.Function1 {
     public final int index;
     public final FragmentEditImgAdjustmentBinding binding;
     public final AdjustmentViewModel fragment;
@@ -35,9 +35,9 @@ public final class AdjustmentSeekListener implements sh.l_2 {
             case 0: {
                 int intValue = (Integer) obj;
                 AdjustmentViewModel fragment = this.fragment;
-                th.l_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentEditImgAdjustmentBinding binding = this.binding;
-                th.l_2.f(binding, "$this_useVB");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_useVB");
                 ImageAdjuster adjuster = fragment.getImageAdjuster();
                 ColorAdjustments adjustments = adjuster.adjustments;
                 adjustments.brightness = intValue;
@@ -46,14 +46,14 @@ public final class AdjustmentSeekListener implements sh.l_2 {
                 adjustments.applyMatrix(adjuster.buildMatrix());
                 adjuster.targetView.invalidate();
                 binding.controllerSeek.value.setText(String.valueOf(intValue));
-                return dh.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 int intValue = (Integer) obj;
                 AdjustmentViewModel fragment = this.fragment;
-                th.l_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentEditImgAdjustmentBinding binding = this.binding;
-                th.l_2.f(binding, "$this_useVB");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_useVB");
                 ImageAdjuster adjuster = fragment.getImageAdjuster();
                 // Temperature lives on the adjuster rather than in adjustments, but it goes
                 // through the same matrix rebuild.
@@ -62,14 +62,14 @@ public final class AdjustmentSeekListener implements sh.l_2 {
                 adjuster.adjustments.applyMatrix(matrix);
                 adjuster.targetView.invalidate();
                 binding.controllerSeek.value.setText(String.valueOf(intValue));
-                return dh.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 int intValue = (Integer) obj;
                 AdjustmentViewModel fragment = this.fragment;
-                th.l_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentEditImgAdjustmentBinding binding = this.binding;
-                th.l_2.f(binding, "$this_useVB");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_useVB");
                 ImageAdjuster adjuster = fragment.getImageAdjuster();
                 ColorAdjustments adjustments = adjuster.adjustments;
                 // Progress is a percentage: 150 stores contrast 1.5 and the label shows "150%".
@@ -77,14 +77,14 @@ public final class AdjustmentSeekListener implements sh.l_2 {
                 adjustments.applyMatrix(adjuster.buildMatrix());
                 adjuster.targetView.invalidate();
                 binding.controllerSeek.value.setText(intValue + "%");
-                return dh.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 int intValue = (Integer) obj;
                 AdjustmentViewModel fragment = this.fragment;
-                th.l_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentEditImgAdjustmentBinding binding = this.binding;
-                th.l_2.f(binding, "$this_useVB");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_useVB");
                 ImageAdjuster adjuster = fragment.getImageAdjuster();
                 ColorAdjustments adjustments = adjuster.adjustments;
                 adjustments.saturation = intValue / 100.0F;
@@ -93,18 +93,18 @@ public final class AdjustmentSeekListener implements sh.l_2 {
                 adjustments.applyMatrix(adjuster.buildMatrix());
                 adjuster.targetView.invalidate();
                 binding.controllerSeek.value.setText(intValue + "%");
-                return dh.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 ((Boolean) obj).getClass();
                 FragmentEditImgAdjustmentBinding binding = this.binding;
-                th.l_2.f(binding, "$this_useVB");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_useVB");
                 AdjustmentViewModel fragment = this.fragment;
-                th.l_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AppCompatImageView imageView = binding.imageView;
-                th.l_2.e(imageView, "imageView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
                 b1.r_2.a(imageView, new androidx.appcompat.app.j0_2(imageView, fragment, 11));
-                return dh.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -26,11 +26,11 @@ public final class ApplyClickListener implements View.OnClickListener {
         FilterFragment fragment = this.fragment;
         switch (this.index) {
             case 0:
-                th.l_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.c0().m().c();
                 return;
             default: {
-                th.l_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The button is disabled and isApplying is set before any work starts, so a second
                 // tap cannot start a second render.
                 view.setEnabled(false);
@@ -45,9 +45,9 @@ public final class ApplyClickListener implements View.OnClickListener {
                 }
                 // Render the filtered bitmap in the background, then handle the result on the lifecycle scope
                 androidx.lifecycle.t_2 scope = androidx.lifecycle.y0_2.f(fragment);
-                mi.f dispatcher = fi.l0_2.a;
-                fi.g0_2 deferred = fi.c0_2.d(scope, mi.e_2.t, new RenderFilteredBitmap(null, fragment), 2);
-                fi.c0_2.t(androidx.lifecycle.y0_2.f(fragment), null, null, new SaveFilterResult(deferred, null, fragment), 3);
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                kotlinx.coroutines.Deferred deferred = kotlinx.coroutines.BuildersKt.async$default(scope, kotlinx.coroutines.Dispatchers.getIO(), null, new RenderFilteredBitmap(null, fragment), 2, null);
+                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.y0_2.f(fragment), null, null, new SaveFilterResult(deferred, null, fragment), 3, null);
                 return;
             }
         }

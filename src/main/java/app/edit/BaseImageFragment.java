@@ -15,7 +15,7 @@ import java.io.IOException;
 
 import org.xmlpull.v1.XmlPullParserException;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.lang.CoverSizeHolder;
 import app.media2.BindingFragment;
 import app.media2.ViewBindingFactory;

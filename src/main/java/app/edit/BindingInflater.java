@@ -12,7 +12,7 @@ import com.easy.apps.easygallerypro.databinding.FragmentEditImgFilterBinding;
 import com.easy.apps.easygallerypro.databinding.FragmentEditImgHomeBinding;
 
 import app.binding.ViewBinding;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.imaging.BitmapReadyListener;
 import app.media2.ViewBindingFactory;
 

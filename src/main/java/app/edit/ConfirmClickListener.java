@@ -19,14 +19,14 @@ public final class ConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FragmentEditAddTextBinding fragmentEditAddTextBinding = this.binding;
-        th.l_2.f(fragmentEditAddTextBinding, "$this_useVB");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentEditAddTextBinding, "$this_useVB");
         androidx.fragment.app.c0_2 imageFragment = this.owner;
-        th.l_2.f(imageFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageFragment, "this$0");
         // keyboard picks the action: true hands the edit field to the same helper as the confirm
         // button; false calls m().c() on the object returned by c0().
         if (this.keyboard) {
             TextInputEditText editText = fragmentEditAddTextBinding.editText;
-            th.l_2.e(editText, "editText");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText, "editText");
             d6.l0_2.s(editText);
         } else {
             imageFragment.c0().m().c();

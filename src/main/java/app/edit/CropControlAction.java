@@ -36,11 +36,11 @@ public final class CropControlAction implements View.OnClickListener {
         switch (this.caseIndex) {
             case 0:
                 androidx.fragment.app.c0_2 cropFragment = this.owner;
-                th.l_2.f(cropFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cropFragment, "this$0");
                 CropImageView cropImageView = this.imageBox;
-                th.l_2.f(cropImageView, "$imageBox");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cropImageView, "$imageBox");
                 FragmentEditImgCropBinding fragmentEditImgCropBinding = this.binding;
-                th.l_2.f(fragmentEditImgCropBinding, "$this_useVB");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentEditImgCropBinding, "$this_useVB");
                 Context context = cropFragment.e0();
                 g7.t_2 popupMenu = new g7.t_2(context, view, 48);
                 // The menu is inflated into the popup before h() and i() run, and the item
@@ -52,11 +52,11 @@ public final class CropControlAction implements View.OnClickListener {
                 return;
             case 1:
                 CropImageView cropImageView2 = this.imageBox;
-                th.l_2.f(cropImageView2, "$imageBox");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cropImageView2, "$imageBox");
                 FragmentEditImgCropBinding fragmentEditImgCropBinding2 = this.binding;
-                th.l_2.f(fragmentEditImgCropBinding2, "$this_useVB");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentEditImgCropBinding2, "$this_useVB");
                 CropFragment cropFragment2 = this.owner;
-                th.l_2.f(cropFragment2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cropFragment2, "this$0");
                 // Toggles C and then recomputes the layout at the current size so the change shows
                 // at once.
                 cropImageView2.C = !cropImageView2.C;
@@ -67,24 +67,24 @@ public final class CropControlAction implements View.OnClickListener {
                 int tint = cropImageView2.C ? R.color.color_primary : R.color.icon_tint;
                 Context context2 = cropFragment2.w();
                 // w() is checked for null here; a click after detach throws instead of tinting.
-                th.l_2.c(context2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(context2);
                 imageView.setImageTintList(fc.a_2.b(context2, tint));
                 return;
             // Any index other than 0 and 1 toggles D and tints the flipVertically icon the same
             // way.
             default:
                 CropImageView cropImageView3 = this.imageBox;
-                th.l_2.f(cropImageView3, "$imageBox");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cropImageView3, "$imageBox");
                 FragmentEditImgCropBinding fragmentEditImgCropBinding3 = this.binding;
-                th.l_2.f(fragmentEditImgCropBinding3, "$this_useVB");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentEditImgCropBinding3, "$this_useVB");
                 CropFragment cropFragment3 = this.owner;
-                th.l_2.f(cropFragment3, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cropFragment3, "this$0");
                 cropImageView3.D = !cropImageView3.D;
                 cropImageView3.a(cropImageView3.getWidth(), cropImageView3.getHeight(), true, false);
                 ImageView imageView2 = fragmentEditImgCropBinding3.flipVertically;
                 int tint2 = cropImageView3.D ? R.color.color_primary : R.color.icon_tint;
                 Context context3 = cropFragment3.w();
-                th.l_2.c(context3);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(context3);
                 imageView2.setImageTintList(fc.a_2.b(context3, tint2));
                 return;
         }

@@ -21,11 +21,11 @@ public final class CropRotateListener implements View.OnClickListener {
         // Only 0 passes +90; every other direction value, not just 1, passes -90.
         switch (direction) {
             case 0:
-                th.l_2.f(this.imageBox, "$imageBox");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.imageBox, "$imageBox");
                 this.imageBox.g(90);
                 return;
             default:
-                th.l_2.f(this.imageBox, "$imageBox");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.imageBox, "$imageBox");
                 this.imageBox.g(-90);
                 return;
         }

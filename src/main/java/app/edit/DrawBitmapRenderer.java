@@ -7,7 +7,7 @@ import android.util.Size;
 
 import com.easy.apps.easygallerypro.databinding.FragmentEditImgDrawBinding;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.continuation.Continuation;
 import app.coroutines.CoroutineScope;
 import app.functions.SuspendFunction2;

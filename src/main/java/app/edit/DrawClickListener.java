@@ -33,8 +33,8 @@ public final class DrawClickListener implements View.OnClickListener {
         FragmentEditImgDrawBinding fragmentEditImgDrawBinding = this.binding;
         switch (mode) {
             case 0:
-                th.l_2.f(drawFragment, "this$0");
-                th.l_2.f(fragmentEditImgDrawBinding, "$this_useVB");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentEditImgDrawBinding, "$this_useVB");
                 // Clearing the listener first makes further taps do nothing, so the load cannot be
                 // started twice.
                 view.setOnClickListener(null);
@@ -42,11 +42,11 @@ public final class DrawClickListener implements View.OnClickListener {
                 // The progress dialog appears before the coroutine starts.
                 AppHelper.showProgressDialog(drawFragment.c0(), null, 6);
                 // LoadBitmapIntoActivity gets both the binding and the fragment.
-                fi.c0_2.t(androidx.lifecycle.y0_2.f(drawFragment), null, null, new LoadBitmapIntoActivity(fragmentEditImgDrawBinding, null, drawFragment), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.y0_2.f(drawFragment), null, null, new LoadBitmapIntoActivity(fragmentEditImgDrawBinding, null, drawFragment), 3, null);
                 return;
             default:
-                th.l_2.f(fragmentEditImgDrawBinding, "$this_useVB");
-                th.l_2.f(drawFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentEditImgDrawBinding, "$this_useVB");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawFragment, "this$0");
                 TagParser tagParser = ColorPickerDialog.dialogFactory;
                 // The picker opens on the value read from getRasmContext().g and is tagged
                 // "color_select". Whatever handles the result must use that same tag.

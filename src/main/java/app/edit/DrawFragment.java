@@ -9,7 +9,7 @@ import com.easy.apps.easygallerypro.R;
 import com.easy.apps.easygallerypro.databinding.FragmentEditImgDrawBinding;
 
 import app.binding.ViewBinding;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.editor.CropCompleteAction;
 import app.gallery.media2.DecoderBufferProvider;
 import app.lang.CoverSizeHolder;

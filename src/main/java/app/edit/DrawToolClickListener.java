@@ -25,38 +25,38 @@ public final class DrawToolClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 DrawFragment fragment = this.owner;
-                th.l_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.setShapeType(DrawTool.Pencil);
                 return;
             case 1:
                 DrawFragment fragment2 = this.owner;
-                th.l_2.f(fragment2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 fragment2.setShapeType(DrawTool.Marker);
                 return;
             case 2:
                 DrawFragment fragment3 = this.owner;
-                th.l_2.f(fragment3, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 fragment3.setShapeType(DrawTool.Eraser);
                 return;
             case 3:
                 BindingFragment bindingFragment = this.owner;
-                th.l_2.f(bindingFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bindingFragment, "this$0");
                 bindingFragment.withBinding(new ActionInvoker(27));
                 return;
             case 4:
                 DrawFragment fragment4 = this.owner;
-                th.l_2.f(fragment4, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment4, "this$0");
                 EditImageActivity editActivity = TintUtils.requireEditActivity(fragment4);
                 editActivity.getSession().finish();
                 return;
             case 5:
                 DrawFragment fragment5 = this.owner;
-                th.l_2.f(fragment5, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment5, "this$0");
                 fragment5.setShapeType(DrawTool.Arrow);
                 return;
             default:
                 DrawFragment fragment6 = this.owner;
-                th.l_2.f(fragment6, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment6, "this$0");
                 fragment6.setShapeType(DrawTool.Pen);
                 return;
         }

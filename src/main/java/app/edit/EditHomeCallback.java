@@ -20,7 +20,7 @@ import tint.TintUtils;
  * Mode 0 wires the home screen's listeners, toolbar and menu. Mode 1 loads the current file into
  * the preview and the subsampling view.
  */
-public final class EditHomeCallback implements sh.l_2 {
+public final class EditHomeCallback implements kotlin.jvm.functions.Function1 {
     public final EditImageHomeFragment owner;
     public final int mode;
 
@@ -31,30 +31,30 @@ public final class EditHomeCallback implements sh.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        dh.v_2 unit = dh.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         EditImageHomeFragment editImageHomeFragment = this.owner;
         int mode = this.mode;
         FragmentEditImgHomeBinding fragmentEditImgHomeBinding = (FragmentEditImgHomeBinding) obj;
         switch (mode) {
             case 0:
                 TimeFormat timeFormat = EditImageHomeFragment.Companion;
-                th.l_2.f(editImageHomeFragment, "this$0");
-                th.l_2.f(fragmentEditImgHomeBinding, "$this$useVB");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editImageHomeFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentEditImgHomeBinding, "$this$useVB");
                 fragmentEditImgHomeBinding.subSampleImage.setOnImageEventListener(new ImageEventListener(fragmentEditImgHomeBinding, editImageHomeFragment));
                 // The image event listener is attached before mode 1 is queued, so it is already
                 // in place when setImage runs.
                 editImageHomeFragment.withBinding(new EditHomeCallback(editImageHomeFragment, 1));
-                ai.e_2[] properties = EditImageHomeFragment.delegatedProperties;
-                ai.e_2 property = properties[0];
+                kotlin.reflect.KProperty[] properties = EditImageHomeFragment.delegatedProperties;
+                kotlin.reflect.KProperty property = properties[0];
                 cj.a_2 delegate = editImageHomeFragment.imageCache;
                 // When the imageCache flag is true, the title becomes set_to_contact. The context
                 // check throws if the fragment has no context.
                 if (((Boolean) delegate.getValue(editImageHomeFragment, property)).booleanValue()) {
                     Toolbar toolbar = fragmentEditImgHomeBinding.toolbar;
                     Context context = editImageHomeFragment.w();
-                    th.l_2.c(context);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(context);
                     String string = context.getResources().getString(R.string.set_to_contact);
-                    th.l_2.e(string, "resources.getString(stringResId)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "resources.getString(stringResId)");
                     toolbar.setTitle(string);
                 }
                 // The same flag hides every menu item, then shows only undo, redo and confirm
@@ -105,26 +105,26 @@ public final class EditHomeCallback implements sh.l_2 {
                 return unit;
             default:
                 TimeFormat timeFormat2 = EditImageHomeFragment.Companion;
-                th.l_2.f(editImageHomeFragment, "this$0");
-                th.l_2.f(fragmentEditImgHomeBinding, "$this$useVB");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editImageHomeFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentEditImgHomeBinding, "$this$useVB");
                 String filePath = TintUtils.requireEditActivity(editImageHomeFragment).getCurrentFilePath();
                 View view = fragmentEditImgHomeBinding.preview;
-                th.l_2.e(view, "preview");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "preview");
                 // A load job starts only while the preview is visible (0 is View.VISIBLE). Any
                 // earlier loadJob is passed to f(null) before the new ShareTransitionAwaiter job
                 // replaces it.
                 if (view.getVisibility() == 0) {
-                    fi.j1_2 job = editImageHomeFragment.loadJob;
+                    kotlinx.coroutines.Job job = editImageHomeFragment.loadJob;
                     if (job != null) {
-                        job.f(null);
+                        job.cancel(null);
                     }
-                    editImageHomeFragment.loadJob = fi.c0_2.t(androidx.lifecycle.y0_2.f(editImageHomeFragment), null, null, new ShareTransitionAwaiter(editImageHomeFragment, filePath, null), 3);
+                    editImageHomeFragment.loadJob = kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.y0_2.f(editImageHomeFragment), null, null, new ShareTransitionAwaiter(editImageHomeFragment, filePath, null), 3, null);
                 }
                 SubsamplingScaleImageView subsamplingScaleImageView = fragmentEditImgHomeBinding.subSampleImage;
                 // The raw path is parsed as a Uri and turned into a provider Uri before the
                 // subsampling view gets it.
                 String uriString = MediaUris.toProviderUri(Uri.parse(filePath)).toString();
-                th.l_2.e(uriString, "toString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uriString, "toString(...)");
                 subsamplingScaleImageView.setImage(uriString, editImageHomeFragment);
                 return unit;
         }

@@ -5,17 +5,17 @@ import android.content.Context;
 import appcontext.AppContext;
 import com.easy.apps.easygallerypro.R;
 
-public final class ErrorToastAction extends jh.i implements sh.p_2 {
+public final class ErrorToastAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object data;
     public final ImageFragment fragment;
 
-    public ErrorToastAction(hh.c_2 continuation, ImageFragment imageFragment) {
+    public ErrorToastAction(kotlin.coroutines.Continuation continuation, ImageFragment imageFragment) {
         super(2, continuation);
         this.fragment = imageFragment;
     }
 
     @Override
-    public final hh.c_2 create(Object obj, hh.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         ErrorToastAction action = new ErrorToastAction(completion, this.fragment);
         // The scope given to create is kept in data for the body.
         action.data = obj;
@@ -24,17 +24,17 @@ public final class ErrorToastAction extends jh.i implements sh.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ErrorToastAction action = (ErrorToastAction) create((fi.y_2) obj, (hh.c_2) obj2);
-        dh.v_2 unit = dh.v_2.a;
+        ErrorToastAction action = (ErrorToastAction) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ih.a_2 suspended = ih.a_2.COROUTINE_SUSPENDED;
-        hc.e_2.q(obj);
-        fi.y_2 coroutineScope = (fi.y_2) this.data;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.data;
         // Falls back to AppContext.get() when w() gives null, so the error toast can still show
         // once the fragment has no context.
         Context context = this.fragment.w();
@@ -42,6 +42,6 @@ public final class ErrorToastAction extends jh.i implements sh.p_2 {
             context = AppContext.get();
         }
         ci.k_2.h(context, R.string.unexpected_error, 0).show();
-        return dh.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

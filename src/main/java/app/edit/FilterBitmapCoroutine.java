@@ -19,19 +19,19 @@ import java.io.File;
  * Decodes the file and draws the current adjustments into a copy, then returns the copy. Returns
  * null when decoding fails.
  */
-public final class FilterBitmapCoroutine extends jh.i implements sh.p_2 {
+public final class FilterBitmapCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object L$0;
     public final File $file;
     public final AdjustmentViewModel this$0;
 
-    public FilterBitmapCoroutine(hh.c_2 continuation, File file, AdjustmentViewModel adjustmentViewModel) {
+    public FilterBitmapCoroutine(kotlin.coroutines.Continuation continuation, File file, AdjustmentViewModel adjustmentViewModel) {
         super(2, continuation);
         this.$file = file;
         this.this$0 = adjustmentViewModel;
     }
 
     @Override
-    public final hh.c_2 create(Object obj, hh.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         FilterBitmapCoroutine filterBitmapCoroutine = new FilterBitmapCoroutine(continuation, this.$file, this.this$0);
         filterBitmapCoroutine.L$0 = obj;
         return filterBitmapCoroutine;
@@ -39,14 +39,14 @@ public final class FilterBitmapCoroutine extends jh.i implements sh.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FilterBitmapCoroutine) create((fi.y_2) obj, (hh.c_2) obj2)).invokeSuspend(dh.v_2.a);
+        return ((FilterBitmapCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ih.a_2 coroutineSuspended = ih.a_2.COROUTINE_SUSPENDED;
-        hc.e_2.q(obj);
-        fi.y_2 coroutineScope = (fi.y_2) this.L$0;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.L$0;
         Bitmap decodeBitmap = AppUtils.decodeBitmap(this.$file, 0, 6);
         Bitmap bitmap;
         if (decodeBitmap != null) {

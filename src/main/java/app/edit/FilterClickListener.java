@@ -35,11 +35,11 @@ public final class FilterClickListener implements View.OnClickListener {
             case 0: {
                 DuoToneFilter filter = (DuoToneFilter) this.first;
                 androidx.fragment.app.c0_2 fragment = (FilterFragment) this.second;
-                th.l_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FilterControllerDuotoneBinding duoToneBinding = (FilterControllerDuotoneBinding) this.third;
-                th.l_2.f(duoToneBinding, "$duoToneBinding");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(duoToneBinding, "$duoToneBinding");
                 FragmentEditImgFilterBinding binding = (FragmentEditImgFilterBinding) this.fourth;
-                th.l_2.f(binding, "$this_useVB");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_useVB");
                 TagParser companion = ColorPickerDialog.Companion;
                 // The picker opens at the filter's current first colour.
                 int color = filter.firstColor;
@@ -54,11 +54,11 @@ public final class FilterClickListener implements View.OnClickListener {
             case 1: {
                 DuoToneFilter filter = (DuoToneFilter) this.first;
                 androidx.fragment.app.c0_2 fragment = (FilterFragment) this.second;
-                th.l_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FilterControllerDuotoneBinding duoToneBinding = (FilterControllerDuotoneBinding) this.third;
-                th.l_2.f(duoToneBinding, "$duoToneBinding");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(duoToneBinding, "$duoToneBinding");
                 FragmentEditImgFilterBinding binding = (FragmentEditImgFilterBinding) this.fourth;
-                th.l_2.f(binding, "$this_useVB");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_useVB");
                 TagParser companion = ColorPickerDialog.Companion;
                 int color = filter.secondColor;
                 androidx.fragment.app.y0_2 fragmentManager = fragment.z();

@@ -12,7 +12,7 @@ import java.util.List;
  * and 3 open the saturation, contrast and tint tabs. Any other index returns the image adjuster
  * read through the view binding.
  */
-public final class FilterLaunchAction implements sh.a_2 {
+public final class FilterLaunchAction implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final AdjustmentViewModel fragment;
 
@@ -26,36 +26,36 @@ public final class FilterLaunchAction implements sh.a_2 {
         switch (this.index) {
             case 0: {
                 AdjustmentViewModel fragment = this.fragment;
-                th.l_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The filters value is read when the action runs, not when the action is
                 // constructed.
                 List value = (List) fragment.getImageAdjuster().filters.getValue();
                 fragment.useVB(new LambdaDispatcher(fragment, 26, value));
-                return dh.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 AdjustmentViewModel fragment = this.fragment;
-                th.l_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.useVB(new AdjustmentBinder(fragment, 2));
-                return dh.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 AdjustmentViewModel fragment = this.fragment;
-                th.l_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.useVB(new AdjustmentBinder(fragment, 3));
-                return dh.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 AdjustmentViewModel fragment = this.fragment;
-                th.l_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.useVB(new AdjustmentBinder(fragment, 1));
-                return dh.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 BindingFragment bindingFragment = this.fragment;
-                th.l_2.f(bindingFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bindingFragment, "this$0");
                 Object result = bindingFragment.useVB(new ActionInvoker(26));
-                th.l_2.c(result);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(result);
                 return (ImageAdjuster) result;
             }
         }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.easy.apps.easygallerypro.databinding.FilterControllerScalingBinding;
 import com.easy.apps.easygallerypro.databinding.FragmentEditImgFilterBinding;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.functions.ResultCallback;
 import app.lang.Unit;
 

@@ -17,8 +17,8 @@ public final class FilterViewsHolder {
     public final FrameLayout frame;
 
     public FilterViewsHolder(i4_2 filter, GlFilterView glFilterView, ImageView imageView, FrameLayout frameLayout) {
-        th.l_2.f(imageView, "imageView");
-        th.l_2.f(frameLayout, "frame");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "imageView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(frameLayout, "frame");
         this.filter = filter;
         this.photoFilter = glFilterView;
         this.imageView = imageView;
@@ -33,7 +33,7 @@ public final class FilterViewsHolder {
             return false;
         }
         FilterViewsHolder filterViewsHolder = (FilterViewsHolder) obj;
-        return th.l_2.a(this.filter, filterViewsHolder.filter) && th.l_2.a(this.photoFilter, filterViewsHolder.photoFilter) && th.l_2.a(this.imageView, filterViewsHolder.imageView) && th.l_2.a(this.frame, filterViewsHolder.frame);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.filter, filterViewsHolder.filter) && kotlin.jvm.internal.Intrinsics.areEqual(this.photoFilter, filterViewsHolder.photoFilter) && kotlin.jvm.internal.Intrinsics.areEqual(this.imageView, filterViewsHolder.imageView) && kotlin.jvm.internal.Intrinsics.areEqual(this.frame, filterViewsHolder.frame);
     }
 
     public int hashCode() {

@@ -15,21 +15,21 @@ public final class HueListener implements d8.a_2 {
 
     @Override
     public final void a(d8.c_2 picker, b8.a_2 color, int i, boolean z) {
-        th.l_2.f(picker, "picker");
-        th.l_2.f(color, "color");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(picker, "picker");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(color, "color");
     }
 
     @Override
     public final void b(d8.c_2 picker, b8.a_2 color, int i, boolean z) {
-        th.l_2.f(picker, "picker");
-        th.l_2.f(color, "color");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(picker, "picker");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(color, "color");
     }
 
     @Override
     public final void c(d8.c_2 picker, b8.a_2 color, int i) {
         b8.e_2 rgbColor = (b8.e_2) color;
-        th.l_2.f(picker, "picker");
-        th.l_2.f(rgbColor, "color");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(picker, "picker");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rgbColor, "color");
         // Shifts progress by 180 so the midpoint is zero: 0 becomes -180, 180 becomes 0 and 360
         // becomes 180.
         int i2 = i - 180;

@@ -71,7 +71,7 @@ public final class ImageEditFragment extends BaseImageFragment implements yg.b_2
 
     @Override
     public final void Y(View view, Bundle bundle) {
-        th.l_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         withBinding(new DispatchLambda(21, this));
         File file = new File(TintUtils.requireEditActivity(this).getCurrentFilePath());
         withBinding(new LambdaDispatcher(file, 27, this));

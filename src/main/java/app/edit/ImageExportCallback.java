@@ -17,7 +17,7 @@ import java.io.File;
  * Mode 0 passes the image view to postWith with a mode-1 copy of itself. Mode 1 then loads the
  * thumbnail using the same text, size, fragment and file.
  */
-public final class ImageExportCallback implements sh.l_2 {
+public final class ImageExportCallback implements kotlin.jvm.functions.Function1 {
     public final ImageFragment fragment;
     public final int mode;
     public final Size size;
@@ -38,20 +38,20 @@ public final class ImageExportCallback implements sh.l_2 {
             case 0:
                 FragmentEditAddTextBinding fragmentEditAddTextBinding = (FragmentEditAddTextBinding) obj;
                 Size size = this.size;
-                th.l_2.f(size, "$size");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(size, "$size");
                 ImageFragment imageFragment = this.fragment;
-                th.l_2.f(imageFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageFragment, "this$0");
                 File file = this.imageFile;
-                th.l_2.f(file, "$imageFile");
-                th.l_2.f(fragmentEditAddTextBinding, "$this$useVB");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "$imageFile");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentEditAddTextBinding, "$this$useVB");
                 return MediaFileUtils.postWith(fragmentEditAddTextBinding.imageView, new ImageExportCallback(this.text, size, imageFragment, file, 1));
             default:
                 AppCompatImageView appCompatImageView = (AppCompatImageView) obj;
                 Size size2 = this.size;
                 ImageFragment imageFragment2 = this.fragment;
-                th.l_2.f(imageFragment2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageFragment2, "this$0");
                 File file2 = this.imageFile;
-                th.l_2.f(appCompatImageView, "$this$postWith");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appCompatImageView, "$this$postWith");
                 String str = this.text;
                 // Only the width of size reaches the loader, and its height is ignored.
                 int width = size2.getWidth();
@@ -61,7 +61,7 @@ public final class ImageExportCallback implements sh.l_2 {
                 // The cache key joins the text, the activity's startTime and the file length. Any
                 // change in length or start time gives a new key. A missing file reports length 0.
                 Thumbnails.loadThumbnail(appCompatImageView, str, width, Thumbnails.buildCacheKey(str, requireEditActivity.startTime, length, objArr), false, 0, new LambdaDispatcher(appCompatImageView, 23, imageFragment2));
-                return dh.v_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

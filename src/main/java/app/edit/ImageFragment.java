@@ -13,7 +13,7 @@ import com.easy.apps.easygallerypro.R;
 
 import java.io.File;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.CoroutineLauncher;
 import app.managers.ComponentManager;
 import app.media2.GalleryUtils;

@@ -13,7 +13,7 @@ import java.io.File;
 public final class ImageFragmentBinder extends BaseEditFragment {
     public final int imageViewId;
     public final d6.c_2 cache;
-    public final dh.l_2 adjustment;
+    public final kotlin.Lazy adjustment;
     public final ii.w0_2 contextReady;
 
     public ImageFragmentBinder() {
@@ -29,7 +29,7 @@ public final class ImageFragmentBinder extends BaseEditFragment {
 
     @Override
     public final void Y(View view, Bundle bundle) {
-        th.l_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         String path = fc.a_2.g(this).X();
         File file = new File(path);
         n0(new aa.f1_2(path, this, file));
@@ -53,12 +53,12 @@ public final class ImageFragmentBinder extends BaseEditFragment {
         // n0 is called before the tint changes; both the compound drawable and the text take the
         // primary colour.
         n0(new a0.a_2(25));
-        th.l_2.f(textView, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "<this>");
         Context context = textView.getContext();
-        th.l_2.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
         textView.setCompoundDrawableTintList(fc.a_2.b(context, R.color.color_primary));
         Context context2 = textView.getContext();
-        th.l_2.e(context2, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context2, "context");
         textView.setTextColor(context2.getColor(R.color.color_primary));
     }
 }

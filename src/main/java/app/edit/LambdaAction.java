@@ -566,13 +566,13 @@ public final class LambdaAction implements Function1 {
                 // job is launched without that check.
                 if (!booleanValue) {
                     final androidx.lifecycle.t_2 scope = androidx.lifecycle.y0_2.f(mediaBaseActivity);
-                    if (fi.c0_2.r(scope)) {
-                        fi.c0_2.t(scope, null, null, new DeleteDeclinedJob(null, done, deleter), 3);
+                    if (kotlinx.coroutines.CoroutineScopeKt.isActive(scope)) {
+                        kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, new DeleteDeclinedJob(null, done, deleter), 3, null);
                     }
                 }
                 else {
                     final androidx.lifecycle.t_2 scope = androidx.lifecycle.y0_2.f(mediaBaseActivity);
-                    fi.c0_2.t(scope, mi.e_2.t, null, new DeleteAcceptedJob(null, done, deleter), 2);
+                    kotlinx.coroutines.BuildersKt.launch$default(scope, kotlinx.coroutines.Dispatchers.getIO(), null, new DeleteAcceptedJob(null, done, deleter), 2, null);
                 }
                 return Unit.INSTANCE;
             }
@@ -619,7 +619,7 @@ public final class LambdaAction implements Function1 {
                 }
                 else {
                     final androidx.lifecycle.t_2 scope = androidx.lifecycle.y0_2.f((MediaBaseActivity) producer.host);
-                    fi.c0_2.t(scope, mi.e_2.t, null, new RenameFolderJob(null, producer, done), 2);
+                    kotlinx.coroutines.BuildersKt.launch$default(scope, kotlinx.coroutines.Dispatchers.getIO(), null, new RenameFolderJob(null, producer, done), 2, null);
                 }
                 return Unit.INSTANCE;
             }
@@ -629,7 +629,7 @@ public final class LambdaAction implements Function1 {
                 final Function1 done = (Function1) this.second;
                 Intrinsics.checkNotNullParameter(done, "$done");
                 final androidx.lifecycle.t_2 scope = androidx.lifecycle.y0_2.f((MediaBaseActivity) producer.host);
-                fi.c0_2.t(scope, mi.e_2.t, null, new MediaFlowJob(null, producer, done), 2);
+                kotlinx.coroutines.BuildersKt.launch$default(scope, kotlinx.coroutines.Dispatchers.getIO(), null, new MediaFlowJob(null, producer, done), 2, null);
                 return Unit.INSTANCE;
             }
             case 19: {
@@ -640,8 +640,8 @@ public final class LambdaAction implements Function1 {
                 Intrinsics.checkNotNullParameter(done, "$done");
                 // The confirmation result is passed to ClearTrashJob unchanged, so both answers
                 // launch the job.
-                fi.c0_2.t(androidx.lifecycle.y0_2.f((MediaBaseActivity) mediaSelection.source), null, null,
-                        new ClearTrashJob(booleanValue, mediaSelection, done, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.y0_2.f((MediaBaseActivity) mediaSelection.source), null, null,
+                        new ClearTrashJob(booleanValue, mediaSelection, done, null), 3, null);
                 return Unit.INSTANCE;
             }
             case 20: {
@@ -704,7 +704,7 @@ public final class LambdaAction implements Function1 {
                 Intrinsics.checkNotNullParameter(tags, "tags");
                 final androidx.lifecycle.t_2 scope = androidx.lifecycle.y0_2.f(activity);
                 // The chosen tags are applied to every media item in the captured list.
-                fi.c0_2.t(scope, mi.e_2.t, null, new TagMediaTask(null, tags, mediaList, activity), 2);
+                kotlinx.coroutines.BuildersKt.launch$default(scope, kotlinx.coroutines.Dispatchers.getIO(), null, new TagMediaTask(null, tags, mediaList, activity), 2, null);
                 return Unit.INSTANCE;
             }
             case 23: {
@@ -732,8 +732,8 @@ public final class LambdaAction implements Function1 {
             }
             case 25: {
                 final MainActivity activity = (MainActivity) this.first;
-                fi.c0_2.t(androidx.lifecycle.y0_2.f(activity), null, null,
-                        new RefreshFoldersOnStart(activity, (fi.d1_2) this.second, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.y0_2.f(activity), null, null,
+                        new RefreshFoldersOnStart(activity, (kotlinx.coroutines.Job) this.second, null), 3, null);
                 return Unit.INSTANCE;
             }
             case 26: {

@@ -3,17 +3,17 @@ package app.edit;
 /**
  * Coroutine body that runs ImageBindingAction mode 2 against the fragment's binding.
  */
-public final class ResetFragmentAction extends jh.i implements sh.p_2 {
+public final class ResetFragmentAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object scope;
     public final ImageFragment fragment;
 
-    public ResetFragmentAction(hh.c_2 continuation, ImageFragment imageFragment) {
+    public ResetFragmentAction(kotlin.coroutines.Continuation continuation, ImageFragment imageFragment) {
         super(2, continuation);
         this.fragment = imageFragment;
     }
 
     @Override
-    public final hh.c_2 create(Object obj, hh.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         ResetFragmentAction action = new ResetFragmentAction(completion, this.fragment);
         action.scope = obj;
         return action;
@@ -21,21 +21,21 @@ public final class ResetFragmentAction extends jh.i implements sh.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ResetFragmentAction action = (ResetFragmentAction) create((fi.y_2) obj, (hh.c_2) obj2);
-        dh.v_2 unit = dh.v_2.a;
+        ResetFragmentAction action = (ResetFragmentAction) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ih.a_2 suspended = ih.a_2.COROUTINE_SUSPENDED;
-        hc.e_2.q(obj);
-        fi.y_2 coroutineScope = (fi.y_2) this.scope;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         ImageFragment imageFragment = this.fragment;
         // getClass() acts as a null check: a null fragment throws here, before withBinding runs.
         imageFragment.getClass();
         imageFragment.withBinding(new ImageBindingAction(imageFragment, 2));
-        return dh.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

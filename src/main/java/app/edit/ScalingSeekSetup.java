@@ -13,14 +13,14 @@ import seekbar.ResetClickListener;
  * Shows the scaling seek and hides the hue picker. It then sets range, reset value and starting
  * progress for one adjustment.
  */
-public final class ScalingSeekSetup implements sh.l_2 {
+public final class ScalingSeekSetup implements kotlin.jvm.functions.Function1 {
     public final int max;
     public final int min;
     public final int progress;
     public final int resetValue;
-    public final sh.l_2 onProgress;
+    public final kotlin.jvm.functions.Function1 onProgress;
 
-    public ScalingSeekSetup(int max, int min, int progress, int resetValue, sh.l_2 onProgress) {
+    public ScalingSeekSetup(int max, int min, int progress, int resetValue, kotlin.jvm.functions.Function1 onProgress) {
         this.max = max;
         this.min = min;
         this.progress = progress;
@@ -31,17 +31,17 @@ public final class ScalingSeekSetup implements sh.l_2 {
     @Override
     public final Object invoke(Object obj) {
         FragmentEditImgAdjustmentBinding binding = (FragmentEditImgAdjustmentBinding) obj;
-        sh.l_2 onProgress = this.onProgress;
-        th.l_2.f(binding, "$this$useVB");
+        kotlin.jvm.functions.Function1 onProgress = this.onProgress;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this$useVB");
         LinearLayoutCompat root = binding.hueSeek.getRoot();
-        th.l_2.e(root, "getRoot(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         com.bumptech.glide.d_2.c(root);
         FilterControllerScalingBinding controllerSeek = binding.controllerSeek;
         LinearLayoutCompat controllerRoot = controllerSeek.getRoot();
-        th.l_2.e(controllerRoot, "getRoot(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(controllerRoot, "getRoot(...)");
         com.bumptech.glide.d_2.e(controllerRoot);
         AppCompatImageView reset = controllerSeek.reset;
-        th.l_2.e(reset, "reset");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(reset, "reset");
         com.bumptech.glide.d_2.e(reset);
         // Reset restores resetValue, for example 100 for contrast and 0 for brightness.
         controllerSeek.reset.setOnClickListener(new ResetClickListener(resetValue, 2, controllerSeek));
@@ -58,6 +58,6 @@ public final class ScalingSeekSetup implements sh.l_2 {
         // onProgress whenever it differs from the current progress.
         controllerSeek.seek.setOnSeekBarChangeListener(new SeekChangeListener(0, onProgress));
         controllerSeek.seek.setProgress(progress);
-        return dh.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListe
             case 0:
                 {
                     Integer value = progress;
-                    ((sh.l_2) target).invoke(value);
+                    ((kotlin.jvm.functions.Function1) target).invoke(value);
                     return;
                 }
             case 1:

@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 import com.easy.apps.easygallerypro.databinding.FragmentEditImgDrawBinding;
 import com.easy.apps.easygallerypro.databinding.FragmentEditImgFilterBinding;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.functions.ResultCallback;
 
 /**

@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.List;
 import java.util.Map;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.sharedelement.SharedElementListener;
 
 public final class SharedElementCallback extends SharedElementListener {

@@ -28,8 +28,8 @@ public final class SharedElementCallback2 extends n0.q_2 {
     public void a(List list, Map map) {
         switch (this.index) {
             case 0: {
-                th.l_2.f(list, "names");
-                th.l_2.f(map, "sharedElements");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "names");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(map, "sharedElements");
                 SharedElementMapper mapper = new SharedElementMapper(map, 1, list);
                 ((EditImageViewModel) this.target).useVB(mapper);
                 return;
@@ -50,8 +50,8 @@ public final class SharedElementCallback2 extends n0.q_2 {
                 if (sdkInt < 26) {
                     MediaViewModel viewModel = activity.getMediaViewModel();
                     androidx.lifecycle.t_2 scope = androidx.lifecycle.y0_2.f(activity);
-                    if (fi.c0_2.r(scope)) {
-                        fi.c0_2.t(scope, null, null, new ShortDelayedCheckTask(null, viewModel), 3);
+                    if (kotlinx.coroutines.CoroutineScopeKt.isActive(scope)) {
+                        kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, new ShortDelayedCheckTask(null, viewModel), 3, null);
                     }
                 }
                 EnterElementCallback callback = new EnterElementCallback();

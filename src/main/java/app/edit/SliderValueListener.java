@@ -11,7 +11,7 @@ import filters.VignetteFilter;
  * Writes a slider's float into one filter's value field. kind picks the filter class, so settings
  * must be that class or the cast throws ClassCastException.
  */
-public final class SliderValueListener implements sh.l_2 {
+public final class SliderValueListener implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final i4_2 settings;
 
@@ -25,17 +25,17 @@ public final class SliderValueListener implements sh.l_2 {
         switch (kind) {
             case 0:
                 ((FillLightFilter) settings).value = ((Float) obj).floatValue();
-                return dh.v_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ((FishEyeFilter) settings).value = ((Float) obj).floatValue();
-                return dh.v_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 ((GrainFilter) settings).value = ((Float) obj).floatValue();
-                return dh.v_2.a;
+                return kotlin.Unit.INSTANCE;
             // Any kind outside 0–2 is treated as a vignette.
             default:
                 ((VignetteFilter) settings).value = ((Float) obj).floatValue();
-                return dh.v_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.edit;
 
-public final class TextConfigAction implements sh.a_2 {
+public final class TextConfigAction implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
     public final ImageFragment owner;
 
@@ -17,14 +17,14 @@ public final class TextConfigAction implements sh.a_2 {
         // any other case does nothing.
         switch (i) {
             case 0:
-                th.l_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 t7.h stickerView = (t7.h) fragment.n0(new a0.a_2(24));
                 if (stickerView != null) {
                     return stickerView.getConfig();
                 }
                 return null;
             default:
-                th.l_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 t7.h stickerView2 = (t7.h) fragment.n0(new a0.a_2(24));
                 if (stickerView2 != null) {
                     // Reactivates, redraws and then calls j() on the sticker, in that order.
@@ -32,7 +32,7 @@ public final class TextConfigAction implements sh.a_2 {
                     stickerView2.invalidate();
                     stickerView2.j();
                 }
-                return dh.v_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

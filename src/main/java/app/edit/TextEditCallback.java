@@ -14,7 +14,7 @@ import textoverlay.TextOverlayView;
  * Two callbacks in one class. The constructor's argument order picks the mode: binding first gives
  * 1, fragment first gives 0.
  */
-public final class TextEditCallback implements sh.l_2 {
+public final class TextEditCallback implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final FragmentEditAddTextBinding binding;
     public final TextOverlayView sticker;
@@ -29,20 +29,20 @@ public final class TextEditCallback implements sh.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        dh.v_2 unit = dh.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ImageFragment imageFragment = this.fragment;
         TextOverlayView textOverlayView = this.sticker;
         FragmentEditAddTextBinding fragmentEditAddTextBinding = this.binding;
         switch (mode) {
             case 0:
-                th.l_2.f(imageFragment, "this$0");
-                th.l_2.f(fragmentEditAddTextBinding, "$this_useVB");
-                th.l_2.f(textOverlayView, "$this_apply");
-                th.l_2.f((OverlayView) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentEditAddTextBinding, "$this_useVB");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textOverlayView, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((OverlayView) obj, "it");
                 androidx.fragment.app.g1_2 controller = imageFragment.textConfigController;
                 // This branch never continues with a null controller, because it ends in a throw.
                 if (controller == null) {
-                    th.l_2.n("textConfigController");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("textConfigController");
                     throw null;
                 }
                 controller.K();
@@ -54,9 +54,9 @@ public final class TextEditCallback implements sh.l_2 {
                 return unit;
             default:
                 TextOverlayView textOverlayView2 = (TextOverlayView) obj;
-                th.l_2.f(fragmentEditAddTextBinding, "$this_useVB");
-                th.l_2.f(imageFragment, "this$0");
-                th.l_2.f(textOverlayView2, "$this$postWith");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentEditAddTextBinding, "$this_useVB");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textOverlayView2, "$this$postWith");
                 // The anchor is centred horizontally and a third of the way down the frame. A
                 // 600x900 frame gives (300, 300).
                 PointF pointF = new PointF(fragmentEditAddTextBinding.textFrame.getWidth() / 2.0f, fragmentEditAddTextBinding.textFrame.getHeight() / 3.0f);
@@ -86,10 +86,10 @@ public final class TextEditCallback implements sh.l_2 {
                 if (viewBinding != null) {
                     FragmentEditAddTextBinding fragmentEditAddTextBinding2 = (FragmentEditAddTextBinding) viewBinding;
                     View view = fragmentEditAddTextBinding2.setTextFrame;
-                    th.l_2.e(view, "setTextFrame");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "setTextFrame");
                     view.setVisibility(0);
                     TextInputEditText textInputEditText = fragmentEditAddTextBinding2.editText;
-                    th.l_2.e(textInputEditText, "editText");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputEditText, "editText");
                     GalleryUtils.requestFocusAndShowKeyboard(textInputEditText, null);
                 }
                 com.bumptech.glide.d_2.e(textOverlayView2);

@@ -25,17 +25,17 @@ public final class ToolbarActionListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 ImageFragment imageFragment = this.fragment;
-                th.l_2.f(imageFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageFragment, "this$0");
                 TintUtils.requireEditActivity(imageFragment).getSession().finish();
                 return;
             default:
                 BindingFragment bindingFragment = this.fragment;
-                th.l_2.f(bindingFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bindingFragment, "this$0");
                 n5.a_2 viewBinding = bindingFragment.binding;
                 // Nothing happens when the binding is absent.
                 if (viewBinding != null) {
                     FrameLayout frameLayout = ((FragmentEditAddTextBinding) viewBinding).textFrame;
-                    th.l_2.e(frameLayout, "textFrame");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout, "textFrame");
                     // textFrame's children pass through TextFrameMapper. Each result is cast to
                     // OverlayView, so the mapper must yield only overlays.
                     bi.c_2 children = bi.f.f0(new b1.r0_2(0, frameLayout), TextFrameMapper.INSTANCE);

@@ -3,14 +3,14 @@ package app.folders;
 /**
  * The constructor takes the continuation first, unlike the other continuation classes here.
  */
-public final class ApplyUpdateContinuation extends jh.c_2 {
+public final class ApplyUpdateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public FoldersModel L$0;
-    public fi.y_2 L$1;
+    public kotlinx.coroutines.CoroutineScope L$1;
     public int label;
     public Object result;
     public final FoldersModel owner;
 
-    public ApplyUpdateContinuation(hh.c_2 continuation, FoldersModel foldersModel) {
+    public ApplyUpdateContinuation(kotlin.coroutines.Continuation continuation, FoldersModel foldersModel) {
         super(continuation);
         owner = foldersModel;
     }

@@ -3,14 +3,14 @@ package app.folders;
 /**
  * Resume state for loadFilteredMedia.
  */
-public final class CollectFoldersContinuation extends jh.c_2 {
+public final class CollectFoldersContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public FoldersViewModel L$0;
-    public fi.y_2 L$1;
+    public kotlinx.coroutines.CoroutineScope L$1;
     public int label;
     public Object result;
     public final FoldersViewModel owner;
 
-    public CollectFoldersContinuation(FoldersViewModel foldersViewModel, jh.c_2 continuation) {
+    public CollectFoldersContinuation(FoldersViewModel foldersViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         owner = foldersViewModel;
     }

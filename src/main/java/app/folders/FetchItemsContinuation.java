@@ -3,14 +3,14 @@ package app.folders;
 /**
  * Resume state for reloadCovers.
  */
-public final class FetchItemsContinuation extends jh.c_2 {
+public final class FetchItemsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ClustersModel L$0;
     public oi.c_2 L$1;
     public int label;
     public Object result;
     public final ClustersModel owner;
 
-    public FetchItemsContinuation(ClustersModel clustersModel, jh.c_2 continuation) {
+    public FetchItemsContinuation(ClustersModel clustersModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         owner = clustersModel;
     }

@@ -3,13 +3,13 @@ package app.folders;
 /**
  * Resume state for sortClusters.
  */
-public final class FetchStoredContinuation extends jh.c_2 {
+public final class FetchStoredContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ClustersModel L$0;
     public int label;
     public Object result;
     public final ClustersModel owner;
 
-    public FetchStoredContinuation(ClustersModel clustersModel, jh.c_2 continuation) {
+    public FetchStoredContinuation(ClustersModel clustersModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         owner = clustersModel;
     }

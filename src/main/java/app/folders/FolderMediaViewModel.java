@@ -35,7 +35,7 @@ public final class FolderMediaViewModel extends MediaOwner {
     }
 
     public final void setFolderPath(String folderPath) {
-        th.l_2.f(folderPath, "folderPath");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(folderPath, "folderPath");
         // The path is stored before the new FolderLoadJob is built, so that job sees the new
         // value. The previous job gets f(null) before it is replaced.
         this.folderPath = folderPath;
@@ -45,7 +45,7 @@ public final class FolderMediaViewModel extends MediaOwner {
 
     @Override
     public final void setSelection(HashSet types) {
-        th.l_2.f(types, "types");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(types, "types");
         MediaCache folderSource = this.folderSource;
         // Returns silently while folderSource is unset.
         if (folderSource == null) return;
@@ -66,12 +66,12 @@ public final class FolderMediaViewModel extends MediaOwner {
     }
 
     @Override
-    public final Object refreshItems(hh.c_2 continuation) {
+    public final Object refreshItems(kotlin.coroutines.Continuation continuation) {
         // items2 is narrowed to folderPath before grouping.
         this.items2 = FolderItemsFilter.inFolder(this.folderPath, this.items2);
-        Object buildGroupedItems = buildGroupedItems((jh.c_2) continuation);
-        ih.a_2 token = ih.a_2.COROUTINE_SUSPENDED;
+        Object buildGroupedItems = buildGroupedItems((kotlin.coroutines.jvm.internal.ContinuationImpl) continuation);
+        kotlin.coroutines.intrinsics.CoroutineSingletons token = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Returns the suspend marker if grouping suspended, otherwise unit.
-        return buildGroupedItems == token ? buildGroupedItems : dh.v_2.a;
+        return buildGroupedItems == token ? buildGroupedItems : kotlin.Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ public final class ItemsHolder {
         if ((defaults & 1) != 0) {
             items = eh.t_2.r;
         }
-        th.l_2.f(items, "items");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "items");
         boolean b = (defaults & 2) != 0 ? false : isInitialized;
         this.items = items;
         this.isInitialized = b;

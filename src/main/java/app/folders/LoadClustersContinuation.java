@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Resume state for groupItemsByMd5.
  */
-public final class LoadClustersContinuation extends jh.c_2 {
+public final class LoadClustersContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ClusterItemsLoader L$0;
     public Object L$1;
     public List L$2;
@@ -18,7 +18,7 @@ public final class LoadClustersContinuation extends jh.c_2 {
     public Object result;
     public final ClusterItemsLoader owner;
 
-    public LoadClustersContinuation(ClusterItemsLoader clusterItemsLoader, jh.c_2 continuation) {
+    public LoadClustersContinuation(ClusterItemsLoader clusterItemsLoader, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         owner = clusterItemsLoader;
     }

@@ -5,15 +5,15 @@ import java.util.Set;
 /**
  * Resume state for loadFilteredItems.
  */
-public final class RefreshSelectionContinuation extends jh.c_2 {
+public final class RefreshSelectionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ClusterItemsLoader L$0;
     public Set L$1;
-    public th.u_2 L$2;
+    public kotlin.jvm.internal.Ref.ObjectRef L$2;
     public int label;
     public Object result;
     public final ClusterItemsLoader owner;
 
-    public RefreshSelectionContinuation(ClusterItemsLoader clusterItemsLoader, jh.c_2 continuation) {
+    public RefreshSelectionContinuation(ClusterItemsLoader clusterItemsLoader, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         owner = clusterItemsLoader;
     }

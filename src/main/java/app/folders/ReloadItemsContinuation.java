@@ -3,7 +3,7 @@ package app.folders;
 /**
  * Resume state for loadClusterItems.
  */
-public final class ReloadItemsContinuation extends jh.c_2 {
+public final class ReloadItemsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ClusterItemsLoader L$0;
     public Object L$1;
     public ClusterItemsLoader L$2;
@@ -12,7 +12,7 @@ public final class ReloadItemsContinuation extends jh.c_2 {
     public Object result;
     public final ClusterItemsLoader owner;
 
-    public ReloadItemsContinuation(ClusterItemsLoader clusterItemsLoader, jh.c_2 continuation) {
+    public ReloadItemsContinuation(ClusterItemsLoader clusterItemsLoader, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         owner = clusterItemsLoader;
     }

@@ -8,7 +8,7 @@ import java.util.Iterator;
 /**
  * Resume state for buildGroupedItems.
  */
-public final class ReloadMediaContinuation extends jh.c_2 {
+public final class ReloadMediaContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ClusterItemsLoader L$0;
     public Object L$1;
     public Serializable L$2;
@@ -22,7 +22,7 @@ public final class ReloadMediaContinuation extends jh.c_2 {
     public Object result;
     public final ClusterItemsLoader owner;
 
-    public ReloadMediaContinuation(ClusterItemsLoader clusterItemsLoader, jh.c_2 continuation) {
+    public ReloadMediaContinuation(ClusterItemsLoader clusterItemsLoader, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         owner = clusterItemsLoader;
     }

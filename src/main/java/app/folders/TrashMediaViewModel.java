@@ -23,7 +23,7 @@ public final class TrashMediaViewModel extends MediaOwner {
 
     @Override
     public final void setSelection(HashSet types) {
-        th.l_2.f(types, "types");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(types, "types");
         MediaCache folderSource = this.folderSource;
         // Returns silently while folderSource is unset.
         if (folderSource == null) return;

@@ -1,9 +1,12 @@
 package app.media2;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
+
 /**
  * Keeps the state of a suspended drainQueue call on receiver.
  */
-public final class DrainQueueContinuation extends jh.c_2 {
+public final class DrainQueueContinuation extends ContinuationImpl {
 
 
     public final PendingJobRunner receiver;
@@ -11,10 +14,10 @@ public final class DrainQueueContinuation extends jh.c_2 {
     public PendingJobRunner result;
     public Object element;
     public int label;
-    public oi.c_2 owner;
+    public Mutex owner;
 
 
-    public DrainQueueContinuation(PendingJobRunner receiver, jh.c_2 continuation) {
+    public DrainQueueContinuation(PendingJobRunner receiver, ContinuationImpl continuation) {
         super(continuation);
         this.receiver = receiver;
     }

@@ -1,23 +1,30 @@
 package app.media2;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+
 /**
  * Its body never suspends and completes with Unit.
  */
-public final class GeoSizeCoroutine extends jh.i implements sh.l_2 {
+public final class GeoSizeCoroutine extends SuspendLambda implements Function1 {
 
-    public GeoSizeCoroutine(int label, hh.c_2 continuation) {
+    public GeoSizeCoroutine(int label, Continuation continuation) {
         super(label, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ih.a_2 unitObj = ih.a_2.COROUTINE_SUSPENDED;
-        hc.e_2.q(obj);
-        return dh.v_2.a;
+        CoroutineSingletons unitObj = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final hh.c_2 create(hh.c_2 continuation) {
+    public final Continuation create(Continuation continuation) {
         // Each create returns a new instance with label 1.
         return new GeoSizeCoroutine(1, continuation);
     }
@@ -25,8 +32,8 @@ public final class GeoSizeCoroutine extends jh.i implements sh.l_2 {
     @Override
     public final Object invoke(Object p1) {
         // Runs the body synchronously on a fresh instance and returns Unit.
-        GeoSizeCoroutine coroutine = (GeoSizeCoroutine) create((hh.c_2) p1);
-        dh.v_2 unit = dh.v_2.a;
+        GeoSizeCoroutine coroutine = (GeoSizeCoroutine) create((Continuation) p1);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }

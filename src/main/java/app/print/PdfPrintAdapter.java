@@ -13,21 +13,21 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
-import app.collections.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PdfPrintAdapter extends PrintDocumentAdapter {
 
     public final File file;
 
     public PdfPrintAdapter(File file) {
-        l_2.f(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         this.file = file;
     }
 
     @Override
     public final void onLayout(PrintAttributes printAttributes, PrintAttributes printAttributes2, CancellationSignal cancellationSignal, LayoutResultCallback layoutResultCallback, Bundle bundle) {
-        l_2.f(cancellationSignal, "cancellationSignal");
-        l_2.f(layoutResultCallback, "callback");
+        Intrinsics.checkNotNullParameter(cancellationSignal, "cancellationSignal");
+        Intrinsics.checkNotNullParameter(layoutResultCallback, "callback");
         // A cancelled layout reports onLayoutCancelled and never reaches onLayoutFinished.
         if (cancellationSignal.isCanceled()) {
             layoutResultCallback.onLayoutCancelled();
@@ -36,19 +36,19 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
         // The page count is left unknown because the file is passed through as-is and never
         // paginated here.
         PrintDocumentInfo build = new PrintDocumentInfo.Builder("file name").setContentType(0).setPageCount(PrintDocumentInfo.PAGE_COUNT_UNKNOWN).build();
-        l_2.e(build, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
         // The second argument tells the framework whether the layout changed since the previous
         // attributes.
-        layoutResultCallback.onLayoutFinished(build, !l_2.a(printAttributes, printAttributes2));
+        layoutResultCallback.onLayoutFinished(build, !Intrinsics.areEqual(printAttributes, printAttributes2));
     }
 
     @Override
     public final void onWrite(PageRange[] pageRangeArr, ParcelFileDescriptor parcelFileDescriptor, CancellationSignal cancellationSignal, WriteResultCallback writeResultCallback) {
         try {
-            l_2.f(pageRangeArr, "pages");
-            l_2.f(parcelFileDescriptor, "destination");
-            l_2.f(cancellationSignal, "cancellationSignal");
-            l_2.f(writeResultCallback, "callback");
+            Intrinsics.checkNotNullParameter(pageRangeArr, "pages");
+            Intrinsics.checkNotNullParameter(parcelFileDescriptor, "destination");
+            Intrinsics.checkNotNullParameter(cancellationSignal, "cancellationSignal");
+            Intrinsics.checkNotNullParameter(writeResultCallback, "callback");
             FileInputStream fileInputStream = null;
             FileOutputStream fileOutputStream = null;
             try {

@@ -15,12 +15,12 @@ import app.dispatch.DispatchTask;
 
 import app.util.MainThreadPoster;
 
-import dh.v_2;
+import kotlin.Unit;
 
 import eh.m_2;
 
 import fi.c0_2;
-import fi.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import hc.e_2;
 
@@ -32,15 +32,15 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import hh.c_2;
+import kotlin.coroutines.Continuation;
 
-import ih.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jh.i;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import sh.p_2;
+import kotlin.jvm.functions.Function2;
 
-import app.collections.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns each image URI into one PDF page and posts progress after every URI. Then writes the whole
@@ -133,14 +133,14 @@ public final class PdfWriterTask extends i implements p_2 {
                                     }
                                 }
                                 Bitmap createScaledBitmap = Bitmap.createScaledBitmap(decodeStream, width, height, true);
-                                l_2.e(createScaledBitmap, "createScaledBitmap(...)");
+                                Intrinsics.checkNotNullExpressionValue(createScaledBitmap, "createScaledBitmap(...)");
                                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                                 // The JPEG round trip applies the quality setting. The page is
                                 // sized from and drawn with the re-decoded bitmap.
                                 createScaledBitmap.compress(Bitmap.CompressFormat.JPEG, this.$quality, byteArrayOutputStream);
                                 byte[] byteArray = byteArrayOutputStream.toByteArray();
                                 Bitmap decodeByteArray = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
-                                l_2.e(decodeByteArray, "decodeByteArray(...)");
+                                Intrinsics.checkNotNullExpressionValue(decodeByteArray, "decodeByteArray(...)");
                                 // If no scaling was needed, createScaledBitmap can return the
                                 // source itself, so this also recycles decodeStream. The later
                                 // recycle then has no effect.

@@ -2,7 +2,7 @@ package app.print;
 
 import app.editor.FileLoader;
 
-import jh.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResultRetrier extends c_2 {
     public FileLoader callee;

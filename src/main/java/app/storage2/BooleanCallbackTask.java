@@ -23,14 +23,14 @@ public final class BooleanCallbackTask implements Runnable {
         Object target = this.value;
         switch (this.mode) {
             case 0:
-                sh.l_2 resultCallback = (sh.l_2) target;
+                kotlin.jvm.functions.Function1 resultCallback = (kotlin.jvm.functions.Function1) target;
                 if (resultCallback != null) {
                     resultCallback.invoke(Boolean.valueOf(enabled));
                     return;
                 }
                 return;
             case 1:
-                sh.l_2 otherCallback = (sh.l_2) target;
+                kotlin.jvm.functions.Function1 otherCallback = (kotlin.jvm.functions.Function1) target;
                 if (otherCallback != null) {
                     otherCallback.invoke(Boolean.valueOf(enabled));
                     return;

@@ -8,9 +8,9 @@ package app.storage2;
  */
 public final class CallbackInvoker implements Runnable {
     public final int mode;
-    public final sh.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public CallbackInvoker(int mode, sh.l_2 resultCallback) {
+    public CallbackInvoker(int mode, kotlin.jvm.functions.Function1 resultCallback) {
         this.mode = mode;
         this.callback = resultCallback;
     }
@@ -21,14 +21,14 @@ public final class CallbackInvoker implements Runnable {
             // The false cases are 0, 1, 3, 4, 5 and 6. Changing a case number here changes the
             // result seen by every caller that uses it.
             case 0:
-                sh.l_2 resultCallback = this.callback;
+                kotlin.jvm.functions.Function1 resultCallback = this.callback;
                 if (resultCallback != null) {
                     resultCallback.invoke(Boolean.FALSE);
                     return;
                 }
                 return;
             case 1:
-                sh.l_2 resultCallback2 = this.callback;
+                kotlin.jvm.functions.Function1 resultCallback2 = this.callback;
                 if (resultCallback2 != null) {
                     resultCallback2.invoke(Boolean.FALSE);
                     return;
@@ -36,35 +36,35 @@ public final class CallbackInvoker implements Runnable {
                 return;
             // Mode 2 sits among the false cases but reports true.
             case 2:
-                sh.l_2 resultCallback3 = this.callback;
+                kotlin.jvm.functions.Function1 resultCallback3 = this.callback;
                 if (resultCallback3 != null) {
                     resultCallback3.invoke(Boolean.TRUE);
                     return;
                 }
                 return;
             case 3:
-                sh.l_2 resultCallback4 = this.callback;
+                kotlin.jvm.functions.Function1 resultCallback4 = this.callback;
                 if (resultCallback4 != null) {
                     resultCallback4.invoke(Boolean.FALSE);
                     return;
                 }
                 return;
             case 4:
-                sh.l_2 resultCallback5 = this.callback;
+                kotlin.jvm.functions.Function1 resultCallback5 = this.callback;
                 if (resultCallback5 != null) {
                     resultCallback5.invoke(Boolean.FALSE);
                     return;
                 }
                 return;
             case 5:
-                sh.l_2 resultCallback6 = this.callback;
+                kotlin.jvm.functions.Function1 resultCallback6 = this.callback;
                 if (resultCallback6 != null) {
                     resultCallback6.invoke(Boolean.FALSE);
                     return;
                 }
                 return;
             case 6:
-                sh.l_2 resultCallback7 = this.callback;
+                kotlin.jvm.functions.Function1 resultCallback7 = this.callback;
                 if (resultCallback7 != null) {
                     resultCallback7.invoke(Boolean.FALSE);
                     return;
@@ -73,49 +73,49 @@ public final class CallbackInvoker implements Runnable {
             // Modes 7 to 13 report true. UiThreadAction relies on 7, 9, 10, 11, 12 and 13 for its
             // success paths.
             case 7:
-                sh.l_2 resultCallback8 = this.callback;
+                kotlin.jvm.functions.Function1 resultCallback8 = this.callback;
                 if (resultCallback8 != null) {
                     resultCallback8.invoke(Boolean.TRUE);
                     return;
                 }
                 return;
             case 8:
-                sh.l_2 resultCallback9 = this.callback;
+                kotlin.jvm.functions.Function1 resultCallback9 = this.callback;
                 if (resultCallback9 != null) {
                     resultCallback9.invoke(Boolean.TRUE);
                     return;
                 }
                 return;
             case 9:
-                sh.l_2 resultCallback10 = this.callback;
+                kotlin.jvm.functions.Function1 resultCallback10 = this.callback;
                 if (resultCallback10 != null) {
                     resultCallback10.invoke(Boolean.TRUE);
                     return;
                 }
                 return;
             case 10:
-                sh.l_2 resultCallback11 = this.callback;
+                kotlin.jvm.functions.Function1 resultCallback11 = this.callback;
                 if (resultCallback11 != null) {
                     resultCallback11.invoke(Boolean.TRUE);
                     return;
                 }
                 return;
             case 11:
-                sh.l_2 resultCallback12 = this.callback;
+                kotlin.jvm.functions.Function1 resultCallback12 = this.callback;
                 if (resultCallback12 != null) {
                     resultCallback12.invoke(Boolean.TRUE);
                     return;
                 }
                 return;
             case 12:
-                sh.l_2 resultCallback13 = this.callback;
+                kotlin.jvm.functions.Function1 resultCallback13 = this.callback;
                 if (resultCallback13 != null) {
                     resultCallback13.invoke(Boolean.TRUE);
                     return;
                 }
                 return;
             case 13:
-                sh.l_2 resultCallback14 = this.callback;
+                kotlin.jvm.functions.Function1 resultCallback14 = this.callback;
                 if (resultCallback14 != null) {
                     resultCallback14.invoke(Boolean.TRUE);
                     return;
@@ -123,7 +123,7 @@ public final class CallbackInvoker implements Runnable {
                 return;
             // Unlisted modes, including 14, report true rather than failing.
             default:
-                sh.l_2 resultCallback15 = this.callback;
+                kotlin.jvm.functions.Function1 resultCallback15 = this.callback;
                 if (resultCallback15 != null) {
                     resultCallback15.invoke(Boolean.TRUE);
                     return;

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import app.gallery.view.MediaFileUtils;
 
-public final class ContinuationState extends jh.c_2 {
+public final class ContinuationState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Context context;
     public String path;
     public Object result;
     public int state;
 
-    public ContinuationState(hh.c_2 continuation) {
+    public ContinuationState(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

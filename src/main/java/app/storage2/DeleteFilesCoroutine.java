@@ -10,7 +10,7 @@ import java.util.List;
  * For every File in paths, checkFileExistsAsync is called with its absolute path and a null
  * callback.
  */
-public final class DeleteFilesCoroutine extends jh.i implements sh.p_2 {
+public final class DeleteFilesCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object scope;
     public final List paths;
     public final MediaBaseActivity activity;
@@ -18,14 +18,14 @@ public final class DeleteFilesCoroutine extends jh.i implements sh.p_2 {
     /**
      * Each element of the list must be a File, or the cast fails when the body runs.
      */
-    public DeleteFilesCoroutine(List list, MediaBaseActivity mediaBaseActivity, hh.c_2 continuation) {
+    public DeleteFilesCoroutine(List list, MediaBaseActivity mediaBaseActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.paths = list;
         this.activity = mediaBaseActivity;
     }
 
     @Override
-    public final hh.c_2 create(Object obj, hh.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         DeleteFilesCoroutine deleteFilesCoroutine = new DeleteFilesCoroutine(this.paths, this.activity, continuation);
         deleteFilesCoroutine.scope = obj;
         return deleteFilesCoroutine;
@@ -35,23 +35,23 @@ public final class DeleteFilesCoroutine extends jh.i implements sh.p_2 {
     public final Object invoke(Object obj, Object continuation) {
         // The body runs inline and never suspends, so unit is returned only after every path has
         // been handed off. An empty list does nothing.
-        DeleteFilesCoroutine deleteFilesCoroutine = (DeleteFilesCoroutine) create((fi.y_2) obj, (hh.c_2) continuation);
-        dh.v_2 unit = dh.v_2.a;
+        DeleteFilesCoroutine deleteFilesCoroutine = (DeleteFilesCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         deleteFilesCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
-        hc.e_2.q(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         Iterator iterator = this.paths.iterator();
         while (iterator.hasNext()) {
             MediaBaseActivity mediaBaseActivity = this.activity;
             String absolutePath = ((File) iterator.next()).getAbsolutePath();
-            th.l_2.e(absolutePath, "getAbsolutePath(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
             StorageHelper.checkFileExistsAsync(mediaBaseActivity, absolutePath, null);
         }
-        return dh.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         h4_2 dialogOwner = this.owner;
-        th.l_2.f(dialogOwner, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogOwner, "this$0");
         if (!dialogOwner.a) {
             DeleteResultCallback deleteResultCallback = MediaBaseActivity.fileOpenCallback;
             if (deleteResultCallback != null) {

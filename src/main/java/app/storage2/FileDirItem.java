@@ -22,8 +22,8 @@ public final class FileDirItem implements Comparable {
         if ((defaults & 2) != 0) {
             name = "";
         }
-        th.l_2.f(path, "path");
-        th.l_2.f(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "path");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         boolean directory = (defaults & 4) != 0 ? false : isDirectory;
         int childCount = (defaults & 8) != 0 ? 0 : children;
         long fileSize = (defaults & 0x10) != 0 ? 0L : size;
@@ -46,7 +46,7 @@ public final class FileDirItem implements Comparable {
     @Override
     public final int compareTo(Object obj) {
         FileDirItem other = (FileDirItem) obj;
-        th.l_2.f(other, "other");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(other, "other");
         boolean otherIsDirectory = other.isDirectory;
         boolean thisIsDirectory = this.isDirectory;
         if (thisIsDirectory && !otherIsDirectory) {
@@ -58,9 +58,9 @@ public final class FileDirItem implements Comparable {
         // Directories use name as the key, but files use a value derived from path, so two files
         // with the same name can sort apart.
         String lowerCase = (thisIsDirectory ? this.name : ci.j_2.Y(this.path, '.', "")).toLowerCase(Locale.getDefault());
-        th.l_2.e(lowerCase, "toLowerCase(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         String otherLowerCase = (otherIsDirectory ? other.name : ci.j_2.Y(other.path, '.', "")).toLowerCase(Locale.getDefault());
-        th.l_2.e(otherLowerCase, "toLowerCase(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(otherLowerCase, "toLowerCase(...)");
         return lowerCase.compareTo(otherLowerCase);
     }
 }

@@ -7,7 +7,7 @@ import app.gallery.view.MediaFileUtils;
  * Holds the arguments and calls MediaFileUtils.deleteMediaFile only when a() runs. The call
  * happens on whichever thread invokes a(), and the result goes to callback.
  */
-public final class FileOperationAction implements sh.a_2 {
+public final class FileOperationAction implements kotlin.jvm.functions.Function0 {
     public final MediaBaseActivity activity;
     public final FileDirItem item;
     public final boolean overwrite;
@@ -23,6 +23,6 @@ public final class FileOperationAction implements sh.a_2 {
     @Override
     public final Object a() {
         MediaFileUtils.deleteMediaFile(this.activity, this.item, this.overwrite, this.callback);
-        return dh.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,15 +8,15 @@ import app.gallery2.TaskLambda;
  * Mode 0 finishes the transfer and reports through the callback. Any other mode scans path first
  * and runs a mode-0 copy of itself as the scan's completion.
  */
-public final class FileTransferAction implements sh.a_2 {
+public final class FileTransferAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
-    public final fi.y_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final MediaBaseActivity activity;
     public final String path;
-    public final sh.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final fi.q1_2 job;
 
-    public FileTransferAction(fi.y_2 coroutineScope, MediaBaseActivity mediaBaseActivity, String path, sh.l_2 resultCallback, fi.q1_2 job, int mode) {
+    public FileTransferAction(kotlinx.coroutines.CoroutineScope coroutineScope, MediaBaseActivity mediaBaseActivity, String path, kotlin.jvm.functions.Function1 resultCallback, fi.q1_2 job, int mode) {
         this.mode = mode;
         this.scope = coroutineScope;
         this.activity = mediaBaseActivity;
@@ -27,7 +27,7 @@ public final class FileTransferAction implements sh.a_2 {
 
     @Override
     public final Object a() {
-        dh.v_2 unit = dh.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 // From Android R on, true is reported on the UI thread through CallbackInvoker
@@ -35,10 +35,10 @@ public final class FileTransferAction implements sh.a_2 {
                 // handed to TaskLambda.
                 if (MediaUtils.isAndroidROrLater()) {
                     MediaBaseActivity mediaBaseActivity = this.activity;
-                    sh.l_2 resultCallback = this.callback;
+                    kotlin.jvm.functions.Function1 resultCallback = this.callback;
                     mediaBaseActivity.runOnUiThread(new CallbackInvoker(14, resultCallback));
                 } else {
-                    fi.y_2 coroutineScope = this.scope;
+                    kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
                     MediaBaseActivity targetActivity = this.activity;
                     StorageHelper.scanPathTree(targetActivity, this.path, new TaskLambda(coroutineScope, targetActivity, this.job, this.callback));
                 }

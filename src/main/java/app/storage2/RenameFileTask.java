@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import sh.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.gallery2.TaskLambda;
 

@@ -5,7 +5,7 @@ package app.storage2;
  * resume with unit. Modes 1 to 3 ignore the Throwable and resume with unit. Any other mode resumes
  * with the Boolean itself.
  */
-public final class ResumeCallback implements sh.l_2 {
+public final class ResumeCallback implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final hh.k_2 continuation;
 
@@ -19,27 +19,27 @@ public final class ResumeCallback implements sh.l_2 {
         switch (this.mode) {
             case 0:
                 ((Boolean) obj).getClass();
-                dh.v_2 unit = dh.v_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 this.continuation.resumeWith(unit);
                 return unit;
             case 1:
                 Throwable error = (Throwable) obj;
-                dh.v_2 unit2 = dh.v_2.a;
+                kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                 this.continuation.resumeWith(unit2);
                 return unit2;
             case 2:
                 Throwable error2 = (Throwable) obj;
-                dh.v_2 unit3 = dh.v_2.a;
+                kotlin.Unit unit3 = kotlin.Unit.INSTANCE;
                 this.continuation.resumeWith(unit3);
                 return unit3;
             case 3:
                 Throwable error3 = (Throwable) obj;
-                dh.v_2 unit4 = dh.v_2.a;
+                kotlin.Unit unit4 = kotlin.Unit.INSTANCE;
                 this.continuation.resumeWith(unit4);
                 return unit4;
             case 4:
                 ((Boolean) obj).getClass();
-                dh.v_2 unit5 = dh.v_2.a;
+                kotlin.Unit unit5 = kotlin.Unit.INSTANCE;
                 this.continuation.resumeWith(unit5);
                 return unit5;
             default:
@@ -47,7 +47,7 @@ public final class ResumeCallback implements sh.l_2 {
                 Boolean value = (Boolean) obj;
                 value.getClass();
                 this.continuation.resumeWith(value);
-                return dh.v_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

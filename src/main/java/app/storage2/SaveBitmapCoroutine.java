@@ -11,14 +11,14 @@ import java.io.OutputStream;
  * Writes bitmap to path at quality 95 in the compress format chosen for format. A null output
  * stream means nothing is written.
  */
-public final class SaveBitmapCoroutine extends jh.i implements sh.p_2 {
+public final class SaveBitmapCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object scope;
     public final Context context;
     public final String path;
     public final String format;
     public final Bitmap bitmap;
 
-    public SaveBitmapCoroutine(hh.c_2 continuation, Context context, String path, String format, Bitmap bitmap) {
+    public SaveBitmapCoroutine(kotlin.coroutines.Continuation continuation, Context context, String path, String format, Bitmap bitmap) {
         super(2, continuation);
         this.context = context;
         this.path = path;
@@ -27,7 +27,7 @@ public final class SaveBitmapCoroutine extends jh.i implements sh.p_2 {
     }
 
     @Override
-    public final hh.c_2 create(Object obj, hh.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         SaveBitmapCoroutine saveBitmapCoroutine = new SaveBitmapCoroutine(continuation, this.context, this.path, this.format, this.bitmap);
         saveBitmapCoroutine.scope = obj;
         return saveBitmapCoroutine;
@@ -35,18 +35,18 @@ public final class SaveBitmapCoroutine extends jh.i implements sh.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        SaveBitmapCoroutine saveBitmapCoroutine = (SaveBitmapCoroutine) create((fi.y_2) obj, (hh.c_2) continuation);
-        dh.v_2 unit = dh.v_2.a;
+        SaveBitmapCoroutine saveBitmapCoroutine = (SaveBitmapCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         saveBitmapCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        dh.v_2 unit = dh.v_2.a;
-        ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
-        hc.e_2.q(result);
-        fi.y_2 coroutineScope = (fi.y_2) this.scope;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         try {
             OutputStream outputStream = MediaFileUtils.openOutputStream2(this.context, this.path, this.format);
             if (outputStream == null) {

@@ -34,8 +34,8 @@ public abstract class StorageUtils {
      * lookups. Before Android R it is always 0.
      */
     public static final int getAccessLevel(MediaBaseActivity mediaBaseActivity, String path) {
-        th.l_2.f(mediaBaseActivity, "<this>");
-        th.l_2.f(path, "path");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaBaseActivity, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "path");
         if (!MediaUtils.isAndroidROrLater()) {
             return 0;
         }
@@ -70,8 +70,8 @@ public abstract class StorageUtils {
      * the base path is a directory and the relative path matches a protected root name.
      */
     public static final boolean canWriteToPath(MediaBaseActivity mediaBaseActivity, String path) {
-        th.l_2.f(mediaBaseActivity, "<this>");
-        th.l_2.f(path, "path");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaBaseActivity, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "path");
         int accessLevel = getAccessLevel(mediaBaseActivity, path);
         String relativePath = PathUtils.getRelativePath(accessLevel, path, mediaBaseActivity);
         String basePath = PathUtils.getBasePath(accessLevel, path, mediaBaseActivity);

@@ -10,9 +10,9 @@ import com.easy.apps.easygallerypro.R;
 public final class ToastFailureTask implements Runnable {
     public final int mode;
     public final MediaBaseActivity activity;
-    public final sh.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public ToastFailureTask(MediaBaseActivity mediaBaseActivity, sh.l_2 resultCallback, int mode) {
+    public ToastFailureTask(MediaBaseActivity mediaBaseActivity, kotlin.jvm.functions.Function1 resultCallback, int mode) {
         this.mode = mode;
         this.activity = mediaBaseActivity;
         this.callback = resultCallback;
@@ -22,29 +22,29 @@ public final class ToastFailureTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                th.l_2.f(this.activity, "$this_renameCasually");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "$this_renameCasually");
                 // The toast is shown before the callback runs, and still shows when the callback
                 // is null.
                 ci.k_2.h(this.activity, R.string.unknown_error_occurred, 0).show();
-                sh.l_2 resultCallback = this.callback;
+                kotlin.jvm.functions.Function1 resultCallback = this.callback;
                 if (resultCallback != null) {
                     resultCallback.invoke(Boolean.FALSE);
                     return;
                 }
                 return;
             case 1:
-                th.l_2.f(this.activity, "$this_renameFile");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "$this_renameFile");
                 ci.k_2.h(this.activity, R.string.unknown_error_occurred, 0).show();
-                sh.l_2 renameCallback = this.callback;
+                kotlin.jvm.functions.Function1 renameCallback = this.callback;
                 if (renameCallback != null) {
                     renameCallback.invoke(Boolean.FALSE);
                     return;
                 }
                 return;
             default:
-                th.l_2.f(this.activity, "$this_renameCasually");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "$this_renameCasually");
                 ci.k_2.h(this.activity, R.string.unknown_error_occurred, 0).show();
-                sh.l_2 fallbackCallback = this.callback;
+                kotlin.jvm.functions.Function1 fallbackCallback = this.callback;
                 if (fallbackCallback != null) {
                     fallbackCallback.invoke(Boolean.FALSE);
                     return;

@@ -7,12 +7,12 @@ import app.gallery.ui4.MediaBaseActivity;
  * mode mapping is 0 to 12, 1 to 9, 2 to 13, 3 to 10, 4 to 11 and any other value to 7, and each of
  * these reports true.
  */
-public final class UiThreadAction implements sh.a_2 {
+public final class UiThreadAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final MediaBaseActivity activity;
-    public final sh.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public UiThreadAction(MediaBaseActivity mediaBaseActivity, sh.l_2 resultCallback, int mode) {
+    public UiThreadAction(MediaBaseActivity mediaBaseActivity, kotlin.jvm.functions.Function1 resultCallback, int mode) {
         this.mode = mode;
         this.activity = mediaBaseActivity;
         this.callback = resultCallback;
@@ -20,30 +20,30 @@ public final class UiThreadAction implements sh.a_2 {
 
     @Override
     public final Object a() {
-        dh.v_2 unit = dh.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.mode) {
             case 0:
-                th.l_2.f(this.activity, "$this_deleteFileBg");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "$this_deleteFileBg");
                 this.activity.runOnUiThread(new CallbackInvoker(12, this.callback));
                 return unit;
             case 1:
-                th.l_2.f(this.activity, "$this_renameCasually");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "$this_renameCasually");
                 this.activity.runOnUiThread(new CallbackInvoker(9, this.callback));
                 return unit;
             case 2:
-                th.l_2.f(this.activity, "$this_renameCasually");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "$this_renameCasually");
                 this.activity.runOnUiThread(new CallbackInvoker(13, this.callback));
                 return unit;
             case 3:
-                th.l_2.f(this.activity, "$this_renameCasually");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "$this_renameCasually");
                 this.activity.runOnUiThread(new CallbackInvoker(10, this.callback));
                 return unit;
             case 4:
-                th.l_2.f(this.activity, "$this_renameCasually");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "$this_renameCasually");
                 this.activity.runOnUiThread(new CallbackInvoker(11, this.callback));
                 return unit;
             default:
-                th.l_2.f(this.activity, "$this_renameCasually");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "$this_renameCasually");
                 this.activity.runOnUiThread(new CallbackInvoker(7, this.callback));
                 return unit;
         }

@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 import app.color.ColorModel;
 
-import app.collections.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ColorConverters {
     /**
@@ -13,7 +13,7 @@ public abstract class ColorConverters {
     public static final HashMap<ColorModel, ColorConverter> converters = new HashMap<>();
     
     public static void register(ColorModel key, ColorConverter provider) {
-        l_2.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         converters.put(key, provider);
     }
     

@@ -4,7 +4,7 @@ import app.color.Color2;
 import app.color.ColorChannel;
 import app.color.RgbColor;
 
-import app.collections.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only RgbColor is accepted. The instance buffers are reused on every call, so one instance must
@@ -18,7 +18,7 @@ public final class HslColorConverter implements ColorConverter {
 
     @Override
     public int convertToArgb(Color2 color) {
-        l_2.f(color, "color");
+        Intrinsics.checkNotNullParameter(color, "color");
         if (color instanceof RgbColor) {
             hslBuffer[ColorChannel.H.ordinal()] = ((RgbColor) color).getHue();
             int[] values = ((RgbColor) color).values;
@@ -32,7 +32,7 @@ public final class HslColorConverter implements ColorConverter {
 
     @Override
     public int convertWithAlpha(Color2 color) {
-        l_2.f(color, "color");
+        Intrinsics.checkNotNullParameter(color, "color");
         if (color instanceof RgbColor) {
             // Alpha is applied to the result of convertToArgb, so both methods reject the same
             // color types.
@@ -43,7 +43,7 @@ public final class HslColorConverter implements ColorConverter {
 
 
     public int toRgbInt(Color2 color) {
-        l_2.f(color, "color");
+        Intrinsics.checkNotNullParameter(color, "color");
         if (color instanceof RgbColor) {
             rgbBuffer[ColorChannel.H.ordinal()] = ((RgbColor) color).getHue();
             // Only the hue comes from the color. S and L come from the ColorChannel ratios, not

@@ -4,7 +4,7 @@ import dh.h;
 
 import app.color.Color2;
 
-import app.collections.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TypeColorConverter implements ColorConverter {
     /**
@@ -26,13 +26,13 @@ public final class TypeColorConverter implements ColorConverter {
         switch (type) {
             default:
             case 0:
-                l_2.f(color, "color");
+                Intrinsics.checkNotNullParameter(color, "color");
                 throw new h("An operation is not implemented: Not yet implemented");
             case 1:
-                l_2.f(color, "color");
+                Intrinsics.checkNotNullParameter(color, "color");
                 throw new h("An operation is not implemented: Not yet implemented");
             case 2:
-                l_2.f(color, "color");
+                Intrinsics.checkNotNullParameter(color, "color");
                 throw new h("An operation is not implemented: Not yet implemented");
         }
     }
@@ -42,13 +42,13 @@ public final class TypeColorConverter implements ColorConverter {
         switch (type) {
             default:
             case 0:
-                l_2.f(color, "color");
+                Intrinsics.checkNotNullParameter(color, "color");
                 throw new IllegalArgumentException("Unsupported color type supplied");
             case 1:
-                l_2.f(color, "color");
+                Intrinsics.checkNotNullParameter(color, "color");
                 throw new IllegalArgumentException("Unsupported color type supplied");
             case 2:
-                l_2.f(color, "color");
+                Intrinsics.checkNotNullParameter(color, "color");
                 throw new IllegalArgumentException("Unsupported color type supplied");
         }
     }

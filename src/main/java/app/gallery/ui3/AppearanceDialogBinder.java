@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * The behaviour is chosen by kind. Kind 0 colours the preview backgrounds and kind 1 forwards
  * window insets to the binding. Any other value wires the tab pager and the buttons.
  */
-public final class AppearanceDialogBinder implements sh.l_2 {
+public final class AppearanceDialogBinder implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final MediaTabsFragment owner;
 
@@ -39,48 +39,48 @@ public final class AppearanceDialogBinder implements sh.l_2 {
             case 0:
                 DialogAppearanceBinding dialogAppearanceBinding = (DialogAppearanceBinding) value;
                 MediaTabsFragment mediaTabsFragment = this.owner;
-                th.l_2.f(mediaTabsFragment, "this$0");
-                th.l_2.f(dialogAppearanceBinding, "$this$useVB");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaTabsFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogAppearanceBinding, "$this$useVB");
                 ConstraintLayout root = dialogAppearanceBinding.getRoot();
-                th.l_2.e(root, "getRoot(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 Context context = mediaTabsFragment.w();
-                th.l_2.c(context);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(context);
                 // The root takes bg_content. The status bar box, toolbar, tab bar and nav bar box
                 // all take bg_main_top.
                 GalleryUtils.setThemedBackgroundColor(root, context.getColor(R.color.bg_content));
                 FrameLayout frameLayout = dialogAppearanceBinding.statusBarBox;
-                th.l_2.e(frameLayout, "statusBarBox");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout, "statusBarBox");
                 Context context1 = mediaTabsFragment.w();
-                th.l_2.c(context1);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(context1);
                 GalleryUtils.setThemedBackgroundColor(frameLayout, context1.getColor(R.color.bg_main_top));
                 LinearLayoutCompat linearLayoutCompat = dialogAppearanceBinding.toolbar;
-                th.l_2.e(linearLayoutCompat, "toolbar");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "toolbar");
                 Context context2 = mediaTabsFragment.w();
-                th.l_2.c(context2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(context2);
                 GalleryUtils.setThemedBackgroundColor(linearLayoutCompat, context2.getColor(R.color.bg_main_top));
                 BottomNavigationView bottomNavigationView = dialogAppearanceBinding.tab;
-                th.l_2.e(bottomNavigationView, "tab");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bottomNavigationView, "tab");
                 Context context3 = mediaTabsFragment.w();
-                th.l_2.c(context3);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(context3);
                 GalleryUtils.setThemedBackgroundColor(bottomNavigationView, context3.getColor(R.color.bg_main_top));
                 FrameLayout frameLayout2 = dialogAppearanceBinding.navBarBox;
-                th.l_2.e(frameLayout2, "navBarBox");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout2, "navBarBox");
                 Context context4 = mediaTabsFragment.w();
-                th.l_2.c(context4);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(context4);
                 GalleryUtils.setThemedBackgroundColor(frameLayout2, context4.getColor(R.color.bg_main_top));
-                return dh.v_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Rect rect = (Rect) value;
                 BindingBottomSheetFragment bottomSheetFragment = this.owner;
-                th.l_2.f(bottomSheetFragment, "this$0");
-                th.l_2.f(rect, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bottomSheetFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rect, "it");
                 bottomSheetFragment.withBinding(new InsetsAction(0, rect));
-                return dh.v_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 DialogAppearanceBinding dialogAppearanceBinding2 = (DialogAppearanceBinding) value;
                 MediaTabsFragment mediaTabsFragment2 = this.owner;
-                th.l_2.f(mediaTabsFragment2, "this$0");
-                th.l_2.f(dialogAppearanceBinding2, "$this$useVB");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaTabsFragment2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogAppearanceBinding2, "$this$useVB");
                 // The insets listener is cleared before the fixed 4 dp top and bottom padding is
                 // set, so no listener set on the tab replaces that padding later.
                 dialogAppearanceBinding2.tab.setOnApplyWindowInsetsListener(null);
@@ -111,7 +111,7 @@ public final class AppearanceDialogBinder implements sh.l_2 {
                 dialogAppearanceBinding2.confirm.setOnClickListener(new ClickListenerAction(tabPagerAdapter, 2, mediaTabsFragment2));
                 dialogAppearanceBinding2.reset.setOnClickListener(new ClickListenerAction(tabPagerAdapter, 3, dialogAppearanceBinding2));
                 dialogAppearanceBinding2.close.setOnClickListener(new ClickDispatcher(2, mediaTabsFragment2));
-                return dh.v_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

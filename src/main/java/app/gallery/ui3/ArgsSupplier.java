@@ -5,7 +5,7 @@ package app.gallery.ui3;
  * 0), kind 1 gives "open_from" (default "main"), and any other kind gives "is_for_group" (false
  * when absent).
  */
-public final class ArgsSupplier implements sh.a_2 {
+public final class ArgsSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final MediaTabsFragment owner;
 
@@ -19,16 +19,16 @@ public final class ArgsSupplier implements sh.a_2 {
         switch (this.kind) {
             case 0:
                 androidx.fragment.app.c0_2 fragment = this.owner;
-                th.l_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 return Integer.valueOf(fragment.d0().getInt("current", 0));
             case 1:
                 androidx.fragment.app.c0_2 fragment2 = this.owner;
-                th.l_2.f(fragment2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 String string = fragment2.d0().getString("open_from");
                 return string == null ? "main" : string;
             default:
                 androidx.fragment.app.c0_2 fragment3 = this.owner;
-                th.l_2.f(fragment3, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 return Boolean.valueOf(fragment3.d0().getBoolean("is_for_group"));
         }
     }

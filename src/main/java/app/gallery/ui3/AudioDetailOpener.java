@@ -13,20 +13,20 @@ import app.ui.MediaDetailDialog;
  * Coroutine block that logs "open_detail", shows the detail dialog for one media item, then calls
  * n0 on the dialog.
  */
-public final class AudioDetailOpener extends jh.i implements sh.p_2 {
+public final class AudioDetailOpener extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object L$0;
 
     public final FolderTargetDialog dialog;
     public final Media media;
 
-    public AudioDetailOpener(Media media, FolderTargetDialog dialog, hh.c_2 continuation) {
+    public AudioDetailOpener(Media media, FolderTargetDialog dialog, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.media = media;
         this.dialog = dialog;
     }
 
     @Override
-    public final hh.c_2 create(Object receiver, hh.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object receiver, kotlin.coroutines.Continuation continuation) {
         AudioDetailOpener audioDetailOpener = new AudioDetailOpener(media, dialog, continuation);
         audioDetailOpener.L$0 = receiver;
         return audioDetailOpener;
@@ -34,17 +34,17 @@ public final class AudioDetailOpener extends jh.i implements sh.p_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        AudioDetailOpener audioDetailOpener = (AudioDetailOpener) create((fi.y_2) scope, (hh.c_2) continuation);
-        dh.v_2 unit = dh.v_2.a;
+        AudioDetailOpener audioDetailOpener = (AudioDetailOpener) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         audioDetailOpener.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ih.a_2 suspended = ih.a_2.COROUTINE_SUSPENDED;
-        hc.e_2.q(result);
-        fi.y_2 coroutineScope = (fi.y_2) this.L$0;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.L$0;
         FolderTargetDialog dialog = this.dialog;
         // The fragment manager is taken before n0 is called on the dialog.
         androidx.fragment.app.y0_2 fragmentManager = dialog.z();
@@ -57,6 +57,6 @@ public final class AudioDetailOpener extends jh.i implements sh.p_2 {
         // "detail_audio" is the tag this dialog is shown under in the fragment manager.
         mediaDetailDialog.t0(fragmentManager, "detail_audio");
         dialog.n0();
-        return dh.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

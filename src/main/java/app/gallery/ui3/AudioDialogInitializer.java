@@ -14,7 +14,7 @@ import renmero.items.Media;
 import com.easy.apps.easygallerypro.R;
 import com.easy.apps.easygallerypro.databinding.DialogAudioBinding;
 
-public final class AudioDialogInitializer implements sh.l_2 {
+public final class AudioDialogInitializer implements kotlin.jvm.functions.Function1 {
     public final AudioPlayerFragment owner;
     public final int kind;
 
@@ -29,14 +29,14 @@ public final class AudioDialogInitializer implements sh.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        dh.v_2 unit = dh.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         AudioPlayerFragment self = this.owner;
         switch (kind) {
             case 0:
                 Intent intent = (Intent) obj;
                 DialogBindingFactory factory = AudioPlayerFragment.factory;
-                th.l_2.f(self, "this$0");
-                th.l_2.f(intent, "intent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(self, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "intent");
                 Media media = Media.Companion.fromJson(intent);
                 // Intents that yield no Media are ignored.
                 if (media != null) {
@@ -46,8 +46,8 @@ public final class AudioDialogInitializer implements sh.l_2 {
             case 1:
                 DialogAudioBinding audio = (DialogAudioBinding) obj;
                 DialogBindingFactory factory2 = AudioPlayerFragment.factory;
-                th.l_2.f(self, "this$0");
-                th.l_2.f(audio, "$this$useVB");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(self, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audio, "$this$useVB");
                 // Slowly spin the cover; the end action restarts the rotation
                 ViewPropertyAnimator animator = audio.coverBox.animate()
                         .setInterpolator(new LinearInterpolator())
@@ -68,19 +68,19 @@ public final class AudioDialogInitializer implements sh.l_2 {
             case 2:
                 Intent intent2 = (Intent) obj;
                 DialogBindingFactory factory3 = AudioPlayerFragment.factory;
-                th.l_2.f(self, "this$0");
-                th.l_2.f(intent2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(self, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent2, "it");
                 // isReleased is set before n0 runs.
                 this.owner.isReleased = true;
                 this.owner.n0();
-                return dh.v_2.a;
+                return kotlin.Unit.INSTANCE;
         }
 
         // Reached for every kind other than 0, 1 and 2.
         DialogAudioBinding audio = (DialogAudioBinding) obj;
         DialogBindingFactory factory2 = AudioPlayerFragment.factory;
-        th.l_2.f(self, "this$0");
-        th.l_2.f(audio, "$this$useVB");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(self, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audio, "$this$useVB");
         audio.info.setSelected(true);
         audio.speed.setOnClickListener(new AudioControlClickListener(self, 0));
         audio.fav.setOnClickListener(new AudioControlClickListener(self, 1));
@@ -112,11 +112,11 @@ public final class AudioDialogInitializer implements sh.l_2 {
             ColorStateList tint;
             if(isBackgroundPlaybackEnabled) {
                 Context ctx = self.w();
-                th.l_2.c(ctx);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(ctx);
                 tint = TintUtils.getColorStateList(ctx, R.color.color_primary);
             } else {
                 Context ctx2 = self.w();
-                th.l_2.c(ctx2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(ctx2);
                 tint = TintUtils.getColorStateList(ctx2, R.color.icon_tint);
             }
 
@@ -124,6 +124,6 @@ public final class AudioDialogInitializer implements sh.l_2 {
         }
 
         audio.repeatMode.setOnClickListener(new BackgroundPlaybackClickListener(ref, self));
-        return dh.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

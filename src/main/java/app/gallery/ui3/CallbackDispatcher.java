@@ -76,8 +76,8 @@ public final class CallbackDispatcher extends th.j_2 implements Function1 {
                         activity.applyCover(dataColumn);
                     } else {
                         androidx.lifecycle.t_2 lifecycleScope = androidx.lifecycle.y0_2.f(activity);
-                        mi.f dispatcher = fi.l0_2.a;
-                        fi.c0_2.t(lifecycleScope, mi.e_2.t, null, new CoverImageSaveTask(null, activity, uri), 2);
+                        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                        kotlinx.coroutines.BuildersKt.launch$default(lifecycleScope, kotlinx.coroutines.Dispatchers.getIO(), null, new CoverImageSaveTask(null, activity, uri), 2, null);
                     }
                 }
                 return Unit.INSTANCE;
@@ -93,8 +93,8 @@ public final class CallbackDispatcher extends th.j_2 implements Function1 {
                     AppHelper.showError(activity);
                 } else {
                     androidx.lifecycle.t_2 lifecycleScope = androidx.lifecycle.y0_2.f(activity);
-                    mi.f dispatcher = fi.l0_2.a;
-                    fi.c0_2.t(lifecycleScope, mi.e_2.t, null, new LoadCoverCoroutine(null, path, activity), 2);
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    kotlinx.coroutines.BuildersKt.launch$default(lifecycleScope, kotlinx.coroutines.Dispatchers.getIO(), null, new LoadCoverCoroutine(null, path, activity), 2, null);
                 }
                 return Unit.INSTANCE;
             }

@@ -32,7 +32,7 @@ import kotlin.NoWhenBranchMatchedException;
  * One callback type whose behaviour is picked by action. Codes 0 to 5 have their own branch, and 6
  * or any other value falls into the size-label branch.
  */
-public final class ClusterFormActions implements sh.l_2 {
+public final class ClusterFormActions implements kotlin.jvm.functions.Function1 {
     public final int action;
     public final CreateClusterDialog owner;
 
@@ -62,7 +62,7 @@ public final class ClusterFormActions implements sh.l_2 {
                 FrameLayout navBarBox = binding.navBarBox;
                 Context context4 = dialog.w();
                 GalleryUtils.setThemedBackgroundColor(navBarBox, context4.getColor(R.color.bg_content));
-                return dh.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 CreateClusterDialog dialog = this.owner;
@@ -73,7 +73,7 @@ public final class ClusterFormActions implements sh.l_2 {
                 androidx.fragment.app.y0_2 fragmentManager = dialog.z();
                 DialogBindingFactory.showFolderSelection("cluster_folder_selection", foldersData, fragmentManager);
                 dialog.c0().r().d0("cluster_folder_selection", dialog, new FoldersResultListener(dialog, 2));
-                return dh.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 DialogCreateClusterBinding binding = (DialogCreateClusterBinding) obj;
@@ -91,7 +91,7 @@ public final class ClusterFormActions implements sh.l_2 {
                     Cluster.CustomCluster customCluster4 = dialog.customCluster;
                     endDuration.setText(GalleryUtils.formatDuration(customCluster4.getDurationRange().getEnd()));
                 }
-                return dh.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 DialogCreateClusterBinding binding = (DialogCreateClusterBinding) obj;
@@ -152,7 +152,7 @@ public final class ClusterFormActions implements sh.l_2 {
                 folderFilterTextView.setVisibility(folders.isEmpty() ? 0 : 8);
                 View folderFilterContainer2 = binding.folderFilterContainer;
                 folderFilterContainer2.setVisibility(folders.isEmpty() ? 8 : 0);
-                return dh.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 DialogCreateClusterBinding binding = (DialogCreateClusterBinding) obj;
@@ -161,7 +161,7 @@ public final class ClusterFormActions implements sh.l_2 {
                 // matching bar.
                 binding.sizeFilterSlideBar.a(new SliderChangeListener(0, dialog));
                 binding.durationFilterSlideBar.a(new SliderChangeListener(1, dialog));
-                return dh.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 DialogCreateClusterBinding binding = (DialogCreateClusterBinding) obj;
@@ -229,7 +229,7 @@ public final class ClusterFormActions implements sh.l_2 {
                 // Both the placeholder and the filled list open the same folder picker.
                 binding.folderFilterTextView.setOnClickListener(new ClickInvoker(folderClick, 0));
                 binding.folderFilterContainer.setOnClickListener(new ClickInvoker(folderClick, 1));
-                return dh.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 DialogCreateClusterBinding binding = (DialogCreateClusterBinding) obj;
@@ -248,7 +248,7 @@ public final class ClusterFormActions implements sh.l_2 {
                     long end = customCluster15.getSizeRange().getEnd();
                     endSize.setText(new FileSize(end).toByteSize(2).format(true));
                 }
-                return dh.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

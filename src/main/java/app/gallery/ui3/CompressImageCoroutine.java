@@ -16,14 +16,14 @@ import kotlin.Pair;
  * Runs after compression, choosing between a toast and returning the result path from the sizes of
  * the two files.
  */
-public final class CompressImageCoroutine extends jh.i implements sh.p_2 {
+public final class CompressImageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public Object scope;
     public final File resultFile;
     public final File sourceFile;
     public final CompressDialog fragment;
 
-    public CompressImageCoroutine(hh.c_2 completion, File resultFile, File sourceFile, CompressDialog fragment) {
+    public CompressImageCoroutine(kotlin.coroutines.Continuation completion, File resultFile, File sourceFile, CompressDialog fragment) {
         super(2, completion);
         this.resultFile = resultFile;
         this.sourceFile = sourceFile;
@@ -31,7 +31,7 @@ public final class CompressImageCoroutine extends jh.i implements sh.p_2 {
     }
 
     @Override
-    public final hh.c_2 create(Object scope, hh.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation completion) {
         // Each launch gets a fresh instance carrying the same files and fragment, with the scope
         // stored on it.
         CompressImageCoroutine coroutine = new CompressImageCoroutine(completion, this.resultFile, this.sourceFile, this.fragment);
@@ -42,18 +42,18 @@ public final class CompressImageCoroutine extends jh.i implements sh.p_2 {
     @Override
     public final Object invoke(Object scope, Object completion) {
         // The body runs immediately and unit is returned; there is no suspension point.
-        CompressImageCoroutine coroutine = (CompressImageCoroutine) create(scope, (hh.c_2) completion);
-        dh.v_2 unit = dh.v_2.a;
+        CompressImageCoroutine coroutine = (CompressImageCoroutine) create(scope, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        dh.v_2 unit = dh.v_2.a;
-        ih.a_2 suspended = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        hc.e_2.q(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // A result larger than its source means no further compression is possible
         if (this.resultFile.length() > this.sourceFile.length()) {
             // When the fragment is detached its context is null, so the application context is

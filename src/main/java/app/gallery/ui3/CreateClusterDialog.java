@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import action.DialogViewAction;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.media2.GalleryUtils;
 import renmero.items.Cluster;
 import renmero.repo.pref_media_cache.PrefCluster;

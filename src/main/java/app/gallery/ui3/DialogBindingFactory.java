@@ -3,7 +3,7 @@ package app.gallery.ui3;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.media2.BindingInflater;
 import renmero.items.FoldersData;
 import renmero.items.Media;

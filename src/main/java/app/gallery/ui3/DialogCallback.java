@@ -15,7 +15,7 @@ import app.ui.SaveMediaDialogFragment;
  * The callback's behaviour is chosen by kind. Kind 0 removes the last opened audio media and kind
  * 1 sends it. Any other value handles a save-conflict result, and then target holds the new path.
  */
-public final class DialogCallback implements sh.p_2 {
+public final class DialogCallback implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final androidx.fragment.app.w_2 owner;
     public final Object target;
@@ -28,7 +28,7 @@ public final class DialogCallback implements sh.p_2 {
 
     @Override
     public final Object invoke(Object key, Object result) {
-        dh.v_2 unit = dh.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object captured = this.target;
         androidx.fragment.app.w_2 fragment = this.owner;
         switch (this.kind) {
@@ -37,11 +37,11 @@ public final class DialogCallback implements sh.p_2 {
                 Bundle bundle = (Bundle) result;
                 DialogBindingFactory factory = AudioPlayerDialog.factory;
                 AudioPlayerDialog audioPlayerDialog = (AudioPlayerDialog) fragment;
-                th.l_2.f(audioPlayerDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioPlayerDialog, "this$0");
                 MediaBaseActivity mediaBaseActivity = (MediaBaseActivity) captured;
-                th.l_2.f(mediaBaseActivity, "$activity");
-                th.l_2.f(requestKey, "<unused var>");
-                th.l_2.f(bundle, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaBaseActivity, "$activity");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "<unused var>");
                 // When getLast returns null, nothing is removed and unit is still returned.
                 Media last = audioPlayerDialog.getPrefOpenMediasAudio().getLast();
                 if (last != null) {
@@ -53,11 +53,11 @@ public final class DialogCallback implements sh.p_2 {
                 Bundle bundle2 = (Bundle) result;
                 DialogBindingFactory factory2 = AudioPlayerDialog.factory;
                 AudioPlayerDialog audioPlayerDialog2 = (AudioPlayerDialog) fragment;
-                th.l_2.f(audioPlayerDialog2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioPlayerDialog2, "this$0");
                 MediaBaseActivity mediaBaseActivity2 = (MediaBaseActivity) captured;
-                th.l_2.f(mediaBaseActivity2, "$activity");
-                th.l_2.f(requestKey2, "<unused var>");
-                th.l_2.f(bundle2, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaBaseActivity2, "$activity");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestKey2, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle2, "<unused var>");
                 Media last2 = audioPlayerDialog2.getPrefOpenMediasAudio().getLast();
                 if (last2 != null) {
                     mediaBaseActivity2.sendMedia(last2, new CallbackDispatcher(1, audioPlayerDialog2, AudioPlayerDialog.class, "removed", "removed(Lapp_common_api/items/Media;)V", 0, 1));
@@ -68,11 +68,11 @@ public final class DialogCallback implements sh.p_2 {
                 Bundle bundle3 = (Bundle) result;
                 Object companion = SaveMediaDialogFragment.companion;
                 SaveMediaDialogFragment saveMediaDialogFragment = (SaveMediaDialogFragment) fragment;
-                th.l_2.f(saveMediaDialogFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(saveMediaDialogFragment, "this$0");
                 String newPath = (String) captured;
-                th.l_2.f(newPath, "$newPath");
-                th.l_2.f(requestKey3, "<unused var>");
-                th.l_2.f(bundle3, "bundle");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newPath, "$newPath");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestKey3, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle3, "bundle");
                 // The dialog's window is set back to full opacity. Each step may be null (no
                 // dialog, no window, no decor view), and then it is skipped.
                 Dialog dialog = saveMediaDialogFragment.A0;

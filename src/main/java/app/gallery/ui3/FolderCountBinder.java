@@ -50,7 +50,7 @@ public final class FolderCountBinder extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(final Object result) {
         final CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        hc.e_2.q(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         final CoroutineScope scope = (CoroutineScope) this.scope;
 

@@ -23,15 +23,15 @@ import media.pager.FoldersPagerAdapter;
  * properties.
  */
 public final class FolderPickDialog extends InjectableFragment {
-    public static final ai.e_2[] delegatedProps = {new th.n_2(FolderPickDialog.class, "resultKey", "getResultKey()Ljava/lang/String;"), android.support.v4.media.c_2.u(th.w_2.a, FolderPickDialog.class, "foldersData", "getFoldersData()Lapp_common_api/items/FoldersData;")};
+    public static final kotlin.reflect.KProperty[] delegatedProps = {new th.n_2(FolderPickDialog.class, "resultKey", "getResultKey()Ljava/lang/String;"), android.support.v4.media.c_2.u(th.w_2.a, FolderPickDialog.class, "foldersData", "getFoldersData()Lapp_common_api/items/FoldersData;")};
     public static final DialogBindingFactory COMPANION = new DialogBindingFactory(13);
     public HiddenMediaSource folderRepo;
     public FolderMediaSource2 folderStore;
     public FoldersPagerAdapter selectionHelper;
     public boolean hasPendingResult;
     public boolean isSelectable;
-    public final dh.l_2 nameLazy = fc.a_2.o(new MediaSourceProvider(this, 0));
-    public final dh.l_2 sizeLazy = fc.a_2.o(new MediaSourceProvider(this, 1));
+    public final kotlin.Lazy nameLazy = fc.a_2.o(new MediaSourceProvider(this, 0));
+    public final kotlin.Lazy sizeLazy = fc.a_2.o(new MediaSourceProvider(this, 1));
     public final cj.a_2 emptyFolders = cj.a_2.s;
     /**
      * The same delegate instance as emptyFolders; getFoldersDataOf reads it with
@@ -54,7 +54,7 @@ public final class FolderPickDialog extends InjectableFragment {
     }
 
     public static final FoldersData getFoldersDataOf(FolderPickDialog dialog) {
-        ai.e_2 property = delegatedProps[1];
+        kotlin.reflect.KProperty property = delegatedProps[1];
         return (FoldersData) dialog.emptyFolderSet.getValue(dialog, property);
     }
 
@@ -78,7 +78,7 @@ public final class FolderPickDialog extends InjectableFragment {
         GalleryUtils.applyThemeBackground(view);
         useVB(new LambdaDispatcher(this, 2, view));
         // The job is tied to this fragment's lifecycle, so it stops with the fragment.
-        fi.c0_2.t(androidx.lifecycle.y0_2.f(this), null, null, new FolderSelectionJob(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.y0_2.f(this), null, null, new FolderSelectionJob(this, null), 3, null);
     }
 
     @Override

@@ -46,12 +46,12 @@ public final class FolderScanLauncher extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(final Object result) {
         final CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        hc.e_2.q(result);
+        kotlin.ResultKt.throwOnFailure(result);
         final CoroutineScope scope = (CoroutineScope) this.scope;
 
         // This body never suspends and returns Unit straight after handing FolderSizeBinder to
         // this scope.
-        fi.c0_2.t(scope, null, null, new FolderSizeBinder(this.owner, this.binding, this.flowState, null, this.tag), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, new FolderSizeBinder(this.owner, this.binding, this.flowState, null, this.tag), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -58,95 +58,95 @@ public final class IdleAction implements MessageQueue.IdleHandler {
             case 0:
                 DialogBindingFactory factory = FolderTargetDialog2.factory;
                 FolderTargetDialog2 self = (FolderTargetDialog2) owner2;
-                th.l_2.f(self, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(self, "this$0");
                 TreePath item = (TreePath) target2;
                 FolderScanItemBinding binding = (FolderScanItemBinding) viewBinding;
                 String path = item.path;
                 File file = new File(path);
                 HashMap jobs = self.continuations;
                 // Cancel a scan that is still running for the same path
-                fi.d1_2 existing = (fi.d1_2) jobs.get(path);
-                if(existing != null) existing.f(null);
+                kotlinx.coroutines.Job existing = (kotlinx.coroutines.Job) jobs.get(path);
+                if(existing != null) existing.cancel(null);
 
                 androidx.lifecycle.t_2 scope = androidx.lifecycle.y0_2.f(self);
-                mi.f ctx = fi.l0_2.a;
+                kotlinx.coroutines.CoroutineDispatcher ctx = kotlinx.coroutines.Dispatchers.getDefault();
                 // The new job replaces the old one under the same path, so the map holds at most
                 // one entry per path and the next run for that path finds this one.
-                jobs.put(path, fi.c0_2.t(scope, mi.e_2.t, null,
+                jobs.put(path, kotlinx.coroutines.BuildersKt.launch$default(scope, kotlinx.coroutines.Dispatchers.getIO(), null,
                         new FolderScanJob(file, self, path, binding, null),
-                        2));
+                        2, null));
                 // Returning false removes this handler after one run; to run the work again a new
                 // IdleAction has to be added to the queue.
                 return false;
             case 1:
-                ai.e_2[] properties = BaseMediaFragment2.properties;
+                kotlin.reflect.KProperty[] properties = BaseMediaFragment2.properties;
                 GridLayoutManager layoutManager = (GridLayoutManager) owner2;
                 BaseMediaFragment2 self2 = (BaseMediaFragment2) target2;
-                th.l_2.f(self2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(self2, "this$0");
                 PageFragmentBinding binding2 = (PageFragmentBinding) viewBinding;
-                th.l_2.f(binding2, "$this_useVB");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding2, "$this_useVB");
                 // The count is read when the queue goes idle, not when the action was created, so
                 // a setting changed in between is used.
                 int columnCount = self2.mediaAppearance.getMediaColumnCount();
                 layoutManager.u1(columnCount);
                 binding2.recycler.removeAllViews();
-                fi.c0_2.t(
+                kotlinx.coroutines.BuildersKt.launch$default(
                         androidx.lifecycle.y0_2.f(self2),
                         null,
                         null,
                         new SyncJob(self2, null),
-                        3
+                        3, null
                 );
                 return false;
             case 2:
                 BindingInflater factory2 = FolderSelectionFragment2.Companion;
                 FolderSelectionFragment2 self3 = (FolderSelectionFragment2) owner2;
-                th.l_2.f(self3, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(self3, "this$0");
                 TreePath item2 = (TreePath) target2;
                 FolderScanItemBinding binding3 = (FolderScanItemBinding) viewBinding;
                 String path2 = item2.path;
                 File file2 = new File(path2);
                 HashMap jobs2 = self3.expandedPaths;
                 // Same cancel-then-replace rule as kind 0, keyed by path in expandedPaths.
-                fi.d1_2 existing2 = (fi.d1_2) jobs2.get(path2);
-                if(existing2 != null) existing2.f(null);
+                kotlinx.coroutines.Job existing2 = (kotlinx.coroutines.Job) jobs2.get(path2);
+                if(existing2 != null) existing2.cancel(null);
 
                 androidx.lifecycle.t_2 scope2 = androidx.lifecycle.y0_2.f(self3);
-                mi.f ctx2 = fi.l0_2.a;
-                jobs2.put(path2, fi.c0_2.t(scope2, mi.e_2.t, null,
+                kotlinx.coroutines.CoroutineDispatcher ctx2 = kotlinx.coroutines.Dispatchers.getDefault();
+                jobs2.put(path2, kotlinx.coroutines.BuildersKt.launch$default(scope2, kotlinx.coroutines.Dispatchers.getIO(), null,
                         new FolderScanContinuation(file2, self3, path2, binding3, null),
-                        2));
+                        2, null));
                 return false;
             case 3:
                 FolderSelectionFragment self4 = (FolderSelectionFragment) owner2;
-                th.l_2.f(self4, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(self4, "this$0");
                 FileNode node = (FileNode) target2;
                 FileScanItemBinding binding4 = (FileScanItemBinding) viewBinding;
                 String id = node.path;
                 File file3 = new File(id);
                 HashMap jobs3 = self4.visibleById;
                 // Same rule again, keyed by node.path in visibleById.
-                fi.d1_2 existing3 = (fi.d1_2) jobs3.get(id);
-                if(existing3 != null) existing3.f(null);
+                kotlinx.coroutines.Job existing3 = (kotlinx.coroutines.Job) jobs3.get(id);
+                if(existing3 != null) existing3.cancel(null);
 
                 androidx.lifecycle.t_2 scope3 = androidx.lifecycle.y0_2.f(self4);
-                mi.f ctx3 = fi.l0_2.a;
-                jobs3.put(id, fi.c0_2.t(scope3, mi.e_2.t, null,
+                kotlinx.coroutines.CoroutineDispatcher ctx3 = kotlinx.coroutines.Dispatchers.getDefault();
+                jobs3.put(id, kotlinx.coroutines.BuildersKt.launch$default(scope3, kotlinx.coroutines.Dispatchers.getIO(), null,
                         new FileScanContinuation(file3, self4, id, binding4, null),
-                        2));
+                        2, null));
                 return false;
             default:
                 PageBindingInflater factory3 = ClusterPageFragment.companion;
                 GridLayoutManager layoutManager2 = (GridLayoutManager) owner2;
                 ClusterPageFragment self5 = (ClusterPageFragment) target2;
-                th.l_2.f(self5, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(self5, "this$0");
                 PageCollectionFragmentBinding binding5 = (PageCollectionFragmentBinding) viewBinding;
-                th.l_2.f(binding5, "$this_useVB");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding5, "$this_useVB");
                 PrefAppearance prefAppearance = self5.prefAppearance;
                 // prefAppearance must be set before this runs; if it is null the branch throws
                 // instead of going on.
                 if(prefAppearance == null) {
-                    th.l_2.n("prefAppearance");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("prefAppearance");
                     throw null;
                 }
                 int clusterColumnCount = prefAppearance.getClusterColumnCount();
@@ -155,12 +155,12 @@ public final class IdleAction implements MessageQueue.IdleHandler {
                 // Swipe setup runs after the old child views are removed and before the job for
                 // this page is started.
                 self5.setupSwipeManager();
-                fi.c0_2.t(
+                kotlinx.coroutines.BuildersKt.launch$default(
                         androidx.lifecycle.y0_2.f(self5),
                         null,
                         null,
                         new AwaitStoreTask(self5, null),
-                        3
+                        3, null
                 );
                 return false;
         }

@@ -34,8 +34,8 @@ public final class ItemClickListener implements View.OnClickListener {
         switch(kind) {
             case 0:
                 DialogBindingFactory factory = FolderTargetDialog2.factory;
-                th.l_2.f(item, "$item");
-                th.l_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // An expanded node passes its id to setQuery; a collapsed one is expanded. With no
                 // folderAdapter the click does nothing.
                 boolean expanded = item.isExpanded;
@@ -50,8 +50,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             default:
                 DialogBindingFactory factory2 = FolderTargetDialog2.factory;
-                th.l_2.f(fragment, "this$0");
-                th.l_2.f(item, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
                 TreeView tree2 = fragment.folderAdapter;
                 if(tree2 != null) {
                     // The new checked state is the opposite of isSelected at click time.

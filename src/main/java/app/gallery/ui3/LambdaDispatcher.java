@@ -62,11 +62,11 @@ public final class LambdaDispatcher implements androidx.appcompat.widget.k2_2, k
      * Kind 12 is read only by c(): context is the coroutine context, start is the launch mode and
      * block is the coroutine body.
      */
-    public LambdaDispatcher(hh.i context, fi.a0_2 start, sh.p_2 block) {
+    public LambdaDispatcher(kotlin.coroutines.CoroutineContext context, kotlinx.coroutines.CoroutineStart start, kotlin.jvm.functions.Function2 block) {
         this.kind = 12;
         this.state = context;
         this.target = start;
-        this.extra = (jh.i) block;
+        this.extra = (kotlin.coroutines.jvm.internal.SuspendLambda) block;
     }
 
     /**
@@ -425,19 +425,19 @@ public final class LambdaDispatcher implements androidx.appcompat.widget.k2_2, k
         // Cancelling the returned future cancels the job found in the context. When the completer
         // has no future, no cancel hook is attached.
         fi.w_2 jobKey = fi.w_2.s;
-        hh.i context = (hh.i) state;
-        fi.d1_2 job = (fi.d1_2) context.s(jobKey);
+        kotlin.coroutines.CoroutineContext context = (kotlin.coroutines.CoroutineContext) state;
+        kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) context.s(jobKey);
         n4.e_2 cancelJob = new n4.e_2(11, job);
         r5.l_2 executor = r5.l_2.INSTANCE;
         d0.h future = completer.c;
         if (future != null) {
             future.a(cancelJob, executor);
         }
-        ki.c_2 scope = fi.c0_2.a(context);
-        r5.q_2 block = new r5.q_2((sh.p_2) extra, completer, null);
+        ki.c_2 scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
+        r5.q_2 block = new r5.q_2((kotlin.jvm.functions.Function2) extra, completer, null);
         // The body is launched in a scope built from the same context, using the start mode kept
         // in target.
-        return fi.c0_2.t(scope, null, (fi.a0_2) target, block, 1);
+        return kotlinx.coroutines.BuildersKt.launch$default(scope, null, (kotlinx.coroutines.CoroutineStart) target, block, 1, null);
     }
 
     @Override
@@ -591,17 +591,17 @@ public final class LambdaDispatcher implements androidx.appcompat.widget.k2_2, k
     @Override
     public void onFragmentResult(String requestKey, Bundle bundle) {
         PrintCancelState isCanceledByUser = (PrintCancelState) state;
-        fi.j1_2 imagePrintedSuccess = (fi.q1_2) target;
+        kotlinx.coroutines.Job imagePrintedSuccess = (kotlinx.coroutines.Job) target;
         androidx.fragment.app.h0_2 activity = (PrintActivity) extra;
         // The cancel flag is set before any listener is completed.
         isCanceledByUser.canceled = true;
-        fi.j1_2 printIdListener = (fi.q1_2) ((android.support.v4.media.session.p_2) isCanceledByUser.jobHolder).t;
+        kotlinx.coroutines.Job printIdListener = (kotlinx.coroutines.Job) ((android.support.v4.media.session.p_2) isCanceledByUser.jobHolder).t;
         // The print id listener is optional, but imagePrintedSuccess is always completed with
         // null.
         if (printIdListener != null) {
-            printIdListener.f(null);
+            printIdListener.cancel(null);
         }
-        imagePrintedSuccess.f(null);
+        imagePrintedSuccess.cancel(null);
         activity.r().e("cancel_images_print");
     }
 }

@@ -56,25 +56,25 @@ public final class LiveDataObserver implements androidx.lifecycle.i0_2 {
             case 0:
                 ((Boolean)obj).booleanValue();
                 MediaListAdapter adapter = (MediaListAdapter) target;
-                th.l_2.f(adapter, "$mediaAdapter");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "$mediaAdapter");
                 adapter.g();
                 break;
             case 1:
                 String query = (String) obj;
                 int defaultFlags = FolderSelectionFragment3.DEFAULT_FLAGS;
                 FolderSelectionFragment3 fragment = (FolderSelectionFragment3) target;
-                th.l_2.f(fragment, "this$0");
-                th.l_2.f(query, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(query, "it");
                 FoldersModel vm = fragment.getFoldersViewModel();
                 // The query is stored on the view model first, then ScanTaskLauncher is started
                 // with that same view model.
                 vm.filterQuery = new PreferenceValue(query);
-                fi.c0_2.t(androidx.lifecycle.y0_2.h(vm), null, null, new ScanTaskLauncher(null, vm), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.y0_2.h(vm), null, null, new ScanTaskLauncher(null, vm), 3, null);
                 break;
             case 2:
                 boolean contentReady = ((Boolean) obj).booleanValue();
                 MediaViewerFragment viewer = (MediaViewerFragment) target;
-                th.l_2.f(viewer, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewer, "this$0");
                 ii.w0_2 state = viewer.loadingState;
                 state.getClass();
                 // State is updated for every value; the relayout below runs only when content is
@@ -95,8 +95,8 @@ public final class LiveDataObserver implements androidx.lifecycle.i0_2 {
                 List items = (List) obj;
                 PageBindingInflater factory2 = ClusterPageFragment.companion;
                 ClusterPageFragment fragment2 = (ClusterPageFragment) target;
-                th.l_2.f(fragment2, "this$0");
-                th.l_2.f(items, "mediaList");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "mediaList");
                 // Only Cluster elements are kept; a list with none gives the adapter an empty
                 // list.
                 ArrayList<Object> clusters = new ArrayList<>();
@@ -114,15 +114,15 @@ public final class LiveDataObserver implements androidx.lifecycle.i0_2 {
 
                     fragment2.getAdapter().B(clusters);
                     androidx.lifecycle.t_2 scope2 = androidx.lifecycle.y0_2.f(fragment2);
-                    if(fi.c0_2.r(scope2)) {
-                        fi.c0_2.t(scope2, null, null, new DelayedCollectionTask(null, binding2), 3);
+                    if(kotlinx.coroutines.CoroutineScopeKt.isActive(scope2)) {
+                        kotlinx.coroutines.BuildersKt.launch$default(scope2, null, null, new DelayedCollectionTask(null, binding2), 3, null);
                     }
                 }
                 break;
             case 4:
                 int selectedCount = ((Integer) obj).intValue();
                 SelectionMenuPresenter presenter = (SelectionMenuPresenter) target;
-                th.l_2.f(presenter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "this$0");
                 // Examples: 0 selected hides menu, shows info and disables all actions; 1 shows
                 // menu, hides info and enables them; 3 hides menu, shows info and enables them.
                 boolean hasSelection = selectedCount > 0;
@@ -144,14 +144,14 @@ public final class LiveDataObserver implements androidx.lifecycle.i0_2 {
                 presenter.setMenuItemEnabled(R.id.restore, hasSelection);
                 presenter.setMenuItemEnabled(R.id.copy, hasSelection);
                 presenter.setMenuItemEnabled(R.id.move, hasSelection);
-                fi.c0_2.t(androidx.lifecycle.y0_2.f(presenter.activity), null, null, new MenuEnabledUpdater(null, presenter), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.y0_2.f(presenter.activity), null, null, new MenuEnabledUpdater(null, presenter), 3, null);
                 break;
             case 5:
                 List items2 = (List<?>) obj;
                 int requestCode = ClusterActivity.requestCode;
                 ClusterActivity activity = (ClusterActivity) target;
-                th.l_2.f(activity, "this$0");
-                th.l_2.f(items2, "mediaList");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items2, "mediaList");
                 activity.summarizeMedia(items2);
                 activity.bindMedia(items2, activity.getFolder());
                 break;
@@ -159,13 +159,13 @@ public final class LiveDataObserver implements androidx.lifecycle.i0_2 {
                 List data = (List<?>) obj;
                 int requestCode2 = FolderActivity.requestCode;
                 FolderActivity fa = (FolderActivity) target;
-                th.l_2.f(fa, "this$0");
-                th.l_2.f(data, "mediaList");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fa, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "mediaList");
                 fa.summarizeMedia(data);
                 Folder folder = fa.folder;
                 // folder must be set; a null folder throws before anything is bound.
                 if(folder == null) {
-                    th.l_2.n("folder");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("folder");
                     throw null;
                 }
                 fa.bindMedia(data, folder);
@@ -174,8 +174,8 @@ public final class LiveDataObserver implements androidx.lifecycle.i0_2 {
                 if(fa.pendingUnlock) {
                     if (data.isEmpty()) {
                         androidx.lifecycle.t_2 tagCache = androidx.lifecycle.y0_2.f(fa);
-                        if(fi.c0_2.r(tagCache)) {
-                            fi.c0_2.t(tagCache, null, null, new FolderDelayedRefresh(fa, null), 3);
+                        if(kotlinx.coroutines.CoroutineScopeKt.isActive(tagCache)) {
+                            kotlinx.coroutines.BuildersKt.launch$default(tagCache, null, null, new FolderDelayedRefresh(fa, null), 3, null);
                             break;
                         }
                     }
@@ -184,7 +184,7 @@ public final class LiveDataObserver implements androidx.lifecycle.i0_2 {
             case 7:
                 ((Boolean) obj).booleanValue();
                 MediaActivity ma = (MediaActivity) target;
-                th.l_2.f(ma, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ma, "this$0");
                 // Each emission re-applies the auto-hide preference regardless of its value.
                 if(ma.getViewerPrefs().getAutoHideInterface()) ma.hideControls(); else ma.showControls();
                 break;
@@ -192,7 +192,7 @@ public final class LiveDataObserver implements androidx.lifecycle.i0_2 {
                 boolean visible = ((Boolean) obj).booleanValue();
                 int defaultValue = ImageActivity.defaultValue;
                 ImageActivity ia = (ImageActivity) target;
-                th.l_2.f(ia, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ia, "this$0");
                 // Only a true value acts, and only on the fragment at the current pager position
                 // if one exists.
                 if(visible) {
@@ -206,8 +206,8 @@ public final class LiveDataObserver implements androidx.lifecycle.i0_2 {
                 List data2 = (List) obj;
                 int defaultIndex = TrashActivity.defaultIndex;
                 BaseFolderActivity ba = (TrashActivity) target;
-                th.l_2.f(ba, "this$0");
-                th.l_2.f(data2, "mediaList");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ba, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data2, "mediaList");
                 // Unlike kinds 5 and 6, the trash list is only summarized, not bound.
                 ba.summarizeMedia(data2);
                 break;
@@ -215,7 +215,7 @@ public final class LiveDataObserver implements androidx.lifecycle.i0_2 {
                 boolean locked = ((Boolean) obj).booleanValue();
                 int defaultIndex2 = MainActivity.DEFAULT_INDEX;
                 MainActivity ma2 = (MainActivity) target;
-                th.l_2.f(ma2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ma2, "this$0");
                 // A true value disables navigation, false enables it.
                 ma2.setNavigationEnabled(!locked);
         }

@@ -42,9 +42,9 @@ public final class MediaClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 DialogBindingFactory factory = MediaFragment.factory;
-                th.l_2.f(fragment, "this$0");
-                th.l_2.f(activity, "$activity");
-                th.l_2.f(media, "$media");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$activity");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(media, "$media");
                 MediaMenuAction action = new MediaMenuAction(media, fragment, activity);
                 // Every menu branch passes its action to fragment.actionRunner rather than acting
                 // on media directly.
@@ -52,17 +52,17 @@ public final class MediaClickListener implements View.OnClickListener {
                 return;
             case 1:
                 DialogBindingFactory factory2 = MediaFragment.factory;
-                th.l_2.f(fragment, "this$0");
-                th.l_2.f(activity, "$activity");
-                th.l_2.f(media, "$media");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$activity");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(media, "$media");
                 MediaMenuAction action2 = new MediaMenuAction(5, media, fragment, activity);
                 fragment.actionRunner.run(action2);
                 return;
             case 2:
                 DialogBindingFactory factory3 = MediaFragment.factory;
-                th.l_2.f(fragment, "this$0");
-                th.l_2.f(activity, "$activity");
-                th.l_2.f(media, "$media");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$activity");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(media, "$media");
                 MediaMenuAction action3 = new MediaMenuAction(2, media, fragment, activity);
                 fragment.actionRunner.run(action3);
                 return;
@@ -70,33 +70,33 @@ public final class MediaClickListener implements View.OnClickListener {
                 // Only fragment is checked here; activity and media go to EditorLauncher as they
                 // are, and n0 on the fragment runs after the launch call returns.
                 DialogBindingFactory factory4 = MediaFragment.factory;
-                th.l_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 EditorLauncher editor = new EditorLauncher(activity, media, true, null);
                 editor.launchEditor(new ActionInvoker(5));
                 fragment.n0();
                 return;
             case 4:
                 DialogBindingFactory factory5 = MediaFragment.factory;
-                th.l_2.f(fragment, "this$0");
-                th.l_2.f(activity, "$activity");
-                th.l_2.f(media, "$media");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$activity");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(media, "$media");
                 MediaMenuAction action5 = new MediaMenuAction(3, media, fragment, activity);
                 fragment.actionRunner.run(action5);
                 return;
             case 5:
                 DialogBindingFactory factory6 = MediaFragment.factory;
-                th.l_2.f(fragment, "this$0");
-                th.l_2.f(activity, "$activity");
-                th.l_2.f(media, "$media");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$activity");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(media, "$media");
                 MediaMenuAction action6 = new MediaMenuAction(4, media, fragment, activity);
                 fragment.actionRunner.run(action6);
                 return;
             // Reached for every kind outside 0 to 5.
             default:
                 DialogBindingFactory factory7 = MediaFragment.factory;
-                th.l_2.f(fragment, "this$0");
-                th.l_2.f(activity, "$activity");
-                th.l_2.f(media, "$media");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$activity");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(media, "$media");
                 MediaMenuAction action7 = new MediaMenuAction(0, media, fragment, activity);
                 fragment.actionRunner.run(action7);
                 return;

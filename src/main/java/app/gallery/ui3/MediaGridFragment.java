@@ -83,7 +83,7 @@ public final class MediaGridFragment extends BindingBottomSheetFragment implemen
 
     @Override
     public void Y(View view, Bundle bundle) {
-        th.l_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
 
         Dialog dialog = this.A0;
         if (dialog != null) {
@@ -101,7 +101,7 @@ public final class MediaGridFragment extends BindingBottomSheetFragment implemen
 
     @Override
     public void onItemClick(Media media) {
-        th.l_2.f(media, "media");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(media, "media");
     }
 
     @Override
@@ -119,18 +119,18 @@ public final class MediaGridFragment extends BindingBottomSheetFragment implemen
 
         MediaItemListBinding binding = (MediaItemListBinding) mediaViewHolder.binding;
         View menu = binding.menu;
-        th.l_2.e(menu, "menu");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(menu, "menu");
         menu.setVisibility(View.GONE);
 
         if (media.getType() == Media.Type.IMAGE) {
             binding.exifText.setVisibility(View.INVISIBLE);
             // A holder may be rebound to new media, so its earlier job is given f(null) before a
             // new one is started.
-            fi.j1_2 job = mediaViewHolder.thumbnailJob;
-            if (job != null) job.f(null);
-            fi.y_2 scope = mediaViewHolder.adapter.scope;
+            kotlinx.coroutines.Job job = mediaViewHolder.thumbnailJob;
+            if (job != null) job.cancel(null);
+            kotlinx.coroutines.CoroutineScope scope = mediaViewHolder.adapter.scope;
             // The new job is stored on the holder so the next bind can reach it.
-            mediaViewHolder.thumbnailJob = fi.c0_2.t(scope, null, null, new ExifTextLambda(media, null, mediaViewHolder), 3);
+            mediaViewHolder.thumbnailJob = kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, new ExifTextLambda(media, null, mediaViewHolder), 3, null);
         } else {
             binding.exifText.setVisibility(View.GONE);
         }
@@ -138,7 +138,7 @@ public final class MediaGridFragment extends BindingBottomSheetFragment implemen
 
     @Override
     public void onItemLongClick(Media media) {
-        th.l_2.f(media, "media");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(media, "media");
     }
 
     @Override

@@ -12,20 +12,20 @@ import app.util.CursorUtils;
  * Coroutine block that runs one media item through processMediaAsync on the hosting activity, then
  * calls n0 on the dialog.
  */
-public final class MediaListLoader extends jh.i implements sh.p_2 {
+public final class MediaListLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object L$0;
 
     public final FolderTargetDialog dialog;
     public final Media media;
 
-    public MediaListLoader(Media media, FolderTargetDialog dialog, hh.c_2 continuation) {
+    public MediaListLoader(Media media, FolderTargetDialog dialog, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.dialog = dialog;
         this.media = media;
     }
 
     @Override
-    public final hh.c_2 create(Object receiver, hh.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object receiver, kotlin.coroutines.Continuation continuation) {
         MediaListLoader mediaListLoad = new MediaListLoader(media, dialog, continuation);
         mediaListLoad.L$0 = receiver;
         return mediaListLoad;
@@ -35,17 +35,17 @@ public final class MediaListLoader extends jh.i implements sh.p_2 {
     public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh copy bound to the given scope and runs its body at once. The body has no
         // suspension point, so the result is always unit.
-        MediaListLoader mediaListLoad = (MediaListLoader) create((fi.y_2) scope, (hh.c_2) continuation);
-        dh.v_2 unit = dh.v_2.a;
+        MediaListLoader mediaListLoad = (MediaListLoader) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         mediaListLoad.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ih.a_2 suspended = ih.a_2.COROUTINE_SUSPENDED;
-        hc.e_2.q(result);
-        fi.y_2 coroutineScope = (fi.y_2) this.L$0;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.L$0;
         FolderTargetDialog dialog = this.dialog;
         MediaBaseActivity mediaBaseActivity = CursorUtils.requireMediaActivity(dialog);
         // The item is wrapped in a list, and the same list instance is also handed to the
@@ -53,6 +53,6 @@ public final class MediaListLoader extends jh.i implements sh.p_2 {
         List list = CursorUtils.listOfMedia(media);
         mediaBaseActivity.processMediaAsync(list, false, new GalleryCallback(mediaBaseActivity, 22, list));
         dialog.n0();
-        return dh.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

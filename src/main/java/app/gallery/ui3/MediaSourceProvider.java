@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Returns the current media items of one of the dialog's two sources. Mode 0 uses folderStore;
  * every other mode uses folderRepo.
  */
-public final class MediaSourceProvider implements sh.a_2 {
+public final class MediaSourceProvider implements kotlin.jvm.functions.Function0 {
 
     public final FolderPickDialog owner;
 

@@ -41,7 +41,7 @@ public final class PlaybackViewUpdater extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(final Object result) {
         final CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        hc.e_2.q(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         // Never suspends. All five subscriptions are handed off in this one call, then Unit is
         // returned.

@@ -6,7 +6,7 @@ import android.view.View;
 import com.easy.apps.easygallerypro.R;
 import com.easy.apps.easygallerypro.databinding.DialogAudioBinding;
 
-public final class SpeedButtonBinder implements sh.l_2 {
+public final class SpeedButtonBinder implements kotlin.jvm.functions.Function1 {
     public final float speed;
 
     public SpeedButtonBinder(float speed, AudioPlayerDialog audioPlayerDialog) {
@@ -18,8 +18,8 @@ public final class SpeedButtonBinder implements sh.l_2 {
     public final Object invoke(Object obj) {
         DialogAudioBinding dialogAudioBinding = (DialogAudioBinding) obj;
         DialogBindingFactory dialogBindingFactory = AudioPlayerDialog.factory;
-        th.l_2.f(owner, "this$0");
-        th.l_2.f(dialogAudioBinding, "$this$useVB");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogAudioBinding, "$this$useVB");
         // Float concatenation prints the speed with its decimal, e.g. 1.0f becomes "1.0×" and 0.5f
         // becomes "0.5×".
         dialogAudioBinding.speedTxt.setText(speed + "×");
@@ -28,27 +28,27 @@ public final class SpeedButtonBinder implements sh.l_2 {
         if (speed == 0.5f) {
             View view = dialogAudioBinding.speed;
             Context context = owner.w();
-            th.l_2.c(context);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(context);
             view.setBackgroundTintList(fc.a_2.b(context, R.color.color_speed_0_5));
         } else if (speed == 1.0f) {
             View view2 = dialogAudioBinding.speed;
             Context context = owner.w();
-            th.l_2.c(context);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(context);
             view2.setBackgroundTintList(fc.a_2.b(context, R.color.bg_dialog));
         } else if (speed == 1.5f) {
             View view3 = dialogAudioBinding.speed;
             Context context = owner.w();
-            th.l_2.c(context);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(context);
             view3.setBackgroundTintList(fc.a_2.b(context, R.color.color_speed_1_5));
         } else if (speed == 2.0f) {
             View view4 = dialogAudioBinding.speed;
             Context context = owner.w();
-            th.l_2.c(context);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(context);
             view4.setBackgroundTintList(fc.a_2.b(context, R.color.color_speed_2));
         }
         // Runs the dialog initializer (kind 1) after every speed change, whatever the speed.
         owner.withBinding(new AudioDialogInitializer(owner, 1));
-        return dh.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final AudioPlayerDialog owner;

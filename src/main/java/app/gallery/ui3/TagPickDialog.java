@@ -35,7 +35,7 @@ import kotlin.Pair;
  * stored tag.
  */
 public final class TagPickDialog extends BindingHiltFragment<DialogTagPickBinding> {
-    public static final ai.e_2[] delegatedProps = {new th.n_2(TagPickDialog.class, "isSearchMode", "isSearchMode()Z"), android.support.v4.media.c_2.u(th.w_2.a, TagPickDialog.class, "oldSelectedTags", "getOldSelectedTags()Ljava/util/ArrayList;")};
+    public static final kotlin.reflect.KProperty[] delegatedProps = {new th.n_2(TagPickDialog.class, "isSearchMode", "isSearchMode()Z"), android.support.v4.media.c_2.u(th.w_2.a, TagPickDialog.class, "oldSelectedTags", "getOldSelectedTags()Ljava/util/ArrayList;")};
     public static final DialogBindingFactory COMPANION = new DialogBindingFactory(16);
     public PrefTags prefTags;
     public TagRepository themeHelper;
@@ -84,7 +84,7 @@ public final class TagPickDialog extends BindingHiltFragment<DialogTagPickBindin
     }
 
     public final boolean isSearchModeActive() {
-        ai.e_2 property = delegatedProps[0];
+        kotlin.reflect.KProperty property = delegatedProps[0];
         return (Boolean) this.isSearchMode.getValue(this, property);
     }
 
@@ -177,7 +177,7 @@ public final class TagPickDialog extends BindingHiltFragment<DialogTagPickBindin
         if (isSearchModeActive()) {
             isSelected = false;
         } else {
-            ai.e_2 property = delegatedProps[1];
+            kotlin.reflect.KProperty property = delegatedProps[1];
             isSelected = ((ArrayList) this.oldSelectedTags.getValue(this, property)).contains(chipText);
         }
         // Runs the change listener set in createChip whenever the state actually flips.

@@ -3,8 +3,11 @@ package app.media.scan;
 import java.io.File;
 
 import app.storage2.ApplicationResolver;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class IsMediaFileRef extends th.j_2 implements sh.l_2 {
+public final class IsMediaFileRef extends FunctionReferenceImpl implements Function1 {
     /**
      * One shared function reference to ApplicationResolver.isMediaFile; arity 1 and the signature
      * string describe that target.
@@ -15,7 +18,7 @@ public final class IsMediaFileRef extends th.j_2 implements sh.l_2 {
     public final Object invoke(Object o) {
         File file = (File) o;
         // A null file is rejected before delegating.
-        th.l_2.f(file, "p0");
+        Intrinsics.checkNotNullParameter(file, "p0");
         return ApplicationResolver.isMediaFile(file);
     }
 

@@ -1,12 +1,13 @@
 package app.media.scan;
 
 import java.util.List;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the saved locals of HiddenMediaSource.removeHiddenMedias between suspension points;
  * invokeSuspend re-enters that method with this object.
  */
-public final class PageLoadContinuation extends jh.c_2 {
+public final class PageLoadContinuation extends ContinuationImpl {
     // Outer owner this continuation is continuing execution of.
     public final HiddenMediaSource outer;
 
@@ -16,7 +17,7 @@ public final class PageLoadContinuation extends jh.c_2 {
     public Object result;
     public int state;
 
-    public PageLoadContinuation(HiddenMediaSource outer, jh.c_2 completion) {
+    public PageLoadContinuation(HiddenMediaSource outer, ContinuationImpl completion) {
         super(completion);
         this.outer = outer;
     }

@@ -1,25 +1,27 @@
 package app.media.scan;
 
 import java.util.Set;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Saved state of HiddenMediaSource.collectHiddenMedias; scope and the three sets carry the scan's
  * progress across suspensions.
  */
-public final class ScanContinuation extends jh.c_2 {
+public final class ScanContinuation extends ContinuationImpl {
     // Outer owner this continuation is continuing execution of.
     public final HiddenMediaSource outer;
 
     // Locals/state extracted from the original suspend implementation.
     public HiddenMediaSource repo;
-    public fi.y_2 scope;
+    public CoroutineScope scope;
     public Set visited;
     public Set seenFolders;
     public Set folders;
     public Object result;
     public int state;
 
-    public ScanContinuation(HiddenMediaSource outer, jh.c_2 completion) {
+    public ScanContinuation(HiddenMediaSource outer, ContinuationImpl completion) {
         super(completion);
         this.outer = outer;
     }

@@ -13,12 +13,28 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.io.FileTreeWalk;
+import kotlin.io.FilesKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Walks the tree under root and sorts each media file it finds into the images, videos or audios
  * set given at construction; the sets are filled in place.
  */
-public final class ScanMediaFilesLambda extends jh.i implements sh.p_2 {
+public final class ScanMediaFilesLambda extends SuspendLambda implements Function2 {
     public Object scope;
     public final HiddenMediaSource repo;
     public final File root;
@@ -26,7 +42,7 @@ public final class ScanMediaFilesLambda extends jh.i implements sh.p_2 {
     public final Set videos;
     public final Set audios;
 
-    public ScanMediaFilesLambda(hh.c_2 c, HiddenMediaSource repo, File root, Set images, Set videos, Set audios) {
+    public ScanMediaFilesLambda(Continuation c, HiddenMediaSource repo, File root, Set images, Set videos, Set audios) {
         super(2, c);
         this.repo = repo;
         this.root = root;
@@ -36,7 +52,7 @@ public final class ScanMediaFilesLambda extends jh.i implements sh.p_2 {
     }
 
     @Override
-    public final hh.c_2 create(Object scope, hh.c_2 c) {
+    public final Continuation create(Object scope, Continuation c) {
         Set videos1 = videos;
         Set audios1 = audios;
         ScanMediaFilesLambda lambda = new ScanMediaFilesLambda(c, repo, root, images, videos1, audios1);
@@ -46,28 +62,28 @@ public final class ScanMediaFilesLambda extends jh.i implements sh.p_2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        ScanMediaFilesLambda lambda = (ScanMediaFilesLambda) create((fi.y_2) o, (hh.c_2) o1);
-        dh.v_2 unit = dh.v_2.a;
+        ScanMediaFilesLambda lambda = (ScanMediaFilesLambda) create((CoroutineScope) o, (Continuation) o1);
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
-        dh.v_2 unit = dh.v_2.a;
-        ih.a_2 coroutineSuspended = ih.a_2.COROUTINE_SUSPENDED;
-        hc.e_2.q(o);
-        fi.y_2 scope = (fi.y_2) this.scope;
+        Unit unit = Unit.INSTANCE;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(o);
+        CoroutineScope scope = (CoroutineScope) this.scope;
         HiddenMediaSource repo = this.repo;
         // Folder paths are read from the cached state once, before the walk starts; later cache
         // changes are not seen by this scan.
-        Set set = eh.l_2.v0(eh.l_2.r0(((MediaCache) ((ii.w0_2) repo.mediaSource.state.flow).h()).folderPaths));
-        oh.g_2 walker = oh.i.t(root);
+        Set set = CollectionsKt.toSet(CollectionsKt.toList(((MediaCache) ((StateFlow) repo.mediaSource.state.flow).getValue()).folderPaths));
+        FileTreeWalk walker = FilesKt.walkTopDown(root);
         ActionFunction mapper = new ActionFunction(1, repo);
         // Integer.MAX_VALUE leaves the walk depth unbounded; entries go through the repo-bound
         // mapper and are combined with the cached-folder set.
-        bi.d_2 sequence = bi.f.f0(new oh.g_2(walker.a, walker.b, mapper, Integer.MAX_VALUE), new ActionFunction(2, set));
-        sh.l_2 stripFunction = StripNoMediaFunction.INSTANCE;
+        Sequence sequence = SequencesKt.filter(walker.onEnter(mapper), new ActionFunction(2, set));
+        Function1 stripFunction = StripNoMediaFunction.INSTANCE;
         for (Iterator iterator = sequence.iterator(); iterator.hasNext();) {
             Object o1 = iterator.next();
             // Each entry is mapped to a File with "/.nomedia" dropped from its path, so a marker
@@ -75,13 +91,13 @@ public final class ScanMediaFilesLambda extends jh.i implements sh.p_2 {
             File file = (File) stripFunction.invoke(o1);
             // Ends the walk as soon as the scope check fails; anything already added stays in the
             // sets.
-            if (!fi.c0_2.r(scope)) {
+            if (!CoroutineScopeKt.isActive(scope)) {
                 break;
             }
             // Only children of this folder that pass ApplicationResolver.isMediaFile are
             // considered here.
             for (File file1 : (List<File>) GalleryUtils.listChildFilesFiltered(file, IsMediaFileRef.INSTANCE)) {
-                th.l_2.c(file1);
+                Intrinsics.checkNotNull(file1);
                 Media.Type type;
                 // Image is tested before video and audio, so a file matching several types is
                 // stored once, under the first match; files matching none are skipped.
@@ -96,7 +112,7 @@ public final class ScanMediaFilesLambda extends jh.i implements sh.p_2 {
                     type = Media.Type.AUDIO;
                 }
                 String absolutePath = file1.getAbsolutePath();
-                th.l_2.c(absolutePath);
+                Intrinsics.checkNotNull(absolutePath);
                 long j = GalleryUtils.getDateTakenMillis(absolutePath);
                 long lastModified = file1.lastModified();
                 long length = file1.length();

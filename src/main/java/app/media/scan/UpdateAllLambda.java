@@ -1,19 +1,26 @@
 package app.media.scan;
 
 import app.media2.GalleryUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that sends the update_all broadcast and finishes without suspending.
  */
-public final class UpdateAllLambda extends jh.i implements sh.p_2 {
+public final class UpdateAllLambda extends SuspendLambda implements Function2 {
     public Object scope;
 
-    public UpdateAllLambda(int i, hh.c_2 continuation) {
+    public UpdateAllLambda(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final hh.c_2 create(Object scope, hh.c_2 c) {
+    public final Continuation create(Object scope, Continuation c) {
         // Arity 2 matches the scope and continuation pair that invoke receives.
         UpdateAllLambda updateAll = new UpdateAllLambda(2, c);
         updateAll.scope = scope;
@@ -22,8 +29,8 @@ public final class UpdateAllLambda extends jh.i implements sh.p_2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        UpdateAllLambda updateAll = (UpdateAllLambda) create((fi.y_2) o, (hh.c_2) o1);
-        dh.v_2 unit = dh.v_2.a;
+        UpdateAllLambda updateAll = (UpdateAllLambda) create((CoroutineScope) o, (Continuation) o1);
+        Unit unit = Unit.INSTANCE;
         // The body never suspends, so its result is dropped and invoke always returns Unit.
         updateAll.invokeSuspend(unit);
         return unit;
@@ -31,10 +38,10 @@ public final class UpdateAllLambda extends jh.i implements sh.p_2 {
 
     @Override
     public final Object invokeSuspend(Object o) {
-        ih.a_2 coroutineSuspended = ih.a_2.COROUTINE_SUSPENDED;
-        hc.e_2.q(o);
-        fi.y_2 scope = (fi.y_2) this.scope;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(o);
+        CoroutineScope scope = (CoroutineScope) this.scope;
         GalleryUtils.sendEmptyBroadcast("update_all");
-        return dh.v_2.a;
+        return Unit.INSTANCE;
     }
 }

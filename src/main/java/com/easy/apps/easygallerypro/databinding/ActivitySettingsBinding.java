@@ -16,9 +16,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.easy.apps.easygallerypro.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the activity_settings layout, with one final field per looked-up view plus the

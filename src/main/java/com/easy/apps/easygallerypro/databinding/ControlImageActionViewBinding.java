@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.easy.apps.easygallerypro.R;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import r5.f0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of control_image_action_view. Every public field is non-null once built, because
  * bind throws rather than construct the object when any view is absent.
  */
-public final class ControlImageActionViewBinding implements a_2 {
+public final class ControlImageActionViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -92,43 +92,43 @@ public final class ControlImageActionViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.fav;
-      AppCompatImageView fav = f0_2.t(rootView, id);
+      AppCompatImageView fav = ViewBindings.findChildViewById(rootView, id);
       if (fav == null) {
         break missingId;
       }
 
       id = R.id.home;
-      AppCompatImageView home = f0_2.t(rootView, id);
+      AppCompatImageView home = ViewBindings.findChildViewById(rootView, id);
       if (home == null) {
         break missingId;
       }
 
       id = R.id.marginBox;
-      FrameLayout marginBox = f0_2.t(rootView, id);
+      FrameLayout marginBox = ViewBindings.findChildViewById(rootView, id);
       if (marginBox == null) {
         break missingId;
       }
 
       id = R.id.menuBtnBox;
-      LinearLayoutCompat menuBtnBox = f0_2.t(rootView, id);
+      LinearLayoutCompat menuBtnBox = ViewBindings.findChildViewById(rootView, id);
       if (menuBtnBox == null) {
         break missingId;
       }
 
       id = R.id.more;
-      AppCompatImageView more = f0_2.t(rootView, id);
+      AppCompatImageView more = ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }
 
       id = R.id.objectsInfo;
-      AppCompatTextView objectsInfo = f0_2.t(rootView, id);
+      AppCompatTextView objectsInfo = ViewBindings.findChildViewById(rootView, id);
       if (objectsInfo == null) {
         break missingId;
       }
 
       id = R.id.title;
-      AppCompatTextView title = f0_2.t(rootView, id);
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

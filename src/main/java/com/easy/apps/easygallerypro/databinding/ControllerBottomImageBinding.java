@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.easy.apps.easygallerypro.R;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import r5.f0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of controller_bottom_image. buttonsBox is not looked up: it is the root view
  * itself, so buttonsBox and getRoot() return the same object.
  */
-public final class ControllerBottomImageBinding implements a_2 {
+public final class ControllerBottomImageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -92,37 +92,37 @@ public final class ControllerBottomImageBinding implements a_2 {
       ConstraintLayout buttonsBox = (ConstraintLayout) rootView;
 
       id = R.id.delete;
-      AppCompatImageView delete = f0_2.t(rootView, id);
+      AppCompatImageView delete = ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
       id = R.id.detail;
-      AppCompatImageView detail = f0_2.t(rootView, id);
+      AppCompatImageView detail = ViewBindings.findChildViewById(rootView, id);
       if (detail == null) {
         break missingId;
       }
 
       id = R.id.edit;
-      AppCompatImageView edit = f0_2.t(rootView, id);
+      AppCompatImageView edit = ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
       }
 
       id = R.id.move;
-      AppCompatImageView move = f0_2.t(rootView, id);
+      AppCompatImageView move = ViewBindings.findChildViewById(rootView, id);
       if (move == null) {
         break missingId;
       }
 
       id = R.id.restore;
-      AppCompatImageView restore = f0_2.t(rootView, id);
+      AppCompatImageView restore = ViewBindings.findChildViewById(rootView, id);
       if (restore == null) {
         break missingId;
       }
 
       id = R.id.share;
-      AppCompatImageView share = f0_2.t(rootView, id);
+      AppCompatImageView share = ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.easy.apps.easygallerypro.R;
 import com.google.android.material.slider.Slider;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import r5.f0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of controller_bottom_video. Here buttonsBox is a child found by ID, not the
  * root, so it is a different object from getRoot().
  */
-public final class ControllerBottomVideoBinding implements a_2 {
+public final class ControllerBottomVideoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -104,61 +104,61 @@ public final class ControllerBottomVideoBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.buttonsBox;
-      ConstraintLayout buttonsBox = f0_2.t(rootView, id);
+      ConstraintLayout buttonsBox = ViewBindings.findChildViewById(rootView, id);
       if (buttonsBox == null) {
         break missingId;
       }
 
       id = R.id.changeFormat;
-      AppCompatImageView changeFormat = f0_2.t(rootView, id);
+      AppCompatImageView changeFormat = ViewBindings.findChildViewById(rootView, id);
       if (changeFormat == null) {
         break missingId;
       }
 
       id = R.id.contentBox;
-      ConstraintLayout contentBox = f0_2.t(rootView, id);
+      ConstraintLayout contentBox = ViewBindings.findChildViewById(rootView, id);
       if (contentBox == null) {
         break missingId;
       }
 
       id = R.id.currentDuration;
-      TextView currentDuration = f0_2.t(rootView, id);
+      TextView currentDuration = ViewBindings.findChildViewById(rootView, id);
       if (currentDuration == null) {
         break missingId;
       }
 
       id = R.id.duration;
-      TextView duration = f0_2.t(rootView, id);
+      TextView duration = ViewBindings.findChildViewById(rootView, id);
       if (duration == null) {
         break missingId;
       }
 
       id = R.id.next;
-      AppCompatImageView next = f0_2.t(rootView, id);
+      AppCompatImageView next = ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
       id = R.id.play;
-      AppCompatImageView play = f0_2.t(rootView, id);
+      AppCompatImageView play = ViewBindings.findChildViewById(rootView, id);
       if (play == null) {
         break missingId;
       }
 
       id = R.id.prev;
-      AppCompatImageView prev = f0_2.t(rootView, id);
+      AppCompatImageView prev = ViewBindings.findChildViewById(rootView, id);
       if (prev == null) {
         break missingId;
       }
 
       id = R.id.repeatMode;
-      AppCompatImageView repeatMode = f0_2.t(rootView, id);
+      AppCompatImageView repeatMode = ViewBindings.findChildViewById(rootView, id);
       if (repeatMode == null) {
         break missingId;
       }
 
       id = R.id.seekBar;
-      Slider seekBar = f0_2.t(rootView, id);
+      Slider seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }

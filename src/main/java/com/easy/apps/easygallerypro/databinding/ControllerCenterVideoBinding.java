@@ -15,16 +15,16 @@ import com.easy.apps.easygallerypro.R;
 import com.google.android.material.card.MaterialCardView;
 import com.lukelorusso.verticalseekbar.VerticalSeekBar;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import r5.f0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of controller_center_video: matching back and forward icon sets and texts, two
  * VerticalSeekBar controls and two double-tap boxes. All fourteen fields are non-null once
  * constructed.
  */
-public final class ControllerCenterVideoBinding implements a_2 {
+public final class ControllerCenterVideoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -133,85 +133,85 @@ public final class ControllerCenterVideoBinding implements a_2 {
     missingId: {
       // Lookups run in this fixed order. The first null result skips all later lookups.
       id = R.id.backPlayIc1;
-      AppCompatImageView backPlayIc1 = f0_2.t(rootView, id);
+      AppCompatImageView backPlayIc1 = ViewBindings.findChildViewById(rootView, id);
       if (backPlayIc1 == null) {
         break missingId;
       }
 
       id = R.id.backPlayIc2;
-      AppCompatImageView backPlayIc2 = f0_2.t(rootView, id);
+      AppCompatImageView backPlayIc2 = ViewBindings.findChildViewById(rootView, id);
       if (backPlayIc2 == null) {
         break missingId;
       }
 
       id = R.id.backPlayIc3;
-      AppCompatImageView backPlayIc3 = f0_2.t(rootView, id);
+      AppCompatImageView backPlayIc3 = ViewBindings.findChildViewById(rootView, id);
       if (backPlayIc3 == null) {
         break missingId;
       }
 
       id = R.id.backSecTextView;
-      AppCompatTextView backSecTextView = f0_2.t(rootView, id);
+      AppCompatTextView backSecTextView = ViewBindings.findChildViewById(rootView, id);
       if (backSecTextView == null) {
         break missingId;
       }
 
       id = R.id.brightProgressBar;
-      VerticalSeekBar brightProgressBar = f0_2.t(rootView, id);
+      VerticalSeekBar brightProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (brightProgressBar == null) {
         break missingId;
       }
 
       id = R.id.forwardPlayIc1;
-      AppCompatImageView forwardPlayIc1 = f0_2.t(rootView, id);
+      AppCompatImageView forwardPlayIc1 = ViewBindings.findChildViewById(rootView, id);
       if (forwardPlayIc1 == null) {
         break missingId;
       }
 
       id = R.id.forwardPlayIc2;
-      AppCompatImageView forwardPlayIc2 = f0_2.t(rootView, id);
+      AppCompatImageView forwardPlayIc2 = ViewBindings.findChildViewById(rootView, id);
       if (forwardPlayIc2 == null) {
         break missingId;
       }
 
       id = R.id.forwardPlayIc3;
-      AppCompatImageView forwardPlayIc3 = f0_2.t(rootView, id);
+      AppCompatImageView forwardPlayIc3 = ViewBindings.findChildViewById(rootView, id);
       if (forwardPlayIc3 == null) {
         break missingId;
       }
 
       id = R.id.forwardSecTextView;
-      AppCompatTextView forwardSecTextView = f0_2.t(rootView, id);
+      AppCompatTextView forwardSecTextView = ViewBindings.findChildViewById(rootView, id);
       if (forwardSecTextView == null) {
         break missingId;
       }
 
       id = R.id.leftDoubleTapBox;
-      LinearLayoutCompat leftDoubleTapBox = f0_2.t(rootView, id);
+      LinearLayoutCompat leftDoubleTapBox = ViewBindings.findChildViewById(rootView, id);
       if (leftDoubleTapBox == null) {
         break missingId;
       }
 
       id = R.id.position;
-      AppCompatTextView position = f0_2.t(rootView, id);
+      AppCompatTextView position = ViewBindings.findChildViewById(rootView, id);
       if (position == null) {
         break missingId;
       }
 
       id = R.id.positionBox;
-      MaterialCardView positionBox = f0_2.t(rootView, id);
+      MaterialCardView positionBox = ViewBindings.findChildViewById(rootView, id);
       if (positionBox == null) {
         break missingId;
       }
 
       id = R.id.rightDoubleTapBox;
-      LinearLayoutCompat rightDoubleTapBox = f0_2.t(rootView, id);
+      LinearLayoutCompat rightDoubleTapBox = ViewBindings.findChildViewById(rootView, id);
       if (rightDoubleTapBox == null) {
         break missingId;
       }
 
       id = R.id.volumeProgressBar;
-      VerticalSeekBar volumeProgressBar = f0_2.t(rootView, id);
+      VerticalSeekBar volumeProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (volumeProgressBar == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.easy.apps.easygallerypro.R;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout whose child views are not looked up by ID. Only the root is kept.
  */
-public final class ControllerImageBinding implements a_2 {
+public final class ControllerImageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

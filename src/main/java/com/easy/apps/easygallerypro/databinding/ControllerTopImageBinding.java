@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.easy.apps.easygallerypro.R;
 import com.google.android.material.card.MaterialCardView;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import r5.f0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of controller_top_image. rotate and save are card views, while rotateImg and
  * saveTxt are separate required fields.
  */
-public final class ControllerTopImageBinding implements a_2 {
+public final class ControllerTopImageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -76,25 +76,25 @@ public final class ControllerTopImageBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.rotate;
-      MaterialCardView rotate = f0_2.t(rootView, id);
+      MaterialCardView rotate = ViewBindings.findChildViewById(rootView, id);
       if (rotate == null) {
         break missingId;
       }
 
       id = R.id.rotateImg;
-      AppCompatImageView rotateImg = f0_2.t(rootView, id);
+      AppCompatImageView rotateImg = ViewBindings.findChildViewById(rootView, id);
       if (rotateImg == null) {
         break missingId;
       }
 
       id = R.id.save;
-      MaterialCardView save = f0_2.t(rootView, id);
+      MaterialCardView save = ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
 
       id = R.id.saveTxt;
-      TextView saveTxt = f0_2.t(rootView, id);
+      TextView saveTxt = ViewBindings.findChildViewById(rootView, id);
       if (saveTxt == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.easy.apps.easygallerypro.R;
 import com.google.android.material.card.MaterialCardView;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import r5.f0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of controller_top_video. All five fields are required and non-null once
  * constructed.
  */
-public final class ControllerTopVideoBinding implements a_2 {
+public final class ControllerTopVideoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -84,31 +84,31 @@ public final class ControllerTopVideoBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.orientation;
-      MaterialCardView orientation = f0_2.t(rootView, id);
+      MaterialCardView orientation = ViewBindings.findChildViewById(rootView, id);
       if (orientation == null) {
         break missingId;
       }
 
       id = R.id.pip;
-      MaterialCardView pip = f0_2.t(rootView, id);
+      MaterialCardView pip = ViewBindings.findChildViewById(rootView, id);
       if (pip == null) {
         break missingId;
       }
 
       id = R.id.pref;
-      MaterialCardView pref = f0_2.t(rootView, id);
+      MaterialCardView pref = ViewBindings.findChildViewById(rootView, id);
       if (pref == null) {
         break missingId;
       }
 
       id = R.id.speed;
-      MaterialCardView speed = f0_2.t(rootView, id);
+      MaterialCardView speed = ViewBindings.findChildViewById(rootView, id);
       if (speed == null) {
         break missingId;
       }
 
       id = R.id.speedTxt;
-      AppCompatTextView speedTxt = f0_2.t(rootView, id);
+      AppCompatTextView speedTxt = ViewBindings.findChildViewById(rootView, id);
       if (speedTxt == null) {
         break missingId;
       }

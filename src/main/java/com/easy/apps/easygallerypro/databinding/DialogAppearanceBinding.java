@@ -16,9 +16,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.easy.apps.easygallerypro.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view with an ID in the dialog_appearance layout. All eleven

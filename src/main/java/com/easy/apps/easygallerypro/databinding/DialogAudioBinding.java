@@ -16,9 +16,9 @@ import com.easy.apps.easygallerypro.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.slider.Slider;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the nineteen ID'd child views of the dialog_audio layout plus its

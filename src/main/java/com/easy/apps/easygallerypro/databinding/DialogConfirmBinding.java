@@ -13,9 +13,9 @@ import com.easy.apps.easygallerypro.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the four ID'd child views of dialog_confirm. All are required, so no field

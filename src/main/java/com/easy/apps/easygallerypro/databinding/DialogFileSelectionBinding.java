@@ -11,9 +11,9 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.easy.apps.easygallerypro.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the dialog_file_selection layout: the create_folder image view, a fragment container, a

@@ -14,9 +14,9 @@ import com.easy.apps.easygallerypro.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_folder_include_exclude. Here confirm is a MaterialTextView and toolbar a

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.easy.apps.easygallerypro.R;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_folder_target_include, all required: a confirm image, the nestedFolders and

@@ -12,9 +12,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.easy.apps.easygallerypro.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_grant_all_files, whose root is a RelativeLayout. grantAllFilesHolder is that root,

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 
 import com.easy.apps.easygallerypro.R;
 
-import n5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import r5.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_media_detail: a ScrollView root and sixteen required TextViews. Label views are

@@ -11,7 +11,7 @@ import renmero.simplemobiles.MyTextView;
 
 import com.easy.apps.easygallerypro.R;
 
-import n5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single MyTextView, so rootView and message always refer to the same object.

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import viewutils.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_set_password layout. Every field is non-null because the private
@@ -100,49 +100,49 @@ public final class DialogSetPasswordBinding implements ViewBinding {
     // order, so only the first missing view is reported.
     missingId: {
       id = R.id.cancel;
-      MaterialButton cancel = ViewLookup.findChildViewById(rootView, id);
+      MaterialButton cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.confirmEditText;
-      TextInputEditText confirmEditText = ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText confirmEditText = ViewBindings.findChildViewById(rootView, id);
       if (confirmEditText == null) {
         break missingId;
       }
 
       id = R.id.confirmInput;
-      TextInputLayout confirmInput = ViewLookup.findChildViewById(rootView, id);
+      TextInputLayout confirmInput = ViewBindings.findChildViewById(rootView, id);
       if (confirmInput == null) {
         break missingId;
       }
 
       id = R.id.passwordEditText;
-      TextInputEditText passwordEditText = ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText passwordEditText = ViewBindings.findChildViewById(rootView, id);
       if (passwordEditText == null) {
         break missingId;
       }
 
       id = R.id.passwordInput;
-      TextInputLayout passwordInput = ViewLookup.findChildViewById(rootView, id);
+      TextInputLayout passwordInput = ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = ViewLookup.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.setPassBtn;
-      MaterialButton setPassBtn = ViewLookup.findChildViewById(rootView, id);
+      MaterialButton setPassBtn = ViewBindings.findChildViewById(rootView, id);
       if (setPassBtn == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewLookup.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import com.easy.apps.easygallerypro.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewutils.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the 22 views of the dialog_sorting layout. Each field is non-null because bind only
@@ -174,134 +174,134 @@ public final class DialogSortingBinding implements ViewBinding {
     // field order.
     missingId: {
       id = R.id.close;
-      AppCompatImageView close = ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.confirm;
-      AppCompatImageView confirm = ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
       // Only a null result takes the missing-view path. The checks do not test a view's type.
       id = R.id.historyDefault;
-      RadioButton historyDefault = ViewLookup.findChildViewById(rootView, id);
+      RadioButton historyDefault = ViewBindings.findChildViewById(rootView, id);
       if (historyDefault == null) {
         break missingId;
       }
 
       id = R.id.orderAscending;
-      RadioButton orderAscending = ViewLookup.findChildViewById(rootView, id);
+      RadioButton orderAscending = ViewBindings.findChildViewById(rootView, id);
       if (orderAscending == null) {
         break missingId;
       }
 
       id = R.id.orderDescending;
-      RadioButton orderDescending = ViewLookup.findChildViewById(rootView, id);
+      RadioButton orderDescending = ViewBindings.findChildViewById(rootView, id);
       if (orderDescending == null) {
         break missingId;
       }
 
       id = R.id.orderGroup;
-      RadioGroup orderGroup = ViewLookup.findChildViewById(rootView, id);
+      RadioGroup orderGroup = ViewBindings.findChildViewById(rootView, id);
       if (orderGroup == null) {
         break missingId;
       }
 
       id = R.id.saveSort;
-      SwitchCompat saveSort = ViewLookup.findChildViewById(rootView, id);
+      SwitchCompat saveSort = ViewBindings.findChildViewById(rootView, id);
       if (saveSort == null) {
         break missingId;
       }
 
       id = R.id.saveSortDesc;
-      AppCompatTextView saveSortDesc = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView saveSortDesc = ViewBindings.findChildViewById(rootView, id);
       if (saveSortDesc == null) {
         break missingId;
       }
 
       id = R.id.saveSortFolder;
-      SwitchCompat saveSortFolder = ViewLookup.findChildViewById(rootView, id);
+      SwitchCompat saveSortFolder = ViewBindings.findChildViewById(rootView, id);
       if (saveSortFolder == null) {
         break missingId;
       }
 
       id = R.id.saveSortFolderDesc;
-      AppCompatTextView saveSortFolderDesc = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView saveSortFolderDesc = ViewBindings.findChildViewById(rootView, id);
       if (saveSortFolderDesc == null) {
         break missingId;
       }
 
       id = R.id.sortCount;
-      RadioButton sortCount = ViewLookup.findChildViewById(rootView, id);
+      RadioButton sortCount = ViewBindings.findChildViewById(rootView, id);
       if (sortCount == null) {
         break missingId;
       }
 
       id = R.id.sortDateModify;
-      RadioButton sortDateModify = ViewLookup.findChildViewById(rootView, id);
+      RadioButton sortDateModify = ViewBindings.findChildViewById(rootView, id);
       if (sortDateModify == null) {
         break missingId;
       }
 
       id = R.id.sortDateTaken;
-      RadioButton sortDateTaken = ViewLookup.findChildViewById(rootView, id);
+      RadioButton sortDateTaken = ViewBindings.findChildViewById(rootView, id);
       if (sortDateTaken == null) {
         break missingId;
       }
 
       id = R.id.sortGroup;
-      RadioGroup sortGroup = ViewLookup.findChildViewById(rootView, id);
+      RadioGroup sortGroup = ViewBindings.findChildViewById(rootView, id);
       if (sortGroup == null) {
         break missingId;
       }
 
       id = R.id.sortManual;
-      RadioButton sortManual = ViewLookup.findChildViewById(rootView, id);
+      RadioButton sortManual = ViewBindings.findChildViewById(rootView, id);
       if (sortManual == null) {
         break missingId;
       }
 
       id = R.id.sortManualDescr;
-      MaterialTextView sortManualDescr = ViewLookup.findChildViewById(rootView, id);
+      MaterialTextView sortManualDescr = ViewBindings.findChildViewById(rootView, id);
       if (sortManualDescr == null) {
         break missingId;
       }
 
       id = R.id.sortName;
-      RadioButton sortName = ViewLookup.findChildViewById(rootView, id);
+      RadioButton sortName = ViewBindings.findChildViewById(rootView, id);
       if (sortName == null) {
         break missingId;
       }
 
       id = R.id.sortPath;
-      RadioButton sortPath = ViewLookup.findChildViewById(rootView, id);
+      RadioButton sortPath = ViewBindings.findChildViewById(rootView, id);
       if (sortPath == null) {
         break missingId;
       }
 
       id = R.id.sortRandom;
-      RadioButton sortRandom = ViewLookup.findChildViewById(rootView, id);
+      RadioButton sortRandom = ViewBindings.findChildViewById(rootView, id);
       if (sortRandom == null) {
         break missingId;
       }
 
       id = R.id.sortSize;
-      RadioButton sortSize = ViewLookup.findChildViewById(rootView, id);
+      RadioButton sortSize = ViewBindings.findChildViewById(rootView, id);
       if (sortSize == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = ViewLookup.findChildViewById(rootView, id);
+      MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      LinearLayoutCompat toolbar = ViewLookup.findChildViewById(rootView, id);
+      LinearLayoutCompat toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

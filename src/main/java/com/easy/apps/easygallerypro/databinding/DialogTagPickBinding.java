@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewutils.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four views of the dialog_tag_pick layout. All fields are non-null once bind returns.
@@ -77,13 +77,13 @@ public final class DialogTagPickBinding implements ViewBinding {
     // view's id.
     missingId: {
       id = R.id.chipScrollBox;
-      ScrollView chipScrollBox = ViewLookup.findChildViewById(rootView, id);
+      ScrollView chipScrollBox = ViewBindings.findChildViewById(rootView, id);
       if (chipScrollBox == null) {
         break missingId;
       }
 
       id = R.id.save;
-      MaterialButton save = ViewLookup.findChildViewById(rootView, id);
+      MaterialButton save = ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
@@ -91,13 +91,13 @@ public final class DialogTagPickBinding implements ViewBinding {
       // The resource id is tag_box even though the field is tagBox, so searches for this view must
       // use both spellings.
       id = R.id.tag_box;
-      ChipGroup tagBox = ViewLookup.findChildViewById(rootView, id);
+      ChipGroup tagBox = ViewBindings.findChildViewById(rootView, id);
       if (tagBox == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = ViewLookup.findChildViewById(rootView, id);
+      MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.easy.apps.easygallerypro.R;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import viewutils.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eight checkboxes of the dialog_video_pref layout, with a ScrollView as the root. Every
@@ -97,50 +97,50 @@ public final class DialogVideoPrefBinding implements ViewBinding {
     // its id.
     missingId: {
       id = R.id.autoPip;
-      MaterialCheckBox autoPip = ViewLookup.findChildViewById(rootView, id);
+      MaterialCheckBox autoPip = ViewBindings.findChildViewById(rootView, id);
       if (autoPip == null) {
         break missingId;
       }
 
       id = R.id.autoPlaying;
-      MaterialCheckBox autoPlaying = ViewLookup.findChildViewById(rootView, id);
+      MaterialCheckBox autoPlaying = ViewBindings.findChildViewById(rootView, id);
       if (autoPlaying == null) {
         break missingId;
       }
 
       id = R.id.brightness;
-      MaterialCheckBox brightness = ViewLookup.findChildViewById(rootView, id);
+      MaterialCheckBox brightness = ViewBindings.findChildViewById(rootView, id);
       if (brightness == null) {
         break missingId;
       }
 
       // The resource ids here are fast_backward and fast_forward, while the fields are camel case.
       id = R.id.fast_backward;
-      MaterialCheckBox fastBackward = ViewLookup.findChildViewById(rootView, id);
+      MaterialCheckBox fastBackward = ViewBindings.findChildViewById(rootView, id);
       if (fastBackward == null) {
         break missingId;
       }
 
       id = R.id.fast_forward;
-      MaterialCheckBox fastForward = ViewLookup.findChildViewById(rootView, id);
+      MaterialCheckBox fastForward = ViewBindings.findChildViewById(rootView, id);
       if (fastForward == null) {
         break missingId;
       }
 
       id = R.id.playPause;
-      MaterialCheckBox playPause = ViewLookup.findChildViewById(rootView, id);
+      MaterialCheckBox playPause = ViewBindings.findChildViewById(rootView, id);
       if (playPause == null) {
         break missingId;
       }
 
       id = R.id.seeking;
-      MaterialCheckBox seeking = ViewLookup.findChildViewById(rootView, id);
+      MaterialCheckBox seeking = ViewBindings.findChildViewById(rootView, id);
       if (seeking == null) {
         break missingId;
       }
 
       id = R.id.volume;
-      MaterialCheckBox volume = ViewLookup.findChildViewById(rootView, id);
+      MaterialCheckBox volume = ViewBindings.findChildViewById(rootView, id);
       if (volume == null) {
         break missingId;
       }

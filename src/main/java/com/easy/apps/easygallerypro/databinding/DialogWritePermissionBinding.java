@@ -14,7 +14,7 @@ import renmero.simplemobiles.MyTextView;
 
 import com.easy.apps.easygallerypro.R;
 
-import viewutils.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_write_permission layout. The root LinearLayout is also exposed as
@@ -88,25 +88,25 @@ public final class DialogWritePermissionBinding implements ViewBinding {
       // id is first assigned here, before any break, so it is always set when the throw below is
       // reached.
       id = R.id.write_permissions_dialog_image;
-      ImageView writePermissionsDialogImage = ViewLookup.findChildViewById(rootView, id);
+      ImageView writePermissionsDialogImage = ViewBindings.findChildViewById(rootView, id);
       if (writePermissionsDialogImage == null) {
         break missingId;
       }
 
       id = R.id.write_permissions_dialog_image_sd;
-      ImageView writePermissionsDialogImageSd = ViewLookup.findChildViewById(rootView, id);
+      ImageView writePermissionsDialogImageSd = ViewBindings.findChildViewById(rootView, id);
       if (writePermissionsDialogImageSd == null) {
         break missingId;
       }
 
       id = R.id.write_permissions_dialog_text;
-      MyTextView writePermissionsDialogText = ViewLookup.findChildViewById(rootView, id);
+      MyTextView writePermissionsDialogText = ViewBindings.findChildViewById(rootView, id);
       if (writePermissionsDialogText == null) {
         break missingId;
       }
 
       id = R.id.write_permissions_dialog_text_sd;
-      MyTextView writePermissionsDialogTextSd = ViewLookup.findChildViewById(rootView, id);
+      MyTextView writePermissionsDialogTextSd = ViewBindings.findChildViewById(rootView, id);
       if (writePermissionsDialogTextSd == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.easy.apps.easygallerypro.R;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the dialog_write_permission_otg layout. Every field is non-null
@@ -71,13 +71,13 @@ public final class DialogWritePermissionOtgBinding implements ViewBinding {
       LinearLayout writePermissionsDialogOtgHolder = (LinearLayout) rootView;
 
       id = R.ViewIds.write_permissions_dialog_otg_image;
-      ImageView writePermissionsDialogOtgImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView writePermissionsDialogOtgImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (writePermissionsDialogOtgImage == null) {
         break missingId;
       }
 
       id = R.ViewIds.write_permissions_dialog_otg_text;
-      MyTextView writePermissionsDialogOtgText = (MyTextView) ViewFinder.findChildViewById(rootView, id);
+      MyTextView writePermissionsDialogOtgText = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (writePermissionsDialogOtgText == null) {
         break missingId;
       }

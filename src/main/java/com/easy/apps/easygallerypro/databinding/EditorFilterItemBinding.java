@@ -11,7 +11,7 @@ import com.easy.apps.easygallerypro.R;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the editor_filter_item layout. All of them are non-null once bind
@@ -65,13 +65,13 @@ public final class EditorFilterItemBinding implements ViewBinding {
 
       // Lookups run in field order. The first null result ends the block with its ID still in id.
       id = R.ViewIds.editor_filter_item_label;
-      TextView editorFilterItemLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView editorFilterItemLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editorFilterItemLabel == null) {
         break missingId;
       }
 
       id = R.ViewIds.editor_filter_item_thumbnail;
-      ImageView editorFilterItemThumbnail = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView editorFilterItemThumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (editorFilterItemThumbnail == null) {
         break missingId;
       }

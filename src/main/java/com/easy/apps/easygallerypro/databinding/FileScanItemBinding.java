@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the eight child views of file_scan_item. The root is reached only through
@@ -86,49 +86,49 @@ public final class FileScanItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.arrow;
-      AppCompatImageView arrow = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView arrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.ViewIds.div;
-      FrameLayout div = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout div = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (div == null) {
         break missingId;
       }
 
       id = R.ViewIds.folder;
-      AppCompatImageView folder = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView folder = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (folder == null) {
         break missingId;
       }
 
       id = R.ViewIds.folderCount;
-      MaterialTextView folderCount = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView folderCount = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (folderCount == null) {
         break missingId;
       }
 
       id = R.ViewIds.mediaCount;
-      MaterialTextView mediaCount = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView mediaCount = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (mediaCount == null) {
         break missingId;
       }
 
       id = R.ViewIds.name;
-      AppCompatTextView name = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView name = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.ViewIds.progress;
-      ProgressBar progress = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.ViewIds.size;
-      MaterialTextView size = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView size = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (size == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of filter_controller_duotone. duoToneBox is the root itself, the same
@@ -65,13 +65,13 @@ public final class FilterControllerDuotoneBinding implements ViewBinding {
 
       // firstColor is checked first. If both cards are missing, only firstColor is named.
       id = R.ViewIds.firstColor;
-      MaterialCardView firstColor = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView firstColor = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (firstColor == null) {
         break missingId;
       }
 
       id = R.ViewIds.secondColor;
-      MaterialCardView secondColor = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView secondColor = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (secondColor == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.easy.apps.easygallerypro.R;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of filter_controller_highlight. duoToneBox is the root, the same
@@ -61,7 +61,7 @@ public final class FilterControllerHighlightBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.black;
-      AppCompatSeekBar black = (AppCompatSeekBar) ViewFinder.findChildViewById(rootView, id);
+      AppCompatSeekBar black = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (black == null) {
         break missingId;
       }
@@ -71,7 +71,7 @@ public final class FilterControllerHighlightBinding implements ViewBinding {
       FrameLayout duoToneBox = (FrameLayout) rootView;
 
       id = R.ViewIds.white;
-      AppCompatSeekBar white = (AppCompatSeekBar) ViewFinder.findChildViewById(rootView, id);
+      AppCompatSeekBar white = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (white == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.easy.apps.easygallerypro.R;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of filter_controller_scaling. The LinearLayoutCompat root is reached
@@ -67,19 +67,19 @@ public final class FilterControllerScalingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.reset;
-      AppCompatImageView reset = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView reset = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (reset == null) {
         break missingId;
       }
 
       id = R.ViewIds.seek;
-      AppCompatSeekBar seek = (AppCompatSeekBar) ViewFinder.findChildViewById(rootView, id);
+      AppCompatSeekBar seek = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seek == null) {
         break missingId;
       }
 
       id = R.ViewIds.value;
-      AppCompatTextView value = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView value = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;
       }

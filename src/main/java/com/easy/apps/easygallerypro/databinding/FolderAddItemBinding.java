@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of folder_add_item. The ConstraintLayout root is reached only through
@@ -67,13 +67,13 @@ public final class FolderAddItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.addBtnBack;
-      AppCompatImageView addBtnBack = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView addBtnBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (addBtnBack == null) {
         break missingId;
       }
 
       id = R.ViewIds.coversBox;
-      MaterialCardView coversBox = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView coversBox = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (coversBox == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class FolderAddItemBinding implements ViewBinding {
       // mediaCountTV is what sets this layout apart from folder_add_item_list, which shares the
       // first two IDs.
       id = R.ViewIds.mediaCountTV;
-      AppCompatTextView mediaCountTV = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView mediaCountTV = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (mediaCountTV == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of folder_add_item_list. It shares addBtnBack and coversBox with
@@ -67,19 +67,19 @@ public final class FolderAddItemListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.addBtnBack;
-      AppCompatImageView addBtnBack = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView addBtnBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (addBtnBack == null) {
         break missingId;
       }
 
       id = R.ViewIds.coversBox;
-      MaterialCardView coversBox = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView coversBox = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (coversBox == null) {
         break missingId;
       }
 
       id = R.ViewIds.title;
-      AppCompatTextView title = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

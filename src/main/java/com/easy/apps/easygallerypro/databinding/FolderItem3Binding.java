@@ -14,16 +14,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.easy.apps.easygallerypro.R;
 import com.google.android.material.card.MaterialCardView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for R.layout.folder_item3. It carries the same views as FolderItem1Binding plus
  * contentBox, the only LinearLayoutCompat among these bindings. It is the largest of the folder
  * item bindings.
  */
-public final class FolderItem3Binding implements RootBinding {
+public final class FolderItem3Binding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final FrameLayout check;
@@ -120,85 +120,85 @@ public final class FolderItem3Binding implements RootBinding {
     // absent.
     missingId: {
       id = R.id.check;
-      FrameLayout check = (FrameLayout) ViewFinder.findChild(rootView, id);
+      FrameLayout check = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (check == null) {
         break missingId;
       }
 
       id = R.id.contentBox;
-      LinearLayoutCompat contentBox = (LinearLayoutCompat) ViewFinder.findChild(rootView, id);
+      LinearLayoutCompat contentBox = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (contentBox == null) {
         break missingId;
       }
 
       id = R.id.cover;
-      AppCompatImageView cover = (AppCompatImageView) ViewFinder.findChild(rootView, id);
+      AppCompatImageView cover = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
       id = R.id.coverFrame;
-      FrameLayout coverFrame = (FrameLayout) ViewFinder.findChild(rootView, id);
+      FrameLayout coverFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (coverFrame == null) {
         break missingId;
       }
 
       id = R.id.coversBox;
-      MaterialCardView coversBox = (MaterialCardView) ViewFinder.findChild(rootView, id);
+      MaterialCardView coversBox = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (coversBox == null) {
         break missingId;
       }
 
       id = R.id.emptyTV;
-      AppCompatTextView emptyTV = (AppCompatTextView) ViewFinder.findChild(rootView, id);
+      AppCompatTextView emptyTV = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyTV == null) {
         break missingId;
       }
 
       id = R.id.info;
-      AppCompatTextView info = (AppCompatTextView) ViewFinder.findChild(rootView, id);
+      AppCompatTextView info = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
       id = R.id.lock;
-      AppCompatImageView lock = (AppCompatImageView) ViewFinder.findChild(rootView, id);
+      AppCompatImageView lock = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (lock == null) {
         break missingId;
       }
 
       id = R.id.mediaCountTV;
-      AppCompatTextView mediaCountTV = (AppCompatTextView) ViewFinder.findChild(rootView, id);
+      AppCompatTextView mediaCountTV = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (mediaCountTV == null) {
         break missingId;
       }
 
       id = R.id.nameTV;
-      AppCompatTextView nameTV = (AppCompatTextView) ViewFinder.findChild(rootView, id);
+      AppCompatTextView nameTV = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTV == null) {
         break missingId;
       }
 
       id = R.id.pin;
-      AppCompatImageView pin = (AppCompatImageView) ViewFinder.findChild(rootView, id);
+      AppCompatImageView pin = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (pin == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) ViewFinder.findChild(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.sdCardIcon;
-      AppCompatImageView sdCardIcon = (AppCompatImageView) ViewFinder.findChild(rootView, id);
+      AppCompatImageView sdCardIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (sdCardIcon == null) {
         break missingId;
       }
 
       id = R.id.tempExcludedIcon;
-      AppCompatImageView tempExcludedIcon = (AppCompatImageView) ViewFinder.findChild(rootView, id);
+      AppCompatImageView tempExcludedIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (tempExcludedIcon == null) {
         break missingId;
       }

@@ -15,16 +15,16 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.easy.apps.easygallerypro.R;
 import com.google.android.material.card.MaterialCardView;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import r5.f0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.folder_item4. Each is looked up once in bind, so callers
  * never search the tree again. Every field is non-null once an instance exists, because bind
  * throws instead of building one with a view absent.
  */
-public final class FolderItem4Binding implements a_2 {
+public final class FolderItem4Binding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -137,85 +137,85 @@ public final class FolderItem4Binding implements a_2 {
     // reported even when several are missing.
     missingId: {
       id = R.id.check;
-      FrameLayout check = f0_2.t(rootView, R.id.check);
+      FrameLayout check = ViewBindings.findChildViewById(rootView, R.id.check);
       if (check == null) {
         break missingId;
       }
 
       id = R.id.contentBox;
-      LinearLayoutCompat contentBox = f0_2.t(rootView, R.id.contentBox);
+      LinearLayoutCompat contentBox = ViewBindings.findChildViewById(rootView, R.id.contentBox);
       if (contentBox == null) {
         break missingId;
       }
 
       id = R.id.cover;
-      AppCompatImageView cover = f0_2.t(rootView, R.id.cover);
+      AppCompatImageView cover = ViewBindings.findChildViewById(rootView, R.id.cover);
       if (cover == null) {
         break missingId;
       }
 
       id = R.id.coverFrame;
-      MaterialCardView coverFrame = f0_2.t(rootView, R.id.coverFrame);
+      MaterialCardView coverFrame = ViewBindings.findChildViewById(rootView, R.id.coverFrame);
       if (coverFrame == null) {
         break missingId;
       }
 
       id = R.id.coversBox;
-      MaterialCardView coversBox = f0_2.t(rootView, R.id.coversBox);
+      MaterialCardView coversBox = ViewBindings.findChildViewById(rootView, R.id.coversBox);
       if (coversBox == null) {
         break missingId;
       }
 
       id = R.id.emptyTV;
-      AppCompatTextView emptyTV = f0_2.t(rootView, R.id.emptyTV);
+      AppCompatTextView emptyTV = ViewBindings.findChildViewById(rootView, R.id.emptyTV);
       if (emptyTV == null) {
         break missingId;
       }
 
       id = R.id.info;
-      AppCompatTextView info = f0_2.t(rootView, R.id.info);
+      AppCompatTextView info = ViewBindings.findChildViewById(rootView, R.id.info);
       if (info == null) {
         break missingId;
       }
 
       id = R.id.lock;
-      AppCompatImageView lock = f0_2.t(rootView, R.id.lock);
+      AppCompatImageView lock = ViewBindings.findChildViewById(rootView, R.id.lock);
       if (lock == null) {
         break missingId;
       }
 
       id = R.id.mediaCountTV;
-      AppCompatTextView mediaCountTV = f0_2.t(rootView, R.id.mediaCountTV);
+      AppCompatTextView mediaCountTV = ViewBindings.findChildViewById(rootView, R.id.mediaCountTV);
       if (mediaCountTV == null) {
         break missingId;
       }
 
       id = R.id.nameTV;
-      AppCompatTextView nameTV = f0_2.t(rootView, R.id.nameTV);
+      AppCompatTextView nameTV = ViewBindings.findChildViewById(rootView, R.id.nameTV);
       if (nameTV == null) {
         break missingId;
       }
 
       id = R.id.pin;
-      AppCompatImageView pin = f0_2.t(rootView, R.id.pin);
+      AppCompatImageView pin = ViewBindings.findChildViewById(rootView, R.id.pin);
       if (pin == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = f0_2.t(rootView, R.id.progress);
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, R.id.progress);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.sdCardIcon;
-      AppCompatImageView sdCardIcon = f0_2.t(rootView, R.id.sdCardIcon);
+      AppCompatImageView sdCardIcon = ViewBindings.findChildViewById(rootView, R.id.sdCardIcon);
       if (sdCardIcon == null) {
         break missingId;
       }
 
       id = R.id.tempExcludedIcon;
-      AppCompatImageView tempExcludedIcon = f0_2.t(rootView, R.id.tempExcludedIcon);
+      AppCompatImageView tempExcludedIcon = ViewBindings.findChildViewById(rootView, R.id.tempExcludedIcon);
       if (tempExcludedIcon == null) {
         break missingId;
       }

@@ -15,15 +15,15 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.easy.apps.easygallerypro.R;
 import com.google.android.material.card.MaterialCardView;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import r5.f0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.folder_item_list. Unlike the other folder items,
  * contentBox here is the root RelativeLayout itself, not a child found by ID.
  */
-public final class FolderItemListBinding implements a_2 {
+public final class FolderItemListBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -132,7 +132,7 @@ public final class FolderItemListBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.check;
-      FrameLayout check = f0_2.t(rootView, R.id.check);
+      FrameLayout check = ViewBindings.findChildViewById(rootView, R.id.check);
       if (check == null) {
         break missingId;
       }
@@ -144,67 +144,67 @@ public final class FolderItemListBinding implements a_2 {
       // RelativeLayout throws ClassCastException at the cast above, after check is found but
       // before any later view is checked.
       id = R.id.cover;
-      AppCompatImageView cover = f0_2.t(rootView, R.id.cover);
+      AppCompatImageView cover = ViewBindings.findChildViewById(rootView, R.id.cover);
       if (cover == null) {
         break missingId;
       }
 
       id = R.id.coversBox;
-      MaterialCardView coversBox = f0_2.t(rootView, R.id.coversBox);
+      MaterialCardView coversBox = ViewBindings.findChildViewById(rootView, R.id.coversBox);
       if (coversBox == null) {
         break missingId;
       }
 
       id = R.id.dateAndSize;
-      AppCompatTextView dateAndSize = f0_2.t(rootView, R.id.dateAndSize);
+      AppCompatTextView dateAndSize = ViewBindings.findChildViewById(rootView, R.id.dateAndSize);
       if (dateAndSize == null) {
         break missingId;
       }
 
       id = R.id.emptyTV;
-      AppCompatTextView emptyTV = f0_2.t(rootView, R.id.emptyTV);
+      AppCompatTextView emptyTV = ViewBindings.findChildViewById(rootView, R.id.emptyTV);
       if (emptyTV == null) {
         break missingId;
       }
 
       id = R.id.lock;
-      AppCompatImageView lock = f0_2.t(rootView, R.id.lock);
+      AppCompatImageView lock = ViewBindings.findChildViewById(rootView, R.id.lock);
       if (lock == null) {
         break missingId;
       }
 
       id = R.id.menu;
-      AppCompatImageView menu = f0_2.t(rootView, R.id.menu);
+      AppCompatImageView menu = ViewBindings.findChildViewById(rootView, R.id.menu);
       if (menu == null) {
         break missingId;
       }
 
       id = R.id.path;
-      AppCompatTextView path = f0_2.t(rootView, R.id.path);
+      AppCompatTextView path = ViewBindings.findChildViewById(rootView, R.id.path);
       if (path == null) {
         break missingId;
       }
 
       id = R.id.pin;
-      AppCompatImageView pin = f0_2.t(rootView, R.id.pin);
+      AppCompatImageView pin = ViewBindings.findChildViewById(rootView, R.id.pin);
       if (pin == null) {
         break missingId;
       }
 
       id = R.id.sdCardIcon;
-      AppCompatImageView sdCardIcon = f0_2.t(rootView, R.id.sdCardIcon);
+      AppCompatImageView sdCardIcon = ViewBindings.findChildViewById(rootView, R.id.sdCardIcon);
       if (sdCardIcon == null) {
         break missingId;
       }
 
       id = R.id.tempExcludedIcon;
-      AppCompatImageView tempExcludedIcon = f0_2.t(rootView, R.id.tempExcludedIcon);
+      AppCompatImageView tempExcludedIcon = ViewBindings.findChildViewById(rootView, R.id.tempExcludedIcon);
       if (tempExcludedIcon == null) {
         break missingId;
       }
 
       id = R.id.textBox;
-      LinearLayoutCompat textBox = f0_2.t(rootView, R.id.textBox);
+      LinearLayoutCompat textBox = ViewBindings.findChildViewById(rootView, R.id.textBox);
       if (textBox == null) {
         break missingId;
       }
@@ -212,7 +212,7 @@ public final class FolderItemListBinding implements a_2 {
       // title is the last lookup. Only when every lookup so far has returned non-null does control
       // reach the constructor.
       id = R.id.title;
-      AppCompatTextView title = f0_2.t(rootView, R.id.title);
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

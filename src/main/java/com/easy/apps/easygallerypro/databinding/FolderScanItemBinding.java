@@ -17,15 +17,15 @@ import com.easy.apps.easygallerypro.R;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import r5.f0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.folder_scan_item. All ten are required. bind either fills
  * every field or throws, so no field is ever null on an instance.
  */
-public final class FolderScanItemBinding implements a_2 {
+public final class FolderScanItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -112,61 +112,61 @@ public final class FolderScanItemBinding implements a_2 {
       // Checked in field order. The first null lookup breaks out, so later missing views go
       // unreported.
       id = R.id.arrow;
-      AppCompatImageView arrow = f0_2.t(rootView, R.id.arrow);
+      AppCompatImageView arrow = ViewBindings.findChildViewById(rootView, R.id.arrow);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.checkbox;
-      MaterialCheckBox checkbox = f0_2.t(rootView, R.id.checkbox);
+      MaterialCheckBox checkbox = ViewBindings.findChildViewById(rootView, R.id.checkbox);
       if (checkbox == null) {
         break missingId;
       }
 
       id = R.id.div;
-      FrameLayout div = f0_2.t(rootView, R.id.div);
+      FrameLayout div = ViewBindings.findChildViewById(rootView, R.id.div);
       if (div == null) {
         break missingId;
       }
 
       id = R.id.folder;
-      AppCompatImageView folder = f0_2.t(rootView, R.id.folder);
+      AppCompatImageView folder = ViewBindings.findChildViewById(rootView, R.id.folder);
       if (folder == null) {
         break missingId;
       }
 
       id = R.id.folderCount;
-      MaterialTextView folderCount = f0_2.t(rootView, R.id.folderCount);
+      MaterialTextView folderCount = ViewBindings.findChildViewById(rootView, R.id.folderCount);
       if (folderCount == null) {
         break missingId;
       }
 
       id = R.id.innerBox;
-      LinearLayoutCompat innerBox = f0_2.t(rootView, R.id.innerBox);
+      LinearLayoutCompat innerBox = ViewBindings.findChildViewById(rootView, R.id.innerBox);
       if (innerBox == null) {
         break missingId;
       }
 
       id = R.id.mediaCount;
-      MaterialTextView mediaCount = f0_2.t(rootView, R.id.mediaCount);
+      MaterialTextView mediaCount = ViewBindings.findChildViewById(rootView, R.id.mediaCount);
       if (mediaCount == null) {
         break missingId;
       }
 
       id = R.id.name;
-      AppCompatTextView name = f0_2.t(rootView, R.id.name);
+      AppCompatTextView name = ViewBindings.findChildViewById(rootView, R.id.name);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = f0_2.t(rootView, R.id.progress);
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, R.id.progress);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.size;
-      MaterialTextView size = f0_2.t(rootView, R.id.size);
+      MaterialTextView size = ViewBindings.findChildViewById(rootView, R.id.size);
       if (size == null) {
         break missingId;
       }

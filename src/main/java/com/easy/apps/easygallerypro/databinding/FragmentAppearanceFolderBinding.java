@@ -19,15 +19,15 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.slider.Slider;
 import com.google.android.material.textview.MaterialTextView;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import r5.f0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_appearance_folder layout. An instance only comes from bind, so
  * every field is non-null and refers to a view inside the same root ScrollView.
  */
-public final class FragmentAppearanceFolderBinding implements a_2 {
+public final class FragmentAppearanceFolderBinding implements ViewBinding {
   /**
    * Kept private and exposed only through getRoot, unlike the child views, which are public final
    * fields.
@@ -272,151 +272,151 @@ public final class FragmentAppearanceFolderBinding implements a_2 {
       // Each lookup result is cast to the widget type declared here before the null check. A view
       // with the right id but a different class in the layout fails with ClassCastException, not
       // with the missing-view message.
-      MaterialCardView cardColumns = (MaterialCardView) f0_2.t(rootView, id);
+      MaterialCardView cardColumns = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardColumns == null) {
         break missingId;
       }
 
       id = R.id.cardCorners;
-      MaterialCardView cardCorners = (MaterialCardView) f0_2.t(rootView, id);
+      MaterialCardView cardCorners = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardCorners == null) {
         break missingId;
       }
 
       id = R.id.cardDistance;
-      MaterialCardView cardDistance = (MaterialCardView) f0_2.t(rootView, id);
+      MaterialCardView cardDistance = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardDistance == null) {
         break missingId;
       }
 
       id = R.id.cardInfo;
-      MaterialCardView cardInfo = (MaterialCardView) f0_2.t(rootView, id);
+      MaterialCardView cardInfo = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardInfo == null) {
         break missingId;
       }
 
       id = R.id.cardPreview;
-      MaterialCardView cardPreview = (MaterialCardView) f0_2.t(rootView, id);
+      MaterialCardView cardPreview = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardPreview == null) {
         break missingId;
       }
 
       id = R.id.cardSizes;
-      MaterialCardView cardSizes = (MaterialCardView) f0_2.t(rootView, id);
+      MaterialCardView cardSizes = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardSizes == null) {
         break missingId;
       }
 
       id = R.id.colCount2;
-      MaterialTextView colCount2 = (MaterialTextView) f0_2.t(rootView, id);
+      MaterialTextView colCount2 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (colCount2 == null) {
         break missingId;
       }
 
       id = R.id.colCount3;
-      MaterialTextView colCount3 = (MaterialTextView) f0_2.t(rootView, id);
+      MaterialTextView colCount3 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (colCount3 == null) {
         break missingId;
       }
 
       id = R.id.colCount4;
-      MaterialTextView colCount4 = (MaterialTextView) f0_2.t(rootView, id);
+      MaterialTextView colCount4 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (colCount4 == null) {
         break missingId;
       }
 
       id = R.id.colCount5;
-      MaterialTextView colCount5 = (MaterialTextView) f0_2.t(rootView, id);
+      MaterialTextView colCount5 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (colCount5 == null) {
         break missingId;
       }
 
       id = R.id.colCount6;
-      MaterialTextView colCount6 = (MaterialTextView) f0_2.t(rootView, id);
+      MaterialTextView colCount6 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (colCount6 == null) {
         break missingId;
       }
 
       id = R.id.colCount7;
-      MaterialTextView colCount7 = (MaterialTextView) f0_2.t(rootView, id);
+      MaterialTextView colCount7 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (colCount7 == null) {
         break missingId;
       }
 
       id = R.id.cornerSlider;
-      Slider cornerSlider = (Slider) f0_2.t(rootView, id);
+      Slider cornerSlider = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (cornerSlider == null) {
         break missingId;
       }
 
       id = R.id.folderTemplateBox;
-      LinearLayoutCompat folderTemplateBox = (LinearLayoutCompat) f0_2.t(rootView, id);
+      LinearLayoutCompat folderTemplateBox = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (folderTemplateBox == null) {
         break missingId;
       }
 
       id = R.id.infoTitle;
-      MaterialTextView infoTitle = (MaterialTextView) f0_2.t(rootView, id);
+      MaterialTextView infoTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (infoTitle == null) {
         break missingId;
       }
 
       id = R.id.infoType;
-      LinearLayoutCompat infoType = (LinearLayoutCompat) f0_2.t(rootView, id);
+      LinearLayoutCompat infoType = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (infoType == null) {
         break missingId;
       }
 
       id = R.id.infoTypeTitle;
-      MaterialTextView infoTypeTitle = (MaterialTextView) f0_2.t(rootView, id);
+      MaterialTextView infoTypeTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (infoTypeTitle == null) {
         break missingId;
       }
 
       id = R.id.infoTypeValue;
-      MaterialTextView infoTypeValue = (MaterialTextView) f0_2.t(rootView, id);
+      MaterialTextView infoTypeValue = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (infoTypeValue == null) {
         break missingId;
       }
 
       id = R.id.isUseVerticalList;
-      SwitchCompat isUseVerticalList = (SwitchCompat) f0_2.t(rootView, id);
+      SwitchCompat isUseVerticalList = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (isUseVerticalList == null) {
         break missingId;
       }
 
       id = R.id.isUseVerticalListCard;
-      MaterialCardView isUseVerticalListCard = (MaterialCardView) f0_2.t(rootView, id);
+      MaterialCardView isUseVerticalListCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (isUseVerticalListCard == null) {
         break missingId;
       }
 
       id = R.id.marginSlider;
-      Slider marginSlider = (Slider) f0_2.t(rootView, id);
+      Slider marginSlider = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (marginSlider == null) {
         break missingId;
       }
 
       id = R.id.sdSizeBox;
-      LinearLayoutCompat sdSizeBox = (LinearLayoutCompat) f0_2.t(rootView, id);
+      LinearLayoutCompat sdSizeBox = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (sdSizeBox == null) {
         break missingId;
       }
 
       id = R.id.showCount;
-      MaterialCheckBox showCount = (MaterialCheckBox) f0_2.t(rootView, id);
+      MaterialCheckBox showCount = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (showCount == null) {
         break missingId;
       }
 
       id = R.id.showLabel;
-      MaterialCheckBox showLabel = (MaterialCheckBox) f0_2.t(rootView, id);
+      MaterialCheckBox showLabel = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (showLabel == null) {
         break missingId;
       }
 
       id = R.id.showName;
-      MaterialCheckBox showName = (MaterialCheckBox) f0_2.t(rootView, id);
+      MaterialCheckBox showName = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (showName == null) {
         break missingId;
       }
@@ -424,85 +424,85 @@ public final class FragmentAppearanceFolderBinding implements a_2 {
       // This id is spelled show_sd while the field is showSd. Renaming one side does not rename
       // the other, so the layout id and this constant must change together.
       id = R.id.show_sd;
-      MaterialCheckBox showSd = (MaterialCheckBox) f0_2.t(rootView, id);
+      MaterialCheckBox showSd = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (showSd == null) {
         break missingId;
       }
 
       id = R.id.textSizeCount;
-      TextView textSizeCount = (TextView) f0_2.t(rootView, id);
+      TextView textSizeCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSizeCount == null) {
         break missingId;
       }
 
       id = R.id.textSizeDownCount;
-      AppCompatImageButton textSizeDownCount = (AppCompatImageButton) f0_2.t(rootView, id);
+      AppCompatImageButton textSizeDownCount = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (textSizeDownCount == null) {
         break missingId;
       }
 
       id = R.id.textSizeDownInfo;
-      AppCompatImageButton textSizeDownInfo = (AppCompatImageButton) f0_2.t(rootView, id);
+      AppCompatImageButton textSizeDownInfo = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (textSizeDownInfo == null) {
         break missingId;
       }
 
       id = R.id.textSizeDownName;
-      AppCompatImageButton textSizeDownName = (AppCompatImageButton) f0_2.t(rootView, id);
+      AppCompatImageButton textSizeDownName = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (textSizeDownName == null) {
         break missingId;
       }
 
       id = R.id.textSizeDownSD;
-      AppCompatImageButton textSizeDownSD = (AppCompatImageButton) f0_2.t(rootView, id);
+      AppCompatImageButton textSizeDownSD = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (textSizeDownSD == null) {
         break missingId;
       }
 
       id = R.id.textSizeInfo;
-      TextView textSizeInfo = (TextView) f0_2.t(rootView, id);
+      TextView textSizeInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSizeInfo == null) {
         break missingId;
       }
 
       id = R.id.textSizeName;
-      TextView textSizeName = (TextView) f0_2.t(rootView, id);
+      TextView textSizeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSizeName == null) {
         break missingId;
       }
 
       id = R.id.textSizeSD;
-      TextView textSizeSD = (TextView) f0_2.t(rootView, id);
+      TextView textSizeSD = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSizeSD == null) {
         break missingId;
       }
 
       id = R.id.textSizeUpCount;
-      AppCompatImageButton textSizeUpCount = (AppCompatImageButton) f0_2.t(rootView, id);
+      AppCompatImageButton textSizeUpCount = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (textSizeUpCount == null) {
         break missingId;
       }
 
       id = R.id.textSizeUpInfo;
-      AppCompatImageButton textSizeUpInfo = (AppCompatImageButton) f0_2.t(rootView, id);
+      AppCompatImageButton textSizeUpInfo = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (textSizeUpInfo == null) {
         break missingId;
       }
 
       id = R.id.textSizeUpName;
-      AppCompatImageButton textSizeUpName = (AppCompatImageButton) f0_2.t(rootView, id);
+      AppCompatImageButton textSizeUpName = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (textSizeUpName == null) {
         break missingId;
       }
 
       id = R.id.textSizeUpSD;
-      AppCompatImageButton textSizeUpSD = (AppCompatImageButton) f0_2.t(rootView, id);
+      AppCompatImageButton textSizeUpSD = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (textSizeUpSD == null) {
         break missingId;
       }
 
       id = R.id.typeForceArrow;
-      AppCompatImageView typeForceArrow = (AppCompatImageView) f0_2.t(rootView, id);
+      AppCompatImageView typeForceArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (typeForceArrow == null) {
         break missingId;
       }

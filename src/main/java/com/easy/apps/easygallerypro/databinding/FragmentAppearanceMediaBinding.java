@@ -19,12 +19,12 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.slider.Slider;
 import com.google.android.material.textview.MaterialTextView;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import r5.f0_2;
+import androidx.viewbinding.ViewBindings;
 
 @SuppressWarnings("all")
-public final class FragmentAppearanceMediaBinding implements a_2 {
+public final class FragmentAppearanceMediaBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -342,7 +342,7 @@ public final class FragmentAppearanceMediaBinding implements a_2 {
       // The audio item is the first view checked. If several views are missing, audio is reported
       // ahead of any of the others.
       id = R.id.audio;
-      View audio = f0_2.t(rootView, id);
+      View audio = ViewBindings.findChildViewById(rootView, id);
       if (audio == null) {
         break missingId;
       }
@@ -353,85 +353,85 @@ public final class FragmentAppearanceMediaBinding implements a_2 {
       id = R.id.colCount1;
       // Each cast is unchecked until run time. If the layout declares a different widget type
       // under this ID, a ClassCastException is thrown instead of the missing-view message.
-      MaterialTextView colCount1 = (MaterialTextView) f0_2.t(rootView, id);
+      MaterialTextView colCount1 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (colCount1 == null) {
         break missingId;
       }
 
       id = R.id.colCount2;
-      MaterialTextView colCount2 = (MaterialTextView) f0_2.t(rootView, id);
+      MaterialTextView colCount2 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (colCount2 == null) {
         break missingId;
       }
 
       id = R.id.colCount3;
-      MaterialTextView colCount3 = (MaterialTextView) f0_2.t(rootView, id);
+      MaterialTextView colCount3 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (colCount3 == null) {
         break missingId;
       }
 
       id = R.id.colCount4;
-      MaterialTextView colCount4 = (MaterialTextView) f0_2.t(rootView, id);
+      MaterialTextView colCount4 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (colCount4 == null) {
         break missingId;
       }
 
       id = R.id.colCount5;
-      MaterialTextView colCount5 = (MaterialTextView) f0_2.t(rootView, id);
+      MaterialTextView colCount5 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (colCount5 == null) {
         break missingId;
       }
 
       id = R.id.colCount6;
-      MaterialTextView colCount6 = (MaterialTextView) f0_2.t(rootView, id);
+      MaterialTextView colCount6 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (colCount6 == null) {
         break missingId;
       }
 
       id = R.id.colCount7;
-      MaterialTextView colCount7 = (MaterialTextView) f0_2.t(rootView, id);
+      MaterialTextView colCount7 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (colCount7 == null) {
         break missingId;
       }
 
       id = R.id.enableChessboard;
-      MaterialCheckBox enableChessboard = (MaterialCheckBox) f0_2.t(rootView, id);
+      MaterialCheckBox enableChessboard = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (enableChessboard == null) {
         break missingId;
       }
 
       id = R.id.folderTemplateBox;
-      LinearLayoutCompat folderTemplateBox = (LinearLayoutCompat) f0_2.t(rootView, id);
+      LinearLayoutCompat folderTemplateBox = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (folderTemplateBox == null) {
         break missingId;
       }
 
       id = R.id.framing;
-      MaterialCardView framing = (MaterialCardView) f0_2.t(rootView, id);
+      MaterialCardView framing = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (framing == null) {
         break missingId;
       }
 
       id = R.id.framingArrow;
-      AppCompatImageView framingArrow = (AppCompatImageView) f0_2.t(rootView, id);
+      AppCompatImageView framingArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (framingArrow == null) {
         break missingId;
       }
 
       id = R.id.framingTitle;
-      MaterialTextView framingTitle = (MaterialTextView) f0_2.t(rootView, id);
+      MaterialTextView framingTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (framingTitle == null) {
         break missingId;
       }
 
       id = R.id.framingValue;
-      MaterialTextView framingValue = (MaterialTextView) f0_2.t(rootView, id);
+      MaterialTextView framingValue = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (framingValue == null) {
         break missingId;
       }
 
       id = R.id.image;
-      View image = f0_2.t(rootView, id);
+      View image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -440,49 +440,49 @@ public final class FragmentAppearanceMediaBinding implements a_2 {
       MediaImageItemBinding binding_image = MediaImageItemBinding.bind(image);
 
       id = R.id.infoTitle;
-      MaterialTextView infoTitle = (MaterialTextView) f0_2.t(rootView, id);
+      MaterialTextView infoTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (infoTitle == null) {
         break missingId;
       }
 
       id = R.id.infoType;
-      LinearLayoutCompat infoType = (LinearLayoutCompat) f0_2.t(rootView, id);
+      LinearLayoutCompat infoType = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (infoType == null) {
         break missingId;
       }
 
       id = R.id.infoTypeTitle;
-      MaterialTextView infoTypeTitle = (MaterialTextView) f0_2.t(rootView, id);
+      MaterialTextView infoTypeTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (infoTypeTitle == null) {
         break missingId;
       }
 
       id = R.id.infoTypeValue;
-      MaterialTextView infoTypeValue = (MaterialTextView) f0_2.t(rootView, id);
+      MaterialTextView infoTypeValue = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (infoTypeValue == null) {
         break missingId;
       }
 
       id = R.id.marginSlider;
-      Slider marginSlider = (Slider) f0_2.t(rootView, id);
+      Slider marginSlider = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (marginSlider == null) {
         break missingId;
       }
 
       id = R.id.saveAppearForGroup;
-      SwitchCompat saveAppearForGroup = (SwitchCompat) f0_2.t(rootView, id);
+      SwitchCompat saveAppearForGroup = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (saveAppearForGroup == null) {
         break missingId;
       }
 
       id = R.id.saveAppearForGroupBox;
-      MaterialCardView saveAppearForGroupBox = (MaterialCardView) f0_2.t(rootView, id);
+      MaterialCardView saveAppearForGroupBox = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (saveAppearForGroupBox == null) {
         break missingId;
       }
 
       id = R.id.showAudioName;
-      MaterialCheckBox showAudioName = (MaterialCheckBox) f0_2.t(rootView, id);
+      MaterialCheckBox showAudioName = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (showAudioName == null) {
         break missingId;
       }
@@ -490,19 +490,19 @@ public final class FragmentAppearanceMediaBinding implements a_2 {
       // The resource ID is show_geo while the field is showGeo. Renaming the ID in the layout must
       // be matched here and in R.id, or the build fails.
       id = R.id.show_geo;
-      MaterialCheckBox showGeo = (MaterialCheckBox) f0_2.t(rootView, id);
+      MaterialCheckBox showGeo = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (showGeo == null) {
         break missingId;
       }
 
       id = R.id.showImageName;
-      MaterialCheckBox showImageName = (MaterialCheckBox) f0_2.t(rootView, id);
+      MaterialCheckBox showImageName = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (showImageName == null) {
         break missingId;
       }
 
       id = R.id.showLabel;
-      MaterialCheckBox showLabel = (MaterialCheckBox) f0_2.t(rootView, id);
+      MaterialCheckBox showLabel = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (showLabel == null) {
         break missingId;
       }
@@ -510,164 +510,164 @@ public final class FragmentAppearanceMediaBinding implements a_2 {
       // The ID is show_sd while the field is showSd, following the same mismatch between snake
       // case and camel case as show_geo.
       id = R.id.show_sd;
-      MaterialCheckBox showSd = (MaterialCheckBox) f0_2.t(rootView, id);
+      MaterialCheckBox showSd = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (showSd == null) {
         break missingId;
       }
 
       // The ID is show_tag while the field is showTag.
       id = R.id.show_tag;
-      MaterialCheckBox showTag = (MaterialCheckBox) f0_2.t(rootView, id);
+      MaterialCheckBox showTag = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (showTag == null) {
         break missingId;
       }
 
       id = R.id.showTitle;
-      MaterialTextView showTitle = (MaterialTextView) f0_2.t(rootView, id);
+      MaterialTextView showTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (showTitle == null) {
         break missingId;
       }
 
       id = R.id.showVideoName;
-      MaterialCheckBox showVideoName = (MaterialCheckBox) f0_2.t(rootView, id);
+      MaterialCheckBox showVideoName = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (showVideoName == null) {
         break missingId;
       }
 
       id = R.id.textSizeAudioName;
-      TextView textSizeAudioName = (TextView) f0_2.t(rootView, id);
+      TextView textSizeAudioName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSizeAudioName == null) {
         break missingId;
       }
 
       id = R.id.textSizeDownAudioName;
-      AppCompatImageButton textSizeDownAudioName = (AppCompatImageButton) f0_2.t(rootView, id);
+      AppCompatImageButton textSizeDownAudioName = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (textSizeDownAudioName == null) {
         break missingId;
       }
 
       id = R.id.textSizeDownGeo;
-      AppCompatImageButton textSizeDownGeo = (AppCompatImageButton) f0_2.t(rootView, id);
+      AppCompatImageButton textSizeDownGeo = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (textSizeDownGeo == null) {
         break missingId;
       }
 
       id = R.id.textSizeDownImageName;
-      AppCompatImageButton textSizeDownImageName = (AppCompatImageButton) f0_2.t(rootView, id);
+      AppCompatImageButton textSizeDownImageName = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (textSizeDownImageName == null) {
         break missingId;
       }
 
       id = R.id.textSizeDownInfo;
-      AppCompatImageButton textSizeDownInfo = (AppCompatImageButton) f0_2.t(rootView, id);
+      AppCompatImageButton textSizeDownInfo = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (textSizeDownInfo == null) {
         break missingId;
       }
 
       id = R.id.textSizeDownSD;
-      AppCompatImageButton textSizeDownSD = (AppCompatImageButton) f0_2.t(rootView, id);
+      AppCompatImageButton textSizeDownSD = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (textSizeDownSD == null) {
         break missingId;
       }
 
       id = R.id.textSizeDownTag;
-      AppCompatImageButton textSizeDownTag = (AppCompatImageButton) f0_2.t(rootView, id);
+      AppCompatImageButton textSizeDownTag = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (textSizeDownTag == null) {
         break missingId;
       }
 
       id = R.id.textSizeDownVideoName;
-      AppCompatImageButton textSizeDownVideoName = (AppCompatImageButton) f0_2.t(rootView, id);
+      AppCompatImageButton textSizeDownVideoName = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (textSizeDownVideoName == null) {
         break missingId;
       }
 
       id = R.id.textSizeGeo;
-      TextView textSizeGeo = (TextView) f0_2.t(rootView, id);
+      TextView textSizeGeo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSizeGeo == null) {
         break missingId;
       }
 
       id = R.id.textSizeImageName;
-      TextView textSizeImageName = (TextView) f0_2.t(rootView, id);
+      TextView textSizeImageName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSizeImageName == null) {
         break missingId;
       }
 
       id = R.id.textSizeInfo;
-      TextView textSizeInfo = (TextView) f0_2.t(rootView, id);
+      TextView textSizeInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSizeInfo == null) {
         break missingId;
       }
 
       id = R.id.textSizeSD;
-      TextView textSizeSD = (TextView) f0_2.t(rootView, id);
+      TextView textSizeSD = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSizeSD == null) {
         break missingId;
       }
 
       id = R.id.textSizeTag;
-      TextView textSizeTag = (TextView) f0_2.t(rootView, id);
+      TextView textSizeTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSizeTag == null) {
         break missingId;
       }
 
       id = R.id.textSizeUpAudioName;
-      AppCompatImageButton textSizeUpAudioName = (AppCompatImageButton) f0_2.t(rootView, id);
+      AppCompatImageButton textSizeUpAudioName = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (textSizeUpAudioName == null) {
         break missingId;
       }
 
       id = R.id.textSizeUpGeo;
-      AppCompatImageButton textSizeUpGeo = (AppCompatImageButton) f0_2.t(rootView, id);
+      AppCompatImageButton textSizeUpGeo = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (textSizeUpGeo == null) {
         break missingId;
       }
 
       id = R.id.textSizeUpImageName;
-      AppCompatImageButton textSizeUpImageName = (AppCompatImageButton) f0_2.t(rootView, id);
+      AppCompatImageButton textSizeUpImageName = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (textSizeUpImageName == null) {
         break missingId;
       }
 
       id = R.id.textSizeUpInfo;
-      AppCompatImageButton textSizeUpInfo = (AppCompatImageButton) f0_2.t(rootView, id);
+      AppCompatImageButton textSizeUpInfo = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (textSizeUpInfo == null) {
         break missingId;
       }
 
       id = R.id.textSizeUpSD;
-      AppCompatImageButton textSizeUpSD = (AppCompatImageButton) f0_2.t(rootView, id);
+      AppCompatImageButton textSizeUpSD = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (textSizeUpSD == null) {
         break missingId;
       }
 
       id = R.id.textSizeUpTag;
-      AppCompatImageButton textSizeUpTag = (AppCompatImageButton) f0_2.t(rootView, id);
+      AppCompatImageButton textSizeUpTag = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (textSizeUpTag == null) {
         break missingId;
       }
 
       id = R.id.textSizeUpVideoName;
-      AppCompatImageButton textSizeUpVideoName = (AppCompatImageButton) f0_2.t(rootView, id);
+      AppCompatImageButton textSizeUpVideoName = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (textSizeUpVideoName == null) {
         break missingId;
       }
 
       id = R.id.textSizeVideoName;
-      TextView textSizeVideoName = (TextView) f0_2.t(rootView, id);
+      TextView textSizeVideoName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSizeVideoName == null) {
         break missingId;
       }
 
       id = R.id.typeForceArrow;
-      AppCompatImageView typeForceArrow = (AppCompatImageView) f0_2.t(rootView, id);
+      AppCompatImageView typeForceArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (typeForceArrow == null) {
         break missingId;
       }
 
       id = R.id.video;
-      View video = f0_2.t(rootView, id);
+      View video = ViewBindings.findChildViewById(rootView, id);
       if (video == null) {
         break missingId;
       }

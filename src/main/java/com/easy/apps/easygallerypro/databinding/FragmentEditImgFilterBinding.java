@@ -17,16 +17,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.alexvasilkov.gestures.views.GestureFrameLayout;
 import com.easy.apps.easygallerypro.R;
 
-import bindingbase.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.fragment_edit_img_filter. The constructor is
  * private, so instances come only from inflate or bind. bind throws before construction if any
  * expected view is absent, so every field of an existing instance is non-null.
  */
-public final class FragmentEditImgFilterBinding implements RootBinding {
+public final class FragmentEditImgFilterBinding implements ViewBinding {
   /**
    * Kept private and exposed only through getRoot. It is the same view that bind received, cast to
    * ConstraintLayout.
@@ -382,13 +382,13 @@ public final class FragmentEditImgFilterBinding implements RootBinding {
       // The null check covers only an absent view. A view with this ID but a different type makes
       // the cast throw ClassCastException, and the missing-view path is not taken. The same holds
       // for every cast lookup below.
-      HorizontalScrollView bottomBox = (HorizontalScrollView) ViewFinder.findChildView(rootView, id);
+      HorizontalScrollView bottomBox = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (bottomBox == null) {
         break missingId;
       }
 
       id = R.id.confirm;
-      AppCompatImageView confirm = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+      AppCompatImageView confirm = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
@@ -397,352 +397,352 @@ public final class FragmentEditImgFilterBinding implements RootBinding {
       // bind. A missing include root is reported here under its own ID, before any nested binding
       // is created.
       id = R.id.controllerDuotone;
-      View controllerDuotone = ViewFinder.findChildView(rootView, id);
+      View controllerDuotone = ViewBindings.findChildViewById(rootView, id);
       if (controllerDuotone == null) {
         break missingId;
       }
       FilterControllerDuotoneBinding binding_controllerDuotone = FilterControllerDuotoneBinding.bind(controllerDuotone);
 
       id = R.id.controllerHighlight;
-      View controllerHighlight = ViewFinder.findChildView(rootView, id);
+      View controllerHighlight = ViewBindings.findChildViewById(rootView, id);
       if (controllerHighlight == null) {
         break missingId;
       }
       FilterControllerHighlightBinding binding_controllerHighlight = FilterControllerHighlightBinding.bind(controllerHighlight);
 
       id = R.id.controllerSeek;
-      View controllerSeek = ViewFinder.findChildView(rootView, id);
+      View controllerSeek = ViewBindings.findChildViewById(rootView, id);
       if (controllerSeek == null) {
         break missingId;
       }
       FilterControllerScalingBinding binding_controllerSeek = FilterControllerScalingBinding.bind(controllerSeek);
 
       id = R.id.filterAutoFix;
-      GLSurfaceView filterAutoFix = (GLSurfaceView) ViewFinder.findChildView(rootView, id);
+      GLSurfaceView filterAutoFix = (GLSurfaceView) ViewBindings.findChildViewById(rootView, id);
       if (filterAutoFix == null) {
         break missingId;
       }
 
       id = R.id.filterAutoFixFrame;
-      FrameLayout filterAutoFixFrame = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout filterAutoFixFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (filterAutoFixFrame == null) {
         break missingId;
       }
 
       id = R.id.filterAutoFixImage;
-      AppCompatImageView filterAutoFixImage = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+      AppCompatImageView filterAutoFixImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (filterAutoFixImage == null) {
         break missingId;
       }
 
       id = R.id.filterBox;
-      LinearLayoutCompat filterBox = (LinearLayoutCompat) ViewFinder.findChildView(rootView, id);
+      LinearLayoutCompat filterBox = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (filterBox == null) {
         break missingId;
       }
 
       id = R.id.filterControllerBox;
-      FrameLayout filterControllerBox = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout filterControllerBox = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (filterControllerBox == null) {
         break missingId;
       }
 
       id = R.id.filterCrossProcess;
-      GLSurfaceView filterCrossProcess = (GLSurfaceView) ViewFinder.findChildView(rootView, id);
+      GLSurfaceView filterCrossProcess = (GLSurfaceView) ViewBindings.findChildViewById(rootView, id);
       if (filterCrossProcess == null) {
         break missingId;
       }
 
       id = R.id.filterCrossProcessFrame;
-      FrameLayout filterCrossProcessFrame = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout filterCrossProcessFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (filterCrossProcessFrame == null) {
         break missingId;
       }
 
       id = R.id.filterCrossProcessImage;
-      AppCompatImageView filterCrossProcessImage = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+      AppCompatImageView filterCrossProcessImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (filterCrossProcessImage == null) {
         break missingId;
       }
 
       id = R.id.filterDocumentary;
-      GLSurfaceView filterDocumentary = (GLSurfaceView) ViewFinder.findChildView(rootView, id);
+      GLSurfaceView filterDocumentary = (GLSurfaceView) ViewBindings.findChildViewById(rootView, id);
       if (filterDocumentary == null) {
         break missingId;
       }
 
       id = R.id.filterDocumentaryFrame;
-      FrameLayout filterDocumentaryFrame = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout filterDocumentaryFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (filterDocumentaryFrame == null) {
         break missingId;
       }
 
       id = R.id.filterDocumentaryImage;
-      AppCompatImageView filterDocumentaryImage = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+      AppCompatImageView filterDocumentaryImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (filterDocumentaryImage == null) {
         break missingId;
       }
 
       id = R.id.filterDuoTone;
-      GLSurfaceView filterDuoTone = (GLSurfaceView) ViewFinder.findChildView(rootView, id);
+      GLSurfaceView filterDuoTone = (GLSurfaceView) ViewBindings.findChildViewById(rootView, id);
       if (filterDuoTone == null) {
         break missingId;
       }
 
       id = R.id.filterDuoToneFrame;
-      FrameLayout filterDuoToneFrame = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout filterDuoToneFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (filterDuoToneFrame == null) {
         break missingId;
       }
 
       id = R.id.filterDuoToneImage;
-      AppCompatImageView filterDuoToneImage = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+      AppCompatImageView filterDuoToneImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (filterDuoToneImage == null) {
         break missingId;
       }
 
       id = R.id.filterFillLight;
-      GLSurfaceView filterFillLight = (GLSurfaceView) ViewFinder.findChildView(rootView, id);
+      GLSurfaceView filterFillLight = (GLSurfaceView) ViewBindings.findChildViewById(rootView, id);
       if (filterFillLight == null) {
         break missingId;
       }
 
       id = R.id.filterFillLightFrame;
-      FrameLayout filterFillLightFrame = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout filterFillLightFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (filterFillLightFrame == null) {
         break missingId;
       }
 
       id = R.id.filterFillLightImage;
-      AppCompatImageView filterFillLightImage = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+      AppCompatImageView filterFillLightImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (filterFillLightImage == null) {
         break missingId;
       }
 
       id = R.id.filterFishEye;
-      GLSurfaceView filterFishEye = (GLSurfaceView) ViewFinder.findChildView(rootView, id);
+      GLSurfaceView filterFishEye = (GLSurfaceView) ViewBindings.findChildViewById(rootView, id);
       if (filterFishEye == null) {
         break missingId;
       }
 
       id = R.id.filterFishEyeFrame;
-      FrameLayout filterFishEyeFrame = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout filterFishEyeFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (filterFishEyeFrame == null) {
         break missingId;
       }
 
       id = R.id.filterFishEyeImage;
-      AppCompatImageView filterFishEyeImage = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+      AppCompatImageView filterFishEyeImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (filterFishEyeImage == null) {
         break missingId;
       }
 
       id = R.id.filterGrain;
-      GLSurfaceView filterGrain = (GLSurfaceView) ViewFinder.findChildView(rootView, id);
+      GLSurfaceView filterGrain = (GLSurfaceView) ViewBindings.findChildViewById(rootView, id);
       if (filterGrain == null) {
         break missingId;
       }
 
       id = R.id.filterGrainFrame;
-      FrameLayout filterGrainFrame = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout filterGrainFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (filterGrainFrame == null) {
         break missingId;
       }
 
       id = R.id.filterGrainImage;
-      AppCompatImageView filterGrainImage = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+      AppCompatImageView filterGrainImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (filterGrainImage == null) {
         break missingId;
       }
 
       id = R.id.filterHighlight;
-      GLSurfaceView filterHighlight = (GLSurfaceView) ViewFinder.findChildView(rootView, id);
+      GLSurfaceView filterHighlight = (GLSurfaceView) ViewBindings.findChildViewById(rootView, id);
       if (filterHighlight == null) {
         break missingId;
       }
 
       id = R.id.filterHighlightFrame;
-      FrameLayout filterHighlightFrame = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout filterHighlightFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (filterHighlightFrame == null) {
         break missingId;
       }
 
       id = R.id.filterHighlightImage;
-      AppCompatImageView filterHighlightImage = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+      AppCompatImageView filterHighlightImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (filterHighlightImage == null) {
         break missingId;
       }
 
       id = R.id.filterLomoish;
-      GLSurfaceView filterLomoish = (GLSurfaceView) ViewFinder.findChildView(rootView, id);
+      GLSurfaceView filterLomoish = (GLSurfaceView) ViewBindings.findChildViewById(rootView, id);
       if (filterLomoish == null) {
         break missingId;
       }
 
       id = R.id.filterLomoishFrame;
-      FrameLayout filterLomoishFrame = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout filterLomoishFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (filterLomoishFrame == null) {
         break missingId;
       }
 
       id = R.id.filterLomoishImage;
-      AppCompatImageView filterLomoishImage = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+      AppCompatImageView filterLomoishImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (filterLomoishImage == null) {
         break missingId;
       }
 
       id = R.id.filterNegative;
-      GLSurfaceView filterNegative = (GLSurfaceView) ViewFinder.findChildView(rootView, id);
+      GLSurfaceView filterNegative = (GLSurfaceView) ViewBindings.findChildViewById(rootView, id);
       if (filterNegative == null) {
         break missingId;
       }
 
       id = R.id.filterNegativeFrame;
-      FrameLayout filterNegativeFrame = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout filterNegativeFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (filterNegativeFrame == null) {
         break missingId;
       }
 
       id = R.id.filterNegativeImage;
-      AppCompatImageView filterNegativeImage = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+      AppCompatImageView filterNegativeImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (filterNegativeImage == null) {
         break missingId;
       }
 
       id = R.id.filterNone;
-      GLSurfaceView filterNone = (GLSurfaceView) ViewFinder.findChildView(rootView, id);
+      GLSurfaceView filterNone = (GLSurfaceView) ViewBindings.findChildViewById(rootView, id);
       if (filterNone == null) {
         break missingId;
       }
 
       id = R.id.filterNoneFrame;
-      FrameLayout filterNoneFrame = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout filterNoneFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (filterNoneFrame == null) {
         break missingId;
       }
 
       id = R.id.filterNoneImage;
-      AppCompatImageView filterNoneImage = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+      AppCompatImageView filterNoneImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (filterNoneImage == null) {
         break missingId;
       }
 
       id = R.id.filterPosterize;
-      GLSurfaceView filterPosterize = (GLSurfaceView) ViewFinder.findChildView(rootView, id);
+      GLSurfaceView filterPosterize = (GLSurfaceView) ViewBindings.findChildViewById(rootView, id);
       if (filterPosterize == null) {
         break missingId;
       }
 
       id = R.id.filterPosterizeFrame;
-      FrameLayout filterPosterizeFrame = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout filterPosterizeFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (filterPosterizeFrame == null) {
         break missingId;
       }
 
       id = R.id.filterPosterizeImage;
-      AppCompatImageView filterPosterizeImage = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+      AppCompatImageView filterPosterizeImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (filterPosterizeImage == null) {
         break missingId;
       }
 
       id = R.id.filterSepia;
-      GLSurfaceView filterSepia = (GLSurfaceView) ViewFinder.findChildView(rootView, id);
+      GLSurfaceView filterSepia = (GLSurfaceView) ViewBindings.findChildViewById(rootView, id);
       if (filterSepia == null) {
         break missingId;
       }
 
       id = R.id.filterSepiaFrame;
-      FrameLayout filterSepiaFrame = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout filterSepiaFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (filterSepiaFrame == null) {
         break missingId;
       }
 
       id = R.id.filterSepiaImage;
-      AppCompatImageView filterSepiaImage = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+      AppCompatImageView filterSepiaImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (filterSepiaImage == null) {
         break missingId;
       }
 
       id = R.id.filterSharpen;
-      GLSurfaceView filterSharpen = (GLSurfaceView) ViewFinder.findChildView(rootView, id);
+      GLSurfaceView filterSharpen = (GLSurfaceView) ViewBindings.findChildViewById(rootView, id);
       if (filterSharpen == null) {
         break missingId;
       }
 
       id = R.id.filterSharpenFrame;
-      FrameLayout filterSharpenFrame = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout filterSharpenFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (filterSharpenFrame == null) {
         break missingId;
       }
 
       id = R.id.filterSharpenImage;
-      AppCompatImageView filterSharpenImage = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+      AppCompatImageView filterSharpenImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (filterSharpenImage == null) {
         break missingId;
       }
 
       id = R.id.filterVignette;
-      GLSurfaceView filterVignette = (GLSurfaceView) ViewFinder.findChildView(rootView, id);
+      GLSurfaceView filterVignette = (GLSurfaceView) ViewBindings.findChildViewById(rootView, id);
       if (filterVignette == null) {
         break missingId;
       }
 
       id = R.id.filterVignetteFrame;
-      FrameLayout filterVignetteFrame = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout filterVignetteFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (filterVignetteFrame == null) {
         break missingId;
       }
 
       id = R.id.filterVignetteImage;
-      AppCompatImageView filterVignetteImage = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+      AppCompatImageView filterVignetteImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (filterVignetteImage == null) {
         break missingId;
       }
 
       id = R.id.image;
-      GLSurfaceView image = (GLSurfaceView) ViewFinder.findChildView(rootView, id);
+      GLSurfaceView image = (GLSurfaceView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.imageFrame;
-      FrameLayout imageFrame = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout imageFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageFrame == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+      AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.scaleFrame;
-      GestureFrameLayout scaleFrame = (GestureFrameLayout) ViewFinder.findChildView(rootView, id);
+      GestureFrameLayout scaleFrame = (GestureFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (scaleFrame == null) {
         break missingId;
       }
 
       id = R.id.targetImage;
-      GLSurfaceView targetImage = (GLSurfaceView) ViewFinder.findChildView(rootView, id);
+      GLSurfaceView targetImage = (GLSurfaceView) ViewBindings.findChildViewById(rootView, id);
       if (targetImage == null) {
         break missingId;
       }
 
       id = R.id.targetImageFrame;
-      FrameLayout targetImageFrame = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout targetImageFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (targetImageFrame == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildView(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbarDivider;
-      FrameLayout toolbarDivider = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout toolbarDivider = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarDivider == null) {
         break missingId;
       }

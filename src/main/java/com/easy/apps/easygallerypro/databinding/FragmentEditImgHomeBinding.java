@@ -15,15 +15,15 @@ import renmero.subscaleview.SubsamplingScaleImageView;
 
 import com.easy.apps.easygallerypro.R;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import r5.f0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_edit_img_home. Every field is set once, in bind, and none
  * is null when bind returns.
  */
-public final class FragmentEditImgHomeBinding implements a_2 {
+public final class FragmentEditImgHomeBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final AppCompatTextView adjustment;
@@ -103,73 +103,73 @@ public final class FragmentEditImgHomeBinding implements a_2 {
     // id always holds the last ID tried, so after a break it names the view that was not found.
     missingId: {
       id = R.id.adjustment;
-      AppCompatTextView adjustment = (AppCompatTextView) f0_2.t(rootView, id);
+      AppCompatTextView adjustment = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (adjustment == null) {
         break missingId;
       }
 
       id = R.id.btnBox;
-      LinearLayoutCompat btnBox = (LinearLayoutCompat) f0_2.t(rootView, id);
+      LinearLayoutCompat btnBox = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (btnBox == null) {
         break missingId;
       }
 
       id = R.id.btnBoxDivider;
-      FrameLayout btnBoxDivider = (FrameLayout) f0_2.t(rootView, id);
+      FrameLayout btnBoxDivider = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnBoxDivider == null) {
         break missingId;
       }
 
       id = R.id.compress;
-      AppCompatTextView compress = (AppCompatTextView) f0_2.t(rootView, id);
+      AppCompatTextView compress = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (compress == null) {
         break missingId;
       }
 
       id = R.id.crop;
-      AppCompatTextView crop = (AppCompatTextView) f0_2.t(rootView, id);
+      AppCompatTextView crop = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (crop == null) {
         break missingId;
       }
 
       id = R.id.drawing;
-      AppCompatTextView drawing = (AppCompatTextView) f0_2.t(rootView, id);
+      AppCompatTextView drawing = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (drawing == null) {
         break missingId;
       }
 
       id = R.id.filter;
-      AppCompatTextView filter = (AppCompatTextView) f0_2.t(rootView, id);
+      AppCompatTextView filter = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (filter == null) {
         break missingId;
       }
 
       id = R.id.preview;
-      AppCompatImageView preview = (AppCompatImageView) f0_2.t(rootView, id);
+      AppCompatImageView preview = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (preview == null) {
         break missingId;
       }
 
       id = R.id.subSampleImage;
-      SubsamplingScaleImageView subSampleImage = (SubsamplingScaleImageView) f0_2.t(rootView, id);
+      SubsamplingScaleImageView subSampleImage = (SubsamplingScaleImageView) ViewBindings.findChildViewById(rootView, id);
       if (subSampleImage == null) {
         break missingId;
       }
 
       id = R.id.text;
-      AppCompatTextView text = (AppCompatTextView) f0_2.t(rootView, id);
+      AppCompatTextView text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) f0_2.t(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbarDivider;
-      FrameLayout toolbarDivider = (FrameLayout) f0_2.t(rootView, id);
+      FrameLayout toolbarDivider = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarDivider == null) {
         break missingId;
       }

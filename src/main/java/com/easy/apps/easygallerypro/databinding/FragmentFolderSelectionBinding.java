@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.easy.apps.easygallerypro.R;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import r5.f0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_folder_selection. bind returns an instance only when all
  * three children are present.
  */
-public final class FragmentFolderSelectionBinding implements a_2 {
+public final class FragmentFolderSelectionBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   public final MaterialCheckBox nestedFolders;
@@ -65,19 +65,19 @@ public final class FragmentFolderSelectionBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.nestedFolders;
-      MaterialCheckBox nestedFolders = (MaterialCheckBox) f0_2.t(rootView, id);
+      MaterialCheckBox nestedFolders = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (nestedFolders == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) f0_2.t(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.selectAll;
-      MaterialCheckBox selectAll = (MaterialCheckBox) f0_2.t(rootView, id);
+      MaterialCheckBox selectAll = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (selectAll == null) {
         break missingId;
       }

@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.easy.apps.easygallerypro.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import r5.f0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_folder_single_selection, with a progress indicator and a list that
  * are both required.
  */
-public final class FragmentFolderSingleSelectionBinding implements a_2 {
+public final class FragmentFolderSingleSelectionBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   public final CircularProgressIndicator progressBar;
@@ -59,13 +59,13 @@ public final class FragmentFolderSingleSelectionBinding implements a_2 {
     // the message names progressBar.
     missingId: {
       id = R.id.progressBar;
-      CircularProgressIndicator progressBar = (CircularProgressIndicator) f0_2.t(rootView, id);
+      CircularProgressIndicator progressBar = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) f0_2.t(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import renmero.subscaleview.SubsamplingScaleImageView;
 import com.alexvasilkov.gestures.views.GestureFrameLayout;
 import com.easy.apps.easygallerypro.R;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import r5.f0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds four views of R.layout.fragment_image_viewer. All four must be present, or bind throws
  * before any field is set.
  */
-public final class FragmentImageViewerBinding implements a_2 {
+public final class FragmentImageViewerBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final SubsamplingScaleImageView scaleImageView;
@@ -71,7 +71,7 @@ public final class FragmentImageViewerBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.scaleImageView;
-      SubsamplingScaleImageView scaleImageView = (SubsamplingScaleImageView) f0_2.t(rootView, id);
+      SubsamplingScaleImageView scaleImageView = (SubsamplingScaleImageView) ViewBindings.findChildViewById(rootView, id);
       if (scaleImageView == null) {
         break missingId;
       }
@@ -79,19 +79,19 @@ public final class FragmentImageViewerBinding implements a_2 {
       // These IDs use underscores while the fields use camel case. The message shows the resource
       // name, such as simple_image_gestureView.
       id = R.id.simple_image_gestureView;
-      GestureFrameLayout simpleImageGestureView = (GestureFrameLayout) f0_2.t(rootView, id);
+      GestureFrameLayout simpleImageGestureView = (GestureFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (simpleImageGestureView == null) {
         break missingId;
       }
 
       id = R.id.simple_image_view;
-      AppCompatImageView simpleImageView = (AppCompatImageView) f0_2.t(rootView, id);
+      AppCompatImageView simpleImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (simpleImageView == null) {
         break missingId;
       }
 
       id = R.id.simple_image_view_gif;
-      AppCompatImageView simpleImageViewGif = (AppCompatImageView) f0_2.t(rootView, id);
+      AppCompatImageView simpleImageViewGif = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (simpleImageViewGif == null) {
         break missingId;
       }

@@ -8,12 +8,12 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.easy.apps.easygallerypro.R;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with no child fields. Only the LinearLayoutCompat root of R.layout.glare is kept.
  */
-public final class GlareBinding implements a_2 {
+public final class GlareBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   private GlareBinding(LinearLayoutCompat rootView) {

@@ -12,15 +12,15 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.easy.apps.easygallerypro.R;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import r5.f0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the controls of R.layout.group_layout: a radio group, four radio buttons, three switches
  * and a description text.
  */
-public final class GroupLayoutBinding implements a_2 {
+public final class GroupLayoutBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   public final RadioGroup groupBox;
@@ -87,43 +87,43 @@ public final class GroupLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.groupBox;
-      RadioGroup groupBox = (RadioGroup) f0_2.t(rootView, id);
+      RadioGroup groupBox = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (groupBox == null) {
         break missingId;
       }
 
       id = R.id.groupDay;
-      RadioButton groupDay = (RadioButton) f0_2.t(rootView, id);
+      RadioButton groupDay = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (groupDay == null) {
         break missingId;
       }
 
       id = R.id.groupMonth;
-      RadioButton groupMonth = (RadioButton) f0_2.t(rootView, id);
+      RadioButton groupMonth = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (groupMonth == null) {
         break missingId;
       }
 
       id = R.id.groupNo;
-      RadioButton groupNo = (RadioButton) f0_2.t(rootView, id);
+      RadioButton groupNo = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (groupNo == null) {
         break missingId;
       }
 
       id = R.id.groupPath;
-      SwitchCompat groupPath = (SwitchCompat) f0_2.t(rootView, id);
+      SwitchCompat groupPath = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (groupPath == null) {
         break missingId;
       }
 
       id = R.id.groupYear;
-      RadioButton groupYear = (RadioButton) f0_2.t(rootView, id);
+      RadioButton groupYear = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (groupYear == null) {
         break missingId;
       }
 
       id = R.id.saveGroup;
-      SwitchCompat saveGroup = (SwitchCompat) f0_2.t(rootView, id);
+      SwitchCompat saveGroup = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (saveGroup == null) {
         break missingId;
       }
@@ -131,13 +131,13 @@ public final class GroupLayoutBinding implements a_2 {
       // save_group_folder and save_group_folder_desc use underscores while the fields are camel
       // case, so the message shows the underscored name.
       id = R.id.save_group_folder;
-      SwitchCompat saveGroupFolder = (SwitchCompat) f0_2.t(rootView, id);
+      SwitchCompat saveGroupFolder = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (saveGroupFolder == null) {
         break missingId;
       }
 
       id = R.id.save_group_folder_desc;
-      AppCompatTextView saveGroupFolderDesc = (AppCompatTextView) f0_2.t(rootView, id);
+      AppCompatTextView saveGroupFolderDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (saveGroupFolderDesc == null) {
         break missingId;
       }

@@ -7,12 +7,12 @@ import android.widget.FrameLayout;
 
 import com.easy.apps.easygallerypro.R;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with only the FrameLayout root of R.layout.item_color_circle and no child views.
  */
-public final class ItemColorCircleBinding implements a_2 {
+public final class ItemColorCircleBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   private ItemColorCircleBinding(FrameLayout rootView) {

@@ -8,12 +8,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.easy.apps.easygallerypro.R;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is itself the point view, so getRoot() and point return the same object.
  */
-public final class ItemPinCodePointBinding implements a_2 {
+public final class ItemPinCodePointBinding implements ViewBinding {
   private final AppCompatImageView rootView;
 
   public final AppCompatImageView point;

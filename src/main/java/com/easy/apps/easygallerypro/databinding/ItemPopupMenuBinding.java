@@ -12,9 +12,9 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.easy.apps.easygallerypro.R;
 
-import n5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import r5.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on the views of item_popup_menu; every field is set once in the constructor and is

@@ -11,9 +11,9 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.easy.apps.easygallerypro.R;
 
-import n5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import r5.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_color_items, whose root is itself the horizontal scroll view.

@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.easy.apps.easygallerypro.R;
 import com.google.android.material.card.MaterialCardView;
 
-import n5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import r5.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_keys: ten digit cards key0 to key9 plus backspace, biometric, confirm and

@@ -15,9 +15,9 @@ import com.easy.apps.easygallerypro.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.slider.Slider;
 
-import n5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import r5.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_mini_player; all eleven child views are required and bound once, so every

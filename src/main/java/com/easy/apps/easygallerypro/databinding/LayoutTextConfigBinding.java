@@ -15,9 +15,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.easy.apps.easygallerypro.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import n5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import r5.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_text_config. bgColorLayout and textColorLayout are not plain views but nested

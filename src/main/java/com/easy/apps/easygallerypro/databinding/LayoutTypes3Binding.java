@@ -10,15 +10,15 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.easy.apps.easygallerypro.R;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import r5.f0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_types_3. Every field is non-null once built, because bind throws
  * instead of leaving one out.
  */
-public final class LayoutTypes3Binding implements a_2 {
+public final class LayoutTypes3Binding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final AppCompatImageView audioTypeBtn;
@@ -70,25 +70,25 @@ public final class LayoutTypes3Binding implements a_2 {
       // id is set before each lookup, so the error names the first view that came back null. Views
       // after it are not checked.
       id = R.id.audio_type_btn;
-      AppCompatImageView audioTypeBtn = (AppCompatImageView) f0_2.t(rootView, id);
+      AppCompatImageView audioTypeBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (audioTypeBtn == null) {
         break missingId;
       }
 
       id = R.id.image_type_btn;
-      AppCompatImageView imageTypeBtn = (AppCompatImageView) f0_2.t(rootView, id);
+      AppCompatImageView imageTypeBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageTypeBtn == null) {
         break missingId;
       }
 
       id = R.id.typesFrame;
-      LinearLayoutCompat typesFrame = (LinearLayoutCompat) f0_2.t(rootView, id);
+      LinearLayoutCompat typesFrame = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (typesFrame == null) {
         break missingId;
       }
 
       id = R.id.video_type_btn;
-      AppCompatImageView videoTypeBtn = (AppCompatImageView) f0_2.t(rootView, id);
+      AppCompatImageView videoTypeBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoTypeBtn == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.easy.apps.easygallerypro.R;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import r5.f0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three type buttons of layout_types_3_setting_item. There is no typesFrame field here,
  * unlike LayoutTypes3Binding.
  */
-public final class LayoutTypes3SettingItemBinding implements a_2 {
+public final class LayoutTypes3SettingItemBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final AppCompatImageView audioTypeBtn;
@@ -62,19 +62,19 @@ public final class LayoutTypes3SettingItemBinding implements a_2 {
       // Lookups run in this order, and the first null result decides which id the exception
       // reports.
       id = R.id.audio_type_btn;
-      AppCompatImageView audioTypeBtn = (AppCompatImageView) f0_2.t(rootView, id);
+      AppCompatImageView audioTypeBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (audioTypeBtn == null) {
         break missingId;
       }
 
       id = R.id.image_type_btn;
-      AppCompatImageView imageTypeBtn = (AppCompatImageView) f0_2.t(rootView, id);
+      AppCompatImageView imageTypeBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageTypeBtn == null) {
         break missingId;
       }
 
       id = R.id.video_type_btn;
-      AppCompatImageView videoTypeBtn = (AppCompatImageView) f0_2.t(rootView, id);
+      AppCompatImageView videoTypeBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoTypeBtn == null) {
         break missingId;
       }

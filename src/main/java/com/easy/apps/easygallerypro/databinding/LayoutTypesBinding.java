@@ -9,14 +9,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.easy.apps.easygallerypro.R;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import r5.f0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * In this binding the type buttons are text views, and typesFrame is the root view itself.
  */
-public final class LayoutTypesBinding implements a_2 {
+public final class LayoutTypesBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final AppCompatTextView audioTypeBtn;
@@ -63,13 +63,13 @@ public final class LayoutTypesBinding implements a_2 {
     missingId: {
       // Each lookup sets id first, so the exception names the first missing view.
       id = R.id.audio_type_btn;
-      AppCompatTextView audioTypeBtn = (AppCompatTextView) f0_2.t(rootView, id);
+      AppCompatTextView audioTypeBtn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (audioTypeBtn == null) {
         break missingId;
       }
 
       id = R.id.image_type_btn;
-      AppCompatTextView imageTypeBtn = (AppCompatTextView) f0_2.t(rootView, id);
+      AppCompatTextView imageTypeBtn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (imageTypeBtn == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class LayoutTypesBinding implements a_2 {
       FrameLayout typesFrame = (FrameLayout) rootView;
 
       id = R.id.video_type_btn;
-      AppCompatTextView videoTypeBtn = (AppCompatTextView) f0_2.t(rootView, id);
+      AppCompatTextView videoTypeBtn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (videoTypeBtn == null) {
         break missingId;
       }

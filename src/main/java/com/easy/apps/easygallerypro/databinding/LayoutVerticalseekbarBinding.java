@@ -10,15 +10,15 @@ import androidx.cardview.widget.CardView;
 
 import com.easy.apps.easygallerypro.R;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import r5.f0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds eleven views of layout_verticalseekbar. All are non-null after bind, and container is the
  * root itself.
  */
-public final class LayoutVerticalseekbarBinding implements a_2 {
+public final class LayoutVerticalseekbarBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final View barBackground;
@@ -92,19 +92,19 @@ public final class LayoutVerticalseekbarBinding implements a_2 {
       // missing.
       id = R.id.barBackground;
       // There is no cast, so barBackground may be any View type. The same holds for barProgress.
-      View barBackground = f0_2.t(rootView, id);
+      View barBackground = ViewBindings.findChildViewById(rootView, id);
       if (barBackground == null) {
         break missingId;
       }
 
       id = R.id.barCardView;
-      CardView barCardView = (CardView) f0_2.t(rootView, id);
+      CardView barCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (barCardView == null) {
         break missingId;
       }
 
       id = R.id.barProgress;
-      View barProgress = f0_2.t(rootView, id);
+      View barProgress = ViewBindings.findChildViewById(rootView, id);
       if (barProgress == null) {
         break missingId;
       }
@@ -114,25 +114,25 @@ public final class LayoutVerticalseekbarBinding implements a_2 {
       FrameLayout container = (FrameLayout) rootView;
 
       id = R.id.maxPlaceholder;
-      ImageView maxPlaceholder = (ImageView) f0_2.t(rootView, id);
+      ImageView maxPlaceholder = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (maxPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.maxPlaceholderLayout;
-      FrameLayout maxPlaceholderLayout = (FrameLayout) f0_2.t(rootView, id);
+      FrameLayout maxPlaceholderLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (maxPlaceholderLayout == null) {
         break missingId;
       }
 
       id = R.id.minPlaceholder;
-      ImageView minPlaceholder = (ImageView) f0_2.t(rootView, id);
+      ImageView minPlaceholder = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (minPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.minPlaceholderLayout;
-      FrameLayout minPlaceholderLayout = (FrameLayout) f0_2.t(rootView, id);
+      FrameLayout minPlaceholderLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (minPlaceholderLayout == null) {
         break missingId;
       }
@@ -140,19 +140,19 @@ public final class LayoutVerticalseekbarBinding implements a_2 {
       id = R.id.thumb;
       // thumb must be a FrameLayout, and thumbCardView must be a CardView. A different type in the
       // XML throws ClassCastException rather than the missing-view exception.
-      FrameLayout thumb = (FrameLayout) f0_2.t(rootView, id);
+      FrameLayout thumb = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (thumb == null) {
         break missingId;
       }
 
       id = R.id.thumbCardView;
-      CardView thumbCardView = (CardView) f0_2.t(rootView, id);
+      CardView thumbCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (thumbCardView == null) {
         break missingId;
       }
 
       id = R.id.thumbPlaceholder;
-      ImageView thumbPlaceholder = (ImageView) f0_2.t(rootView, id);
+      ImageView thumbPlaceholder = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbPlaceholder == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import renmero.ui.SquareFrameLayout;
 
 import com.easy.apps.easygallerypro.R;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import r5.f0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the ten views of media_audio_item. Its root is a SquareFrameLayout rather than a plain
  * FrameLayout, so getRoot() returns that type.
  */
-public final class MediaAudioItemBinding implements a_2 {
+public final class MediaAudioItemBinding implements ViewBinding {
   private final SquareFrameLayout rootView;
 
   public final AppCompatImageView check;
@@ -92,55 +92,55 @@ public final class MediaAudioItemBinding implements a_2 {
       id = R.id.check;
       // Each cast throws ClassCastException if the view under that id has another type. That is a
       // different failure from a missing id.
-      AppCompatImageView check = (AppCompatImageView) f0_2.t(rootView, id);
+      AppCompatImageView check = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (check == null) {
         break missingId;
       }
 
       id = R.id.cover;
-      AppCompatImageView cover = (AppCompatImageView) f0_2.t(rootView, id);
+      AppCompatImageView cover = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
       id = R.id.duration;
-      AppCompatTextView duration = (AppCompatTextView) f0_2.t(rootView, id);
+      AppCompatTextView duration = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (duration == null) {
         break missingId;
       }
 
       id = R.id.info;
-      AppCompatTextView info = (AppCompatTextView) f0_2.t(rootView, id);
+      AppCompatTextView info = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
       id = R.id.name;
-      AppCompatTextView name = (AppCompatTextView) f0_2.t(rootView, id);
+      AppCompatTextView name = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.placeHolder;
-      AppCompatImageView placeHolder = (AppCompatImageView) f0_2.t(rootView, id);
+      AppCompatImageView placeHolder = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (placeHolder == null) {
         break missingId;
       }
 
       id = R.id.sdCardIcon;
-      AppCompatImageView sdCardIcon = (AppCompatImageView) f0_2.t(rootView, id);
+      AppCompatImageView sdCardIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (sdCardIcon == null) {
         break missingId;
       }
 
       id = R.id.selectedFrame;
-      FrameLayout selectedFrame = (FrameLayout) f0_2.t(rootView, id);
+      FrameLayout selectedFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectedFrame == null) {
         break missingId;
       }
 
       id = R.id.tag;
-      AppCompatImageView tag = (AppCompatImageView) f0_2.t(rootView, id);
+      AppCompatImageView tag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (tag == null) {
         break missingId;
       }
@@ -148,7 +148,7 @@ public final class MediaAudioItemBinding implements a_2 {
       id = R.id.textBox;
       // textBox is the only LinearLayoutCompat here, and this binding alone carries duration and
       // placeHolder, unlike MediaImageItemBinding.
-      LinearLayoutCompat textBox = (LinearLayoutCompat) f0_2.t(rootView, id);
+      LinearLayoutCompat textBox = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (textBox == null) {
         break missingId;
       }

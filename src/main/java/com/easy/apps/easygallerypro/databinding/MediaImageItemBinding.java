@@ -12,15 +12,15 @@ import renmero.ui.SquareFrameLayout;
 
 import com.easy.apps.easygallerypro.R;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import r5.f0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eight views of media_image_item, with a SquareFrameLayout root. It has geoTag in place
  * of the audio item's duration and placeHolder.
  */
-public final class MediaImageItemBinding implements a_2 {
+public final class MediaImageItemBinding implements ViewBinding {
   private final SquareFrameLayout rootView;
 
   public final AppCompatImageView check;
@@ -84,49 +84,49 @@ public final class MediaImageItemBinding implements a_2 {
       id = R.id.check;
       // A view of another type under this id throws ClassCastException, not the missing-view
       // exception.
-      AppCompatImageView check = (AppCompatImageView) f0_2.t(rootView, id);
+      AppCompatImageView check = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (check == null) {
         break missingId;
       }
 
       id = R.id.cover;
-      AppCompatImageView cover = (AppCompatImageView) f0_2.t(rootView, id);
+      AppCompatImageView cover = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
       id = R.id.geoTag;
-      AppCompatImageView geoTag = (AppCompatImageView) f0_2.t(rootView, id);
+      AppCompatImageView geoTag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (geoTag == null) {
         break missingId;
       }
 
       id = R.id.info;
-      AppCompatTextView info = (AppCompatTextView) f0_2.t(rootView, id);
+      AppCompatTextView info = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
       id = R.id.name;
-      AppCompatTextView name = (AppCompatTextView) f0_2.t(rootView, id);
+      AppCompatTextView name = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.sdCardIcon;
-      AppCompatImageView sdCardIcon = (AppCompatImageView) f0_2.t(rootView, id);
+      AppCompatImageView sdCardIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (sdCardIcon == null) {
         break missingId;
       }
 
       id = R.id.selectedFrame;
-      FrameLayout selectedFrame = (FrameLayout) f0_2.t(rootView, id);
+      FrameLayout selectedFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectedFrame == null) {
         break missingId;
       }
 
       id = R.id.tag;
-      AppCompatImageView tag = (AppCompatImageView) f0_2.t(rootView, id);
+      AppCompatImageView tag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (tag == null) {
         break missingId;
       }

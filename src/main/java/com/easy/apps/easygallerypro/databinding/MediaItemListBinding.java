@@ -15,7 +15,7 @@ import com.easy.apps.easygallerypro.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles onto the views of R.layout.media_item_list. Every public field is non-null once an
@@ -118,97 +118,97 @@ public final class MediaItemListBinding implements ViewBinding {
     // that one is reported.
     missingId: {
       id = R.id.check;
-      AppCompatImageView check = (AppCompatImageView) ViewUtils.findChildViewById(rootView, id);
+      AppCompatImageView check = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (check == null) {
         break missingId;
       }
 
       id = R.id.cover;
-      AppCompatImageView cover = (AppCompatImageView) ViewUtils.findChildViewById(rootView, id);
+      AppCompatImageView cover = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
       id = R.id.coversBox;
-      MaterialCardView coversBox = (MaterialCardView) ViewUtils.findChildViewById(rootView, id);
+      MaterialCardView coversBox = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (coversBox == null) {
         break missingId;
       }
 
       id = R.id.dateAndSize;
-      AppCompatTextView dateAndSize = (AppCompatTextView) ViewUtils.findChildViewById(rootView, id);
+      AppCompatTextView dateAndSize = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (dateAndSize == null) {
         break missingId;
       }
 
       id = R.id.durationAudio;
-      MaterialTextView durationAudio = (MaterialTextView) ViewUtils.findChildViewById(rootView, id);
+      MaterialTextView durationAudio = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (durationAudio == null) {
         break missingId;
       }
 
       id = R.id.durationVideo;
-      MaterialTextView durationVideo = (MaterialTextView) ViewUtils.findChildViewById(rootView, id);
+      MaterialTextView durationVideo = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (durationVideo == null) {
         break missingId;
       }
 
       id = R.id.exifText;
-      AppCompatTextView exifText = (AppCompatTextView) ViewUtils.findChildViewById(rootView, id);
+      AppCompatTextView exifText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (exifText == null) {
         break missingId;
       }
 
       id = R.id.geoTag;
-      AppCompatImageView geoTag = (AppCompatImageView) ViewUtils.findChildViewById(rootView, id);
+      AppCompatImageView geoTag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (geoTag == null) {
         break missingId;
       }
 
       id = R.id.menu;
-      AppCompatImageView menu = (AppCompatImageView) ViewUtils.findChildViewById(rootView, id);
+      AppCompatImageView menu = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (menu == null) {
         break missingId;
       }
 
       id = R.id.menuBox;
-      FrameLayout menuBox = (FrameLayout) ViewUtils.findChildViewById(rootView, id);
+      FrameLayout menuBox = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (menuBox == null) {
         break missingId;
       }
 
       id = R.id.path;
-      AppCompatTextView path = (AppCompatTextView) ViewUtils.findChildViewById(rootView, id);
+      AppCompatTextView path = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (path == null) {
         break missingId;
       }
 
       id = R.id.sdCardIcon;
-      AppCompatImageView sdCardIcon = (AppCompatImageView) ViewUtils.findChildViewById(rootView, id);
+      AppCompatImageView sdCardIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (sdCardIcon == null) {
         break missingId;
       }
 
       id = R.id.selectedFrame;
-      FrameLayout selectedFrame = (FrameLayout) ViewUtils.findChildViewById(rootView, id);
+      FrameLayout selectedFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectedFrame == null) {
         break missingId;
       }
 
       id = R.id.tag;
-      AppCompatImageView tag = (AppCompatImageView) ViewUtils.findChildViewById(rootView, id);
+      AppCompatImageView tag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (tag == null) {
         break missingId;
       }
 
       id = R.id.textBox;
-      LinearLayoutCompat textBox = (LinearLayoutCompat) ViewUtils.findChildViewById(rootView, id);
+      LinearLayoutCompat textBox = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (textBox == null) {
         break missingId;
       }
 
       id = R.id.title;
-      AppCompatTextView title = (AppCompatTextView) ViewUtils.findChildViewById(rootView, id);
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

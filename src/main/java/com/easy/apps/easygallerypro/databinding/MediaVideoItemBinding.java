@@ -15,7 +15,7 @@ import renmero.ui.SquareFrameLayout;
 import com.easy.apps.easygallerypro.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for R.layout.media_video_item. Its root must be a SquareFrameLayout, or the cast
@@ -88,55 +88,55 @@ public final class MediaVideoItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.check;
-      AppCompatImageView check = (AppCompatImageView) ViewUtils.findChildViewById(rootView, id);
+      AppCompatImageView check = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (check == null) {
         break missingId;
       }
 
       id = R.id.cover;
-      AppCompatImageView cover = (AppCompatImageView) ViewUtils.findChildViewById(rootView, id);
+      AppCompatImageView cover = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
       id = R.id.duration;
-      MaterialTextView duration = (MaterialTextView) ViewUtils.findChildViewById(rootView, id);
+      MaterialTextView duration = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (duration == null) {
         break missingId;
       }
 
       id = R.id.info;
-      AppCompatTextView info = (AppCompatTextView) ViewUtils.findChildViewById(rootView, id);
+      AppCompatTextView info = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
       id = R.id.name;
-      AppCompatTextView name = (AppCompatTextView) ViewUtils.findChildViewById(rootView, id);
+      AppCompatTextView name = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.sdCardIcon;
-      AppCompatImageView sdCardIcon = (AppCompatImageView) ViewUtils.findChildViewById(rootView, id);
+      AppCompatImageView sdCardIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (sdCardIcon == null) {
         break missingId;
       }
 
       id = R.id.selectedFrame;
-      FrameLayout selectedFrame = (FrameLayout) ViewUtils.findChildViewById(rootView, id);
+      FrameLayout selectedFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectedFrame == null) {
         break missingId;
       }
 
       id = R.id.tag;
-      AppCompatImageView tag = (AppCompatImageView) ViewUtils.findChildViewById(rootView, id);
+      AppCompatImageView tag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (tag == null) {
         break missingId;
       }
 
       id = R.id.textBox;
-      LinearLayoutCompat textBox = (LinearLayoutCompat) ViewUtils.findChildViewById(rootView, id);
+      LinearLayoutCompat textBox = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (textBox == null) {
         break missingId;
       }

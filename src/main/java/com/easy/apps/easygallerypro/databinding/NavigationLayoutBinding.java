@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.easy.apps.easygallerypro.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for R.layout.navigation_layout. Eighteen child views are required, and bind
@@ -125,109 +125,109 @@ public final class NavigationLayoutBinding implements ViewBinding {
     missingId: {
       // This is the one lookup whose resource name differs from its field name.
       id = R.id._header;
-      LinearLayoutCompat Header = (LinearLayoutCompat) ViewUtils.findChildViewById(rootView, id);
+      LinearLayoutCompat Header = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (Header == null) {
         break missingId;
       }
 
       id = R.id.feedback;
-      TextView feedback = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView feedback = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feedback == null) {
         break missingId;
       }
 
       id = R.id.mode;
-      ConstraintLayout mode = (ConstraintLayout) ViewUtils.findChildViewById(rootView, id);
+      ConstraintLayout mode = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mode == null) {
         break missingId;
       }
 
       id = R.id.modeArrow;
-      AppCompatImageView modeArrow = (AppCompatImageView) ViewUtils.findChildViewById(rootView, id);
+      AppCompatImageView modeArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (modeArrow == null) {
         break missingId;
       }
 
       id = R.id.modeIcon;
-      AppCompatImageView modeIcon = (AppCompatImageView) ViewUtils.findChildViewById(rootView, id);
+      AppCompatImageView modeIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (modeIcon == null) {
         break missingId;
       }
 
       id = R.id.modeTitle;
-      MaterialTextView modeTitle = (MaterialTextView) ViewUtils.findChildViewById(rootView, id);
+      MaterialTextView modeTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (modeTitle == null) {
         break missingId;
       }
 
       id = R.id.modeValue;
-      MaterialTextView modeValue = (MaterialTextView) ViewUtils.findChildViewById(rootView, id);
+      MaterialTextView modeValue = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (modeValue == null) {
         break missingId;
       }
 
       id = R.id.policy;
-      TextView policy = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView policy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (policy == null) {
         break missingId;
       }
 
       id = R.id.rate;
-      TextView rate = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView rate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rate == null) {
         break missingId;
       }
 
       id = R.id.settings;
-      TextView settings = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView settings = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settings == null) {
         break missingId;
       }
 
       id = R.id.share;
-      TextView share = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView share = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
       id = R.id.telegram;
-      TextView telegram = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView telegram = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (telegram == null) {
         break missingId;
       }
 
       id = R.id.theme;
-      ConstraintLayout theme = (ConstraintLayout) ViewUtils.findChildViewById(rootView, id);
+      ConstraintLayout theme = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (theme == null) {
         break missingId;
       }
 
       id = R.id.themeArrow;
-      AppCompatImageView themeArrow = (AppCompatImageView) ViewUtils.findChildViewById(rootView, id);
+      AppCompatImageView themeArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (themeArrow == null) {
         break missingId;
       }
 
       id = R.id.themeIcon;
-      AppCompatImageView themeIcon = (AppCompatImageView) ViewUtils.findChildViewById(rootView, id);
+      AppCompatImageView themeIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (themeIcon == null) {
         break missingId;
       }
 
       id = R.id.themeTitle;
-      MaterialTextView themeTitle = (MaterialTextView) ViewUtils.findChildViewById(rootView, id);
+      MaterialTextView themeTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (themeTitle == null) {
         break missingId;
       }
 
       id = R.id.themeValue;
-      MaterialTextView themeValue = (MaterialTextView) ViewUtils.findChildViewById(rootView, id);
+      MaterialTextView themeValue = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (themeValue == null) {
         break missingId;
       }
 
       id = R.id.trashcan;
-      TextView trashcan = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView trashcan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (trashcan == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeRecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for R.layout.page_collection_fragment. Its root is a SwipeRefreshLayout, exposed
@@ -96,43 +96,43 @@ public final class PageCollectionFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bubbleText;
-      AppCompatTextView bubbleText = (AppCompatTextView) ViewUtils.findChildViewById(rootView, id);
+      AppCompatTextView bubbleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (bubbleText == null) {
         break missingId;
       }
 
       id = R.id.bubbleTextBox;
-      MaterialCardView bubbleTextBox = (MaterialCardView) ViewUtils.findChildViewById(rootView, id);
+      MaterialCardView bubbleTextBox = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (bubbleTextBox == null) {
         break missingId;
       }
 
       id = R.id.emptyFav;
-      ConstraintLayout emptyFav = (ConstraintLayout) ViewUtils.findChildViewById(rootView, id);
+      ConstraintLayout emptyFav = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyFav == null) {
         break missingId;
       }
 
       id = R.id.emptyText;
-      TextView emptyText = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
       id = R.id.emptyTrash;
-      ConstraintLayout emptyTrash = (ConstraintLayout) ViewUtils.findChildViewById(rootView, id);
+      ConstraintLayout emptyTrash = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyTrash == null) {
         break missingId;
       }
 
       id = R.id.favEmptyIc;
-      AppCompatImageView favEmptyIc = (AppCompatImageView) ViewUtils.findChildViewById(rootView, id);
+      AppCompatImageView favEmptyIc = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (favEmptyIc == null) {
         break missingId;
       }
 
       id = R.id.infoLongPressToDrag;
-      MaterialTextView infoLongPressToDrag = (MaterialTextView) ViewUtils.findChildViewById(rootView, id);
+      MaterialTextView infoLongPressToDrag = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (infoLongPressToDrag == null) {
         break missingId;
       }
@@ -140,13 +140,13 @@ public final class PageCollectionFragmentBinding implements ViewBinding {
       id = R.id.recycler;
       // If the layout declares a different view class under this ID, the cast throws
       // ClassCastException instead of the missing-ID error.
-      DragDropSwipeRecyclerView recycler = (DragDropSwipeRecyclerView) ViewUtils.findChildViewById(rootView, id);
+      DragDropSwipeRecyclerView recycler = (DragDropSwipeRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.scrollbar;
-      LinearLayoutCompat scrollbar = (LinearLayoutCompat) ViewUtils.findChildViewById(rootView, id);
+      LinearLayoutCompat scrollbar = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (scrollbar == null) {
         break missingId;
       }
@@ -156,7 +156,7 @@ public final class PageCollectionFragmentBinding implements ViewBinding {
       SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView;
 
       id = R.id.trashEmptyIc;
-      AppCompatImageView trashEmptyIc = (AppCompatImageView) ViewUtils.findChildViewById(rootView, id);
+      AppCompatImageView trashEmptyIc = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (trashEmptyIc == null) {
         break missingId;
       }

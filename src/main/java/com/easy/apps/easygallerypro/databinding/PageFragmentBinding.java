@@ -17,9 +17,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.easy.apps.easygallerypro.R;
 import com.google.android.material.card.MaterialCardView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.page_fragment. bind builds an instance only when all of them are

@@ -14,9 +14,9 @@ import com.easy.apps.easygallerypro.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four views of R.layout.paywall. Instances exist only through bind, and only once every

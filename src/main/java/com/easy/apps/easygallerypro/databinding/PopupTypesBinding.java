@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import com.easy.apps.easygallerypro.R;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three check boxes of R.layout.popup_types. bind builds an instance only when all three

@@ -12,9 +12,9 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.easy.apps.easygallerypro.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.title_item. bind refuses to build one unless all three children are

@@ -11,9 +11,9 @@ import androidx.media3.ui.PlayerView;
 import com.alexvasilkov.gestures.views.GestureFrameLayout;
 import com.easy.apps.easygallerypro.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds R.layout.video_layout. bind builds an instance only once the player view is found.

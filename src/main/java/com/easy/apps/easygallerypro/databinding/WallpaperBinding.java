@@ -11,9 +11,9 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.easy.apps.easygallerypro.R;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two check boxes of R.layout.wallpaper. Only bind builds instances, and only when both
