@@ -2,15 +2,15 @@ package adapter;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.i2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.e5_2;
+import androidx.core.os.BundleKt;
 
 import app.tree.OnItemClickListener;
 
 import treeview.NodeView;
 
-public final class ItemViewHolder extends i2_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public NodeView item;
     public int position;
 
@@ -26,9 +26,9 @@ public final class ItemViewHolder extends i2_2 {
      */
     public final void dispatchClick() {
         if (item != null) {
-            var root = a_3;
-            b();
-            e5_2.c();
+            var root = itemView;
+            getBindingAdapterPosition();
+            BundleKt.bundleOf();
             listener.bind(root, item);
         }
     }

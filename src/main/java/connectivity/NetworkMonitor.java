@@ -21,7 +21,7 @@ import nd.h0_2;
  * Holds one of four roles chosen by the constructor and recorded in kind; what first, second and
  * flag hold depends on that role, so every method here assumes the matching constructor ran.
  */
-public final class NetworkMonitor implements wh.b_2 {
+public final class NetworkMonitor implements kotlin.properties.ReadWriteProperty {
     public static volatile NetworkMonitor instance;
     public final int kind;
     public final Object first;
@@ -158,28 +158,28 @@ public final class NetworkMonitor implements wh.b_2 {
     }
 
     @Override
-    public Object getValue(Object thisRef, ai.e_2 property) {
-        th.l_2.f(thisRef, "thisRef");
-        th.l_2.f(property, "property");
+    public Object getValue(Object thisRef, kotlin.reflect.KProperty property) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "property");
         String str = (String) this.second;
         // Without an explicit key, the key is taken from the property.
         if (str == null) {
-            str = ((th.c_2) property).u;
+            str = property.getName();
         }
         boolean z = this.flag;
         return ((SharedPreferences) this.first).getBoolean(str, z);
     }
 
     @Override
-    public void setValue(Object thisRef, ai.e_2 property, Object value) {
+    public void setValue(Object thisRef, kotlin.reflect.KProperty property, Object value) {
         boolean booleanValue = (Boolean) value;
-        th.l_2.f(thisRef, "thisRef");
-        th.l_2.f(property, "property");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "property");
         SharedPreferences.Editor edit = ((SharedPreferences) this.first).edit();
         String str = (String) this.second;
         // apply() writes asynchronously; a read right after still sees the new value through the
         // same preferences object.
-        edit.putBoolean(str == null ? ((th.c_2) property).u : str, booleanValue).apply();
+        edit.putBoolean(str == null ? property.getName() : str, booleanValue).apply();
     }
 
     @Override

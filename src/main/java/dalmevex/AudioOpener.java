@@ -33,13 +33,13 @@ public final class AudioOpener extends MediaLoader {
      * Never returns null: when the activity's audio preferences are unset, this throws.
      */
     private static PrefOpenMediasAudio validateAndGetPrefs(MediaBaseActivity mediaBaseActivity, List list) {
-        Intrinsics.f(mediaBaseActivity, "activity");
-        Intrinsics.f(list, "mediaList");
+        Intrinsics.checkNotNullParameter(mediaBaseActivity, "activity");
+        Intrinsics.checkNotNullParameter(list, "mediaList");
         PrefOpenMediasAudio prefOpenMediasAudio = mediaBaseActivity.openMediasAudio;
         if (prefOpenMediasAudio != null) {
             return prefOpenMediasAudio;
         }
-        Intrinsics.n("prefOpenMediasAudio");
+        Intrinsics.throwUninitializedPropertyAccessException("prefOpenMediasAudio");
         throw null;
     }
 
@@ -50,7 +50,7 @@ public final class AudioOpener extends MediaLoader {
 
     @Override
     public final void addItem(Media media) {
-        ((PrefOpenMedias) this.state).setMedias((List) this.context, media);
+        ((PrefOpenMedias) this.getState()).setMedias((List) this.getContext(), media);
         GalleryUtils.logAnalyticsEvent("open_audio");
         MediaBaseActivity mediaBaseActivity = this.activity;
         // A destroyed activity still gets the list stored and the event logged; only playback and
@@ -75,7 +75,7 @@ public final class AudioOpener extends MediaLoader {
             PlaybackLauncher.stopPlayback(mediaBaseActivity);
             DialogBindingFactory dialogFactory = AudioPlayerDialog.Companion;
             FragmentManager fragmentManager = mediaBaseActivity.getSupportFragmentManager();
-            Intrinsics.e(fragmentManager, "getSupportFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
             DialogBindingFactory.showAudioDialog(fragmentManager);
         }
     }

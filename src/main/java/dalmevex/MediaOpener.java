@@ -46,9 +46,9 @@ public final class MediaOpener extends MediaLoader {
      * the caller pick its preference store.
      */
     private static MediaBaseActivity checkArguments(MediaBaseActivity mediaBaseActivity, List list, Function1 intentConfig) {
-        Intrinsics.f(mediaBaseActivity, "activity");
-        Intrinsics.f(list, "mediaList");
-        Intrinsics.f(intentConfig, "intentConfig");
+        Intrinsics.checkNotNullParameter(mediaBaseActivity, "activity");
+        Intrinsics.checkNotNullParameter(list, "mediaList");
+        Intrinsics.checkNotNullParameter(intentConfig, "intentConfig");
         return mediaBaseActivity;
     }
 
@@ -73,10 +73,10 @@ public final class MediaOpener extends MediaLoader {
         Function1 resultCallback = this.intentConfig;
         boolean isTrash = this.trash;
         MediaBaseActivity mediaBaseActivity = this.activity;
-        Intrinsics.f(media, "media");
+        Intrinsics.checkNotNullParameter(media, "media");
         switch (mode) {
             case 0:
-                ((PrefOpenMedias) this.state).setMedias((List) this.context, media);
+                ((PrefOpenMedias) this.getState()).setMedias((List) this.getContext(), media);
                 GalleryUtils.logAnalyticsEvent("open_image");
                 // The list and analytics event are recorded even for a destroyed activity; only
                 // the launch is skipped.
@@ -105,7 +105,7 @@ public final class MediaOpener extends MediaLoader {
                 }
                 return;
             default:
-                ((PrefOpenMedias) this.state).setMedias((List) this.context, media);
+                ((PrefOpenMedias) this.getState()).setMedias((List) this.getContext(), media);
                 GalleryUtils.logAnalyticsEvent("open_video");
                 if (!mediaBaseActivity.isDestroyed()) {
                     PlaybackService playbackService = PlaybackService.instance;

@@ -4,7 +4,7 @@ package progress
 
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.h0_2
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleDestroyedException
 import androidx.lifecycle.suspendWithStateAtLeastUnchecked
@@ -14,8 +14,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainCoroutineDispatcher
 
 class DismissProgressAction(
-  private val progressDialogFragment: h0_2,
-  private val dialog: h0_2,
+  private val progressDialogFragment: FragmentActivity,
+  private val dialog: FragmentActivity,
 ) {
   suspend fun run() {
     val lifecycle: Lifecycle = this.progressDialogFragment.lifecycle
@@ -40,15 +40,15 @@ class DismissProgressAction(
       }
     }
     // Waits for RESUMED, then runs the dismissal as a DialogTask instead of action().
-    suspendWithStateAtLeastUnchecked(lifecycle, minState, guard, main, DialogTask(1, dialog))
+    suspendWithStateAtLeastUnchecked<Any?>(lifecycle, minState, guard, main, DialogTask(1, dialog))
   }
 
   private fun action() {
     // Only a DialogFragment under the "progress" tag is dismissed; a missing or different fragment
     // is ignored.
-    val prev2: Fragment? = this.dialog.r().F("progress")
+    val prev2: Fragment? = this.dialog.supportFragmentManager.findFragmentByTag("progress")
     if (prev2 != null && prev2 is DialogFragment) {
-      prev2.n0()
+      prev2.dismiss()
     }
   }
 }

@@ -2,7 +2,7 @@
 
 package progress
 
-import androidx.fragment.app.h0_2
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleDestroyedException
 import androidx.lifecycle.suspendWithStateAtLeastUnchecked
@@ -11,9 +11,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainCoroutineDispatcher
 
 class ShowProgressAction(
-  private val progressDialogFragment: h0_2,
+  private val progressDialogFragment: FragmentActivity,
   private val dialog: FileOperationOwner,
-  private val callback: h0_2,
+  private val callback: FragmentActivity,
 ) {
   suspend fun run() {
     val lifecycle: Lifecycle = this.progressDialogFragment.lifecycle
@@ -39,6 +39,6 @@ class ShowProgressAction(
 
   private fun action() {
     // Uses the same "progress" tag that DismissProgressAction looks up.
-    dialog.t0(callback.r(), "progress")
+    dialog.show(callback.supportFragmentManager, "progress")
   }
 }

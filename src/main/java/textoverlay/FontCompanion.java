@@ -1,7 +1,7 @@
 package textoverlay;
 
 public final class FontCompanion {
-    public final qi.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Returns the shared serializer instance; no new one is made per call.
         return FontSerializer.INSTANCE;
     }

@@ -4,46 +4,45 @@ import kotlinx.serialization.UnknownFieldException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.c1_2;
-import ui.e0_2;
-import ui.r0_2;
-import ui.z_2;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import app.json.v_2;
 
 /**
  * Reads and writes Font as name (index 0) and style (index 1).
  */
-public final class FontSerializer implements z_2 {
+public final class FontSerializer implements GeneratedSerializer {
     public static final FontSerializer INSTANCE = new FontSerializer();
-    private static final si.e_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     static {
-        r0_2 generatedDescriptor = new r0_2(
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor(
             "renmero.ui.custom.text_overlay.TextOverlayConfig.Font", INSTANCE,
             2
         );
         // Indices follow the order of these calls and must match childSerializers, deserialize and
         // serialize.
-        generatedDescriptor.m("name", true);
-        generatedDescriptor.m("style", true);
+        generatedDescriptor.addElement("name", true);
+        generatedDescriptor.addElement("style", true);
         descriptor = generatedDescriptor;
     }
 
     @Override
-    public final qi.a_2[] childSerializers() {
-        return new qi.a_2[]{
-            c1_2.a,
-            e0_2.a
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
+        return new kotlinx.serialization.KSerializer[]{
+            StringSerializer.INSTANCE,
+            IntSerializer.INSTANCE
         };
     }
 
     @Override
-    public final Object deserialize(ti.c_2 decoder) {
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
 
-        si.e_2 pluginGeneratedSerialDescriptor = descriptor;
-        ti.a_2 compositeDecoder = decoder.a(pluginGeneratedSerialDescriptor);
+        kotlinx.serialization.descriptors.SerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
+        kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
 
         String str = null;
         boolean reading = true;
@@ -53,17 +52,17 @@ public final class FontSerializer implements z_2 {
         // The loop ends at -1, and any index other than 0 or 1 throws UnknownFieldException. Bits
         // 0 and 1 of mask record whether name and style were read.
         while (reading) {
-            int q = compositeDecoder.q(pluginGeneratedSerialDescriptor);
+            int q = compositeDecoder.decodeElementIndex(pluginGeneratedSerialDescriptor);
             if (q != -1) {
                 if (q != 0) {
                     if (q != 1) {
                         throw new UnknownFieldException(q);
                     }
 
-                    style = compositeDecoder.n(pluginGeneratedSerialDescriptor, 1);
+                    style = compositeDecoder.decodeIntElement(pluginGeneratedSerialDescriptor, 1);
                     mask |= 1 << 1;
                 } else {
-                    str = compositeDecoder.p(pluginGeneratedSerialDescriptor, 0);
+                    str = compositeDecoder.decodeStringElement(pluginGeneratedSerialDescriptor, 0);
                     mask |= 1 << 0;
                 }
             } else {
@@ -71,7 +70,7 @@ public final class FontSerializer implements z_2 {
             }
         }
 
-        compositeDecoder.b(pluginGeneratedSerialDescriptor);
+        compositeDecoder.endStructure(pluginGeneratedSerialDescriptor);
 
         // Font(0) leaves both fields unset, so each branch below must assign one. The fallbacks,
         // "" and 0, match Font() and serialize.
@@ -91,30 +90,35 @@ public final class FontSerializer implements z_2 {
     }
 
     @Override
-    public final si.e_2 getDescriptor() {
+    public final kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
+
+    @Override
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ti.d_2 encoder, Object obj) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         Font value = (Font) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
 
-        si.e_2 pluginGeneratedSerialDescriptor = descriptor;
-        ti.b_2 compositeEncoder = encoder.a(pluginGeneratedSerialDescriptor);
+        kotlinx.serialization.descriptors.SerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
+        kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
 
         // name and style are written only if q returns true or they differ from the Font()
         // defaults. deserialize restores those defaults.
-        if (compositeEncoder.q(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(value.name, "")) {
-            ((v_2) compositeEncoder).z(
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || !Intrinsics.areEqual(value.name, "")) {
+            compositeEncoder.encodeStringElement(
                 pluginGeneratedSerialDescriptor, 0, value.name
             );
         }
-        if (compositeEncoder.q(pluginGeneratedSerialDescriptor) || value.style != 0) {
-            ((v_2) compositeEncoder).w(1, value.style, pluginGeneratedSerialDescriptor);
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || value.style != 0) {
+            compositeEncoder.encodeIntElement(pluginGeneratedSerialDescriptor, 1, value.style);
         }
 
-        compositeEncoder.b(pluginGeneratedSerialDescriptor);
+        compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);
     }
 }

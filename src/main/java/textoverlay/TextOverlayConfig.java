@@ -65,9 +65,9 @@ public final class TextOverlayConfig {
     public final String toString() {
         // Produces JSON through the Companion serializer, so fields at their defaults may be
         // absent from the text.
-        vi.c_2 format = DefaultJson.jsonConfig;
+        kotlinx.serialization.json.Json format = DefaultJson.jsonConfig;
         format.getClass();
-        return format.b(
+        return format.encodeToString(
             Companion.serializer(),
             this
         );

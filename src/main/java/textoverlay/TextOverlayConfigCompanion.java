@@ -4,7 +4,7 @@ public final class TextOverlayConfigCompanion {
     /**
      * Returns the shared serializer instance; no new one is made per call.
      */
-    public final qi.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return TextOverlayConfigSerializer.INSTANCE;
     }
 }

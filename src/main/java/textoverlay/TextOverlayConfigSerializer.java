@@ -6,54 +6,53 @@ import kotlinx.serialization.UnknownFieldException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.e0_2;
-import ui.r0_2;
-import ui.y_2;
-import ui.z_2;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import app.json.v_2;
 
 /**
  * Reads and writes TextOverlayConfig by element index: size 0, align 1, color 2, bgColor 3, font
  * 4.
  */
-public final class TextOverlayConfigSerializer implements z_2 {
+public final class TextOverlayConfigSerializer implements GeneratedSerializer {
     public static final TextOverlayConfigSerializer INSTANCE = new TextOverlayConfigSerializer();
-    private static final si.e_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     static {
-        r0_2 generatedDescriptor = new r0_2(
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor(
             "renmero.ui.custom.text_overlay.TextOverlayConfig", INSTANCE,
             5
         );
         // Indices follow the order of these m calls. childSerializers, deserialize and serialize
         // all rely on it, so reorder them together.
-        generatedDescriptor.m("size", true);
-        generatedDescriptor.m("align", true);
-        generatedDescriptor.m("color", true);
-        generatedDescriptor.m("bgColor", true);
-        generatedDescriptor.m("font", true);
+        generatedDescriptor.addElement("size", true);
+        generatedDescriptor.addElement("align", true);
+        generatedDescriptor.addElement("color", true);
+        generatedDescriptor.addElement("bgColor", true);
+        generatedDescriptor.addElement("font", true);
         descriptor = generatedDescriptor;
     }
 
     @Override
-    public final qi.a_2[] childSerializers() {
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
         // Entries line up with indices 0 to 4; the font at index 4 uses FontSerializer.
-        return new qi.a_2[]{
-            y_2.a,
-            e0_2.a,
-            e0_2.a,
-            e0_2.a,
+        return new kotlinx.serialization.KSerializer[]{
+            FloatSerializer.INSTANCE,
+            IntSerializer.INSTANCE,
+            IntSerializer.INSTANCE,
+            IntSerializer.INSTANCE,
             FontSerializer.INSTANCE
         };
     }
 
     @Override
-    public final Object deserialize(ti.c_2 decoder) {
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
 
-        si.e_2 pluginGeneratedSerialDescriptor = descriptor;
-        ti.a_2 compositeDecoder = decoder.a(pluginGeneratedSerialDescriptor);
+        kotlinx.serialization.descriptors.SerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
+        kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
 
         boolean reading = true;
         float size = 0.0f;
@@ -67,7 +66,7 @@ public final class TextOverlayConfigSerializer implements z_2 {
         // UnknownFieldException. A repeated int or float keeps its last value. mask records which
         // indices were read.
         while (reading) {
-            int index = compositeDecoder.q(pluginGeneratedSerialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(pluginGeneratedSerialDescriptor);
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
@@ -77,7 +76,7 @@ public final class TextOverlayConfigSerializer implements z_2 {
                                     throw new UnknownFieldException(index);
                                 }
 
-                                font = (Font) compositeDecoder.r(
+                                font = (Font) compositeDecoder.decodeSerializableElement(
                                     pluginGeneratedSerialDescriptor,
                                     4,
                                     FontSerializer.INSTANCE,
@@ -85,19 +84,19 @@ public final class TextOverlayConfigSerializer implements z_2 {
                                 );
                                 mask |= 1 << 4;
                             } else {
-                                bgColor = compositeDecoder.n(pluginGeneratedSerialDescriptor, 3);
+                                bgColor = compositeDecoder.decodeIntElement(pluginGeneratedSerialDescriptor, 3);
                                 mask |= 1 << 3;
                             }
                         } else {
-                            color = compositeDecoder.n(pluginGeneratedSerialDescriptor, 2);
+                            color = compositeDecoder.decodeIntElement(pluginGeneratedSerialDescriptor, 2);
                             mask |= 1 << 2;
                         }
                     } else {
-                        align = compositeDecoder.n(pluginGeneratedSerialDescriptor, 1);
+                        align = compositeDecoder.decodeIntElement(pluginGeneratedSerialDescriptor, 1);
                         mask |= 1 << 1;
                     }
                 } else {
-                    size = compositeDecoder.o(pluginGeneratedSerialDescriptor, 0);
+                    size = compositeDecoder.decodeFloatElement(pluginGeneratedSerialDescriptor, 0);
                     mask |= 1 << 0;
                 }
             } else {
@@ -105,7 +104,7 @@ public final class TextOverlayConfigSerializer implements z_2 {
             }
         }
 
-        compositeDecoder.b(pluginGeneratedSerialDescriptor);
+        compositeDecoder.endStructure(pluginGeneratedSerialDescriptor);
 
         // Absent fields take defaults: size 24, align 1 (centre), color -1 (opaque white as an
         // ARGB int), bgColor fully transparent, and a new Font. These must match serialize and the
@@ -142,43 +141,48 @@ public final class TextOverlayConfigSerializer implements z_2 {
     }
 
     @Override
-    public final si.e_2 getDescriptor() {
+    public final kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
+
+    @Override
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ti.d_2 encoder, Object obj) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         TextOverlayConfig value = (TextOverlayConfig) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
 
-        si.e_2 pluginGeneratedSerialDescriptor = descriptor;
-        ti.b_2 compositeEncoder = encoder.a(pluginGeneratedSerialDescriptor);
+        kotlinx.serialization.descriptors.SerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
+        kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
 
         // A field equal to its default is written only when q returns true. deserialize restores
         // the same default, so skipping it loses nothing.
-        if (compositeEncoder.q(pluginGeneratedSerialDescriptor) || value.size != 24.0f) {
-            ((v_2) compositeEncoder).u(
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || value.size != 24.0f) {
+            compositeEncoder.encodeFloatElement(
                 pluginGeneratedSerialDescriptor, 0, value.size
             );
         }
-        if (compositeEncoder.q(pluginGeneratedSerialDescriptor) || value.align != 1) {
-            ((v_2) compositeEncoder).w(1, value.align, pluginGeneratedSerialDescriptor);
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || value.align != 1) {
+            compositeEncoder.encodeIntElement(pluginGeneratedSerialDescriptor, 1, value.align);
         }
-        if (compositeEncoder.q(pluginGeneratedSerialDescriptor) || value.color != -1) {
-            ((v_2) compositeEncoder).w(2, value.color, pluginGeneratedSerialDescriptor);
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || value.color != -1) {
+            compositeEncoder.encodeIntElement(pluginGeneratedSerialDescriptor, 2, value.color);
         }
-        if (compositeEncoder.q(pluginGeneratedSerialDescriptor) || value.bgColor != Color.parseColor("#00000000")) {
-            ((v_2) compositeEncoder).w(3, value.bgColor, pluginGeneratedSerialDescriptor);
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || value.bgColor != Color.parseColor("#00000000")) {
+            compositeEncoder.encodeIntElement(pluginGeneratedSerialDescriptor, 3, value.bgColor);
         }
         // Font is compared with equals, so a font equal to new Font() counts as the default and is
         // skipped.
-        if (compositeEncoder.q(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(value.font, new Font())) {
-            ((v_2) compositeEncoder).y(
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || !Intrinsics.areEqual(value.font, new Font())) {
+            compositeEncoder.encodeSerializableElement(
                 pluginGeneratedSerialDescriptor, 4, FontSerializer.INSTANCE, value.font
             );
         }
 
-        compositeEncoder.b(pluginGeneratedSerialDescriptor);
+        compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);
     }
 }

@@ -12,11 +12,11 @@ import android.util.TypedValue;
 
 import appcontext.AppContext;
 
-import ci.j_2;
+import kotlin.text.StringsKt;
 
 import com.easy.apps.easygallerypro.R;
 
-import eh.m_2;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.overlay.OverlayClickListener;
 import app.ui.overlay.OverlayView;
@@ -29,7 +29,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import q0.k_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -62,7 +62,7 @@ public final class TextOverlayView extends OverlayView {
         );
         this.textPaint.setTypeface(Typeface.DEFAULT_BOLD);
 
-        this.buttons = m_2.N(new OverlayButton[]{
+        this.buttons = CollectionsKt.listOf(new OverlayButton[]{
             new OverlayActionButton(this),
             new OverlayIconButton(
                 context,
@@ -174,34 +174,34 @@ public final class TextOverlayView extends OverlayView {
         Intrinsics.checkNotNullExpressionValue(string14, "resources.getString(stringResId)");
 
         Typeface typeface = Intrinsics.areEqual(fontName, string) ?
-            k_2.a(context, R.font.andy_bold) :
+            ResourcesCompat.getFont(context, R.font.andy_bold) :
             Intrinsics.areEqual(fontName, string2) ?
-                k_2.a(context, R.font.lost_forlorn) :
+                ResourcesCompat.getFont(context, R.font.lost_forlorn) :
                 Intrinsics.areEqual(fontName, string3) ?
-                    k_2.a(context, R.font.vc_honey) :
+                    ResourcesCompat.getFont(context, R.font.vc_honey) :
                     Intrinsics.areEqual(fontName, string4) ?
-                        k_2.a(context, R.font.dylan_besaw) :
+                        ResourcesCompat.getFont(context, R.font.dylan_besaw) :
                         Intrinsics.areEqual(fontName, string5) ?
-                            k_2.a(context, R.font.nautilus) :
+                            ResourcesCompat.getFont(context, R.font.nautilus) :
                             Intrinsics.areEqual(fontName, string6) ?
-                                k_2.a(context, R.font.helvetica) :
+                                ResourcesCompat.getFont(context, R.font.helvetica) :
                                 Intrinsics.areEqual(fontName, string7) ?
-                                    k_2.a(context, R.font.nickainley) :
+                                    ResourcesCompat.getFont(context, R.font.nickainley) :
                                     Intrinsics.areEqual(fontName, string8) ?
-                                        k_2.a(context, R.font.gagalin) :
+                                        ResourcesCompat.getFont(context, R.font.gagalin) :
                                         Intrinsics.areEqual(fontName, string9) ?
-                                            k_2.a(context, R.font.acme) :
+                                            ResourcesCompat.getFont(context, R.font.acme) :
                                             Intrinsics.areEqual(fontName, string10) ?
-                                                k_2.a(context, R.font.aclonica) :
+                                                ResourcesCompat.getFont(context, R.font.aclonica) :
                                                 Intrinsics.areEqual(fontName, string11) ?
-                                                    k_2.a(context, R.font.marko_one) :
+                                                    ResourcesCompat.getFont(context, R.font.marko_one) :
                                                     Intrinsics.areEqual(fontName, string12) ?
-                                                        k_2.a(context, R.font.alexandria) :
+                                                        ResourcesCompat.getFont(context, R.font.alexandria) :
                                                         Intrinsics.areEqual(fontName, string13) ?
-                                                            k_2.a(context, R.font.comic_neue) :
+                                                            ResourcesCompat.getFont(context, R.font.comic_neue) :
                                                             Intrinsics.areEqual(fontName, string14) ?
-                                                                k_2.a(context, R.font.adlam_display) :
-                                                                k_2.a(context, R.font.roboto);
+                                                                ResourcesCompat.getFont(context, R.font.adlam_display) :
+                                                                ResourcesCompat.getFont(context, R.font.roboto);
 
         // font.style selects the Typeface style, for example 1 for bold and 2 for italic.
         Typeface create = Typeface.create(typeface, font.style);
@@ -234,13 +234,13 @@ public final class TextOverlayView extends OverlayView {
 
         String str = this.text;
         // If j_2.M holds for the text, the add_text resource is laid out in its place.
-        if (j_2.M(str)) {
+        if (StringsKt.isBlank(str)) {
             Context context = getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             str = context.getResources().getString(R.string.add_text);
             Intrinsics.checkNotNullExpressionValue(str, "resources.getString(stringResId)");
         }
-        linesText = j_2.T(str, new char[]{'\n'});
+        linesText = StringsKt.split$default(str, new char[]{'\n'}, false, 0, 6, null);
         it = linesText.iterator();
 
         // createLayout throws if the split yields no lines.

@@ -1,6 +1,6 @@
 package treeview;
 
-import hc.e_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * A coroutine body that does no work and finishes at once with Unit.
  */
-public final class EmptyCoroutine extends SuspendLambda implements Function2 {
+public final class EmptyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public EmptyCoroutine(int arity, Continuation completion) {
         super(arity, completion);
@@ -34,7 +34,7 @@ public final class EmptyCoroutine extends SuspendLambda implements Function2 {
     @Override
     public Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e_2.q(obj);
+        ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package treeview;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.u_2;
 
 import app.media2.GalleryUtils;
 import app.miniplayer.ThumbnailCallbacks;
 
-import hc.e_2;
+import kotlin.ResultKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -26,11 +26,11 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Loads the children of owner.file as FileNode objects sharing scope and stores them on owner.
  */
-public final class LoadChildrenCoroutine extends SuspendLambda implements Function2 {
+public final class LoadChildrenCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FileNode owner;
-    public final y_2 scope;
+    public final LifecycleOwner scope;
 
-    public LoadChildrenCoroutine(FileNode owner, y_2 scope, Continuation completion) {
+    public LoadChildrenCoroutine(FileNode owner, LifecycleOwner scope, Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.scope = scope;
@@ -51,7 +51,7 @@ public final class LoadChildrenCoroutine extends SuspendLambda implements Functi
     @Override
     public Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e_2.q(obj);
+        ResultKt.throwOnFailure(obj);
         // Exceptions from this listing call are not caught below and propagate to the caller.
         Iterable<File> files = GalleryUtils.listChildFilesFiltered(owner.file, new ThumbnailCallbacks(5));
 
@@ -62,7 +62,7 @@ public final class LoadChildrenCoroutine extends SuspendLambda implements Functi
             for (File file : files) {
                 nodes.add(new FileNode(file, scope));
             }
-            children = eh.l_2.n0(nodes, new u_2(9));
+            children = CollectionsKt.sortedWith(nodes, new u_2(9));
         } catch (Exception e) {
             // Any failure while building nodes leaves owner with no children instead of a partial
             // list.

@@ -6,7 +6,6 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import p2.e_2;
 
 /**
  * A tree item together with its place and state in the shown tree.
@@ -71,7 +70,7 @@ public final class NodeView {
     public int hashCode() {
         // Hashes the same fields as equals, so changing isExpanded, nodeLevel or isSelected
         // changes the hash; do not mutate a NodeView while it is a key in a hash-based collection.
-        return Boolean.hashCode(this.isSelected) + e_2.a(this.nodeLevel, (Boolean.hashCode(this.isExpanded) + ((this.parentNodeIds.hashCode() + c_2.c(this.data.hashCode() * 31, 31, this.nodeId)) * 31)) * 31, 31);
+        return Boolean.hashCode(this.isSelected) + (((Boolean.hashCode(this.isExpanded) + ((this.parentNodeIds.hashCode() + c_2.c(this.data.hashCode() * 31, 31, this.nodeId)) * 31)) * 31 + Integer.hashCode(this.nodeLevel)) * 31);
     }
 
     @Override

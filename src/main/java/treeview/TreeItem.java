@@ -20,5 +20,5 @@ public interface TreeItem {
 
     Object fetchChildren(Continuation callback);
 
-    Object fetchSubtree(ContinuationImpl callback);
+    Object fetchSubtree(Continuation callback);
 }

@@ -2,12 +2,11 @@ package treeview;
 
 import renmero.treeview.model.TreePath;
 
-import ci.j_2;
-import ci.q_2;
+import kotlin.text.StringsKt;
 
-import eh.l_2;
+import kotlin.collections.CollectionsKt;
 
-import fi.l0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Iterator;
 import java.util.List;
@@ -16,8 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.BuildersKt;
 
-import mi.e_2;
-import mi.f;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class TreePaths {
 
@@ -28,11 +26,11 @@ public final class TreePaths {
         for (Iterator it = paths.iterator(); it.hasNext();) {
             TreePath path = (TreePath)it.next();
 
-            if (q_2.B(j_2.f0(query, '/'), path.path, false)) {
+            if (StringsKt.startsWith(StringsKt.trimEnd(query, '/'), path.path, false)) {
                 targetPath = path;
             }
 
-            List children = l_2.r0(path.children);
+            List children = CollectionsKt.toList(path.children);
             // A match among the children replaces the parent's match.
             TreePath childPath = findPath(query, children);
             if(childPath != null){
@@ -48,7 +46,7 @@ public final class TreePaths {
      * result or the suspension marker.
      */
     public static Object collectOnDefaultDispatcher(List paths, SuspendLambda continuation) {
-        f contextHolder = l0_2.a;
-        return BuildersKt.withContext(e_2.t, new PathCollector(paths, null), continuation);
+        CoroutineDispatcher contextHolder = Dispatchers.getDefault();
+        return BuildersKt.withContext(Dispatchers.getIO(), new PathCollector(paths, null), continuation);
     }
 }

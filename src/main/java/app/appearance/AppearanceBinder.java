@@ -3,8 +3,8 @@ package app.appearance;
 import android.content.Context;
 import android.widget.TextView;
 
-import androidx.fragment.app.h0_2;
-import androidx.fragment.app.y0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import app.defaults.DefaultValues;
 import app.gallery.ui3.SliderChangeListener;
@@ -13,7 +13,7 @@ import app.ui.ClickDispatcher;
 
 import com.easy.apps.easygallerypro.R;
 import com.easy.apps.easygallerypro.databinding.FragmentAppearanceMediaBinding;
-import com.google.android.gms.internal.measurement.e5_2;
+import androidx.core.os.BundleKt;
 import com.google.android.material.textview.MaterialTextView;
 
 import kotlin.Pair;
@@ -25,7 +25,7 @@ import java.util.List;
  * switches, 2 wires the column buttons, 3 wires the text-size buttons, 4 sends the result, 5 does
  * the full first setup, and any other id refreshes the text-size labels.
  */
-public final class AppearanceBinder implements sh.l_2 {
+public final class AppearanceBinder implements kotlin.jvm.functions.Function1 {
 
    public final int id;
    public final MediaAppearanceFragment fragment;
@@ -58,7 +58,7 @@ public final class AppearanceBinder implements sh.l_2 {
          views[6] = colCount7;
 
          // Reset every column button before highlighting the selected one
-         for (MaterialTextView view : (List<MaterialTextView>) eh.m_2.N(views)) {
+         for (MaterialTextView view : (List<MaterialTextView>) kotlin.collections.CollectionsKt.listOf(views)) {
             MediaFileUtils.setTypefaceStyle(view, 1);
             view.setScaleX(1.0F);
             view.setScaleY(1.0F);
@@ -117,7 +117,7 @@ public final class AppearanceBinder implements sh.l_2 {
          binding.showSd.setChecked(this.fragment.mediaDisplaySd);
          binding.showTag.setChecked(this.fragment.mediaDisplayTag);
          binding.showGeo.setChecked(this.fragment.mediaDisplayGeo);
-         return dh.v_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       case 2: {
          FragmentAppearanceMediaBinding binding = (FragmentAppearanceMediaBinding) o;
@@ -130,7 +130,7 @@ public final class AppearanceBinder implements sh.l_2 {
          binding.colCount5.setOnClickListener(new ColumnCountClickListener3(this.fragment, 4));
          binding.colCount6.setOnClickListener(new ColumnCountClickListener3(this.fragment, 5));
          binding.colCount7.setOnClickListener(new ColumnCountClickListener3(this.fragment, 6));
-         return dh.v_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       case 3: {
          FragmentAppearanceMediaBinding binding = (FragmentAppearanceMediaBinding) o;
@@ -150,22 +150,22 @@ public final class AppearanceBinder implements sh.l_2 {
          binding.textSizeDownTag.setOnClickListener(new TextSizeClickListener2(this.fragment, binding, 2));
          binding.textSizeUpGeo.setOnClickListener(new TextSizeClickListener2(this.fragment, binding, 3));
          binding.textSizeDownGeo.setOnClickListener(new TextSizeClickListener2(this.fragment, binding, 4));
-         return dh.v_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       case 4: {
          FragmentAppearanceMediaBinding binding = (FragmentAppearanceMediaBinding) o;
          // With no host or no fragment manager nothing is sent, and null is returned instead of
          // the unit value.
-         h0_2 activity = this.fragment.u();
+         FragmentActivity activity = this.fragment.getActivity();
          if (activity != null) {
-            y0_2 fragmentManager = activity.r();
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
             if (fragmentManager != null) {
                // Passes the group-save checkbox state and the appearance's string form to the
                // fragment manager under "appearance_changed_media".
-               fragmentManager.c0("appearance_changed_media",
-                     e5_2.d(new Pair<>("is_save_for_group", binding.saveAppearForGroup.isChecked()),
+               fragmentManager.setFragmentResult("appearance_changed_media",
+                     BundleKt.bundleOf(new Pair<>("is_save_for_group", binding.saveAppearForGroup.isChecked()),
                      new Pair<>("appearance", this.fragment.getAppearance().toString())));
-               return dh.v_2.a;
+               return kotlin.Unit.INSTANCE;
             }
          }
 
@@ -175,14 +175,14 @@ public final class AppearanceBinder implements sh.l_2 {
          FragmentAppearanceMediaBinding binding = (FragmentAppearanceMediaBinding) o;
          // open_from chooses the checkbox label: "folder", "cluster", or the media text for any
          // other value.
-         String openFrom = this.fragment.d0().getString("open_from");
-         boolean isForGroup = this.fragment.d0().getBoolean("is_for_group");
+         String openFrom = this.fragment.requireArguments().getString("open_from");
+         boolean isForGroup = this.fragment.requireArguments().getBoolean("is_for_group");
          binding.saveAppearForGroup.setChecked(isForGroup);
          binding.saveAppearForGroupBox.setOnClickListener(new ClickDispatcher(13, binding));
-         if (th.l_2.a(openFrom, "folder")) {
+         if (kotlin.jvm.internal.Intrinsics.areEqual(openFrom, "folder")) {
             TextView saveAppearForGroup = binding.saveAppearForGroup;
             saveAppearForGroup.setText(R.string.save_for_folder);
-         } else if (th.l_2.a(openFrom, "cluster")) {
+         } else if (kotlin.jvm.internal.Intrinsics.areEqual(openFrom, "cluster")) {
             TextView saveAppearForGroup = binding.saveAppearForGroup;
             saveAppearForGroup.setText(R.string.save_for_cluster);
          } else {
@@ -191,7 +191,7 @@ public final class AppearanceBinder implements sh.l_2 {
          }
 
          // The binding can be null here, and then the info-type row is left as it is.
-         n5.a_2 currentBinding = this.fragment.binding;
+         androidx.viewbinding.ViewBinding currentBinding = this.fragment.binding;
          if (currentBinding != null) {
             FragmentAppearanceMediaBinding infoBinding = (FragmentAppearanceMediaBinding) currentBinding;
             TextView infoTypeValue = infoBinding.infoTypeValue;
@@ -212,7 +212,7 @@ public final class AppearanceBinder implements sh.l_2 {
          binding.showTag.setChecked(this.fragment.mediaDisplayTag);
          binding.image.name.setText("Image name");
          TextView imageInfo = binding.image.info;
-         Context imageContext = this.fragment.w();
+         Context imageContext = this.fragment.getContext();
          String today = imageContext.getResources().getString(R.string.today);
          imageInfo.setText(today);
          binding.image.cover.setImageResource(R.drawable.img_folder_template);
@@ -222,7 +222,7 @@ public final class AppearanceBinder implements sh.l_2 {
          binding.video.duration.setText("03:33");
          binding.audio.name.setText("Audio name");
          TextView audioInfo = binding.audio.info;
-         Context audioContext = this.fragment.w();
+         Context audioContext = this.fragment.getContext();
          String yesterday = audioContext.getResources().getString(R.string.yesterday);
          audioInfo.setText(yesterday);
          binding.audio.duration.setText("03:33");
@@ -234,7 +234,7 @@ public final class AppearanceBinder implements sh.l_2 {
          this.fragment.applyColumnCount();
          // A Material Slider rejects a value outside valueFrom..valueTo. With a 0–16 range, a
          // stored 20 is shown as 16, but mediaMargin itself is not changed here.
-         n5.a_2 sliderBinding = this.fragment.binding;
+         androidx.viewbinding.ViewBinding sliderBinding = this.fragment.binding;
          if (sliderBinding != null) {
             FragmentAppearanceMediaBinding marginBinding = (FragmentAppearanceMediaBinding) sliderBinding;
             float valueFrom = marginBinding.marginSlider.getValueFrom();
@@ -245,7 +245,7 @@ public final class AppearanceBinder implements sh.l_2 {
 
          // The listener is attached after the initial value is set, so restoring the stored margin
          // does not fire it.
-         binding.marginSlider.a(new SliderChangeListener(2, this.fragment));
+         binding.marginSlider.addOnChangeListener(new SliderChangeListener(2, this.fragment));
          // Switch states are restored before the check listeners below are attached, so restoring
          // them does not run those listeners or applyMarginPixels.
          this.fragment.withBinding(new AppearanceBinder(this.fragment, 1));
@@ -257,7 +257,7 @@ public final class AppearanceBinder implements sh.l_2 {
          binding.showSd.setOnCheckedChangeListener(new AppearanceCheckListener2(this.fragment, 3));
          binding.showTag.setOnCheckedChangeListener(new AppearanceCheckListener2(this.fragment, 4));
          binding.showGeo.setOnCheckedChangeListener(new AppearanceCheckListener2(this.fragment, 5));
-         return dh.v_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       default: {
          FragmentAppearanceMediaBinding binding = (FragmentAppearanceMediaBinding) o;
@@ -269,7 +269,7 @@ public final class AppearanceBinder implements sh.l_2 {
          binding.textSizeSD.setText(String.valueOf((int) this.fragment.mediaSdSize));
          binding.textSizeTag.setText(String.valueOf((int) this.fragment.mediaTagSize));
          binding.textSizeGeo.setText(String.valueOf((int) this.fragment.mediaGeoSize));
-         return dh.v_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       }
    }

@@ -44,7 +44,7 @@ public final class AppearanceBindingAction implements Function1 {
         // Resets all column count buttons, then highlights the selected one.
         FragmentAppearanceFolderBinding fragmentAppearanceFolderBinding =
             (FragmentAppearanceFolderBinding) obj;
-        Iterable colCountViews = eh.m_2.N(new MaterialTextView[]{
+        Iterable colCountViews = kotlin.collections.CollectionsKt.listOf(new MaterialTextView[]{
             fragmentAppearanceFolderBinding.colCount2,
             fragmentAppearanceFolderBinding.colCount3,
             fragmentAppearanceFolderBinding.colCount4,
@@ -117,7 +117,7 @@ public final class AppearanceBindingAction implements Function1 {
         // colour is read.
         Intrinsics.checkNotNull(context4);
         coversBox.setCardBackgroundColor(context4.getColor(R.color.bg_folder_4_card_preview));
-        return eh.m_2.N(folderViewBindings);
+        return kotlin.collections.CollectionsKt.listOf(folderViewBindings);
       case 2:
         FragmentAppearanceFolderBinding fragmentAppearanceFolderBinding3 =
             (FragmentAppearanceFolderBinding) obj;

@@ -11,7 +11,7 @@ import com.easy.apps.easygallerypro.databinding.FragmentAppearanceMediaBinding;
  * One listener serves two pickers. Mode 0 maps the chosen item id to an info type. Any other mode
  * maps it to a framing type, so a new mode value falls into the framing branch.
  */
-public final class AppearanceSelectListener implements sh.l_2 {
+public final class AppearanceSelectListener implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final MediaAppearanceFragment fragment;
     public final FragmentAppearanceMediaBinding binding;
@@ -28,14 +28,14 @@ public final class AppearanceSelectListener implements sh.l_2 {
         // throws ClassCastException here.
         int intValue = ((Integer) src).intValue();
 
-        dh.v_2 unit = dh.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
         switch (this.mode) {
             case 0:
                 MediaAppearanceFragment fragment = this.fragment;
-                th.l_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentAppearanceMediaBinding binding = this.binding;
-                th.l_2.f(binding, "$this_useVB");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_useVB");
 
                 // An id not listed leaves mediaInfoType unchanged, and the label below is still
                 // refreshed from the current value.
@@ -67,14 +67,14 @@ public final class AppearanceSelectListener implements sh.l_2 {
                 }
 
                 TextView infoTypeValue = binding.infoTypeValue;
-                th.l_2.e(infoTypeValue, "infoTypeValue");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(infoTypeValue, "infoTypeValue");
                 infoTypeValue.setText(fragment.mediaInfoType.getTextRes());
                 return unit;
             default:
                 MediaAppearanceFragment fragment2 = this.fragment;
-                th.l_2.f(fragment2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 FragmentAppearanceMediaBinding binding2 = this.binding;
-                th.l_2.f(binding2, "$this_useVB");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding2, "$this_useVB");
 
                 // Unknown ids keep the previous framing. The framing label and margins are still
                 // refreshed.
@@ -91,7 +91,7 @@ public final class AppearanceSelectListener implements sh.l_2 {
                 }
 
                 TextView framingValue = binding2.framingValue;
-                th.l_2.e(framingValue, "framingValue");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(framingValue, "framingValue");
                 framingValue.setText(fragment2.framingType.getTextRes());
                 // Only a framing change re-applies margin pixels; an info type change updates the
                 // label alone.

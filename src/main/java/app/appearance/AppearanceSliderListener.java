@@ -5,7 +5,7 @@ package app.appearance;
  * which fragment field a change writes.
  */
 public final class AppearanceSliderListener implements
-    com.google.android.material.slider.a_2 {
+    com.google.android.material.slider.Slider.OnChangeListener {
   public final int action;
   public final ClusterAppearanceFragment fragment;
 
@@ -17,7 +17,7 @@ public final class AppearanceSliderListener implements
 
   // Action 0 handles the margin slider, any other value the corners slider.
   @Override
-  public final void a(com.google.android.material.slider.g_2 slider,
+  public final void onValueChange(com.google.android.material.slider.Slider slider,
       float value, boolean fromUser) {
     ClusterAppearanceFragment clusterAppearanceFragment = this.fragment;
     switch (this.action) {

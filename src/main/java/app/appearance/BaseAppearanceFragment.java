@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import renmero.prefs.PrefAppearance;
 
@@ -14,18 +14,18 @@ import app.gallery.AppHelper;
 import app.component.MediaComponent;
 import app.cache.MediaCacheDbProvider;
 
-import app.support.d0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Every override branches on variant, but the three branches differ only in which component type
  * is cast during injection.
  */
-public abstract class BaseAppearanceFragment extends BindingFragment implements yg.b_2 {
+public abstract class BaseAppearanceFragment extends BindingFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     // 0: cluster, 1: folder, 2: media appearance fragment
     public final int variant;
-    public lj.c_2 componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean contextInjected;
-    public volatile wg.f componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object injectLock;
     public boolean injected;
 
@@ -42,12 +42,12 @@ public abstract class BaseAppearanceFragment extends BindingFragment implements 
             case 0: {
                 super.onAttach(activity);
                 boolean sameActivity = true;
-                lj.c_2 wrapper = this.componentContext;
+                android.content.ContextWrapper wrapper = this.componentContext;
                 // A first attach always passes this check, since no component context exists yet.
-                if (wrapper != null && wg.f.b(wrapper) != activity) {
+                if (wrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) != activity) {
                     sameActivity = false;
                 }
-                com.bumptech.glide.d_2.i(
+                dagger.hilt.internal.Preconditions.checkState(
                         sameActivity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
                 );
@@ -58,11 +58,11 @@ public abstract class BaseAppearanceFragment extends BindingFragment implements 
             case 1: {
                 super.onAttach(activity);
                 boolean sameActivity = true;
-                lj.c_2 wrapper = this.componentContext;
-                if (wrapper != null && wg.f.b(wrapper) != activity) {
+                android.content.ContextWrapper wrapper = this.componentContext;
+                if (wrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) != activity) {
                     sameActivity = false;
                 }
-                com.bumptech.glide.d_2.i(
+                dagger.hilt.internal.Preconditions.checkState(
                         sameActivity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
                 );
@@ -73,11 +73,11 @@ public abstract class BaseAppearanceFragment extends BindingFragment implements 
             default: {
                 super.onAttach(activity);
                 boolean sameActivity = true;
-                lj.c_2 wrapper = this.componentContext;
-                if (wrapper != null && wg.f.b(wrapper) != activity) {
+                android.content.ContextWrapper wrapper = this.componentContext;
+                if (wrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) != activity) {
                     sameActivity = false;
                 }
-                com.bumptech.glide.d_2.i(
+                dagger.hilt.internal.Preconditions.checkState(
                         sameActivity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
                 );
@@ -87,7 +87,7 @@ public abstract class BaseAppearanceFragment extends BindingFragment implements 
                 // this run once per instance.
                 if (!this.injected) {
                     this.injected = true;
-                    MediaFragmentComponent component = (MediaFragmentComponent) d();
+                    MediaFragmentComponent component = (MediaFragmentComponent) generatedComponent();
                     MediaAppearanceFragment glideFragment = (MediaAppearanceFragment) this;
                     component.getClass();
                 }
@@ -114,7 +114,7 @@ public abstract class BaseAppearanceFragment extends BindingFragment implements 
                 initComponentContextHilt();
                 if (!this.injected) {
                     this.injected = true;
-                    MediaFragmentComponent component = (MediaFragmentComponent) d();
+                    MediaFragmentComponent component = (MediaFragmentComponent) generatedComponent();
                     MediaAppearanceFragment glideFragment = (MediaAppearanceFragment) this;
                     component.getClass();
                 }
@@ -129,18 +129,18 @@ public abstract class BaseAppearanceFragment extends BindingFragment implements 
                 LayoutInflater superLayoutInflater = super.onGetLayoutInflater(bundle);
                 // All variants clone the inflater the same way, so views are inflated with a
                 // context built from this fragment.
-                return superLayoutInflater.cloneInContext(new lj.c_2(superLayoutInflater, this));
+                return superLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
             case 1:
                 LayoutInflater superLayoutInflater1 = super.onGetLayoutInflater(bundle);
-                return superLayoutInflater1.cloneInContext(new lj.c_2(superLayoutInflater1, this));
+                return superLayoutInflater1.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(superLayoutInflater1, this));
             default:
                 LayoutInflater superLayoutInflater2 = super.onGetLayoutInflater(bundle);
-                return superLayoutInflater2.cloneInContext(new lj.c_2(superLayoutInflater2, this));
+                return superLayoutInflater2.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(superLayoutInflater2, this));
         }
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         switch (this.variant) {
             case 0:
                 // Double-checked creation: componentManager is volatile and rechecked under
@@ -149,43 +149,43 @@ public abstract class BaseAppearanceFragment extends BindingFragment implements 
                     Object lock = this.injectLock;
                     synchronized (lock) {
                         if (this.componentManager == null) {
-                            this.componentManager = new wg.f(this);
+                            this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                         }
                     }
                 }
-                return this.componentManager.d();
+                return this.componentManager.generatedComponent();
             case 1:
                 if (this.componentManager == null) {
                     Object lock = this.injectLock;
                     synchronized (lock) {
                         if (this.componentManager == null) {
-                            this.componentManager = new wg.f(this);
+                            this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                         }
                     }
                 }
-                return this.componentManager.d();
+                return this.componentManager.generatedComponent();
             default:
                 if (this.componentManager == null) {
                     Object lock = this.injectLock;
                     synchronized (lock) {
                         if (this.componentManager == null) {
-                            this.componentManager = new wg.f(this);
+                            this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                         }
                     }
                 }
-                return this.componentManager.d();
+                return this.componentManager.generatedComponent();
         }
     }
 
     @Override
-    public final g1_2 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         switch (this.variant) {
             case 0:
-                return com.bumptech.glide.e_2.r(this, super.getDefaultViewModelProviderFactory());
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return com.bumptech.glide.e_2.r(this, super.getDefaultViewModelProviderFactory());
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return com.bumptech.glide.e_2.r(this, super.getDefaultViewModelProviderFactory());
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
@@ -193,22 +193,22 @@ public abstract class BaseAppearanceFragment extends BindingFragment implements 
         // The wrapper is created only once. Later calls keep it even if the host context changes,
         // and contextInjected records the value seen at that first call.
         if (this.componentContext == null) {
-            this.componentContext = new lj.c_2(super.getContext(), this);
-            this.contextInjected = d0_2.g(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void initComponentContextFragment() {
         if (this.componentContext == null) {
-            this.componentContext = new lj.c_2(super.getContext(), this);
-            this.contextInjected = d0_2.g(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void initComponentContextHilt() {
         if (this.componentContext == null) {
-            this.componentContext = new lj.c_2(super.getContext(), this);
-            this.contextInjected = d0_2.g(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -223,7 +223,7 @@ public abstract class BaseAppearanceFragment extends BindingFragment implements 
                 // first prefAppearance.
                 if (!this.injected) {
                     this.injected = true;
-                    ClusterFragmentComponent component = (ClusterFragmentComponent) d();
+                    ClusterFragmentComponent component = (ClusterFragmentComponent) generatedComponent();
                     ClusterAppearanceFragment glideFragment = (ClusterAppearanceFragment) this;
                     glideFragment.prefAppearance = (PrefAppearance) ((MediaComponent) component).host.prefAppearanceProvider.get();
                 }
@@ -231,7 +231,7 @@ public abstract class BaseAppearanceFragment extends BindingFragment implements 
             default:
                 if (!this.injected) {
                     this.injected = true;
-                    FolderFragmentComponent component = (FolderFragmentComponent) d();
+                    FolderFragmentComponent component = (FolderFragmentComponent) generatedComponent();
                     FolderAppearanceFragment glideFragment = (FolderAppearanceFragment) this;
                     glideFragment.prefAppearance = (PrefAppearance) ((MediaComponent) component).host.prefAppearanceProvider.get();
                 }

@@ -1,6 +1,5 @@
 package app.appearance
 
-import app.common.TintUtils
 import app.gallery.AppHelper
 import app.media2.GalleryUtils
 import app.settings.SettingsRepository
@@ -9,7 +8,7 @@ import renmero.items.Item
 import renmero.prefs.PrefAppearance
 import com.easy.apps.easygallery.holders.folder.FolderViewBinding
 import com.easy.apps.easygallerypro.R
-import com.google.android.gms.internal.measurement.e5_2
+import androidx.core.os.bundleOf
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
@@ -30,7 +29,7 @@ class ClusterAppearanceFragment : BaseAppearanceFragment(AppHelper(), 0) {
     var countSize = 0f
     var infoSize = 0f
     var infoType = PrefAppearance.InfoType.Auto
-    val folderBindings = TintUtils.createLazy(SettingsRepository(17, this))
+    val folderBindings = lazy(SettingsRepository(17, this))
     lateinit var prefAppearance: PrefAppearance
     var margin = 8
     var corners = 10
@@ -128,7 +127,7 @@ class ClusterAppearanceFragment : BaseAppearanceFragment(AppHelper(), 0) {
 
         // Listeners for this broadcast name learn that cluster appearance changed after the
         // preferences are written.
-        GalleryUtils.sendLocalBroadcast("appearance_changed_cluster", e5_2.c())
+        GalleryUtils.sendLocalBroadcast("appearance_changed_cluster", bundleOf())
     }
 
     fun refresh() {

@@ -2,7 +2,7 @@ package app.appearance;
 
 import android.view.View;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ColumnCountClickListener implements View.OnClickListener
 {
@@ -19,7 +19,7 @@ public final class ColumnCountClickListener implements View.OnClickListener
 			case 1:
 			{
 				ClusterAppearanceFragment fragment = this.fragment;
-				Intrinsics.checkParameter(fragment, "this$0");
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				fragment.columnCount = 3;
 				// Each click sets the count and then refreshes, so the preview never shows a stale
 				// count.
@@ -29,7 +29,7 @@ public final class ColumnCountClickListener implements View.OnClickListener
 			case 2:
 			{
 				ClusterAppearanceFragment fragment = this.fragment;
-				Intrinsics.checkParameter(fragment, "this$0");
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				fragment.columnCount = 4;
 				fragment.refresh();
 				return;
@@ -37,7 +37,7 @@ public final class ColumnCountClickListener implements View.OnClickListener
 			case 3:
 			{
 				ClusterAppearanceFragment fragment = this.fragment;
-				Intrinsics.checkParameter(fragment, "this$0");
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				fragment.columnCount = 5;
 				fragment.refresh();
 				return;
@@ -45,7 +45,7 @@ public final class ColumnCountClickListener implements View.OnClickListener
 			case 4:
 			{
 				ClusterAppearanceFragment fragment = this.fragment;
-				Intrinsics.checkParameter(fragment, "this$0");
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				fragment.columnCount = 6;
 				fragment.refresh();
 				return;
@@ -53,7 +53,7 @@ public final class ColumnCountClickListener implements View.OnClickListener
 			default:
 			{
 				ClusterAppearanceFragment fragment = this.fragment;
-				Intrinsics.checkParameter(fragment, "this$0");
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				fragment.columnCount = 7;
 				fragment.refresh();
 				return;
@@ -61,7 +61,7 @@ public final class ColumnCountClickListener implements View.OnClickListener
 			case 0: 
 			{
 				ClusterAppearanceFragment fragment = this.fragment;
-				Intrinsics.checkParameter(fragment, "this$0");
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				fragment.columnCount = 2;
 				fragment.refresh();
 				return;

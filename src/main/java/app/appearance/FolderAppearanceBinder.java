@@ -6,27 +6,25 @@ import android.view.LayoutInflater;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.gallery.view.MediaFileUtils;
-
-import collect.ArrayUtils;
 
 import com.easy.apps.easygallery.holders.folder.FolderViewBinding;
 import com.easy.apps.easygallerypro.R;
 import com.easy.apps.easygallerypro.databinding.FragmentAppearanceFolderBinding;
 import com.google.android.material.textview.MaterialTextView;
 
-import core.Unit;
+import kotlin.Unit;
 
 import folder.holder.FolderViewFactory;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 
 import values.DefaultValues;
 
-public final class FolderAppearanceBinder implements ResultCallback
+public final class FolderAppearanceBinder implements Function1
 {
 	public final int kind;
 	public final ClusterAppearanceFragment fragment;
@@ -41,8 +39,8 @@ public final class FolderAppearanceBinder implements ResultCallback
 			case 0:
 			{
 				FragmentAppearanceFolderBinding fragmentAppearanceFolderBinding = (FragmentAppearanceFolderBinding) binding;
-		        Intrinsics.checkParameter(fragment, "this$0");
-		        Intrinsics.checkParameter(fragmentAppearanceFolderBinding, "$this$useVB");
+		        Intrinsics.checkNotNullParameter(fragment, "this$0");
+		        Intrinsics.checkNotNullParameter(fragmentAppearanceFolderBinding, "$this$useVB");
 		        
 		        // Ordinals 0 to 5 map to 2 to 7 columns in ColumnCountClickListener, matching the
 		        // button order here.
@@ -58,8 +56,8 @@ public final class FolderAppearanceBinder implements ResultCallback
 			case 1:
 			{
 				FragmentAppearanceFolderBinding fragmentAppearanceFolderBinding = (FragmentAppearanceFolderBinding) binding;
-			    Intrinsics.checkParameter(fragment, "this$0");
-			    Intrinsics.checkParameter(fragmentAppearanceFolderBinding, "$this$useVB");
+			    Intrinsics.checkNotNullParameter(fragment, "this$0");
+			    Intrinsics.checkNotNullParameter(fragmentAppearanceFolderBinding, "$this$useVB");
 			    
 			    // Ordinals 1 to 6 are the up and down buttons for name, count and info in
 			    // TextSizeClickListener. Ordinal 0 there opens the info type menu and is not used
@@ -79,12 +77,12 @@ public final class FolderAppearanceBinder implements ResultCallback
 			{
 				MaterialTextView materialTextView;
 				FragmentAppearanceFolderBinding fragmentAppearanceFolderBinding = (FragmentAppearanceFolderBinding) binding;
-			    Intrinsics.checkParameter(fragment, "this$0");
-			    Intrinsics.checkParameter(fragmentAppearanceFolderBinding, "$this$useVB");
+			    Intrinsics.checkNotNullParameter(fragment, "this$0");
+			    Intrinsics.checkNotNullParameter(fragmentAppearanceFolderBinding, "$this$useVB");
 			    
 			    // The six buttons must be reset before one is highlighted. Otherwise the previous
 			    // choice would keep its 1.1 scale and stroke foreground.
-			    Iterator iterator = ArrayUtils.asList(new MaterialTextView[] {
+			    Iterator iterator = kotlin.collections.ArraysKt.asList(new MaterialTextView[] {
 			    	fragmentAppearanceFolderBinding.colCount2, 
 			    	fragmentAppearanceFolderBinding.colCount3,
 			    	fragmentAppearanceFolderBinding.colCount4,
@@ -106,7 +104,7 @@ public final class FolderAppearanceBinder implements ResultCallback
 		            materialTextView.setForeground(null);
 		            
 		            Context context = materialTextView.getContext();
-		            Intrinsics.checkExpression(context, "context");
+		            Intrinsics.checkNotNullExpressionValue(context, "context");
 					materialTextView.setTextColor(context.getColor(R.color.text_color_primary));
 			    }
 			    
@@ -142,12 +140,12 @@ public final class FolderAppearanceBinder implements ResultCallback
 	            materialTextView.setScaleY(1.1f);
 	            
 	            Context context = materialTextView.getContext();
-	            Intrinsics.checkExpression(context, "context");
+	            Intrinsics.checkNotNullExpressionValue(context, "context");
                 int i = DefaultValues.DEFAULT_VALUE;
 	            materialTextView.setForeground(context.getDrawable(R.drawable.bg_image_button_circle_stroke));
 
 	            Context context2 = materialTextView.getContext();
-	            Intrinsics.checkExpression(context2, "context");
+	            Intrinsics.checkNotNullExpressionValue(context2, "context");
 	            materialTextView.setTextColor(context2.getColor(R.color.text_color_primary));
 	            
 	            // Kind 2 returns the highlighted view. Kinds 0 and 1 return Unit, and the default
@@ -157,48 +155,48 @@ public final class FolderAppearanceBinder implements ResultCallback
 			default: 
 			{
 				FragmentAppearanceFolderBinding fragmentAppearanceFolderBinding = (FragmentAppearanceFolderBinding) binding;
-			    Intrinsics.checkParameter(fragment, "this$0");
-			    Intrinsics.checkParameter(fragmentAppearanceFolderBinding, "$this$useVB");
+			    Intrinsics.checkNotNullParameter(fragment, "this$0");
+			    Intrinsics.checkNotNullParameter(fragmentAppearanceFolderBinding, "$this$useVB");
 			    
 			    FolderViewFactory folderViewFactory = FolderViewBinding.Companion;
 		        LayoutInflater inflater = fragment.getLayoutInflater();
-		        Intrinsics.checkExpression(inflater, "getLayoutInflater(...)");
+		        Intrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
 		        
 			    LinearLayoutCompat folderBinding = fragmentAppearanceFolderBinding.folderTemplateBox;
-			    Intrinsics.checkExpression(folderBinding, "folderTemplateBox");
+			    Intrinsics.checkNotNullExpressionValue(folderBinding, "folderTemplateBox");
 			    
 			    // Five templates, view types 0 to 4, are inflated with folderTemplateBox as
 			    // parent. Each call fetches the fragment's layout inflater again.
 			    FolderViewBinding folder0 = folderViewFactory.inflate(0, inflater, folderBinding);        
 			    LayoutInflater inflater2 = fragment.getLayoutInflater();
-		        Intrinsics.checkExpression(inflater2, "getLayoutInflater(...)");
+		        Intrinsics.checkNotNullExpressionValue(inflater2, "getLayoutInflater(...)");
 		        
 		        LinearLayoutCompat folderBinding2 = fragmentAppearanceFolderBinding.folderTemplateBox;
-			    Intrinsics.checkExpression(folderBinding2, "folderTemplateBox");
+			    Intrinsics.checkNotNullExpressionValue(folderBinding2, "folderTemplateBox");
 			    
 			    FolderViewBinding folder1 = folderViewFactory.inflate(1, inflater2, folderBinding2);
 			    
 			    LayoutInflater inflater3 = fragment.getLayoutInflater();
-		        Intrinsics.checkExpression(inflater3, "getLayoutInflater(...)");
+		        Intrinsics.checkNotNullExpressionValue(inflater3, "getLayoutInflater(...)");
 		        
 			    LinearLayoutCompat folderBinding3 = fragmentAppearanceFolderBinding.folderTemplateBox;
-			    Intrinsics.checkExpression(folderBinding3, "folderTemplateBox");
+			    Intrinsics.checkNotNullExpressionValue(folderBinding3, "folderTemplateBox");
 			    
 			    FolderViewBinding folder2 = folderViewFactory.inflate(2, inflater3, folderBinding3);
 			    
 			    LayoutInflater inflater4 = fragment.getLayoutInflater();
-		        Intrinsics.checkExpression(inflater4, "getLayoutInflater(...)");
+		        Intrinsics.checkNotNullExpressionValue(inflater4, "getLayoutInflater(...)");
 		        
 			    LinearLayoutCompat folderBinding4 = fragmentAppearanceFolderBinding.folderTemplateBox;
-			    Intrinsics.checkExpression(folderBinding4, "folderTemplateBox");
+			    Intrinsics.checkNotNullExpressionValue(folderBinding4, "folderTemplateBox");
 			    
 			    FolderViewBinding folder3 = folderViewFactory.inflate(3, inflater4, folderBinding4);
 	
 			    LayoutInflater inflater5 = fragment.getLayoutInflater();
-		        Intrinsics.checkExpression(inflater5, "getLayoutInflater(...)");
+		        Intrinsics.checkNotNullExpressionValue(inflater5, "getLayoutInflater(...)");
 		        
 			    LinearLayoutCompat folderBinding5 = fragmentAppearanceFolderBinding.folderTemplateBox;
-			    Intrinsics.checkExpression(folderBinding5, "folderTemplateBox");
+			    Intrinsics.checkNotNullExpressionValue(folderBinding5, "folderTemplateBox");
 			    
 			    FolderViewBinding folder4 = folderViewFactory.inflate(4, inflater5, folderBinding5);
 			    
@@ -210,7 +208,7 @@ public final class FolderAppearanceBinder implements ResultCallback
 		        coversBox1.setCardBackgroundColor(context.getColor(R.color.bg_folder_4_card_preview));
 		        
 			    // The list index equals the view type passed to inflate.
-			    return ArrayUtils.asList(new FolderViewBinding[] {
+			    return kotlin.collections.ArraysKt.asList(new FolderViewBinding[] {
 			    	folder0,
 			    	folder1,
 			    	folder2,

@@ -3,7 +3,7 @@ package app.appearance;
 import android.content.Context;
 import android.view.View;
 
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.dispatch.MenuItems;
 import app.dispatch.OptionDialogs;
@@ -41,12 +41,12 @@ public final class FolderAppearanceClickListener implements
     switch (this.action) {
       case 0:
         // Shows a dialog for choosing the info type.
-        List infoTypeIds = eh.m_2.N(new Integer[]{R.id.infoTypeTags,
+        List infoTypeIds = kotlin.collections.CollectionsKt.listOf(new Integer[]{R.id.infoTypeTags,
             R.id.infoTypePath, R.id.infoTypeSizeAndRes,
             R.id.infoTypeResolution});
-        ArrayList menuItems = MenuItems.fromMenu(folderAppearanceFragment.e0(), R.menu.menu_info_types);
-        eh.r_2.U(menuItems, new ExcludeFilterLambda(1, infoTypeIds));
-        h0_2 activity = folderAppearanceFragment.c0();
+        ArrayList menuItems = MenuItems.fromMenu(folderAppearanceFragment.requireContext(), R.menu.menu_info_types);
+        kotlin.collections.CollectionsKt.removeAll(menuItems, new ExcludeFilterLambda(1, infoTypeIds));
+        FragmentActivity activity = folderAppearanceFragment.requireActivity();
         Context context = folderAppearanceFragment.getContext();
         // Throws when the fragment has no context, before any dialog is shown.
         Intrinsics.checkNotNull(context);

@@ -1,6 +1,5 @@
 package app.appearance
 
-import app.common.TintUtils
 import app.gallery.AppHelper
 import app.gallery.view.MediaFileUtils
 import app.media2.GalleryUtils
@@ -33,7 +32,7 @@ class FolderAppearanceFragment : BaseAppearanceFragment(AppHelper(), 1) {
     var countSize = 0f
     var infoSize = 0f
     var infoType = PrefAppearance.InfoType.Auto
-    val folderBindings = TintUtils.createLazy(SettingsRepository(18, this))
+    val folderBindings = lazy(SettingsRepository(18, this))
     lateinit var prefAppearance: PrefAppearance
     var margin = 8
     var corners = 10

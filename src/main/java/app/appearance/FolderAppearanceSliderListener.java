@@ -5,7 +5,7 @@ package app.appearance;
  * fragment.
  */
 public final class FolderAppearanceSliderListener implements
-    com.google.android.material.slider.a_2 {
+    com.google.android.material.slider.Slider.OnChangeListener {
   public final int action;
   public final FolderAppearanceFragment fragment;
 
@@ -17,7 +17,7 @@ public final class FolderAppearanceSliderListener implements
 
   // Action 0 handles the margin slider, any other value the corners slider.
   @Override
-  public final void a(com.google.android.material.slider.g_2 slider,
+  public final void onValueChange(com.google.android.material.slider.Slider slider,
       float value, boolean fromUser) {
     FolderAppearanceFragment folderAppearanceFragment = this.fragment;
     switch (this.action) {

@@ -44,7 +44,7 @@ public final class MediaAppearanceFragment extends BaseAppearanceFragment {
     public PrefAppearance.Framing framingType;
     public PrefAppearance.InfoType mediaInfoType;
 
-    public final dh.l_2 appearanceLazy;
+    public final kotlin.Lazy appearanceLazy;
 
     /**
      * These defaults only cover the time before onViewCreated, which overwrites every field from
@@ -61,12 +61,12 @@ public final class MediaAppearanceFragment extends BaseAppearanceFragment {
 
         // The appearance is built once on first use; getAppearance casts it to MediaAppearance on
         // every call.
-        this.appearanceLazy = fc.a_2.o(new SettingsRepository(19, this));
+        this.appearanceLazy = kotlin.LazyKt.lazy(new SettingsRepository(19, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        th.l_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
 
         // The fields must be loaded before the binder and applyMarginPixels run, because both read
         // them.
@@ -96,7 +96,7 @@ public final class MediaAppearanceFragment extends BaseAppearanceFragment {
 
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
-        th.l_2.f(newConfig, "newConfig");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         super.onConfigurationChanged(newConfig);
 
         // Only the column count is reloaded on a configuration change. An unsaved column edit is
@@ -134,7 +134,7 @@ public final class MediaAppearanceFragment extends BaseAppearanceFragment {
         applyColumnCount();
 
         // The binding is null when no view exists, and the UI updates are skipped.
-        n5.a_2 viewBinding = this.binding;
+        androidx.viewbinding.ViewBinding viewBinding = this.binding;
         if (viewBinding != null) {
             FragmentAppearanceMediaBinding that = (FragmentAppearanceMediaBinding) viewBinding;
             float valueFrom = that.marginSlider.getValueFrom();
@@ -154,11 +154,11 @@ public final class MediaAppearanceFragment extends BaseAppearanceFragment {
             FragmentAppearanceMediaBinding that = (FragmentAppearanceMediaBinding) viewBinding;
 
             TextView infoTypeValue = that.infoTypeValue;
-            th.l_2.e(infoTypeValue, "infoTypeValue");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(infoTypeValue, "infoTypeValue");
             infoTypeValue.setText(this.mediaInfoType.getTextRes());
 
             TextView framingValue = that.framingValue;
-            th.l_2.e(framingValue, "framingValue");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(framingValue, "framingValue");
             framingValue.setText(this.framingType.getTextRes());
         }
     }
@@ -215,7 +215,7 @@ public final class MediaAppearanceFragment extends BaseAppearanceFragment {
 
     public final void applyMarginPixels() {
         // The cast truncates: a 1 dp margin becomes 2 px at density 2.75 and 0 px at density 0.75.
-        Context context = e0();
+        Context context = requireContext();
 
         // Margin is stored in dp and applied in pixels
         int marginPixels = (int) ((float) this.mediaMargin * context.getResources().getDisplayMetrics().density);

@@ -5,14 +5,11 @@ import app.ui.LambdaDispatcher;
 import android.content.Context;
 import android.view.View;
 
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.FragmentActivity;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dispatch.MenuItems;
 import app.dispatch.OptionDialogs;
-
-import collect.ArrayUtils;
-import collect.CollectionsUtil;
 
 import com.easy.apps.easygallerypro.R;
 import com.easy.apps.easygallerypro.databinding.FragmentAppearanceFolderBinding;
@@ -39,8 +36,8 @@ public final class TextSizeClickListener implements View.OnClickListener
 			{
 				fragment = this.fragment;
 			    fragmentAppearanceFolderBinding = this.binding;
-			    Intrinsics.checkParameter(fragment, "this$0");
-			    Intrinsics.checkParameter(fragmentAppearanceFolderBinding, "$this_useVB");
+			    Intrinsics.checkNotNullParameter(fragment, "this$0");
+			    Intrinsics.checkNotNullParameter(fragmentAppearanceFolderBinding, "$this_useVB");
 			    // These four info type ids are checked against the inflated menu items before the
 			    // dialog shows.
 			    Integer[] infoItems1 = new Integer[]
@@ -51,14 +48,14 @@ public final class TextSizeClickListener implements View.OnClickListener
 			    	R.id.infoTypeResolution,
 			    	};
 
-			    List list7 = ArrayUtils.asList(infoItems1);
-			    ArrayList menuItems = MenuItems.inflateMenu(fragment.e0(), R.menu.menu_info_types);
-			    CollectionsUtil.removeMatching(menuItems, new ExcludeFilterLambda(0, list7));
-			    h0_2 activity = fragment.c0();
+			    List list7 = kotlin.collections.ArraysKt.asList(infoItems1);
+			    ArrayList menuItems = MenuItems.inflateMenu(fragment.requireContext(), R.menu.menu_info_types);
+			    kotlin.collections.CollectionsKt.removeAll(menuItems, new ExcludeFilterLambda(0, list7));
+			    FragmentActivity activity = fragment.requireActivity();
 			    Context context = fragment.getContext();
 			    Intrinsics.checkNotNull(context);
 			    String title = context.getResources().getString(R.string.info_type);
-			    Intrinsics.checkExpression(title, "resources.getString(stringResId)");
+			    Intrinsics.checkNotNullExpressionValue(title, "resources.getString(stringResId)");
 			    OptionDialogs.show(
 			    	activity, 
 			    	title, 
@@ -70,8 +67,8 @@ public final class TextSizeClickListener implements View.OnClickListener
 			{
 				fragment = this.fragment;
 			    fragmentAppearanceFolderBinding1 = this.binding;
-			    Intrinsics.checkParameter(fragment, "this$0");
-			    Intrinsics.checkParameter(fragmentAppearanceFolderBinding1, "$this_useVB");
+			    Intrinsics.checkNotNullParameter(fragment, "this$0");
+			    Intrinsics.checkNotNullParameter(fragmentAppearanceFolderBinding1, "$this_useVB");
 			    textSize = fragment.nameSize;
 			    // Each up button caps its size at 24 and each down button floors it at 6. The
 			    // label shows the truncated int, so 12.0 reads "12".
@@ -85,8 +82,8 @@ public final class TextSizeClickListener implements View.OnClickListener
 			{
 				fragment = this.fragment;
 			    fragmentAppearanceFolderBinding1 = this.binding;
-			    Intrinsics.checkParameter(fragment, "this$0");
-			    Intrinsics.checkParameter(fragmentAppearanceFolderBinding1, "$this_useVB");
+			    Intrinsics.checkNotNullParameter(fragment, "this$0");
+			    Intrinsics.checkNotNullParameter(fragmentAppearanceFolderBinding1, "$this_useVB");
 			    textSize = this.fragment.nameSize;
 			    fragment.nameSize = Math.max(6f, textSize - 1);
 			    fragmentAppearanceFolderBinding1.textSizeName.setText(String.valueOf((int) fragment.nameSize));
@@ -97,8 +94,8 @@ public final class TextSizeClickListener implements View.OnClickListener
 			{
 				fragment = this.fragment;
 			    fragmentAppearanceFolderBinding1 = this.binding;
-			    Intrinsics.checkParameter(fragment, "this$0");
-			    Intrinsics.checkParameter(fragmentAppearanceFolderBinding1, "$this_useVB");
+			    Intrinsics.checkNotNullParameter(fragment, "this$0");
+			    Intrinsics.checkNotNullParameter(fragmentAppearanceFolderBinding1, "$this_useVB");
 			    textSize = fragment.countSize;
 			    fragment.countSize = Math.min(24f, textSize + 1);
 		    	fragmentAppearanceFolderBinding1.textSizeCount.setText(String.valueOf((int) fragment.countSize));
@@ -109,8 +106,8 @@ public final class TextSizeClickListener implements View.OnClickListener
 			{
 				fragment = this.fragment;
 			    fragmentAppearanceFolderBinding1 = this.binding;
-			    Intrinsics.checkParameter(fragment, "this$0");
-			    Intrinsics.checkParameter(fragmentAppearanceFolderBinding1, "$this_useVB");
+			    Intrinsics.checkNotNullParameter(fragment, "this$0");
+			    Intrinsics.checkNotNullParameter(fragmentAppearanceFolderBinding1, "$this_useVB");
 			    textSize = fragment.countSize;
 			    fragment.countSize = Math.max(6f, textSize - 1);
 			    fragmentAppearanceFolderBinding1.textSizeCount.setText(String.valueOf((int) fragment.countSize));
@@ -121,8 +118,8 @@ public final class TextSizeClickListener implements View.OnClickListener
 			{
 				fragment = this.fragment;
 			    fragmentAppearanceFolderBinding1 = this.binding;
-			    Intrinsics.checkParameter(fragment, "this$0");
-			    Intrinsics.checkParameter(fragmentAppearanceFolderBinding1, "$this_useVB");
+			    Intrinsics.checkNotNullParameter(fragment, "this$0");
+			    Intrinsics.checkNotNullParameter(fragmentAppearanceFolderBinding1, "$this_useVB");
 			    textSize = fragment.infoSize;
 			    fragment.infoSize = Math.min(24f, textSize + 1);
 		    	fragmentAppearanceFolderBinding1.textSizeInfo.setText(String.valueOf((int) fragment.infoSize));
@@ -134,8 +131,8 @@ public final class TextSizeClickListener implements View.OnClickListener
 			{
 				fragment = this.fragment;
 			    fragmentAppearanceFolderBinding1 = this.binding;
-			    Intrinsics.checkParameter(fragment, "this$0");
-			    Intrinsics.checkParameter(fragmentAppearanceFolderBinding1, "$this_useVB");
+			    Intrinsics.checkNotNullParameter(fragment, "this$0");
+			    Intrinsics.checkNotNullParameter(fragmentAppearanceFolderBinding1, "$this_useVB");
 			    textSize = fragment.infoSize;
 			    fragment.infoSize = Math.max(6f, textSize - 1);
 			    fragmentAppearanceFolderBinding1.textSizeInfo.setText(String.valueOf((int) fragment.infoSize));

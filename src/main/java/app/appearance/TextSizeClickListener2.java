@@ -3,7 +3,7 @@ package app.appearance;
 import android.content.Context;
 import android.view.View;
 
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.dispatch.MenuItems;
 import app.dispatch.OptionDialogs;
@@ -124,9 +124,9 @@ public final class TextSizeClickListener2 implements View.OnClickListener {
       }
       case 14: {
          // Id 14 lists menu_info_types, and the choice goes to AppearanceSelectListener with id 0.
-         ArrayList items = MenuItems.getMenuItems(this.fragment.e0(), R.menu.menu_info_types);
-         h0_2 activity = this.fragment.c0();
-         Context context = this.fragment.w();
+         ArrayList items = MenuItems.getMenuItems(this.fragment.requireContext(), R.menu.menu_info_types);
+         FragmentActivity activity = this.fragment.requireActivity();
+         Context context = this.fragment.getContext();
          String title = context.getResources().getString(R.string.info_type);
          OptionDialogs.showOptionDialog(activity, title, items, new AppearanceSelectListener(this.fragment, this.binding, 0));
          return;
@@ -134,8 +134,8 @@ public final class TextSizeClickListener2 implements View.OnClickListener {
       default: {
          // Id 15 and any unlisted id open the framing menu, titled with the framingTitle text. The
          // choice goes to AppearanceSelectListener with id 1.
-         OptionDialogs.showOptionDialog(this.fragment.c0(), this.binding.framingTitle.getText().toString(),
-               MenuItems.getMenuItems(this.fragment.e0(), R.menu.menu_framing),
+         OptionDialogs.showOptionDialog(this.fragment.requireActivity(), this.binding.framingTitle.getText().toString(),
+               MenuItems.getMenuItems(this.fragment.requireContext(), R.menu.menu_framing),
                new AppearanceSelectListener(this.fragment, this.binding, 1));
          return;
       }

@@ -2,7 +2,7 @@ package app.backup;
 
 import app.telemetry.TaskDispatcher;
 
-public final class CancelProcessContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CancelProcessContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object value;
 
@@ -31,8 +31,8 @@ public final class CancelProcessContinuation extends kotlin.coroutines.jvm.inter
         kotlin.ResultKt.throwOnFailure(result);
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.value;
         MediaDeleter deleter = this.owner;
-        androidx.fragment.app.h0_2 activity = deleter.activity;
-        activity.r().d0("cancel_process", activity, new TaskDispatcher(28, deleter));
+        androidx.fragment.app.FragmentActivity activity = deleter.activity;
+        activity.getSupportFragmentManager().setFragmentResultListener("cancel_process", activity, new TaskDispatcher(28, deleter));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.backup;
 
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.FragmentActivity;
 import app.telemetry.TaskDispatcher;
 
 /**
@@ -8,7 +8,7 @@ import app.telemetry.TaskDispatcher;
  * the deleter, to the activity under cancel_process. Keep the key and kind in step with that
  * class.
  */
-public final class CancelProcessListenerJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CancelProcessListenerJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MediaDeleter deleter;
     public Object scope;
 
@@ -39,8 +39,8 @@ public final class CancelProcessListenerJob extends kotlin.coroutines.jvm.intern
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         MediaDeleter mediaDeleter = this.deleter;
         // The activity is read from the deleter when the job runs, not when it is created.
-        h0_2 fragmentActivity = mediaDeleter.activity;
-        fragmentActivity.r().d0("cancel_process", fragmentActivity, new TaskDispatcher(28, mediaDeleter));
+        FragmentActivity fragmentActivity = mediaDeleter.activity;
+        fragmentActivity.getSupportFragmentManager().setFragmentResultListener("cancel_process", fragmentActivity, new TaskDispatcher(28, mediaDeleter));
         return kotlin.Unit.INSTANCE;
     }
 }

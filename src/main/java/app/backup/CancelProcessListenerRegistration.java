@@ -1,13 +1,13 @@
 package app.backup;
 
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.FragmentActivity;
 import app.telemetry.TaskDispatcher;
 
 /**
  * Attaches a TaskDispatcher of kind 28, holding the deleter, to the deleter's activity under the
  * key cancel_process.
  */
-public final class CancelProcessListenerRegistration extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CancelProcessListenerRegistration extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MediaDeleter deleter;
     public Object scope;
 
@@ -37,10 +37,10 @@ public final class CancelProcessListenerRegistration extends kotlin.coroutines.j
         kotlin.ResultKt.throwOnFailure(obj);
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         MediaDeleter mediaDeleter = this.deleter;
-        h0_2 fragmentActivity = mediaDeleter.activity;
+        FragmentActivity fragmentActivity = mediaDeleter.activity;
         // CancelProcessListenerJob has the same body. A change to the key or the dispatcher kind
         // must be made in both classes.
-        fragmentActivity.r().d0("cancel_process", fragmentActivity, new TaskDispatcher(28, mediaDeleter));
+        fragmentActivity.getSupportFragmentManager().setFragmentResultListener("cancel_process", fragmentActivity, new TaskDispatcher(28, mediaDeleter));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.backup;
 /**
  * Cancels the deletion, then reports true only if the deleter is not done.
  */
-public final class CheckEnabledCallbackJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CheckEnabledCallbackJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MediaDeleter deleter;
     public final kotlin.jvm.functions.Function1 callback;
     public Object scope;

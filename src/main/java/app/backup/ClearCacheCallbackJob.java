@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Closes the progress dialog, cancels the deletion and reports false.
  */
-public final class ClearCacheCallbackJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ClearCacheCallbackJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MediaDeleter deleter;
     public final kotlin.jvm.functions.Function1 callback;
     public Object scope;

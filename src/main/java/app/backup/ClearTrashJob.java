@@ -10,7 +10,7 @@ import app.media.scan.FolderViewModel;
  * Empties the trash only when cleared is set, then reports that flag to the callback in both
  * cases.
  */
-public final class ClearTrashJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ClearTrashJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean cleared;
     public final MediaSelection selection;
     public final kotlin.jvm.functions.Function1 callback;

@@ -7,7 +7,7 @@ public enum ConflictResolution {
     SaveBoth(R.string.save_both),
     Skip(R.string.skip);
 
-    private static final kh.a_2 entries = xd.a_2.n(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final int nameRes;
 
     ConflictResolution(int nameRes) {

@@ -11,7 +11,7 @@ import app.core.ContactOwner;
 
 import java.util.ArrayList;
 
-public final class ContactPhotoSaveContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ContactPhotoSaveContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final long contactId;
 
@@ -72,13 +72,13 @@ public final class ContactPhotoSaveContinuation extends kotlin.coroutines.jvm.in
                         try {
                             throw e;
                         } finally {
-                            com.bumptech.glide.e_2.i(cursor, e);
+                            kotlin.io.CloseableKt.closeFinally(cursor, e);
                         }
                     }
-                    com.bumptech.glide.e_2.i(cursor, null);
+                    kotlin.io.CloseableKt.closeFinally(cursor, null);
                     break found;
                 }
-                com.bumptech.glide.e_2.i(cursor, null);
+                kotlin.io.CloseableKt.closeFinally(cursor, null);
             }
             rawContactId = null;
         }
@@ -126,11 +126,11 @@ public final class ContactPhotoSaveContinuation extends kotlin.coroutines.jvm.in
                     try {
                         throw e;
                     } finally {
-                        com.bumptech.glide.e_2.i(photoCursor, e);
+                        kotlin.io.CloseableKt.closeFinally(photoCursor, e);
                     }
                 }
 
-                com.bumptech.glide.e_2.i(photoCursor, null);
+                kotlin.io.CloseableKt.closeFinally(photoCursor, null);
             } else {
                 callback.invoke(Boolean.FALSE);
             }

@@ -37,15 +37,15 @@ class FolderRenameTask(
 
             (renameArgs.first as MediaBaseActivity).run {
                 prefActualFolders.rename(oldPath = oldPath, newPath = newPath)
-                tagsMediaCache.renameFolderTags(oldPath = oldPath, newPath = newPath)
+                tagsMediaCache.renameFolderTags(path = oldPath, newPath = newPath)
             }
 
             (renameArgs.first as MediaBaseActivity).run {
                 prefHiddenCache.renamedFolder(oldPath, renameArgs.third as String)
 
                 groupCoverCache.renamedFolder(
-                    oldFolderPath = oldPath,
-                    newFolderPath = renameArgs.third as String
+                    path = oldPath,
+                    newPath = renameArgs.third as String
                 )
 
                 prefPinnedFolders.renamedFolder(

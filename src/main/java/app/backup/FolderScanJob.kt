@@ -38,7 +38,7 @@ class FolderScanJob(
             val path = request.d as String
             for (file in GalleryUtils.listChildFiles(File(path))) {
                 if (!file.isDirectory) {
-                    val fi = FileDirItem(file.absolutePath)
+                    val fi = FileDirItem(file.absolutePath, "", false, 0, 0L, 0L, 0x3E)
                     // The callback is awaited before the next file starts, so files are deleted
                     // one at a time. Its result is ignored.
                     suspendCoroutine { continuation ->

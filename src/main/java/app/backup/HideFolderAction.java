@@ -62,14 +62,14 @@ public final class HideFolderAction implements kotlin.jvm.functions.Function1 {
                 // hidden. In that case the error is logged and the action completes with false
                 // instead of scanning.
                 if (!hidden && new Folder(path).isHidden()) {
-                    hc.e_2.g().a(new HideFileException("Folder already hidden. Activity:1128"));
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(new HideFileException("Folder already hidden. Activity:1128"));
                     mediaFileAction.invoke(Boolean.FALSE);
                 } else {
-                    androidx.lifecycle.t_2 lifecycleScope = androidx.lifecycle.y0_2.f(activity2);
-                    mi.f dispatcher = fi.l0_2.a;
+                    androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity2);
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                     // The scan is launched on the activity's lifecycleScope, so it is tied to that
                     // activity.
-                    fi.c0_2.t(lifecycleScope, mi.e_2.t, null, new NoMediaScanCoroutine(z2, mediaFileAction, path, activity2, null), 2);
+                    kotlinx.coroutines.BuildersKt.launch(lifecycleScope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new NoMediaScanCoroutine(z2, mediaFileAction, path, activity2, null));
                 }
                 return unit;
             }

@@ -8,13 +8,13 @@ import renmero.items.Media;
 import app.content.ContentUpdater;
 import app.gallery.media2.MediaSelection;
 import app.gallery.ui4.MediaBaseActivity;
-import com.google.android.gms.internal.measurement.e5_2;
+import androidx.core.os.BundleKt;
 
 /**
  * Clears the trashed flag of one media item through the content resolver of the selection's source
  * activity.
  */
-public final class MarkNotTrashedJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
+public final class MarkNotTrashedJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     public final MediaSelection selection;
     public final Media media;
 
@@ -49,7 +49,7 @@ public final class MarkNotTrashedJob extends kotlin.coroutines.jvm.internal.Susp
         // is_trashed is the MediaStore column, and 0 marks the item as not trashed. The row is
         // addressed only by the media's content URI.
         contentValues.put("is_trashed", new Integer(0));
-        ContentUpdater.update(contentResolver, uriOfMediaContent, contentValues, e5_2.c());
+        ContentUpdater.update(contentResolver, uriOfMediaContent, contentValues, BundleKt.bundleOf());
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import renmero.items.Media
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -21,7 +22,7 @@ internal suspend fun CoroutineScope.mediaCopyJob(
     // Runs alongside the deletion, so the 500 ms wait overlaps the work instead of adding to it.
     val j = launch {
         delay(500)
-        fi.c0_2.r(this)
+        this.isActive
     }
     if (delete) {
         // Items are only trashed when deletion is not permanent, but they are deleted either way.
@@ -35,6 +36,6 @@ internal suspend fun CoroutineScope.mediaCopyJob(
     // Waits out whatever remains of the 500 ms.
     j.join()
     withContext(Dispatchers.Main) {
-        NotifyHiddenStateJob(deleter, callback, delete)
+        (NotifyHiddenStateJob(null, deleter, callback, delete) as suspend CoroutineScope.() -> Unit)(this)
     }
 }

@@ -15,7 +15,7 @@ class MediaDeleteJob(
     suspend fun run(scope: CoroutineScope) {
         // The cancel listener is registered on Main before any deletion starts.
         withContext(Dispatchers.Main) {
-            CancelProcessListenerRegistration(deleter).run()
+            (CancelProcessListenerRegistration(null, deleter) as suspend CoroutineScope.() -> Unit)(this)
         }
         // The progress ticker runs alongside the deletions and is joined before the final
         // callback.
@@ -29,12 +29,12 @@ class MediaDeleteJob(
 
         // coroutineScope returns only after any coroutines started inside it complete, so
         // deleteMediaItems runs after them.
-        coroutineScope { ParallelJobRunner(media, deleter.listener).run() }
+        coroutineScope { ParallelJobRunner(media, deleter.listener).run(this) }
         deleter.deleteMediaItems()
 
         result.join()
         withContext(Dispatchers.Main) {
-            CheckEnabledCallbackJob(callback, deleter).run()
+            (CheckEnabledCallbackJob(null, callback, deleter) as suspend CoroutineScope.() -> Unit)(this)
         }
     }
 

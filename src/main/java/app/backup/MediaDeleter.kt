@@ -17,7 +17,7 @@ import progress.ProgressDialog
 import progress.ProgressType
 
 class MediaDeleter(
-    val activity: MediaBaseActivity,
+    @JvmField val activity: MediaBaseActivity,
     val mediaList: List<Media>,
     val permanent: Boolean,
 ) {
@@ -25,10 +25,10 @@ class MediaDeleter(
     val trashSource = activity.trashSource
 
     val mediaToDelete = ArrayList<Media>()
-    val mediaCount = mediaList.size
+    @JvmField val mediaCount = mediaList.size
 
     val coroutineScope = Mutex()
-    var done = false
+    @JvmField var done = false
 
     val listener = ExtensionMapping(this)
     
@@ -67,7 +67,7 @@ class MediaDeleter(
         // With an empty list, no progress dialog is shown and only ResetAndNotifyJob runs.
         if (mediaList.isEmpty()) {
             activity.lifecycleScope.launch {
-                ResetAndNotifyJob(done, this@MediaDeleter).run()
+                (ResetAndNotifyJob(null, done, this@MediaDeleter) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)
             }
             return
         }
@@ -76,9 +76,9 @@ class MediaDeleter(
         ConfirmDialog.dismiss(activity)
         // Only the first item is checked, so a list starting with hidden media is handled entirely
         // as hidden.
-        if (mediaList.first().isHidden()) {
+        if (mediaList.first().isHidden) {
             activity.lifecycleScope.launch(Dispatchers.IO) {
-                MediaSyncJob(done, this@MediaDeleter).run()
+                MediaSyncJob(done, this@MediaDeleter)(this)
             }
             return
         }

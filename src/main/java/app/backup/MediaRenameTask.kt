@@ -34,9 +34,9 @@ class MediaRenameTask(
                 activity.storeMediaSource.onMediaRenamed(oldPath, newPath)
             }
 
-            activity.tagsMediaCache.moveTags(oldPath = oldPath, newPath = newPath)
+            activity.tagsMediaCache.moveTags(path = oldPath, newPath = newPath)
 
-            activity.groupCoverCache.move(oldPath = oldPath, newPath = newPath)
+            activity.groupCoverCache.move(path = oldPath, newPath = newPath)
             activity.prefHiddenCache.renamedMedia(oldPath = oldPath, newPath = newPath)
 
             activity.openMediasImage.renamedMedia(oldPath, newPath)

@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 
-private class MediaScanLoop(private val owner: MediaTransfer, private val totalBytes: AtomicLong) {
+class MediaScanLoop(private val owner: MediaTransfer, private val totalBytes: AtomicLong) {
     @Suppress("unused")
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
         for (media in owner.mediaList) {

@@ -11,11 +11,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
-private class MediaSyncJob (private val callback: (Boolean) -> Unit,private val deleter:MediaDeleter) {
+class MediaSyncJob (private val callback: (Boolean) -> Unit,private val deleter:MediaDeleter) {
     @Suppress("unused")
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
         withContext(Dispatchers.Main) {
-            CancelProcessContinuation(deleter)(this)
+            (CancelProcessContinuation(null, deleter) as suspend CoroutineScope.() -> Unit)(this)
         }
         val mainJob = coroutineScope.launch {
             delay(500)
@@ -40,7 +40,7 @@ private class MediaSyncJob (private val callback: (Boolean) -> Unit,private val 
             // on Main.
             mainJob.join()
             withContext(Dispatchers.Main) {
-                NegateFlagContinuation(callback,deleter)(this)
+                (NegateFlagContinuation(null, callback,deleter) as suspend CoroutineScope.() -> Unit)(this)
             }
         }
         catch (e: IOException){
@@ -48,7 +48,7 @@ private class MediaSyncJob (private val callback: (Boolean) -> Unit,private val 
             e.printStackTrace()
             mainJob.join()
             withContext(Dispatchers.Main) {
-                ReportFalseContinuation(callback,deleter)(this)
+                (ReportFalseContinuation(null, callback,deleter) as suspend CoroutineScope.() -> Unit)(this)
             }
         }
     }

@@ -26,8 +26,8 @@ import java.util.concurrent.atomic.AtomicLong
 
 class MediaTransfer(
     private val context: App,
-    private val folder: Folder,
-    private val mediaList: List<Media>,
+    val folder: Folder,
+    @JvmField val mediaList: List<Media>,
     private val storeMediaSource: FolderMediaSource2,
     private val mediaDeleter: MediaDeleter,
     private val prefHiddenCache: PrefHiddenCache,
@@ -37,13 +37,13 @@ class MediaTransfer(
     private val md5MediaCache: Md5Provider,
     private val conflictPolicy: ConflictResolution,
     private val removeOriginal: Boolean,
-    private val transitionCallback: MediaFlowProducer
+    @JvmField val transitionCallback: MediaFlowProducer
 ) {
 
-    private val totalSize = mediaList.sumOf { it.size }
-    private var percent = 0
+    @JvmField val totalSize = mediaList.sumOf { it.size }
+    @JvmField var percent = 0
     private var currentIndex = 0
-    var progressJob: Job? = null
+    @JvmField var progressJob: Job? = null
     /**
      * Listed once, on first use by a SaveBoth copy, so names written later in this run are not in
      * this set.
@@ -52,7 +52,7 @@ class MediaTransfer(
         File(folder.path).list()?.toSet() ?: emptySet()
     }
 
-    private suspend fun copyMedia(
+    suspend fun copyMedia(
         media: Media,
         bytesCopied: AtomicLong
     ) {
@@ -142,7 +142,7 @@ class MediaTransfer(
         }
     }
 
-    private suspend fun moveMediaAndRefresh() {
+    suspend fun moveMediaAndRefresh() {
         // Originals stay in place, so cached paths stay valid and only a refresh is needed.
         if (!removeOriginal) {
             FolderViewModel.sendDefaultAction(storeMediaSource)

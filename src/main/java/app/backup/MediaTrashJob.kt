@@ -20,7 +20,7 @@ class MediaTrashJob(
         }
 
         // Items already in the trash are removed from disk; others go to the trash.
-        if (media.isTrash()) {
+        if (media.isTrash) {
             val mediaFile = File(media.path)
 
             if (mediaFile.exists()) {

@@ -1,6 +1,6 @@
 package app.backup;
 
-public final class NegateFlagContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class NegateFlagContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final kotlin.jvm.functions.Function1 callback;
 

@@ -9,7 +9,7 @@ import app.media2.FileSize;
 import com.easy.apps.easygallery.App;
 import com.easy.apps.easygallerypro.R;
 
-public final class NoSpaceToastContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class NoSpaceToastContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final kotlin.jvm.functions.Function1 callback;
 

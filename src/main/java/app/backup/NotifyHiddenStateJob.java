@@ -3,7 +3,7 @@ package app.backup;
 /**
  * Stops the deletion, then reports whether it was requested and is still unfinished.
  */
-public final class NotifyHiddenStateJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class NotifyHiddenStateJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MediaDeleter deleter;
     public final kotlin.jvm.functions.Function1 callback;
     public final boolean requested;

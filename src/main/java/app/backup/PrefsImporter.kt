@@ -24,7 +24,7 @@ object PrefsImporter {
                             var tags: TagList? = null
                             try {
                                 val gson = ClusterGson.clusterGson
-                                tags = gson.fromJson(TagList::class.java, v)
+                                tags = gson.fromJson(v, TagList::class.java)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }

@@ -8,7 +8,7 @@ import app.media.progress.ProgressState;
  * Posts one progress update for the item at index. The list size and percent are read from the
  * transfer when the job runs, not when it is created.
  */
-public final class ProgressReportJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ProgressReportJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int index;
     public final MediaTransfer transfer;
     public Object scope;
@@ -48,7 +48,7 @@ public final class ProgressReportJob extends kotlin.coroutines.jvm.internal.Susp
         // Index is zero-based and the reported position one-based, so index 0 of 5 items is sent
         // as 1 of 5.
         Progress progress = new Progress(this.index + 1, size, percent, ProgressState.PROGRESS);
-        ((ii.r0_2) mediaFlowProducer.third).q(progress);
+        ((kotlinx.coroutines.flow.MutableSharedFlow) mediaFlowProducer.third).tryEmit(progress);
         return kotlin.Unit.INSTANCE;
     }
 }

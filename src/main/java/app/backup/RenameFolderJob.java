@@ -10,7 +10,7 @@ import app.media.query.QueryCache;
 /**
  * Marks the query cache invalid, then renames the producer's folder to the name in its third slot.
  */
-public final class RenameFolderJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RenameFolderJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final kotlin.jvm.functions.Function1 callback;
     public final MediaFlowProducer producer;
     public Object scope;

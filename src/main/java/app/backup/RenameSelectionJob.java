@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * After a rename, this brings the selection in line with the new name and reports the outcome. It
  * then broadcasts update_all and marks the query cache valid again.
  */
-public final class RenameSelectionJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RenameSelectionJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final kotlin.jvm.functions.Function1 callback;
     public final boolean renamed;
     public final MediaFlowProducer producer;

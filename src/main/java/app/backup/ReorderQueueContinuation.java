@@ -6,7 +6,7 @@ import app.media.progress.ProgressState;
 
 import java.util.ArrayList;
 
-public final class ReorderQueueContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ReorderQueueContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object value;
 
@@ -36,7 +36,7 @@ public final class ReorderQueueContinuation extends kotlin.coroutines.jvm.intern
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.value;
         MediaFlowProducer producer = this.owner.transitionCallback;
         Progress progress = new Progress(((ArrayList) producer.items).size(), ProgressState.START, 4);
-        ((ii.r0_2) producer.events).q(progress);
+        ((kotlinx.coroutines.flow.MutableSharedFlow) producer.events).tryEmit(progress);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.backup;
 /**
  * Reports false, then cancels the deletion.
  */
-public final class ResetAndNotifyJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ResetAndNotifyJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final kotlin.jvm.functions.Function1 callback;
     public final MediaDeleter deleter;
     public Object scope;

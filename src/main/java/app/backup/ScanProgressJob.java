@@ -7,7 +7,7 @@ import progress.ProgressHolder;
 /**
  * Pushes a progress update for the item at index, using the deleter's activity and media count.
  */
-public final class ScanProgressJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ScanProgressJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int index;
     public final MediaDeleter deleter;
     public Object scope;

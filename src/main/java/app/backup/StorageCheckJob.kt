@@ -79,16 +79,16 @@ internal suspend fun CoroutineScope.storageCheckJob(transfer: MediaTransfer, cal
     if (transfer.totalSize > minFree) {
         // Warns the user on the main thread and returns, so no media is copied or moved.
         withContext(Dispatchers.Main) {
-            NoSpaceToastContinuation(transfer, minFree, callback)
+            (NoSpaceToastContinuation(null, transfer, minFree, callback) as suspend CoroutineScope.() -> Unit)(this)
         }
         return
     }
     withContext(Dispatchers.Main) {
-        ReorderQueueContinuation(transfer)
+        (ReorderQueueContinuation(null, transfer) as suspend CoroutineScope.() -> Unit)(this)
     }
     val counter = AtomicLong(0)
     val job = launch {
-        MediaScanLoop(transfer, counter)
+        MediaScanLoop(transfer, counter)(this)
     }
     // Stored on the transfer before joining, so the running scan can be reached from there.
     transfer.progressJob = job
@@ -97,9 +97,9 @@ internal suspend fun CoroutineScope.storageCheckJob(transfer: MediaTransfer, cal
     val prefCache = PrefHiddenCache.getInstance()
     // Skipped when no cache instance exists.
     prefCache?.copyMedias(transfer.mediaList, transfer.folder)
-    MediaTransfer.moveMediaAndRefresh(transfer)
+    transfer.moveMediaAndRefresh()
     withContext(Dispatchers.Main) {
         // Success is reported only after media have been moved and refreshed.
-        ReportTrueContinuation(callback)
+        (ReportTrueContinuation(null, callback) as suspend CoroutineScope.() -> Unit)(this)
     }
 }

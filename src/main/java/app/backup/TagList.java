@@ -32,7 +32,7 @@ public final class TagList {
 
     @Override
     public final String toString() {
-        String g = ClusterGson.clusterGson.g(this);
+        String g = ClusterGson.clusterGson.toJson(this);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(g, "toJson(...)");
         return g;
     }

@@ -2,7 +2,7 @@ package app.component;
 
 import android.app.Activity;
 
-import androidx.appcompat.widget.z_2;
+import com.google.common.collect.ImmutableMap;
 import androidx.fragment.app.g1_2;
 
 import app.gallery.picker.PickerLauncher;
@@ -17,8 +17,6 @@ import lock.LockEntryPoint;
 
 import viewmodels.RenameCoroutine;
 
-import td.c1_2;
-import td.q_2;
 
 import screens.AlbumEntryPoint;
 import screens.CheckedChangeListener;
@@ -45,7 +43,7 @@ import widgets.WidgetPreviewEntryPoint;
 public final class ActivityComponent implements MainEntryPoint, AlbumEntryPoint, ViewerEntryPoint, AppMarker,
         CheckedChangeListener, PickerEntryPoint, SettingsEntryPoint, MediaMarker, SlideshowEntryPoint,
         EditorEntryPoint, MarkerInterface, WidgetEntryPoint, WidgetConfigEntryPoint, WidgetPreviewEntryPoint,
-        WallpaperEntryPoint, LockEntryPoint, vg.a_2, wg.g_2, yg.a_2 {
+        WallpaperEntryPoint, LockEntryPoint, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
     /**
      * Points to this instance.
      */
@@ -69,23 +67,22 @@ public final class ActivityComponent implements MainEntryPoint, AlbumEntryPoint,
         return new PickerLauncher(activity, 0);
     }
 
-    public ue.a_2 getAnalyticsTracker() {
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // The size 9 matches the nine keys added below; change both together.
-        q_2.d(9, "expectedSize");
-        z_2 builder = new z_2(9);
-        builder.k("ta.i", true);
-        builder.k("ta.s", true);
-        builder.k("ta.g0", true);
-        builder.k("sa.a", true);
-        builder.k("ta.n0", true);
-        builder.k("ta.d1", true);
-        builder.k("sa.b", true);
-        builder.k("sa.c", true);
-        builder.k("ta.g1", true);
+        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(9);
+        builder.put("ta.i", true);
+        builder.put("ta.s", true);
+        builder.put("ta.g0", true);
+        builder.put("sa.a", true);
+        builder.put("ta.n0", true);
+        builder.put("ta.d1", true);
+        builder.put("sa.b", true);
+        builder.put("sa.c", true);
+        builder.put("ta.g1", true);
         // The built keys are passed with the value 1, and the tracker also gets host and provider.
-        c1_2 keys = builder.b();
-        n2.j_2 analyticsContract = new n2.j_2(keys, 1);
-        return new ue.a_2(analyticsContract, new RenameCoroutine(host, provider));
+        ImmutableMap<String, Boolean> keys = builder.buildOrThrow();
+        java.util.Map<Class<?>, Boolean> analyticsContract = dagger.internal.LazyClassKeyMap.of(keys);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(analyticsContract, new RenameCoroutine(host, provider));
     }
 
     public ActionModeHost getBrandInfo() {

@@ -5,72 +5,71 @@ import app.media.query.MediaContentRepository;
 
 import com.easy.apps.easygallery.App;
 
-import checks.Checks;
+import dagger.internal.Preconditions;
 
 import injectors.ActivityComponentHolder;
 
 import entrypoints.ComponentEntryPoint;
-import managers.RetainedComponentEntry;
-import managers.ServiceComponentEntry;
-import generated.GeneratedGraph;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
-import providers.ProviderWrapper;
-import providers.ValueProvider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
-import factories.ProviderFactory;
 
 /**
- * Root object graph. Each ValueProvider field is tied to an id of the kind-0 switch in
+ * Root object graph. Each Provider field is tied to an id of the kind-0 switch in
  * ModuleProvider, and two helper methods build a new object on every call.
  */
-public final class AppComponent implements ComponentEntryPoint, RetainedComponentEntry, ServiceComponentEntry, FragmentComponentHolder, ActivityComponentHolder, GeneratedGraph {
+public final class AppComponent implements ComponentEntryPoint, ActivityRetainedComponentBuilderEntryPoint, ServiceComponentBuilderEntryPoint, FragmentComponentHolder, ActivityComponentHolder, GeneratedComponent {
 
     public final AppHolder module;
     public final AppComponent self = this;
-    public final ValueProvider defaultProvider;
-    public final ValueProvider basicMediaService;
-    public final ValueProvider viewModelCache;
-    public final ValueProvider hiddenCache;
-    public final ValueProvider mediaStore;
-    public final ValueProvider allMediaCache;
-    public final ValueProvider mediaRepository;
-    public final ValueProvider sortGroup;
-    public final ValueProvider sortSavingFolders;
-    public final ValueProvider groupSavingFolders;
-    public final ValueProvider manualSortingFoldersCache;
-    public final ValueProvider historyMediaCache;
-    public final ValueProvider favoriteMediaCache;
-    public final ValueProvider actualFolders;
-    public final ValueProvider createdFoldersCache;
-    public final ValueProvider prefVideo;
-    public final ValueProvider locking;
-    public final ValueProvider startClustersCache;
-    public final ValueProvider appearance;
-    public final ValueProvider app;
-    public final ValueProvider settings;
-    public final ValueProvider scanFolders;
-    public final ValueProvider scanService;
-    public final ValueProvider folderService;
-    public final ValueProvider folderRepository;
-    public final ValueProvider folderLoader;
-    public final ValueProvider pinnedFolders;
-    public final ValueProvider mediaAppearanceCache;
-    public final ValueProvider types;
-    public final ValueProvider openImagesPref;
-    public final ValueProvider openVideosPref;
-    public final ValueProvider openAudioPref;
-    public final ValueProvider groupCoverCache;
-    public final ValueProvider tags;
-    public final ValueProvider copyMoveCache;
-    public final ValueProvider deletedCache;
-    public final ValueProvider viewerState;
-    public final ValueProvider mediaCacheService;
-    public final ValueProvider cluster;
-    public final ValueProvider clusterRepository;
-    public final ValueProvider playerState;
-    public final ValueProvider player;
-    public final ValueProvider foldersCache;
-    public final ValueProvider cacheServices;
+    public final Provider defaultProvider;
+    public final Provider basicMediaService;
+    public final Provider viewModelCache;
+    public final Provider hiddenCache;
+    public final Provider mediaStore;
+    public final Provider allMediaCache;
+    public final Provider mediaRepository;
+    public final Provider sortGroup;
+    public final Provider sortSavingFolders;
+    public final Provider groupSavingFolders;
+    public final Provider manualSortingFoldersCache;
+    public final Provider historyMediaCache;
+    public final Provider favoriteMediaCache;
+    public final Provider actualFolders;
+    public final Provider createdFoldersCache;
+    public final Provider prefVideo;
+    public final Provider locking;
+    public final Provider startClustersCache;
+    public final Provider appearance;
+    public final Provider app;
+    public final Provider settings;
+    public final Provider scanFolders;
+    public final Provider scanService;
+    public final Provider folderService;
+    public final Provider folderRepository;
+    public final Provider folderLoader;
+    public final Provider pinnedFolders;
+    public final Provider mediaAppearanceCache;
+    public final Provider types;
+    public final Provider openImagesPref;
+    public final Provider openVideosPref;
+    public final Provider openAudioPref;
+    public final Provider groupCoverCache;
+    public final Provider tags;
+    public final Provider copyMoveCache;
+    public final Provider deletedCache;
+    public final Provider viewerState;
+    public final Provider mediaCacheService;
+    public final Provider cluster;
+    public final Provider clusterRepository;
+    public final Provider playerState;
+    public final Provider player;
+    public final Provider foldersCache;
+    public final Provider cacheServices;
 
     /**
      * The ModuleProvider objects below read component fields only inside get(), so their
@@ -80,56 +79,56 @@ public final class AppComponent implements ComponentEntryPoint, RetainedComponen
         this.module = module;
         // These ids line up with the kind-0 cases whose types callers cast the fields to. For
         // example, basicMediaService is 1, the Md5Provider case.
-        this.basicMediaService = ProviderFactory.create(this, 1);
-        this.viewModelCache = ProviderFactory.create(this, 2);
-        this.sortGroup = ProviderFactory.create(this, 7);
-        this.sortSavingFolders = ProviderFactory.create(this, 8);
-        this.groupSavingFolders = ProviderFactory.create(this, 9);
-        this.manualSortingFoldersCache = ProviderFactory.create(this, 10);
-        this.mediaRepository = ProviderFactory.create(this, 6);
-        this.allMediaCache = ProviderFactory.create(this, 5);
-        this.actualFolders = ProviderFactory.create(this, 11);
-        this.createdFoldersCache = ProviderFactory.create(this, 12);
-        this.mediaStore = ProviderFactory.create(this, 4);
-        this.hiddenCache = ProviderFactory.create(this, 3);
-        this.historyMediaCache = ProviderFactory.create(this, 13);
-        this.favoriteMediaCache = ProviderFactory.create(this, 14);
+        this.basicMediaService = DoubleCheck.provider(new ModuleProvider(this, 1, 0));
+        this.viewModelCache = DoubleCheck.provider(new ModuleProvider(this, 2, 0));
+        this.sortGroup = DoubleCheck.provider(new ModuleProvider(this, 7, 0));
+        this.sortSavingFolders = DoubleCheck.provider(new ModuleProvider(this, 8, 0));
+        this.groupSavingFolders = DoubleCheck.provider(new ModuleProvider(this, 9, 0));
+        this.manualSortingFoldersCache = DoubleCheck.provider(new ModuleProvider(this, 10, 0));
+        this.mediaRepository = DoubleCheck.provider(new ModuleProvider(this, 6, 0));
+        this.allMediaCache = DoubleCheck.provider(new ModuleProvider(this, 5, 0));
+        this.actualFolders = DoubleCheck.provider(new ModuleProvider(this, 11, 0));
+        this.createdFoldersCache = DoubleCheck.provider(new ModuleProvider(this, 12, 0));
+        this.mediaStore = DoubleCheck.provider(new ModuleProvider(this, 4, 0));
+        this.hiddenCache = DoubleCheck.provider(new ModuleProvider(this, 3, 0));
+        this.historyMediaCache = DoubleCheck.provider(new ModuleProvider(this, 13, 0));
+        this.favoriteMediaCache = DoubleCheck.provider(new ModuleProvider(this, 14, 0));
         // defaultProvider is id 0, the MediaRepository case.
-        this.defaultProvider = ProviderFactory.create(this, 0);
-        this.appearance = ProviderFactory.create(this, 15);
-        this.app = ProviderFactory.create(this, 16);
-        this.settings = ProviderFactory.create(this, 17);
-        this.folderService = ProviderFactory.create(this, 20);
-        this.scanFolders = ProviderFactory.create(this, 22);
-        this.scanService = ProviderFactory.create(this, 21);
-        this.folderRepository = ProviderFactory.create(this, 19);
-        this.folderLoader = ProviderFactory.create(this, 18);
-        this.pinnedFolders = ProviderFactory.create(this, 23);
-        this.mediaAppearanceCache = ProviderFactory.create(this, 24);
+        this.defaultProvider = DoubleCheck.provider(new ModuleProvider(this, 0, 0));
+        this.appearance = DoubleCheck.provider(new ModuleProvider(this, 15, 0));
+        this.app = DoubleCheck.provider(new ModuleProvider(this, 16, 0));
+        this.settings = DoubleCheck.provider(new ModuleProvider(this, 17, 0));
+        this.folderService = DoubleCheck.provider(new ModuleProvider(this, 20, 0));
+        this.scanFolders = DoubleCheck.provider(new ModuleProvider(this, 22, 0));
+        this.scanService = DoubleCheck.provider(new ModuleProvider(this, 21, 0));
+        this.folderRepository = DoubleCheck.provider(new ModuleProvider(this, 19, 0));
+        this.folderLoader = DoubleCheck.provider(new ModuleProvider(this, 18, 0));
+        this.pinnedFolders = DoubleCheck.provider(new ModuleProvider(this, 23, 0));
+        this.mediaAppearanceCache = DoubleCheck.provider(new ModuleProvider(this, 24, 0));
         // Every entry here is kind 0. Field names follow the id, not the type: mediaCacheService
         // is id 25, the HiddenMediaSource case.
-        this.mediaCacheService = ProviderWrapper.wrap(new ModuleProvider(this, 25, 0));
-        this.cluster = ProviderWrapper.wrap(new ModuleProvider(this, 27, 0));
-        this.clusterRepository = ProviderWrapper.wrap(new ModuleProvider(this, 26, 0));
-        this.openImagesPref = ProviderWrapper.wrap(new ModuleProvider(this, 28, 0));
-        this.openVideosPref = ProviderWrapper.wrap(new ModuleProvider(this, 29, 0));
-        this.openAudioPref = ProviderWrapper.wrap(new ModuleProvider(this, 30, 0));
-        this.groupCoverCache = ProviderWrapper.wrap(new ModuleProvider(this, 31, 0));
-        this.tags = ProviderWrapper.wrap(new ModuleProvider(this, 32, 0));
-        this.copyMoveCache = ProviderWrapper.wrap(new ModuleProvider(this, 33, 0));
-        this.deletedCache = ProviderWrapper.wrap(new ModuleProvider(this, 34, 0));
+        this.mediaCacheService = DoubleCheck.provider(new ModuleProvider(this, 25, 0));
+        this.cluster = DoubleCheck.provider(new ModuleProvider(this, 27, 0));
+        this.clusterRepository = DoubleCheck.provider(new ModuleProvider(this, 26, 0));
+        this.openImagesPref = DoubleCheck.provider(new ModuleProvider(this, 28, 0));
+        this.openVideosPref = DoubleCheck.provider(new ModuleProvider(this, 29, 0));
+        this.openAudioPref = DoubleCheck.provider(new ModuleProvider(this, 30, 0));
+        this.groupCoverCache = DoubleCheck.provider(new ModuleProvider(this, 31, 0));
+        this.tags = DoubleCheck.provider(new ModuleProvider(this, 32, 0));
+        this.copyMoveCache = DoubleCheck.provider(new ModuleProvider(this, 33, 0));
+        this.deletedCache = DoubleCheck.provider(new ModuleProvider(this, 34, 0));
         // viewerState is id 35, which also replaces PlaybackFlags.instance each time it builds.
-        this.viewerState = ProviderWrapper.wrap(new ModuleProvider(this, 35, 0));
-        this.types = ProviderWrapper.wrap(new ModuleProvider(this, 36, 0));
+        this.viewerState = DoubleCheck.provider(new ModuleProvider(this, 35, 0));
+        this.types = DoubleCheck.provider(new ModuleProvider(this, 36, 0));
         // playerState (38) and player (37) are separate providers; player's PrefPlayer pulls its
         // AudioManagerHolder from playerState.
-        this.playerState = ProviderWrapper.wrap(new ModuleProvider(this, 38, 0));
-        this.player = ProviderWrapper.wrap(new ModuleProvider(this, 37, 0));
-        this.foldersCache = ProviderWrapper.wrap(new ModuleProvider(this, 40, 0));
-        this.cacheServices = ProviderWrapper.wrap(new ModuleProvider(this, 39, 0));
-        this.prefVideo = ProviderWrapper.wrap(new ModuleProvider(this, 41, 0));
-        this.locking = ProviderWrapper.wrap(new ModuleProvider(this, 42, 0));
-        this.startClustersCache = ProviderWrapper.wrap(new ModuleProvider(this, 43, 0));
+        this.playerState = DoubleCheck.provider(new ModuleProvider(this, 38, 0));
+        this.player = DoubleCheck.provider(new ModuleProvider(this, 37, 0));
+        this.foldersCache = DoubleCheck.provider(new ModuleProvider(this, 40, 0));
+        this.cacheServices = DoubleCheck.provider(new ModuleProvider(this, 39, 0));
+        this.prefVideo = DoubleCheck.provider(new ModuleProvider(this, 41, 0));
+        this.locking = DoubleCheck.provider(new ModuleProvider(this, 42, 0));
+        this.startClustersCache = DoubleCheck.provider(new ModuleProvider(this, 43, 0));
     }
 
     /**
@@ -137,7 +136,7 @@ public final class AppComponent implements ComponentEntryPoint, RetainedComponen
      */
     public final MediaContentRepository createStorage() {
         App application = this.module.app;
-        Checks.checkNotNull(application);
+        Preconditions.checkNotNull(application);
         return new MediaContentRepository(application);
     }
 
@@ -146,7 +145,7 @@ public final class AppComponent implements ComponentEntryPoint, RetainedComponen
      */
     public final MediaDeleter createHelper() {
         App application = this.module.app;
-        Checks.checkNotNull(application);
+        Preconditions.checkNotNull(application);
         return new MediaDeleter(application);
     }
 }

@@ -19,83 +19,62 @@ public final class AppRequestBuilder extends RequestBuilder {
         super(glide, requestManager, transcodeClass, context);
     }
 
-    /**
-     * Goes through M_2 rather than the parent's a, so both entry points share one path.
-     */
     @Override
-    public final l9.a_2 a(l9.a_2 options) {
-        return (AppRequestBuilder) super.M_2(options);
-    }
-
-    /**
-     * clone and d_3 both delegate to P_2.
-     */
-    @Override
-    public final Object clone() {
-        return (AppRequestBuilder) super.P_2();
+    public final AppRequestBuilder decode(Class resourceClass) {
+        return (AppRequestBuilder) super.decode(resourceClass);
     }
 
     @Override
-    public final l9.a_2 d_3() {
-        return (AppRequestBuilder) super.P_2();
+    public final AppRequestBuilder diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+        return (AppRequestBuilder) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public final l9.a_2 e(Class resourceClass) {
-        return (AppRequestBuilder) super.e(resourceClass);
+    public final AppRequestBuilder dontAnimate() {
+        return (AppRequestBuilder) super.dontAnimate();
     }
 
     @Override
-    public final l9.a_2 f(v8.n_2 strategy) {
-        return (AppRequestBuilder) super.f(strategy);
+    public final AppRequestBuilder encodeQuality(int value) {
+        return (AppRequestBuilder) super.encodeQuality(70);
     }
 
     @Override
-    public final l9.a_2 g() {
-        return (AppRequestBuilder) super.g();
+    public final AppRequestBuilder error(int value) {
+        return (AppRequestBuilder) super.error(value);
     }
 
     @Override
-    public final l9.a_2 i(int value) {
-        return (AppRequestBuilder) super.i(70);
+    public final AppRequestBuilder optionalCircleCrop() {
+        return (AppRequestBuilder) super.optionalCircleCrop();
     }
 
     @Override
-    public final l9.a_2 j(int value) {
-        return (AppRequestBuilder) super.j(value);
+    public final AppRequestBuilder set(com.bumptech.glide.load.Option option, Object value) {
+        return (AppRequestBuilder) super.set(option, value);
     }
 
     @Override
-    public final l9.a_2 s() {
-        return (AppRequestBuilder) super.s();
+    public final AppRequestBuilder signature(com.bumptech.glide.load.Key key) {
+        return (AppRequestBuilder) super.signature(key);
     }
 
     @Override
-    public final l9.a_2 C(t8.i option, Object value) {
-        return (AppRequestBuilder) super.C(option, value);
+    public final AppRequestBuilder skipMemoryCache(boolean enabled) {
+        return (AppRequestBuilder) super.skipMemoryCache(true);
     }
 
     @Override
-    public final l9.a_2 D(t8.g_2 key) {
-        return (AppRequestBuilder) super.D(key);
-    }
-
-    @Override
-    public final l9.a_2 E(boolean enabled) {
-        return (AppRequestBuilder) super.E(true);
-    }
-
-    @Override
-    public final l9.a_2 F(Resources.Theme theme) {
-        return (AppRequestBuilder) super.F(theme);
+    public final AppRequestBuilder theme(Resources.Theme theme) {
+        return (AppRequestBuilder) super.theme(theme);
     }
 
     /**
      * Routes through J with true as the second argument.
      */
     @Override
-    public final l9.a_2 I(t8.n_2 transformation) {
-        return (AppRequestBuilder) J(transformation, true);
+    public final AppRequestBuilder transform(com.bumptech.glide.load.Transformation transformation) {
+        return (AppRequestBuilder) super.transform(transformation);
     }
 
     @Override
@@ -104,24 +83,23 @@ public final class AppRequestBuilder extends RequestBuilder {
     }
 
     @Override
-    public final l9.a_2 o() {
-        this.F = true;
-        return this;
+    public final AppRequestBuilder lock() {
+        return (AppRequestBuilder) super.lock();
     }
 
     @Override
-    public final l9.a_2 p(boolean enabled) {
-        return (AppRequestBuilder) super.p(enabled);
+    public final AppRequestBuilder onlyRetrieveFromCache(boolean enabled) {
+        return (AppRequestBuilder) super.onlyRetrieveFromCache(enabled);
     }
 
     @Override
-    public final l9.a_2 q() {
-        return (AppRequestBuilder) super.q();
+    public final AppRequestBuilder optionalCenterCrop() {
+        return (AppRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public final l9.a_2 r() {
-        return (AppRequestBuilder) super.r();
+    public final AppRequestBuilder optionalCenterInside() {
+        return (AppRequestBuilder) super.optionalCenterInside();
     }
 
     /**
@@ -136,13 +114,13 @@ public final class AppRequestBuilder extends RequestBuilder {
      * Square size: v(120) requests w(120, 120).
      */
     @Override
-    public final l9.a_2 v(int size) {
-        return (AppRequestBuilder) w(size, size);
+    public final AppRequestBuilder override(int size) {
+        return (AppRequestBuilder) override(size, size);
     }
 
     @Override
-    public final l9.a_2 w(int width, int height) {
-        return (AppRequestBuilder) super.w(width, height);
+    public final AppRequestBuilder override(int width, int height) {
+        return (AppRequestBuilder) super.override(width, height);
     }
 
     @Override
@@ -151,43 +129,43 @@ public final class AppRequestBuilder extends RequestBuilder {
     }
 
     @Override
-    public final l9.a_2 y(com.bumptech.glide.i priority) {
-        return (AppRequestBuilder) super.y(priority);
+    public final AppRequestBuilder priority(com.bumptech.glide.Priority priority) {
+        return (AppRequestBuilder) super.priority(priority);
     }
 
     @Override
-    public final RequestBuilder L(la.e_2 listener) {
-        return (AppRequestBuilder) super.L(listener);
+    public final AppRequestBuilder addListener(com.bumptech.glide.request.RequestListener listener) {
+        return (AppRequestBuilder) super.addListener(listener);
     }
 
     @Override
-    public final RequestBuilder M_2(l9.a_2 options) {
-        return (AppRequestBuilder) super.M_2(options);
+    public final AppRequestBuilder apply(com.bumptech.glide.request.BaseRequestOptions options) {
+        return (AppRequestBuilder) super.apply(options);
     }
 
     @Override
-    public final RequestBuilder P_2() {
-        return (AppRequestBuilder) super.P_2();
+    public final AppRequestBuilder clone() {
+        return (AppRequestBuilder) super.clone();
     }
 
     @Override
-    public final RequestBuilder S(la.e_2 listener) {
-        return (AppRequestBuilder) super.S(listener);
+    public final AppRequestBuilder listener(com.bumptech.glide.request.RequestListener listener) {
+        return (AppRequestBuilder) super.listener(listener);
     }
 
     @Override
-    public final RequestBuilder T(Bitmap bitmap) {
-        return (AppRequestBuilder) super.T(bitmap);
+    public final AppRequestBuilder load(Bitmap bitmap) {
+        return (AppRequestBuilder) super.load(bitmap);
     }
 
     @Override
-    public final RequestBuilder U(Uri uri) {
-        return (AppRequestBuilder) super.U(uri);
+    public final AppRequestBuilder load(Uri uri) {
+        return (AppRequestBuilder) super.load(uri);
     }
 
     @Override
-    public final RequestBuilder V(Integer resourceId) {
-        return (AppRequestBuilder) super.V(resourceId);
+    public final AppRequestBuilder load(Integer resourceId) {
+        return (AppRequestBuilder) super.load(resourceId);
     }
 
     /**
@@ -195,25 +173,25 @@ public final class AppRequestBuilder extends RequestBuilder {
      * one path.
      */
     @Override
-    public final RequestBuilder W(Object model) {
-        return (AppRequestBuilder) Y(model);
+    public final AppRequestBuilder load(Object model) {
+        return (AppRequestBuilder) super.load(model);
     }
 
     @Override
-    public final RequestBuilder X(String model) {
-        return (AppRequestBuilder) Y(model);
+    public final AppRequestBuilder load(String model) {
+        return (AppRequestBuilder) super.load(model);
     }
 
     @Override
-    public final RequestBuilder Z(e9.c_2 transitionOptions) {
-        return (AppRequestBuilder) super.Z(transitionOptions);
+    public final AppRequestBuilder transition(com.bumptech.glide.TransitionOptions transitionOptions) {
+        return (AppRequestBuilder) super.transition(transitionOptions);
     }
 
     /**
      * Stores the strategy as the value of option c9.n_2.g through C.
      */
     @Override
-    public final l9.a_2 h(c9.n_2 strategy) {
-        return (AppRequestBuilder) C(c9.n_2.g, strategy);
+    public final AppRequestBuilder downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
+        return (AppRequestBuilder) set(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.OPTION, strategy);
     }
 }

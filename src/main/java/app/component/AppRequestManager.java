@@ -9,7 +9,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
 public final class AppRequestManager extends RequestManager {
-    public AppRequestManager(Glide glide, i9.g_2 lifecycle, i9.n_2 treeNode, Context context) {
+    public AppRequestManager(Glide glide, com.bumptech.glide.manager.Lifecycle lifecycle, com.bumptech.glide.manager.RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
@@ -18,41 +18,41 @@ public final class AppRequestManager extends RequestManager {
      * through this method.
      */
     @Override
-    public final RequestBuilder l(Class resourceClass) {
-        return new AppRequestBuilder(r, this, resourceClass, s);
+    public final RequestBuilder as(Class resourceClass) {
+        return new AppRequestBuilder(glide, this, resourceClass, context);
     }
 
     @Override
-    public final RequestBuilder m() {
-        return (AppRequestBuilder) super.m();
+    public final RequestBuilder asBitmap() {
+        return (AppRequestBuilder) super.asBitmap();
     }
 
     /**
      * Calls l directly, so the result is always an AppRequestBuilder for Drawable.
      */
     @Override
-    public final RequestBuilder n() {
-        return (AppRequestBuilder) l(Drawable.class);
+    public final RequestBuilder asDrawable() {
+        return (AppRequestBuilder) as(Drawable.class);
     }
 
     @Override
-    public final RequestBuilder o() {
-        return (AppRequestBuilder) super.o();
+    public final RequestBuilder asGif() {
+        return (AppRequestBuilder) super.asGif();
     }
 
     @Override
-    public final RequestBuilder r(Uri uri) {
-        return (AppRequestBuilder) super.r(uri);
+    public final RequestBuilder load(Uri uri) {
+        return (AppRequestBuilder) super.load(uri);
     }
 
     @Override
-    public final RequestBuilder s(Integer resourceId) {
-        return (AppRequestBuilder) super.s(resourceId);
+    public final RequestBuilder load(Integer resourceId) {
+        return (AppRequestBuilder) super.load(resourceId);
     }
 
     @Override
-    public final RequestBuilder t(String model) {
-        return (AppRequestBuilder) super.t(model);
+    public final RequestBuilder load(String model) {
+        return (AppRequestBuilder) super.load(model);
     }
 
     /**
@@ -60,11 +60,11 @@ public final class AppRequestManager extends RequestManager {
      * through applyOptions.
      */
     @Override
-    public final void w(l9.f options) {
+    protected final void setRequestOptions(com.bumptech.glide.request.RequestOptions options) {
         if (options instanceof AppRequestOptions) {
-            super.w((AppRequestOptions) options);
+            super.setRequestOptions((AppRequestOptions) options);
         } else {
-            super.w(new AppRequestOptions().applyOptions(options));
+            super.setRequestOptions(new AppRequestOptions().applyOptions(options));
         }
     }
 }

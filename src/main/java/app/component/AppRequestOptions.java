@@ -6,101 +6,93 @@ import android.content.res.Resources;
  * Each override returns the parent's result cast to this class, so chained calls keep the subtype.
  * The parent must return an AppRequestOptions instance, or the cast throws ClassCastException.
  */
-public final class AppRequestOptions extends l9.f {
+public final class AppRequestOptions extends com.bumptech.glide.request.RequestOptions {
     @Override
-    public final l9.a_2 a(l9.a_2 options) {
-        return (AppRequestOptions) super.a(options);
+    public final AppRequestOptions apply(com.bumptech.glide.request.BaseRequestOptions<?> options) {
+        return (AppRequestOptions) super.apply(options);
     }
 
     @Override
-    public final l9.a_2 b() {
-        return (AppRequestOptions) super.b();
+    public final AppRequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
     @Override
-    public final l9.a_2 c() {
-        return (AppRequestOptions) super.c();
-    }
-
-    /**
-     * clone delegates to d_3, so both give the same kind of result.
-     */
-    @Override
-    public final Object clone() {
-        return (AppRequestOptions) super.d_3();
+    public final AppRequestOptions centerCrop() {
+        return (AppRequestOptions) super.centerCrop();
     }
 
     @Override
-    public final l9.a_2 d_3() {
-        return (AppRequestOptions) super.d_3();
+    public final AppRequestOptions clone() {
+        return (AppRequestOptions) super.clone();
     }
 
     @Override
-    public final l9.a_2 e(Class resourceClass) {
-        return (AppRequestOptions) super.e(resourceClass);
+    public final AppRequestOptions decode(Class<?> resourceClass) {
+        return (AppRequestOptions) super.decode(resourceClass);
     }
 
     @Override
-    public final l9.a_2 f(v8.n_2 strategy) {
-        return (AppRequestOptions) super.f(strategy);
+    public final AppRequestOptions diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+        return (AppRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public final l9.a_2 g() {
-        return (AppRequestOptions) super.g();
+    public final AppRequestOptions dontAnimate() {
+        return (AppRequestOptions) super.dontAnimate();
     }
 
     @Override
-    public final l9.a_2 i(int value) {
-        return (AppRequestOptions) super.i(90);
+    public final AppRequestOptions encodeQuality(int value) {
+        return (AppRequestOptions) super.encodeQuality(90);
     }
 
     @Override
-    public final l9.a_2 j(int value) {
-        return (AppRequestOptions) super.j(value);
+    public final AppRequestOptions error(int value) {
+        return (AppRequestOptions) super.error(value);
     }
 
     @Override
-    public final l9.a_2 k() {
-        return (AppRequestOptions) super.k();
+    public final AppRequestOptions fitCenter() {
+        return (AppRequestOptions) super.fitCenter();
     }
 
     @Override
-    public final l9.a_2 l(t8.b_2 format) {
-        return (AppRequestOptions) super.l(format);
+    public final AppRequestOptions format(com.bumptech.glide.load.DecodeFormat format) {
+        return (AppRequestOptions) super.format(format);
     }
 
     @Override
-    public final l9.a_2 s() {
-        return (AppRequestOptions) super.s();
+    public final AppRequestOptions optionalCircleCrop() {
+        return (AppRequestOptions) super.optionalCircleCrop();
     }
 
     @Override
-    public final l9.a_2 C(t8.i option, Object value) {
-        return (AppRequestOptions) super.C(option, value);
+    public final AppRequestOptions set(com.bumptech.glide.load.Option option, Object value) {
+        return (AppRequestOptions) super.set(option, value);
     }
 
     @Override
-    public final l9.a_2 D(t8.g_2 key) {
-        return (AppRequestOptions) super.D(key);
+    public final AppRequestOptions signature(com.bumptech.glide.load.Key key) {
+        return (AppRequestOptions) super.signature(key);
     }
 
     @Override
-    public final l9.a_2 E(boolean enabled) {
-        return (AppRequestOptions) super.E(enabled);
+    public final AppRequestOptions skipMemoryCache(boolean enabled) {
+        return (AppRequestOptions) super.skipMemoryCache(enabled);
     }
 
     @Override
-    public final l9.a_2 F(Resources.Theme theme) {
-        return (AppRequestOptions) super.F(theme);
+    public final AppRequestOptions theme(Resources.Theme theme) {
+        return (AppRequestOptions) super.theme(theme);
     }
 
     /**
      * Routes through J with true as the second argument, not through the parent's I.
      */
     @Override
-    public final l9.a_2 I(t8.n_2 transformation) {
-        return (AppRequestOptions) J(transformation, true);
+    public final AppRequestOptions transform(com.bumptech.glide.load.Transformation<android.graphics.Bitmap> transformation) {
+        return (AppRequestOptions) super.transform(transformation);
     }
 
     @Override
@@ -113,24 +105,23 @@ public final class AppRequestOptions extends l9.f {
      * not make a copy.
      */
     @Override
-    public final l9.a_2 o() {
-        this.F = true;
-        return this;
+    public final AppRequestOptions lock() {
+        return (AppRequestOptions) super.lock();
     }
 
     @Override
-    public final l9.a_2 p(boolean enabled) {
-        return (AppRequestOptions) super.p(enabled);
+    public final AppRequestOptions onlyRetrieveFromCache(boolean enabled) {
+        return (AppRequestOptions) super.onlyRetrieveFromCache(enabled);
     }
 
     @Override
-    public final l9.a_2 q() {
-        return (AppRequestOptions) super.q();
+    public final AppRequestOptions optionalCenterCrop() {
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public final l9.a_2 r() {
-        return (AppRequestOptions) super.r();
+    public final AppRequestOptions optionalCenterInside() {
+        return (AppRequestOptions) super.optionalCenterInside();
     }
 
     /**
@@ -145,13 +136,13 @@ public final class AppRequestOptions extends l9.f {
      * Uses one value for both sides: v(200) requests w(200, 200).
      */
     @Override
-    public final l9.a_2 v(int size) {
-        return (AppRequestOptions) w(size, size);
+    public final AppRequestOptions override(int size) {
+        return (AppRequestOptions) override(size, size);
     }
 
     @Override
-    public final l9.a_2 w(int width, int height) {
-        return (AppRequestOptions) super.w(width, height);
+    public final AppRequestOptions override(int width, int height) {
+        return (AppRequestOptions) super.override(width, height);
     }
 
     @Override
@@ -160,23 +151,23 @@ public final class AppRequestOptions extends l9.f {
     }
 
     @Override
-    public final l9.a_2 y(com.bumptech.glide.i priority) {
-        return (AppRequestOptions) super.y(priority);
+    public final AppRequestOptions priority(com.bumptech.glide.Priority priority) {
+        return (AppRequestOptions) super.priority(priority);
     }
 
     /**
      * This is a public, typed entry to a(options). AppRequestManager uses it to wrap options that
      * are not already this subclass.
      */
-    public final AppRequestOptions applyOptions(l9.f options) {
-        return (AppRequestOptions) super.a(options);
+    public final AppRequestOptions applyOptions(com.bumptech.glide.request.RequestOptions options) {
+        return (AppRequestOptions) super.apply(options);
     }
 
     /**
      * Stores the strategy as the value of option c9.n_2.g through C, not through the parent's h.
      */
     @Override
-    public final l9.a_2 h(c9.n_2 strategy) {
-        return (AppRequestOptions) C(c9.n_2.g, strategy);
+    public final AppRequestOptions downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
+        return (AppRequestOptions) set(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.OPTION, strategy);
     }
 }

@@ -82,7 +82,7 @@ public final class MediaComponent implements DuplicatesEntryPoint, HomeEntryPoin
         MediaGridEntryPoint, SelectionEntryPoint, ToolbarEntryPoint, BottomBarEntryPoint, EmptyStateEntryPoint,
         ComponentHolder, MapEntryPoint, PlaceListEntryPoint, PlaceMediaEntryPoint, VaultEntryPoint,
         UnlockEntryPoint, ClusterListEntryPoint, ClusterMediaEntryPoint, ClusterEditEntryPoint,
-        vg.b_2, yg.a_2 {
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
   public final AppComponent host;
   public final ActivityComponent parent;
 
@@ -97,12 +97,12 @@ public final class MediaComponent implements DuplicatesEntryPoint, HomeEntryPoin
   public ClustersConfig getClustersConfig() {
     // The context is the application object from the host module, not the activity.
     App context = host.module.a;
-    e.b_2.d(context);
+    dagger.internal.Preconditions.checkNotNullFromProvides(context);
     // The cast assumes the cluster repository yields a MediaCoordinator. The source comes from the
     // host, while the config is new on each call.
     MediaCoordinator clustersMediaSource = (MediaCoordinator) host.clusterRepository.get();
-    th.l_2.f(context, "context");
-    th.l_2.f(clustersMediaSource, "clustersMediaSource");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clustersMediaSource, "clustersMediaSource");
     // Fields are set after construction, so the config is incomplete until both assignments run.
     ClustersConfig clustersConfig = new ClustersConfig();
     clustersConfig.context = context;

@@ -68,20 +68,20 @@ import app.playback2.PlaybackFlags;
 
 import com.easy.apps.easygallery.App;
 
-import checks.Checks;
+import dagger.internal.Preconditions;
 
 import screens.AppHelper;
 import screens.ImageHelper;
 import screens.TrashMediaHelper;
 
-import providers.ValueProvider;
+import dagger.internal.Provider;
 
 /**
  * Builds one object per get() call, picked by the kind and id fixed at construction. Dependencies
  * are read through the component's providers at call time, so one get() can run many other
  * providers' get() before it returns.
  */
-public final class ModuleProvider implements ValueProvider {
+public final class ModuleProvider implements Provider {
 
     public final AppComponent component;
     /**
@@ -118,7 +118,7 @@ public final class ModuleProvider implements ValueProvider {
                 case 0 -> switch (id) {
                     case 0 -> {
                         App application = component.module.app;
-                        Checks.checkNotNull(application);
+                        Preconditions.checkNotNull(application);
                         // basicMediaService is created with id 1 and viewModelCache with id 2,
                         // which are the Md5Provider and TagRepository cases; the field names do
                         // not match those types.
@@ -135,12 +135,12 @@ public final class ModuleProvider implements ValueProvider {
                     }
                     case 1 -> {
                         App application = component.module.app;
-                        Checks.checkNotNull(application);
+                        Preconditions.checkNotNull(application);
                         yield new Md5Provider(application);
                     }
                     case 2 -> {
                         App application = component.module.app;
-                        Checks.checkNotNull(application);
+                        Preconditions.checkNotNull(application);
                         yield new TagRepository(application);
                     }
                     case 3 -> {
@@ -149,7 +149,7 @@ public final class ModuleProvider implements ValueProvider {
                         // createdFoldersCache (12) before the hidden cache is built.
                         FolderMediaSource2 types = (FolderMediaSource2) component.mediaStore.get();
                         App application = component.module.app;
-                        Checks.checkNotNull(application);
+                        Preconditions.checkNotNull(application);
                         // A new HiddenCacheDbProvider is made on every call instead of being taken
                         // from the component.
                         HiddenCacheDbProvider hiddenCacheDbProvider = new HiddenCacheDbProvider(application);
@@ -157,7 +157,7 @@ public final class ModuleProvider implements ValueProvider {
                     }
                     case 4 -> {
                         App application = component.module.app;
-                        Checks.checkNotNull(application);
+                        Preconditions.checkNotNull(application);
                         // createStorage builds a new MediaContentRepository for each call of this
                         // case.
                         MediaContentRepository mediaContentRepository = component.createStorage();
@@ -168,7 +168,7 @@ public final class ModuleProvider implements ValueProvider {
                     }
                     case 5 -> {
                         App application = component.module.app;
-                        Checks.checkNotNull(application);
+                        Preconditions.checkNotNull(application);
                         // Despite its name, the mediaRepository field yields the ItemSorter from
                         // id 6, not the MediaRepository of id 0.
                         ItemSorter mediaRepository = (ItemSorter) component.mediaRepository.get();
@@ -191,71 +191,71 @@ public final class ModuleProvider implements ValueProvider {
                     }
                     case 7 -> {
                         App application = component.module.app;
-                        Checks.checkNotNull(application);
+                        Preconditions.checkNotNull(application);
                         yield new PrefSortGroup(application);
                     }
                     case 8 -> {
                         Object prefSortSaving = PrefSortSavingFolders.Companion;
                         App application = component.module.app;
-                        Checks.checkNotNull(application);
+                        Preconditions.checkNotNull(application);
                         yield new PrefSortSavingFolders(application);
                     }
                     case 9 -> {
                         Object prefGroupSaving = PrefGroupSavingFolders.Companion;
                         App application = component.module.app;
-                        Checks.checkNotNull(application);
+                        Preconditions.checkNotNull(application);
                         yield new PrefGroupSavingFolders(application);
                     }
                     case 10 -> {
                         Object manualSortingRepo = PrefManualSortingFoldersCache.Companion;
                         App application = component.module.app;
-                        Checks.checkNotNull(application);
+                        Preconditions.checkNotNull(application);
                         yield new PrefManualSortingFoldersCache(application);
                     }
                     case 11 -> {
                         App application = component.module.app;
-                        Checks.checkNotNull(application);
+                        Preconditions.checkNotNull(application);
                         yield new PrefActualFolders(application);
                     }
                     case 12 -> {
                         Object prefCreatedFolders = PrefCreatedFoldersCache.Companion;
                         App application = component.module.app;
-                        Checks.checkNotNull(application);
+                        Preconditions.checkNotNull(application);
                         yield new PrefCreatedFoldersCache(application);
                     }
                     case 13 -> {
                         Object prefMediaHistory = PrefHistoryMediaCache.Companion;
                         App application = component.module.app;
-                        Checks.checkNotNull(application);
+                        Preconditions.checkNotNull(application);
                         yield new PrefHistoryMediaCache(application);
                     }
                     case 14 -> {
                         Object mediaFavorites = PrefFavoriteMediaCache.Companion;
                         App application = component.module.app;
-                        Checks.checkNotNull(application);
+                        Preconditions.checkNotNull(application);
                         yield new PrefFavoriteMediaCache(application);
                     }
                     case 15 -> {
                         Object prefAppearance = PrefAppearance.Companion;
                         App application = component.module.app;
-                        Checks.checkNotNull(application);
+                        Preconditions.checkNotNull(application);
                         yield new PrefAppearance(application);
                     }
                     case 16 -> {
                         Object prefApp = PrefApp.Companion;
                         App application = component.module.app;
-                        Checks.checkNotNull(application);
+                        Preconditions.checkNotNull(application);
                         yield new PrefApp(application);
                     }
                     case 17 -> {
                         Object prefSettings = PrefSettings.Companion;
                         App application = component.module.app;
-                        Checks.checkNotNull(application);
+                        Preconditions.checkNotNull(application);
                         yield new PrefSettings(application);
                     }
                     case 18 -> {
                         App application = component.module.app;
-                        Checks.checkNotNull(application);
+                        Preconditions.checkNotNull(application);
                         // folderRepository is created with id 19, the ClusterOwner case; the
                         // FolderLoader built here is what id 18 returns.
                         ClusterOwner clusterOwner = (ClusterOwner) component.folderRepository.get();
@@ -269,13 +269,13 @@ public final class ModuleProvider implements ValueProvider {
                     }
                     case 20 -> {
                         App application = component.module.app;
-                        Checks.checkNotNull(application);
+                        Preconditions.checkNotNull(application);
                         PrefActualFolders prefActualFolders = (PrefActualFolders) component.actualFolders.get();
                         PrefCreatedFoldersCache prefCreatedFoldersCache = (PrefCreatedFoldersCache) component.createdFoldersCache.get();
                         // module.app is read and checked a second time for the geo helper; it is
                         // the same field as the one read above.
                         App geoApplication = component.module.app;
-                        Checks.checkNotNull(geoApplication);
+                        Preconditions.checkNotNull(geoApplication);
                         // GeoSizeCoroutine is made per call here rather than taken from the
                         // component.
                         GeoSizeCoroutine geoSizeCoroutine = new GeoSizeCoroutine(geoApplication);
@@ -291,18 +291,18 @@ public final class ModuleProvider implements ValueProvider {
                     case 22 -> {
                         Object prefScanFolders = PrefScanFolders.Companion;
                         App application = component.module.app;
-                        Checks.checkNotNull(application);
+                        Preconditions.checkNotNull(application);
                         yield new PrefScanFolders(application);
                     }
                     case 23 -> {
                         App application = component.module.app;
-                        Checks.checkNotNull(application);
+                        Preconditions.checkNotNull(application);
                         yield new PrefPinnedFolders(application);
                     }
                     case 24 -> {
                         Object prefImageAppearance = PrefMediaAppearanceCache.Companion;
                         App application = component.module.app;
-                        Checks.checkNotNull(application);
+                        Preconditions.checkNotNull(application);
                         PrefAppearance appearance = (PrefAppearance) component.appearance.get();
                         yield new PrefMediaAppearanceCache(application, appearance);
                     }
@@ -310,7 +310,7 @@ public final class ModuleProvider implements ValueProvider {
                     // which is created with id 25.
                     case 25 -> {
                         App application = component.module.app;
-                        Checks.checkNotNull(application);
+                        Preconditions.checkNotNull(application);
                         PrefHiddenCache prefHiddenCache = (PrefHiddenCache) component.hiddenCache.get();
                         PrefApp prefApp = (PrefApp) component.app.get();
                         FolderMediaSource2 types = (FolderMediaSource2) component.mediaStore.get();
@@ -333,7 +333,7 @@ public final class ModuleProvider implements ValueProvider {
                     }
                     case 27 -> {
                         App application = component.module.app;
-                        Checks.checkNotNull(application);
+                        Preconditions.checkNotNull(application);
                         yield new PrefCluster(application);
                     }
                     // Ids 28 to 30 each build their own cache database provider on every call and
@@ -341,9 +341,9 @@ public final class ModuleProvider implements ValueProvider {
                     case 28 -> {
                         Object prefMediaOpenedImages = PrefOpenMediasImage.Companion;
                         App application = component.module.app;
-                        Checks.checkNotNull(application);
+                        Preconditions.checkNotNull(application);
                         App dbApplication = component.module.app;
-                        Checks.checkNotNull(dbApplication);
+                        Preconditions.checkNotNull(dbApplication);
                         ImageCacheDbProvider imageCacheDbProvider = new ImageCacheDbProvider(dbApplication);
                         PrefHistoryMediaCache prefMediaHistory = (PrefHistoryMediaCache) component.historyMediaCache.get();
                         yield new PrefOpenMediasImage(application, imageCacheDbProvider, prefMediaHistory);
@@ -351,9 +351,9 @@ public final class ModuleProvider implements ValueProvider {
                     case 29 -> {
                         Object prefMediaOpenedVideos = PrefOpenMediasVideo.Companion;
                         App application = component.module.app;
-                        Checks.checkNotNull(application);
+                        Preconditions.checkNotNull(application);
                         App dbApplication = component.module.app;
-                        Checks.checkNotNull(dbApplication);
+                        Preconditions.checkNotNull(dbApplication);
                         VideoCacheDbProvider videoCacheDbProvider = new VideoCacheDbProvider(dbApplication);
                         PrefHistoryMediaCache prefMediaHistory = (PrefHistoryMediaCache) component.historyMediaCache.get();
                         yield new PrefOpenMediasVideo(application, videoCacheDbProvider, prefMediaHistory);
@@ -361,9 +361,9 @@ public final class ModuleProvider implements ValueProvider {
                     case 30 -> {
                         Object prefMediaOpenedAudio = PrefOpenMediasAudio.Companion;
                         App application = component.module.app;
-                        Checks.checkNotNull(application);
+                        Preconditions.checkNotNull(application);
                         App dbApplication = component.module.app;
-                        Checks.checkNotNull(dbApplication);
+                        Preconditions.checkNotNull(dbApplication);
                         AudioCacheDbProvider audioCacheDbProvider = new AudioCacheDbProvider(dbApplication);
                         PrefHistoryMediaCache prefMediaHistory = (PrefHistoryMediaCache) component.historyMediaCache.get();
                         yield new PrefOpenMediasAudio(application, audioCacheDbProvider, prefMediaHistory);
@@ -371,22 +371,22 @@ public final class ModuleProvider implements ValueProvider {
                     case 31 -> {
                         Object groupCoverCache = PreGroupCoverCache.Companion;
                         App application = component.module.app;
-                        Checks.checkNotNull(application);
+                        Preconditions.checkNotNull(application);
                         yield new PreGroupCoverCache(application);
                     }
                     case 32 -> {
                         App application = component.module.app;
-                        Checks.checkNotNull(application);
+                        Preconditions.checkNotNull(application);
                         yield new PrefTags(application);
                     }
                     case 33 -> {
                         App application = component.module.app;
-                        Checks.checkNotNull(application);
+                        Preconditions.checkNotNull(application);
                         yield new PrefCopyMoveMediaCache(application);
                     }
                     case 34 -> {
                         App application = component.module.app;
-                        Checks.checkNotNull(application);
+                        Preconditions.checkNotNull(application);
                         yield new PrefDeletedMediaCache(application);
                     }
                     // PlaybackFlags.instance is overwritten on every call and set before the
@@ -398,7 +398,7 @@ public final class ModuleProvider implements ValueProvider {
                     }
                     case 36 -> {
                         App application = component.module.app;
-                        Checks.checkNotNull(application);
+                        Preconditions.checkNotNull(application);
                         PrefSettings prefSettings = (PrefSettings) component.settings.get();
                         yield new PrefTypes(application, prefSettings);
                     }
@@ -406,7 +406,7 @@ public final class ModuleProvider implements ValueProvider {
                     // building id 37 runs id 38's provider first.
                     case 37 -> {
                         App application = component.module.app;
-                        Checks.checkNotNull(application);
+                        Preconditions.checkNotNull(application);
                         AudioManagerHolder playerState = (AudioManagerHolder) component.playerState.get();
                         yield new PrefPlayer(application, playerState);
                     }
@@ -436,22 +436,22 @@ public final class ModuleProvider implements ValueProvider {
                     }
                     case 40 -> {
                         App application = component.module.app;
-                        Checks.checkNotNull(application);
+                        Preconditions.checkNotNull(application);
                         yield new PrefFoldersCache(application);
                     }
                     case 41 -> {
                         App application = component.module.app;
-                        Checks.checkNotNull(application);
+                        Preconditions.checkNotNull(application);
                         yield new PrefVideo(application);
                     }
                     case 42 -> {
                         App application = component.module.app;
-                        Checks.checkNotNull(application);
+                        Preconditions.checkNotNull(application);
                         yield new PrefLocking(application);
                     }
                     case 43 -> {
                         App application = component.module.app;
-                        Checks.checkNotNull(application);
+                        Preconditions.checkNotNull(application);
                         yield new PrefStartClustersCache(application);
                     }
                     // An unknown id throws with the id as the message instead of returning null.

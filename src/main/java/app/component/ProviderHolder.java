@@ -1,13 +1,13 @@
 package app.component;
 
 import entries.ViewModelEntryPoint;
-import generated.GeneratedGraph;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * One ModuleProvider per view model. The fields are mutable and never assigned in this class, so
  * they hold null until set.
  */
-public final class ProviderHolder implements ViewModelEntryPoint, GeneratedGraph {
+public final class ProviderHolder implements ViewModelEntryPoint, GeneratedComponent {
 
     public ModuleProvider clusterItemsLoaderProvider;
     public ModuleProvider clustersModelProvider;

@@ -1,9 +1,9 @@
 package app.component;
 
-public final class ServiceProvider implements zg.b_2 {
+public final class ServiceProvider implements dagger.internal.Provider {
     @Override
     public Object get() {
         // Returns a new instance on each call to get.
-        return new vg.g_2();
+        return new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
     }
 }

@@ -13,9 +13,9 @@ import com.easy.apps.easygallerypro.databinding.DialogConfirmBinding;
 public final class ClearTrashConfirmDialog extends HiltBaseDialogFragment {
 
     @Override
-    public final void configureDialog(dd.b_2 builder) {
-        DialogConfirmBinding binding = DialogConfirmBinding.inflate(x());
-        binding.text.setText(B(R.string.msg_delete_all_trash_warning));
+    public final void configureDialog(com.google.android.material.dialog.MaterialAlertDialogBuilder builder) {
+        DialogConfirmBinding binding = DialogConfirmBinding.inflate(getLayoutInflater());
+        binding.text.setText(getString(R.string.msg_delete_all_trash_warning));
 
         binding.cancel.setOnClickListener(new DialogClickHandler(this, 0));
 
@@ -25,7 +25,7 @@ public final class ClearTrashConfirmDialog extends HiltBaseDialogFragment {
         boolean deleteAllFiles = false;
         // On Android R or later without all-files access, the positive button is clicked during
         // setup, so the dialog confirms with no user input.
-        if (MediaUtils.isAndroidROrLater() && !StorageUtils.canManageAllFiles(e0())) {
+        if (MediaUtils.isAndroidROrLater() && !StorageUtils.canManageAllFiles(requireContext())) {
             // The SDK check guards isExternalStorageManager, which exists only from API 30.
             if (Build.VERSION.SDK_INT < 30 || !Environment.isExternalStorageManager()) {
                 deleteAllFiles = true;
@@ -33,6 +33,6 @@ public final class ClearTrashConfirmDialog extends HiltBaseDialogFragment {
         }
         if (deleteAllFiles) binding.positive.performClick();
 
-        builder.i(binding.getRoot());
+        builder.setView(binding.getRoot());
     }
 }

@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class CollectionDialogClickListener implements View.OnClickListener {
     public final int action;
@@ -19,11 +19,11 @@ public final class CollectionDialogClickListener implements View.OnClickListener
         // dismiss here.
         switch (action) {
             case 0:
-                owner.p0(false, false);
+                owner.dismiss();
                 return;
             default:
                 DeleteCollectionDialog dialog = owner;
-                fi.c0_2.t(y0_2.f(dialog), null, null, new MoveMediaContinuation(dialog, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MoveMediaContinuation(dialog, null));
                 return;
         }
     }

@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import progress.FileOperationOwner;
 import app.gallery.AppHelper;
@@ -27,13 +27,13 @@ public final class ConfirmClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 MediaCacheDbProvider provider = DeleteConfirmDialog.defaultTag;
-                th.l_2.f(dialog, "this$0");
-                dialog.p0(false, false);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
+                dialog.dismiss();
                 return;
             }
             default: {
                 MediaCacheDbProvider provider = DeleteConfirmDialog.defaultTag;
-                th.l_2.f(dialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
                 RebuildContinuation host = dialog.host;
                 // host is null after detach; in that case the rebuild is skipped but the dialog
                 // still closes.
@@ -44,9 +44,9 @@ public final class ConfirmClickListener implements View.OnClickListener {
                     AtomicReference reference = FileOperationOwner.activeReference;
                     // The progress dialog is shown before the load task is launched.
                     AppHelper.showProgressDialog(mediaActivity, null, 6);
-                    fi.c0_2.t(y0_2.f(mediaActivity), null, null, new LoadFolderMediaTask(mediaActivity, false, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mediaActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadFolderMediaTask(mediaActivity, false, null));
                 }
-                dialog.p0(false, false);
+                dialog.dismiss();
                 return;
             }
         }

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import renmero.repo.pref_media_cache.PrefCluster;
 
@@ -13,15 +13,15 @@ public final class DeleteCollectionDialog extends HiltPrefBaseDialogFragment {
     /**
      * The cluster value is created lazily from SettingsRepository(8, this) on first access.
      */
-    public final dh.l_2 lazyCluster = fc.a_2.o(new SettingsRepository(8, this));
+    public final kotlin.Lazy lazyCluster = kotlin.LazyKt.lazy(new SettingsRepository(8, this));
 
     @Override
-    public final void configureDialog(dd.b_2 builder) {
-        DialogConfirmBinding binding = DialogConfirmBinding.inflate(x());
+    public final void configureDialog(com.google.android.material.dialog.MaterialAlertDialogBuilder builder) {
+        DialogConfirmBinding binding = DialogConfirmBinding.inflate(getLayoutInflater());
         // Texts and listeners are set inside the launched coroutine, while the root is handed to
         // the builder right away.
-        fi.c0_2.t(y0_2.f(this), null, null, new DeleteCollectionLambda(binding, this, null), 3);
-        th.l_2.e(binding, "apply(...)");
-        builder.i(binding.getRoot());
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteCollectionLambda(binding, this, null));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "apply(...)");
+        builder.setView(binding.getRoot());
     }
 }

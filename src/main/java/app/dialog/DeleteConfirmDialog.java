@@ -18,7 +18,7 @@ import com.easy.apps.easygallerypro.databinding.DialogConfirmBinding;
 
 /** Confirmation dialog for deleting the selected media. */
 public final class DeleteConfirmDialog extends HiltBaseSettingsFragment {
-    public static final ai.e_2[] delegatedProperties;
+    public static final kotlin.reflect.KProperty[] delegatedProperties;
     public static final MediaCacheDbProvider defaultTag;
     public PrefSettings prefSettings;
     public RebuildContinuation host;
@@ -26,45 +26,45 @@ public final class DeleteConfirmDialog extends HiltBaseSettingsFragment {
     public final ArgumentDelegate isHiddenMediasDelegate = ArgumentDelegate.INSTANCE;
 
     static {
-        th.n_2 property = new th.n_2(DeleteConfirmDialog.class, "isHiddenMedias", "isHiddenMedias()Z");
-        th.w_2.a.getClass();
-        delegatedProperties = new ai.e_2[]{property};
+        kotlin.jvm.internal.MutablePropertyReference1Impl property = new kotlin.jvm.internal.MutablePropertyReference1Impl(DeleteConfirmDialog.class, "isHiddenMedias", "isHiddenMedias()Z", 0);
+        kotlin.jvm.internal.Reflection.mutableProperty1(property);
+        delegatedProperties = new kotlin.reflect.KProperty[]{property};
         defaultTag = new MediaCacheDbProvider(16);
     }
 
     @Override
-    public final void L(Context context) {
-        th.l_2.f(context, "context");
-        super.L(context);
+    public final void onAttach(Context context) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
         // The hosting context must implement RebuildContinuation, otherwise attach fails with
         // ClassCastException.
         this.host = (RebuildContinuation) context;
     }
 
     @Override
-    public final void Q() {
+    public final void onDetach() {
         // Cleared on detach; ConfirmClickListener checks it for null before using it.
         this.host = null;
-        super.Q();
+        super.onDetach();
     }
 
     @Override
-    public final void configureDialog(dd.b_2 builder) {
+    public final void configureDialog(com.google.android.material.dialog.MaterialAlertDialogBuilder builder) {
         boolean deleteWithoutConfirm = getPrefSettings().isDeleteWithoutConfirm();
         boolean useRecycleBin = getPrefSettings().isUseRecycleBin();
-        DialogConfirmBinding binding = DialogConfirmBinding.inflate(x());
+        DialogConfirmBinding binding = DialogConfirmBinding.inflate(getLayoutInflater());
         TextView text$binding = binding.text;
-        th.l_2.e(text$binding, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text$binding, "text");
         // Trash wording is used only when the recycle bin is on and the media is not hidden;
         // hidden media always gets the delete wording.
         text$binding.setText((getPrefSettings().isUseRecycleBin() && !isHiddenMedias()) ? R.string.move_to_trash : R.string.are_you_sure_delete_selected);
         TextView positive$binding = binding.positive;
-        th.l_2.e(positive$binding, "positive");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(positive$binding, "positive");
         positive$binding.setText((getPrefSettings().isUseRecycleBin() && !isHiddenMedias()) ? R.string.move : R.string.delete);
 
         binding.cancel.setOnClickListener(new ConfirmClickListener(this, 0));
         View deletePermanently = binding.deletePermanently;
-        th.l_2.e(deletePermanently, "deletePermanently");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(deletePermanently, "deletePermanently");
         // Delete-permanently is visible (0) only when its preference is on, confirmation is
         // required and the recycle bin is used; otherwise it is GONE (8).
         deletePermanently.setVisibility((!getPrefSettings().isShowDeleteBtn() || deleteWithoutConfirm || !useRecycleBin) ? 8 : 0);
@@ -73,7 +73,7 @@ public final class DeleteConfirmDialog extends HiltBaseSettingsFragment {
 
         boolean deleteAllFiles = false;
         // Only non-hidden media on Android R or later without all-files access sets this flag.
-        if (!isHiddenMedias() && MediaUtils.isAndroidROrLater() && !StorageUtils.canManageAllFiles(e0())) {
+        if (!isHiddenMedias() && MediaUtils.isAndroidROrLater() && !StorageUtils.canManageAllFiles(requireContext())) {
             if (Build.VERSION.SDK_INT < 30 || !Environment.isExternalStorageManager()) {
                 deleteAllFiles = true;
             }
@@ -82,19 +82,19 @@ public final class DeleteConfirmDialog extends HiltBaseSettingsFragment {
         if (getPrefSettings().isDeleteWithoutConfirm() || deleteAllFiles) {
             binding.positive.performClick();
         }
-        builder.i(binding.getRoot());
+        builder.setView(binding.getRoot());
     }
 
     public final PrefSettings getPrefSettings() {
         PrefSettings prefSettings = this.prefSettings;
         if (prefSettings != null) return prefSettings;
         // Reading before injection throws instead of returning null.
-        th.l_2.n("prefSettings");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("prefSettings");
         throw null;
     }
 
     public final boolean isHiddenMedias() {
-        ai.e_2 delegatedProperty = delegatedProperties[0];
+        kotlin.reflect.KProperty delegatedProperty = delegatedProperties[0];
         // Value comes from the argument delegate for the isHiddenMedias property registered in the
         // static block.
         return (Boolean) this.isHiddenMediasDelegate.getValue(this, delegatedProperty);

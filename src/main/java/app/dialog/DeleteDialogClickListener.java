@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.gallery.AppHelper;
 
-import com.google.android.gms.internal.measurement.e5_2;
+import androidx.core.os.BundleKt;
 
 /**
  * Only a kind other than 0 posts "allow_delete" before p0(false, false); kind 0 posts nothing.
@@ -25,14 +25,14 @@ public final class DeleteDialogClickListener implements View.OnClickListener {
         switch(this.kind) {
             case 0: {
                 AppHelper companion = DeleteTrashDialog.Companion;
-                dialog.p0(false, false);
+                dialog.dismiss();
                 return;
             }
             default: {
                 AppHelper companion = DeleteTrashDialog.Companion;
-                Bundle bundle = e5_2.c();
-                dialog.z().c0("allow_delete", bundle);
-                dialog.p0(false, false);
+                Bundle bundle = BundleKt.bundleOf();
+                dialog.getParentFragmentManager().setFragmentResult("allow_delete", bundle);
+                dialog.dismiss();
                 return;
             }
         }

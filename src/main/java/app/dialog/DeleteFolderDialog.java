@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.backup.DeleteFolderTask;
-import app.builder.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.gallery.AppHelper;
 import app.gallery.ui4.MediaBaseActivity;
 import app.media.scan.FolderMediaSource2;
@@ -51,7 +51,7 @@ public final class DeleteFolderDialog extends BaseConfirmDialog {
         boolean hiddenFolder = dialog.getFolder().isHidden();
         AtomicReference reference = FileOperationOwner.current;
         AppHelper.showProgressDialog(activity, null, 6);
-        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(dialog.c0());
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(dialog.requireActivity());
         // The returned Job goes to PathOperation and from there to FolderDeleteCoroutine.
         Job dedupKey = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FolderLoadCoroutine(2, null));
         String folderPath = dialog.getFolder().getPath();
@@ -68,15 +68,15 @@ public final class DeleteFolderDialog extends BaseConfirmDialog {
         // Deletion runs on IO in the activity's scope, so it is not bound to the dialog's own
         // lifecycle. PathOperation receives the Boolean result.
         BuildersKt.launch(activityScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteFolderTask(request, null, done));
-        dialog.p0(false, false);
+        dialog.dismiss();
     }
 
     @Override
-    public final void configureDialog(DialogBuilder builder) {
+    public final void configureDialog(MaterialAlertDialogBuilder builder) {
         boolean hidden = this.getFolder().isHidden();
         boolean deleteWithoutConfirm = this.prefSettings.isDeleteWithoutConfirm();
         boolean useRecycleBin = this.prefSettings.isUseRecycleBin();
-        DialogConfirmBinding binding = DialogConfirmBinding.inflate(this.x());
+        DialogConfirmBinding binding = DialogConfirmBinding.inflate(this.getLayoutInflater());
         // The coroutine receives the binding and the three flags. The root view is handed to the
         // builder right away, before the coroutine necessarily finishes.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DurationCoroutine(this, binding, useRecycleBin, hidden, deleteWithoutConfirm, null));

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.backup.MediaDeleter;
-import app.builder.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.gallery.AppHelper;
 import app.gallery.ui3.ClickActions;
 import app.gallery.ui4.MediaBaseActivity;
@@ -40,7 +40,7 @@ public final class DeleteMediaDialog extends HiltSettingsDialogFragment {
     public final Lazy media$delegate = LazyKt.lazy(new CoverPathTask(9, this));
 
     @Override
-    public final void configureDialog(DialogBuilder builder) {
+    public final void configureDialog(MaterialAlertDialogBuilder builder) {
         Media media = (Media) this.media$delegate.getValue();
         boolean autoConfirm;
         // autoConfirm is true only for a non-hidden item when isAndroidROrLater() holds and
@@ -48,7 +48,7 @@ public final class DeleteMediaDialog extends HiltSettingsDialogFragment {
         if(media.isHidden()) {
             autoConfirm = false;
         }
-        else if(!MediaUtils.isAndroidROrLater() || StorageUtils.canManageAllFiles(this.e0()) || Build.VERSION.SDK_INT >= 30 && Environment.isExternalStorageManager()) {
+        else if(!MediaUtils.isAndroidROrLater() || StorageUtils.canManageAllFiles(this.requireContext()) || Build.VERSION.SDK_INT >= 30 && Environment.isExternalStorageManager()) {
             autoConfirm = false;
         }
         else {
@@ -57,7 +57,7 @@ public final class DeleteMediaDialog extends HiltSettingsDialogFragment {
 
         boolean deleteWithoutConfirm = this.prefSettings.isDeleteWithoutConfirm();
         boolean useRecycleBin = this.prefSettings.isUseRecycleBin();
-        DialogConfirmBinding binding = DialogConfirmBinding.inflate(this.x());
+        DialogConfirmBinding binding = DialogConfirmBinding.inflate(this.getLayoutInflater());
         boolean hidden = media.isHidden();
         TextView textView = binding.text;
         // Hidden items always get the plain delete wording, even when the recycle bin is enabled.
@@ -98,6 +98,6 @@ public final class DeleteMediaDialog extends HiltSettingsDialogFragment {
         AtomicReference reference = FileOperationOwner.current;
         AppHelper.showProgressDialog(activity, null, 6);
         new MediaDeleter(activity, CursorUtils.toMediaList(media), canDelete).deleteMedia(new LambdaDispatcher(media, 5, activity));
-        this.p0(false, false);
+        this.dismiss();
     }
 }

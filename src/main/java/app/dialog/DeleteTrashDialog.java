@@ -4,7 +4,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.widget.TextView;
 
-import app.builder.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.gallery.AppHelper;
 import app.storage2.MediaUtils;
 import app.storage2.StorageUtils;
@@ -24,7 +24,7 @@ public final class DeleteTrashDialog extends TaskExecutor {
     public final cj.b_2 forOneMedia$delegate;
 
     static {
-        th.n_2 forOneMediaProperty = new th.n_2(DeleteTrashDialog.class, "forOneMedia", "getForOneMedia()Z");
+        kotlin.jvm.internal.MutablePropertyReference1Impl forOneMediaProperty = new kotlin.jvm.internal.MutablePropertyReference1Impl(DeleteTrashDialog.class, "forOneMedia", "getForOneMedia()Z", 0);
         // Index 0 must stay forOneMedia, because configureDialog reads the delegate with this
         // entry.
         $$delegatedProperties = new KProperty[]{forOneMediaProperty};
@@ -37,16 +37,16 @@ public final class DeleteTrashDialog extends TaskExecutor {
     }
 
     @Override
-    public final void configureDialog(DialogBuilder builder) {
+    public final void configureDialog(MaterialAlertDialogBuilder builder) {
         String message;
-        DialogConfirmBinding binding = DialogConfirmBinding.inflate(this.x());
+        DialogConfirmBinding binding = DialogConfirmBinding.inflate(this.getLayoutInflater());
         TextView textView = binding.text;
         KProperty property = DeleteTrashDialog.$$delegatedProperties[0];
         if(((Boolean) this.forOneMedia$delegate.getValue(this, property)).booleanValue()) {
-            message = this.B(R.string.msg_delete_trash_one_warning);
+            message = this.getString(R.string.msg_delete_trash_one_warning);
         }
         else {
-            message = this.B(R.string.msg_delete_trash_warning);
+            message = this.getString(R.string.msg_delete_trash_warning);
         }
 
         textView.setText(message);
@@ -57,7 +57,7 @@ public final class DeleteTrashDialog extends TaskExecutor {
         // The same all-files check as DeleteMediaDialog but with no hidden-item exception. The
         // listeners are already attached, so this click reaches kind 1. The SDK_INT test keeps API
         // 30 calls off older releases.
-        if(MediaUtils.isAndroidROrLater() && !StorageUtils.canManageAllFiles(this.e0()) && (Build.VERSION.SDK_INT < 30 || !Environment.isExternalStorageManager())) {
+        if(MediaUtils.isAndroidROrLater() && !StorageUtils.canManageAllFiles(this.requireContext()) && (Build.VERSION.SDK_INT < 30 || !Environment.isExternalStorageManager())) {
             binding.positive.performClick();
         }
 

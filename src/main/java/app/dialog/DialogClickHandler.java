@@ -3,7 +3,7 @@ package app.dialog;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.e5_2;
+import androidx.core.os.BundleKt;
 
 public final class DialogClickHandler implements View.OnClickListener {
     public final int action;
@@ -19,19 +19,19 @@ public final class DialogClickHandler implements View.OnClickListener {
         switch (action) {
             // Action 0 cancels: the dialog is dismissed and no result is sent.
             case 0: {
-                androidx.fragment.app.w_2 dialog = this.owner;
-                th.l_2.f(dialog, "this$0");
-                dialog.p0(false, false);
+                androidx.fragment.app.DialogFragment dialog = this.owner;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
+                dialog.dismiss();
                 return;
             }
             default: {
                 // Any other action confirms: it sends the allow_delete_all result, then dismisses
                 // the same way as cancel.
                 ClearTrashConfirmDialog dialog = this.owner;
-                th.l_2.f(dialog, "this$0");
-                Bundle bundle = e5_2.c();
-                dialog.z().c0("allow_delete_all", bundle);
-                dialog.p0(false, false);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
+                Bundle bundle = BundleKt.bundleOf();
+                dialog.getParentFragmentManager().setFragmentResult("allow_delete_all", bundle);
+                dialog.dismiss();
                 return;
             }
         }

@@ -15,7 +15,6 @@ import app.gallery.ui4.MediaBaseActivity;
 import app.media2.GalleryUtils;
 import app.media2.SettingsDialogFragment;
 import app.secure.prefs.SecurePreferences;
-import app.toast.ComparisonUtils;
 
 import com.easy.apps.easygallerypro.R;
 
@@ -36,7 +35,7 @@ import progress.FileOperationOwner;
  */
 public final class DialogClickListener implements View.OnClickListener {
     public final int kind;
-    public final androidx.fragment.app.w_2 fragment;
+    public final androidx.fragment.app.DialogFragment fragment;
     public final boolean $hidden;
 
     public DialogClickListener(SettingsDialogFragment fragment, boolean hidden, int kind) {
@@ -48,7 +47,7 @@ public final class DialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         boolean hidden = this.$hidden;
-        androidx.fragment.app.w_2 fragment = this.fragment;
+        androidx.fragment.app.DialogFragment fragment = this.fragment;
         switch(this.kind) {
             case 0: {
                 // hidden is passed as virtual. It leads to permanent deletion only while the
@@ -68,7 +67,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadFolderMediaTask(activity, hidden, null));
                 }
 
-                dialog.p0(false, false);
+                dialog.dismiss();
                 return;
             }
             default: {
@@ -77,7 +76,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // checked, and nothing is stored.
                 if(hidden) {
                     if(dialog.tryUnlock()) {
-                        dialog.n0();
+                        dialog.dismiss();
                     }
                     else {
                         dialog.showError(R.string.wrong_password, new PasswordDialogSuppliers(dialog, 4));
@@ -87,12 +86,12 @@ public final class DialogClickListener implements View.OnClickListener {
                     ArrayList pin = dialog.enteredPin;
                     if(Intrinsics.areEqual(pin, dialog.originalPin)) {
                         Lazy prefs = SecurePreferences.prefs;
-                        SecurePreferences.storeEncrypted(dialog.getNode(), eh.l_2.f0(pin, "", null, null, null, 62));
-                        Context context = dialog.w();
+                        SecurePreferences.storeEncrypted(dialog.getNode(), kotlin.collections.CollectionsKt.joinToString(pin, "", "", "", -1, "...", null));
+                        Context context = dialog.getContext();
                         // Falls back to the application context when the dialog has none.
-                        ComparisonUtils.makeText(context == null ? AppContext.get() : context, R.string.folder_locked, 0).show();
+                        android.widget.Toast.makeText(context == null ? AppContext.get() : context, R.string.folder_locked, 0).show();
                         GalleryUtils.sendEmptyBroadcast("update_all");
-                        dialog.n0();
+                        dialog.dismiss();
                     }
                     else {
                         dialog.showError(R.string.str_pass_not_equal, new PasswordDialogSuppliers(dialog, 5));

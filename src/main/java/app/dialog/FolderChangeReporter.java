@@ -4,7 +4,7 @@ import app.gallery.AppHelper;
 import app.gallery.ui4.MediaBaseActivity;
 import app.media2.GalleryUtils;
 
-import com.google.android.gms.internal.measurement.e5_2;
+import androidx.core.os.BundleKt;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -22,7 +22,7 @@ import progress.FileOperationOwner;
  * Coroutine body run after a folder deletion finishes. It broadcasts the outcome, then calls
  * AppHelper.launchInLifecycle on the activity.
  */
-public final class FolderChangeReporter extends SuspendLambda implements Function2 {
+public final class FolderChangeReporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final boolean $deleted;
     public final DeleteFolderDialog fragment;
@@ -60,7 +60,7 @@ public final class FolderChangeReporter extends SuspendLambda implements Functio
         // A successful delete sends only the folder's path; a failed one asks every listener to
         // refresh everything instead.
         if(this.$deleted) {
-            GalleryUtils.sendLocalBroadcast("folder_deleted", e5_2.d(new Pair<>("folder", this.fragment.getFolder().toString())));
+            GalleryUtils.sendLocalBroadcast("folder_deleted", BundleKt.bundleOf(new Pair<>("folder", this.fragment.getFolder().toString())));
         }
         else {
             GalleryUtils.sendEmptyBroadcast("update_all");

@@ -19,7 +19,7 @@ public final class FolderDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch(this.kind) {
             case 0: {
-                this.fragment.p0(false, false);
+                this.fragment.dismiss();
                 return;
             }
             default: {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import app.component.FragmentComponentImpl;
 import app.media2.SettingsDialogFragment;
@@ -16,71 +16,71 @@ import renmero.prefs.PrefSettings;
  * Hilt-style base for DeleteConfirmDialog: wraps the context, builds the component lazily and
  * injects PrefSettings at most once.
  */
-public abstract class HiltBaseSettingsFragment extends SettingsDialogFragment implements yg.b_2 {
-    public lj.c_2 componentContext;
+public abstract class HiltBaseSettingsFragment extends SettingsDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentContext;
     public boolean hasFallbackContext;
-    public volatile wg.f componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final void K(Activity activity) {
-        W = true;
-        lj.c_2 context = this.componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        android.content.ContextWrapper context = this.componentContext;
         // Rejects a second attach to a different activity, which would otherwise keep a stale
         // component context.
-        com.bumptech.glide.d_2.i(context == null || wg.f.b(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(context == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectSettings();
     }
 
     @Override
-    public void L(Context context) {
-        super.L(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         injectSettings();
     }
 
     @Override
-    public final LayoutInflater R(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.R(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone carries the wrapped context, so views inflated here resolve through this
         // fragment's component.
-        return inflater.cloneInContext(new lj.c_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field makes the unlocked read see either null or a
         // fully built manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new wg.f(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final g1_2 g() {
-        return com.bumptech.glide.e_2.r(this, super.g());
+    public final Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            Context context = super.w();
-            this.componentContext = new lj.c_2(context, this);
-            this.hasFallbackContext = u4.d0_2.g(super.w());
+            Context context = super.getContext();
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            this.hasFallbackContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context w() {
+    public final Context getContext() {
         // Returns null before attach unless a fallback context was recorded; otherwise it always
         // returns the wrapped context.
-        if (super.w() == null && !this.hasFallbackContext) {
+        if (super.getContext() == null && !this.hasFallbackContext) {
             return null;
         }
         ensureComponentContext();
@@ -93,7 +93,7 @@ public abstract class HiltBaseSettingsFragment extends SettingsDialogFragment im
             this.injected = true;
             // The cast assumes this fragment is a DeleteConfirmDialog; any other subclass throws
             // ClassCastException.
-            DeleteConfirmDialogInjector component = (DeleteConfirmDialogInjector) d();
+            DeleteConfirmDialogInjector component = (DeleteConfirmDialogInjector) generatedComponent();
             ((DeleteConfirmDialog) this).prefSettings = (PrefSettings) ((FragmentComponentImpl) component).singletonComponent.prefSettingsProvider.get();
         }
     }

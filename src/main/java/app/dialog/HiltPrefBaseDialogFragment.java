@@ -16,20 +16,20 @@ import renmero.repo.pref_media_cache.PrefCluster;
  * The same base as HiltBaseDialogFragment, except that inject() assumes the subclass is
  * DeleteCollectionDialog and fills in its prefCluster.
  */
-public abstract class HiltPrefBaseDialogFragment extends SettingsDialogFragment implements yg.b_2 {
-    public lj.c_2 contextWrapper;
+public abstract class HiltPrefBaseDialogFragment extends SettingsDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper contextWrapper;
     public boolean contextAvailable;
-    public volatile wg.f componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
     @Override
-    public final void K(Activity activity) {
-        this.W = true;
-        lj.c_2 wrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        android.content.ContextWrapper wrapper = this.contextWrapper;
         // A second attach to a different activity throws, because the wrapper keeps the first
         // context.
-        com.bumptech.glide.d_2.i(wrapper == null || wg.f.b(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         // Both attach overloads call inject(); the injected flag limits it to one run.
@@ -37,35 +37,35 @@ public abstract class HiltPrefBaseDialogFragment extends SettingsDialogFragment 
     }
 
     @Override
-    public final void L(Context context) {
-        super.L(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.ensureContextWrapper();
         this.inject();
     }
 
     @Override
-    public final LayoutInflater R(Bundle bundle) {
-        LayoutInflater inflater = super.R(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated here receive the wrapping context.
-        return inflater.cloneInContext(new lj.c_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked creation. volatile plus the lock give one visible instance per fragment.
         if(this.componentManager == null) {
             synchronized(this.lock) {
                 if(this.componentManager == null) {
-                    this.componentManager = new wg.f(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory g() {
-        return com.bumptech.glide.e_2.r(this, super.g());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -73,17 +73,17 @@ public abstract class HiltPrefBaseDialogFragment extends SettingsDialogFragment 
      */
     public final void ensureContextWrapper() {
         if(this.contextWrapper == null) {
-            Context context = super.w();
-            this.contextWrapper = new lj.c_2(context, this);
-            this.contextAvailable = u4.d0_2.g(super.w());
+            Context context = super.getContext();
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            this.contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context w() {
+    public final Context getContext() {
         // Returns null only when the parent has no context and none was available at wrapper
         // creation.
-        if(super.w() == null && !this.contextAvailable) {
+        if(super.getContext() == null && !this.contextAvailable) {
             return null;
         }
         this.ensureContextWrapper();
@@ -97,7 +97,7 @@ public abstract class HiltPrefBaseDialogFragment extends SettingsDialogFragment 
     public final void inject() {
         if(!this.injected) {
             this.injected = true;
-            DeleteCollectionDialog_GeneratedInjector injector = (DeleteCollectionDialog_GeneratedInjector) this.d();
+            DeleteCollectionDialog_GeneratedInjector injector = (DeleteCollectionDialog_GeneratedInjector) this.generatedComponent();
             ((DeleteCollectionDialog) this).prefCluster = (PrefCluster) ((FragmentComponentImpl) injector).singletonComponent.prefClusterProvider.get();
         }
     }

@@ -16,19 +16,19 @@ import renmero.prefs.PrefSettings;
  * The same base again, but inject() assumes DeleteMediaDialog and sets its prefSettings.
  * configureDialog reads prefSettings, so it must run after attach.
  */
-public abstract class HiltSettingsDialogFragment extends SettingsDialogFragment implements yg.b_2 {
-    public lj.c_2 contextWrapper;
+public abstract class HiltSettingsDialogFragment extends SettingsDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper contextWrapper;
     public boolean contextAvailable;
-    public volatile wg.f componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
     @Override
-    public final void K(Activity activity) {
-        this.W = true;
-        lj.c_2 wrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        android.content.ContextWrapper wrapper = this.contextWrapper;
         // A later attach to a different activity than the one the wrapper holds throws.
-        com.bumptech.glide.d_2.i(wrapper == null || wg.f.b(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         // Both attach paths inject; the injected flag prevents a second provider lookup.
@@ -36,36 +36,36 @@ public abstract class HiltSettingsDialogFragment extends SettingsDialogFragment 
     }
 
     @Override
-    public final void L(Context context) {
-        super.L(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.ensureContextWrapper();
         this.inject();
     }
 
     @Override
-    public final LayoutInflater R(Bundle bundle) {
-        LayoutInflater inflater = super.R(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated here receive the wrapping context.
-        return inflater.cloneInContext(new lj.c_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked creation. volatile makes the fully built manager visible to other threads
         // without locking each call.
         if(this.componentManager == null) {
             synchronized(this.lock) {
                 if(this.componentManager == null) {
-                    this.componentManager = new wg.f(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory g() {
-        return com.bumptech.glide.e_2.r(this, super.g());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -73,17 +73,17 @@ public abstract class HiltSettingsDialogFragment extends SettingsDialogFragment 
      */
     public final void ensureContextWrapper() {
         if(this.contextWrapper == null) {
-            Context context = super.w();
-            this.contextWrapper = new lj.c_2(context, this);
-            this.contextAvailable = u4.d0_2.g(super.w());
+            Context context = super.getContext();
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            this.contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context w() {
+    public final Context getContext() {
         // Returns null only when there is no parent context and none was available when the
         // wrapper was made.
-        if(super.w() == null && !this.contextAvailable) {
+        if(super.getContext() == null && !this.contextAvailable) {
             return null;
         }
         this.ensureContextWrapper();
@@ -96,7 +96,7 @@ public abstract class HiltSettingsDialogFragment extends SettingsDialogFragment 
     public final void inject() {
         if(!this.injected) {
             this.injected = true;
-            DeleteMediaDialog_GeneratedInjector injector = (DeleteMediaDialog_GeneratedInjector) this.d();
+            DeleteMediaDialog_GeneratedInjector injector = (DeleteMediaDialog_GeneratedInjector) this.generatedComponent();
             ((DeleteMediaDialog) this).prefSettings = (PrefSettings) ((FragmentComponentImpl) injector).singletonComponent.prefSettingsProvider.get();
         }
     }

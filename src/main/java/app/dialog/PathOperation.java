@@ -85,7 +85,7 @@ public final class PathOperation implements Function1 {
                 }
                 else {
                     try {
-                        Uri uri = (Uri) eh.l_2.a0(uris);
+                        Uri uri = (Uri) kotlin.collections.CollectionsKt.first(uris);
                         FileDirItem sourceFile = HiddenCallbackResolver.resolve(source, new File(oldPath));
                         // The test ignores case, so an unchanged path also takes the
                         // temporary-file route.
@@ -114,7 +114,7 @@ public final class PathOperation implements Function1 {
                                 // only newPath is rescanned, and that scan's completion leads on
                                 // to done.
                                 StorageHelper.renameAsync(source, oldPath, newPath, new ConstantProvider(7));
-                                StorageHelper.scanPathTrees(source, eh.m_2.L(new String[]{newPath}), new UiThreadAction(source, done, 2));
+                                StorageHelper.scanPathTrees(source, kotlin.collections.CollectionsKt.arrayListOf(new String[]{newPath}), new UiThreadAction(source, done, 2));
                             }
                             else {
                                 source.runOnUiThread(new CallbackInvoker(5, done));
@@ -123,7 +123,7 @@ public final class PathOperation implements Function1 {
                         else if(MenuItems.moveFile(source, sourceFile, new FileDirItem(newPath, PathUtils.fileNameOf(newPath), sourceFile.isDirectory, sourceFile.children, sourceFile.size, sourceFile.modified, 64))) {
                             UriPermissionUtils.releaseUriPermission(source.getContentResolver(), uri);
                             StorageHelper.renameAsync(source, oldPath, newPath, new ConstantProvider(7));
-                            StorageHelper.scanPathTrees(source, eh.m_2.L(new String[]{newPath}), new UiThreadAction(source, done, 3));
+                            StorageHelper.scanPathTrees(source, kotlin.collections.CollectionsKt.arrayListOf(new String[]{newPath}), new UiThreadAction(source, done, 3));
                         }
                         else {
                             source.runOnUiThread(new ToastFailureTask(source, done, 2));

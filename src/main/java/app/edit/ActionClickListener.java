@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 
-import com.google.android.gms.internal.measurement.e5_2;
+import androidx.core.os.BundleKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.gallery.ui3.CompressDialog;
@@ -48,18 +48,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 FragmentActivity activity = fragment.requireActivity();
                 String path = TintUtils.editActivity(fragment).getImagePath();
                 Lifecycle.State resumed = Lifecycle.State.RESUMED;
-                LifecycleRegistry registry = activity.u;
-                Lifecycle.State state = registry.d;
+                LifecycleRegistry registry = (LifecycleRegistry) activity.getLifecycle();
+                Lifecycle.State state = registry.getCurrentState();
                 // The dialog is shown at once only while the activity is resumed. A destroyed
                 // activity gets nothing because it will never resume.
                 if (state == resumed) {
                     CompressDialog compressDialog = new CompressDialog();
                     // The dialog reads the image path from its arguments under the key "path".
-                    compressDialog.setArguments(e5_2.d(new Pair<>("path", path)));
+                    compressDialog.setArguments(BundleKt.bundleOf(new Pair<>("path", path)));
                     compressDialog.show(activity.getSupportFragmentManager(), "compress_dialog");
                 } else if (state != Lifecycle.State.DESTROYED) {
                     // Show the dialog once the activity reaches the resumed state
-                    registry.a(new androidx.fragment.app.r0_2(resumed, activity, activity, path));
+                    registry.addObserver(new androidx.fragment.app.r0_2(resumed, activity, activity, path));
                 }
                 return;
             case 2:

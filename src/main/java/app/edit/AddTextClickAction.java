@@ -9,9 +9,6 @@ import com.easy.apps.easygallerypro.R;
 import com.easy.apps.easygallerypro.databinding.FragmentEditAddTextBinding;
 import com.easy.apps.easygallerypro.databinding.LayoutTextConfigBinding;
 
-import java.lang.ref.WeakReference;
-
-import oc.n2_2;
 
 /**
  * One class serves three bindings chosen by caseIndex: 0 wires buttons, keyboard tracking and the
@@ -32,7 +29,7 @@ public final class AddTextClickAction implements kotlin.jvm.functions.Function1 
         FragmentEditAddTextBinding fragmentEditAddTextBinding = (FragmentEditAddTextBinding) obj;
         switch (i) {
             case 0:
-                androidx.fragment.app.c0_2 imageFragment = this.owner;
+                androidx.fragment.app.Fragment imageFragment = this.owner;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageFragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentEditAddTextBinding, "$this$useVB");
                 fragmentEditAddTextBinding.confirm.setOnClickListener(new AddTextNavAction(fragmentEditAddTextBinding, 0));
@@ -41,33 +38,20 @@ public final class AddTextClickAction implements kotlin.jvm.functions.Function1 
                 // keyboard through the activity's insets flow, collected in the fragment's
                 // lifecycle scope.
                 if (i7.a0_2.c()) {
-                    imageFragment.c0().getWindow().setSoftInputMode(48);
+                    imageFragment.requireActivity().getWindow().setSoftInputMode(48);
                     u9.n0_2 activity = yd.b_2.v(imageFragment);
                     aa.y0_2 insetsListener = new aa.y0_2(imageFragment, 24, fragmentEditAddTextBinding);
-                    ii.r0_2 insetsFlow = activity.D0;
-                    ii.l0_2 sharedInsets = new ii.l0_2(insetsFlow);
+                    kotlinx.coroutines.flow.MutableSharedFlow insetsFlow = activity.D0;
+                    kotlinx.coroutines.flow.SharedFlow sharedInsets = kotlinx.coroutines.flow.FlowKt.asSharedFlow(insetsFlow);
                     oj.a_2 conversion = new oj.a_2(2, insetsListener, th.k_2.class, "suspendConversion0", "setOnInsetsApplyListener$suspendConversion0(Lkotlin/jvm/functions/Function1;Landroid/graphics/Rect;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 6);
-                    ii.s0_2.m(new ii.v_2(sharedInsets, 5, conversion), androidx.lifecycle.y0_2.f(imageFragment));
+                    kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(sharedInsets, conversion), androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(imageFragment));
                 } else {
                     // Watches the content view's layout to follow the soft keyboard's visibility
-                    androidx.fragment.app.h0_2 activity = imageFragment.c0();
+                    androidx.fragment.app.FragmentActivity activity = imageFragment.requireActivity();
                     a4.h visibilityListener = new a4.h(26, fragmentEditAddTextBinding);
-                    // 0x30 masks the adjust bits; with ADJUST_NOTHING the window is never resized,
-                    // so a layout listener would never see the keyboard.
-                    if ((activity.getWindow().getAttributes().softInputMode & 0x30) == 48) {
-                        throw new IllegalArgumentException("Parameter:activity window SoftInputMethod is SOFT_INPUT_ADJUST_NOTHING. In this case window will not be resized");
-                    }
-                    // The first child of the content root is the view whose layout changes when
-                    // the window resizes.
-                    View childAt = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-                    aj.b_2 layoutListener = new aj.b_2(childAt, visibilityListener);
-                    childAt.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
-                    // Weak references keep the unregistrar from holding the activity or listener
-                    // alive; it is driven by callbacks registered on the application.
-                    n2_2 unregistrar = new n2_2();
-                    unregistrar.r = new WeakReference<>(activity);
-                    unregistrar.s = new WeakReference<>(layoutListener);
-                    activity.getApplication().registerActivityLifecycleCallbacks(new aj.a_2(activity, unregistrar));
+                    // KeyboardVisibilityEvent rejects SOFT_INPUT_ADJUST_NOTHING and unregisters itself when
+                    // the activity is destroyed.
+                    net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent.setEventListener(activity, visibilityListener);
                 }
                 TextView textView = fragmentEditAddTextBinding.editText;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "editText");
@@ -91,7 +75,7 @@ public final class AddTextClickAction implements kotlin.jvm.functions.Function1 
                 ImageFragment imageFragment3 = this.owner;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageFragment3, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentEditAddTextBinding, "$this$useVB");
-                Context context = imageFragment3.e0();
+                Context context = imageFragment3.requireContext();
                 t7.h stickerView = new t7.h(context);
                 com.bumptech.glide.d_2.d(stickerView);
                 stickerView.setOverlayClickListener(imageFragment3);

@@ -90,18 +90,16 @@ public final class AdjustmentBinder implements kotlin.jvm.functions.Function1 {
                 com.bumptech.glide.d_2.e(hueRoot);
                 binding.hueSeek.reset.setOnClickListener(new ClickDispatcher(15, binding));
                 // Group the hue picker so its color changes reach the listener below
-                z7.a_2 group = new z7.a_2();
+                codes.side.andcolorpicker.group.PickerGroup group = new codes.side.andcolorpicker.group.PickerGroup();
                 // The list holds a single picker. The loop links it to the group in both
                 // directions and seeds the group with the picker's current colour.
-                for (d8.c_2 picker : (List<d8.c_2>) eh.m_2.N((d8.c_2[]) Arrays.copyOf(new d8.c_2[]{binding.hueSeek.seek},
+                for (codes.side.andcolorpicker.view.picker.ColorSeekBar picker : (List<codes.side.andcolorpicker.view.picker.ColorSeekBar>) kotlin.collections.CollectionsKt.listOf((codes.side.andcolorpicker.view.picker.ColorSeekBar[]) Arrays.copyOf(new codes.side.andcolorpicker.view.picker.ColorSeekBar[]{binding.hueSeek.seek},
                         1))) {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(picker, "picker");
-                    picker.w.add(group);
-                    group.r.add(picker);
-                    group.d(picker, picker.getPickedColor());
+                    group.registerPicker(picker);
                 }
                 HueChangeListener hueChangeListener = new HueChangeListener(binding, fragment);
-                group.s.add(hueChangeListener);
+                group.addListener(hueChangeListener);
                 // Seek progress is the tint plus 180. For example, tint -30 shows at progress 150
                 // and tint 0 at 180.
                 binding.hueSeek.seek.setProgress(fragment.getImageAdjuster().tint + 180);

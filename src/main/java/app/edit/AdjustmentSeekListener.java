@@ -103,7 +103,7 @@ public final class AdjustmentSeekListener implements kotlin.jvm.functions.Functi
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AppCompatImageView imageView = binding.imageView;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
-                b1.r_2.a(imageView, new androidx.appcompat.app.j0_2(imageView, fragment, 11));
+                androidx.core.view.OneShotPreDrawListener.add(imageView, new androidx.appcompat.app.j0_2(imageView, fragment, 11));
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -27,7 +27,7 @@ public final class ApplyClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.c0().m().c();
+                fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             default: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -36,18 +36,18 @@ public final class ApplyClickListener implements View.OnClickListener {
                 view.setEnabled(false);
                 fragment.isApplying = true;
                 AtomicReference reference = FileOperationOwner.current;
-                AppHelper.showProgress(fragment.c0(), null, 6);
-                n5.a_2 binding = fragment.binding;
+                AppHelper.showProgress(fragment.requireActivity(), null, 6);
+                androidx.viewbinding.ViewBinding binding = fragment.binding;
                 // The binding is null once the view is gone. Only the controller call is skipped
                 // then; the render still runs.
                 if (binding != null) {
-                    ((FragmentEditImgFilterBinding) binding).scaleFrame.getController().a(new j8.k_2(), true);
+                    ((FragmentEditImgFilterBinding) binding).scaleFrame.getController().animateStateTo(new com.alexvasilkov.gestures.State());
                 }
                 // Render the filtered bitmap in the background, then handle the result on the lifecycle scope
-                androidx.lifecycle.t_2 scope = androidx.lifecycle.y0_2.f(fragment);
+                androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment);
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 kotlinx.coroutines.Deferred deferred = kotlinx.coroutines.BuildersKt.async$default(scope, kotlinx.coroutines.Dispatchers.getIO(), null, new RenderFilteredBitmap(null, fragment), 2, null);
-                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.y0_2.f(fragment), null, null, new SaveFilterResult(deferred, null, fragment), 3, null);
+                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new SaveFilterResult(deferred, null, fragment), 3, null);
                 return;
             }
         }

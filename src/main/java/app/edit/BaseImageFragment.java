@@ -16,13 +16,12 @@ import java.io.IOException;
 import org.xmlpull.v1.XmlPullParserException;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.lang.CoverSizeHolder;
+import kotlin.Lazy;
 import app.media2.BindingFragment;
 import app.media2.ViewBindingFactory;
 import app.settings.SettingsRepository;
-import app.transition.Transition;
-import app.transition.TransitionInflater;
-import app.util.TintUtils;
+import androidx.transition.Transition;
+import androidx.transition.TransitionInflater;
 
 /**
  * Base class for edit fragments whose image view takes part in a shared-element transition;
@@ -32,7 +31,7 @@ public abstract class BaseImageFragment extends BindingFragment {
     /**
      * The setting is read lazily, once, on first use in onAttach.
      */
-    public final CoverSizeHolder sharedElementEnabled = TintUtils.lazyOf(new SettingsRepository(21, this));
+    public final Lazy sharedElementEnabled = kotlin.LazyKt.lazy(new SettingsRepository(21, this));
 
     public BaseImageFragment(ViewBindingFactory bindingFactory) {
         super(bindingFactory);
@@ -50,22 +49,11 @@ public abstract class BaseImageFragment extends BindingFragment {
         // When the setting is off, no transition is inflated or assigned.
         if (((Boolean) this.sharedElementEnabled.getValue()).booleanValue()) {
             Context requiredContext = requireContext();
-            TransitionInflater transitionInflater = new TransitionInflater(requiredContext);
-            XmlResourceParser xml = requiredContext.getResources().getXml(R.transition.image_shared_element_transition);
-            Transition transition;
-            // Parse errors become InflateException, and I/O errors are prefixed with the parser
-            // position. The parser is closed in every case.
-            try {
-                transition = transitionInflater.createTransitionFromXml(xml, Xml.asAttributeSet(xml), null);
-            } catch (XmlPullParserException e) {
-                throw new InflateException(e.getMessage(), e);
-            } catch (IOException e) {
-                throw new InflateException(xml.getPositionDescription() + ": " + e.getMessage(), e);
-            } finally {
-                xml.close();
-            }
-            t().k = transition;
-            t().q = true;
+            // inflateTransition closes the parser and turns parse and I/O errors into
+            // InflateException.
+            Transition transition = TransitionInflater.from(requiredContext).inflateTransition(R.transition.image_shared_element_transition);
+            setSharedElementEnterTransition(transition);
+            postponeEnterTransition();
         }
     }
 
@@ -74,7 +62,7 @@ public abstract class BaseImageFragment extends BindingFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // onCreateView is final, so every subclass installs this callback with its created view.
-        t().m = new SharedElementCallback(view, this);
+        setEnterSharedElementCallback(new SharedElementCallback(view, this));
         return view;
     }
 }

@@ -11,7 +11,7 @@ import com.easy.apps.easygallerypro.databinding.FragmentEditImgDrawBinding;
 import com.easy.apps.easygallerypro.databinding.FragmentEditImgFilterBinding;
 import com.easy.apps.easygallerypro.databinding.FragmentEditImgHomeBinding;
 
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.imaging.BitmapReadyListener;
 import app.media2.ViewBindingFactory;

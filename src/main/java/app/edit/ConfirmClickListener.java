@@ -20,7 +20,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FragmentEditAddTextBinding fragmentEditAddTextBinding = this.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentEditAddTextBinding, "$this_useVB");
-        androidx.fragment.app.c0_2 imageFragment = this.owner;
+        androidx.fragment.app.Fragment imageFragment = this.owner;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageFragment, "this$0");
         // keyboard picks the action: true hands the edit field to the same helper as the confirm
         // button; false calls m().c() on the object returned by c0().
@@ -29,7 +29,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText, "editText");
             d6.l0_2.s(editText);
         } else {
-            imageFragment.c0().m().c();
+            imageFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
         }
     }
 }

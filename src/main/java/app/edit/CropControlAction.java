@@ -35,20 +35,20 @@ public final class CropControlAction implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.caseIndex) {
             case 0:
-                androidx.fragment.app.c0_2 cropFragment = this.owner;
+                androidx.fragment.app.Fragment cropFragment = this.owner;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cropFragment, "this$0");
                 CropImageView cropImageView = this.imageBox;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cropImageView, "$imageBox");
                 FragmentEditImgCropBinding fragmentEditImgCropBinding = this.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentEditImgCropBinding, "$this_useVB");
-                Context context = cropFragment.e0();
-                g7.t_2 popupMenu = new g7.t_2(context, view, 48);
+                Context context = cropFragment.requireContext();
+                androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(context, view, 48);
                 // The menu is inflated into the popup before h() and i() run, and the item
                 // listener is attached before i().
-                new l.i(context).inflate(R.menu.menu_crop_mode, (m.k_2) popupMenu.r);
-                popupMenu.h();
-                popupMenu.u = new j3_2(cropImageView, cropFragment, fragmentEditImgCropBinding, 3);
-                popupMenu.i();
+                new androidx.appcompat.view.SupportMenuInflater(context).inflate(R.menu.menu_crop_mode, popupMenu.getMenu());
+                popupMenu.setForceShowIcon(true);
+                popupMenu.setOnMenuItemClickListener(new j3_2(cropImageView, cropFragment, fragmentEditImgCropBinding, 3));
+                popupMenu.show();
                 return;
             case 1:
                 CropImageView cropImageView2 = this.imageBox;
@@ -59,16 +59,15 @@ public final class CropControlAction implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cropFragment2, "this$0");
                 // Toggles C and then recomputes the layout at the current size so the change shows
                 // at once.
-                cropImageView2.C = !cropImageView2.C;
-                cropImageView2.a(cropImageView2.getWidth(), cropImageView2.getHeight(), true, false);
+                cropImageView2.flipImageHorizontally();
                 ImageView imageView = fragmentEditImgCropBinding2.flip;
                 // The icon tint shows the new state: primary colour when C is set, the normal icon
                 // tint when it is not.
-                int tint = cropImageView2.C ? R.color.color_primary : R.color.icon_tint;
-                Context context2 = cropFragment2.w();
+                int tint = cropImageView2.isFlippedHorizontally() ? R.color.color_primary : R.color.icon_tint;
+                Context context2 = cropFragment2.getContext();
                 // w() is checked for null here; a click after detach throws instead of tinting.
                 kotlin.jvm.internal.Intrinsics.checkNotNull(context2);
-                imageView.setImageTintList(fc.a_2.b(context2, tint));
+                imageView.setImageTintList(androidx.core.content.ContextCompat.getColorStateList(context2, tint));
                 return;
             // Any index other than 0 and 1 toggles D and tints the flipVertically icon the same
             // way.
@@ -79,13 +78,12 @@ public final class CropControlAction implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentEditImgCropBinding3, "$this_useVB");
                 CropFragment cropFragment3 = this.owner;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cropFragment3, "this$0");
-                cropImageView3.D = !cropImageView3.D;
-                cropImageView3.a(cropImageView3.getWidth(), cropImageView3.getHeight(), true, false);
+                cropImageView3.flipImageVertically();
                 ImageView imageView2 = fragmentEditImgCropBinding3.flipVertically;
-                int tint2 = cropImageView3.D ? R.color.color_primary : R.color.icon_tint;
-                Context context3 = cropFragment3.w();
+                int tint2 = cropImageView3.isFlippedVertically() ? R.color.color_primary : R.color.icon_tint;
+                Context context3 = cropFragment3.getContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(context3);
-                imageView2.setImageTintList(fc.a_2.b(context3, tint2));
+                imageView2.setImageTintList(androidx.core.content.ContextCompat.getColorStateList(context3, tint2));
                 return;
         }
     }

@@ -22,11 +22,11 @@ public final class CropRotateListener implements View.OnClickListener {
         switch (direction) {
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.imageBox, "$imageBox");
-                this.imageBox.g(90);
+                this.imageBox.rotateImage(90);
                 return;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.imageBox, "$imageBox");
-                this.imageBox.g(-90);
+                this.imageBox.rotateImage(-90);
                 return;
         }
     }

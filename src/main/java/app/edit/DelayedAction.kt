@@ -15,7 +15,7 @@ class DelayedAction(
         delay(200)
         if (scope.isActive) {
             withContext(Dispatchers.Main) {
-                ResetFragmentAction(owner).run()
+                (ResetFragmentAction(null, owner) as suspend CoroutineScope.() -> Unit)(this)
             }
         }
     }

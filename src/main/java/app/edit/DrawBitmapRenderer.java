@@ -8,18 +8,18 @@ import android.util.Size;
 import com.easy.apps.easygallerypro.databinding.FragmentEditImgDrawBinding;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.continuation.Continuation;
-import app.coroutines.CoroutineScope;
-import app.functions.SuspendFunction2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import app.image.LayerEditor;
-import app.intrinsics.CoroutineSingletons;
-import app.lang.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import app.media2.AppUtils;
 import app.media2.GalleryUtils;
 import app.media2.ImageSizes;
 import app.render.RenderableFactory;
-import app.result.ResultKt;
-import app.suspend.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.util.TintUtils;
 import drawing2.CompositeRenderable;
 
@@ -27,7 +27,7 @@ import drawing2.CompositeRenderable;
  * Coroutine body that flattens the drawing layers onto the source image, or onto a blank bitmap
  * when the source can't be decoded.
  */
-public final class DrawBitmapRenderer extends SuspendLambda implements SuspendFunction2 {
+public final class DrawBitmapRenderer extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final DrawFragment this$0;
     public final FragmentEditImgDrawBinding this_useVB;

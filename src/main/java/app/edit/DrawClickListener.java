@@ -40,9 +40,9 @@ public final class DrawClickListener implements View.OnClickListener {
                 view.setOnClickListener(null);
                 AtomicReference atomicReference = FileOperationOwner.activeOperation;
                 // The progress dialog appears before the coroutine starts.
-                AppHelper.showProgressDialog(drawFragment.c0(), null, 6);
+                AppHelper.showProgressDialog(drawFragment.requireActivity(), null, 6);
                 // LoadBitmapIntoActivity gets both the binding and the fragment.
-                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.y0_2.f(drawFragment), null, null, new LoadBitmapIntoActivity(fragmentEditImgDrawBinding, null, drawFragment), 3, null);
+                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(drawFragment), null, null, new LoadBitmapIntoActivity(fragmentEditImgDrawBinding, null, drawFragment), 3, null);
                 return;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentEditImgDrawBinding, "$this_useVB");
@@ -51,7 +51,7 @@ public final class DrawClickListener implements View.OnClickListener {
                 // The picker opens on the value read from getRasmContext().g and is tagged
                 // "color_select". Whatever handles the result must use that same tag.
                 int color = fragmentEditImgDrawBinding.drawImage.getRasmContext().g;
-                androidx.fragment.app.y0_2 z = drawFragment.z();
+                androidx.fragment.app.FragmentManager z = drawFragment.getParentFragmentManager();
                 tagParser.getClass();
                 TagParser.showColorPicker(color, z, "color_select");
                 return;

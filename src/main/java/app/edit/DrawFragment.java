@@ -8,11 +8,11 @@ import androidx.lifecycle.LifecycleRegistry;
 import com.easy.apps.easygallerypro.R;
 import com.easy.apps.easygallerypro.databinding.FragmentEditImgDrawBinding;
 
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.editor.CropCompleteAction;
 import app.gallery.media2.DecoderBufferProvider;
-import app.lang.CoverSizeHolder;
+import kotlin.Lazy;
 import app.settings.SettingsRepository;
 import app.ui.LambdaDispatcher;
 import app.util.TintUtils;
@@ -30,7 +30,7 @@ public final class DrawFragment extends BaseImageFragment {
     public int fillColor;
     public int textColor;
     public int backgroundColor;
-    public final CoverSizeHolder colorPicker;
+    public final Lazy colorPicker;
     public DrawTool shapeType;
 
     public DrawFragment() {
@@ -45,7 +45,7 @@ public final class DrawFragment extends BaseImageFragment {
         this.fillColor = -16777216;
         this.textColor = -16777216;
         this.backgroundColor = -16777216;
-        this.colorPicker = TintUtils.lazyOf(new SettingsRepository(22, this));
+        this.colorPicker = kotlin.LazyKt.lazy(new SettingsRepository(22, this));
         this.shapeType = DrawTool.Arrow;
     }
 
@@ -57,7 +57,7 @@ public final class DrawFragment extends BaseImageFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        t().q = true;
+        postponeEnterTransition();
         String path = TintUtils.editActivity(this).getImagePath();
         ViewBinding viewBinding = this.binding;
         // The posted work is skipped when the binding is null. Posting to the root runs it after
@@ -67,9 +67,9 @@ public final class DrawFragment extends BaseImageFragment {
             fragmentEditImgDrawBinding.getRoot().post(new androidx.fragment.app.c_2(this, fragmentEditImgDrawBinding, path, 4));
         }
         // Results from the color picker arrive under the key "color_select".
-        z().d0("color_select", this, new CropCompleteAction(28, this));
+        getParentFragmentManager().setFragmentResultListener("color_select", this, new CropCompleteAction(28, this));
         withBinding(new DrawBindingAction(this, 2));
-        LifecycleRegistry lifecycle = this.mLifecycleRegistry;
+        LifecycleRegistry lifecycle = (LifecycleRegistry) getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
         new DecoderBufferProvider(lifecycle, new String[]{"undo_arrow"}, new DrawBindingAction(this, 1));
     }

@@ -8,7 +8,7 @@ import com.easy.apps.easygallerypro.databinding.FragmentEditImgDrawBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.ArrayList
-import viewtree.PreDrawCallback
+import androidx.core.view.OneShotPreDrawListener
 
 class DrawSetup(
     private val binding: FragmentEditImgDrawBinding,
@@ -35,7 +35,7 @@ class DrawSetup(
         rasmContext.setBitmap(bitmap)
         binding.drawImage.refresh()
         val drawImage = binding.drawImage
-        PreDrawCallback.add(drawImage, j0_2(drawImage, owner, 13))
+        OneShotPreDrawListener.add(drawImage, j0_2(drawImage, owner, 13))
 
         // After the suspension above the fragment may be detached. If so, context!! throws here.
         owner.penColor = owner.context!!.getColor(R.color.pro_accent)

@@ -2,7 +2,7 @@ package app.edit;
 
 import java.io.File;
 
-public final class EditBitmapRequest extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class EditBitmapRequest extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final String path;
 

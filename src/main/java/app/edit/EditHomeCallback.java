@@ -51,7 +51,7 @@ public final class EditHomeCallback implements kotlin.jvm.functions.Function1 {
                 // check throws if the fragment has no context.
                 if (((Boolean) delegate.getValue(editImageHomeFragment, property)).booleanValue()) {
                     Toolbar toolbar = fragmentEditImgHomeBinding.toolbar;
-                    Context context = editImageHomeFragment.w();
+                    Context context = editImageHomeFragment.getContext();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(context);
                     String string = context.getResources().getString(R.string.set_to_contact);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "resources.getString(stringResId)");
@@ -93,7 +93,7 @@ public final class EditHomeCallback implements kotlin.jvm.functions.Function1 {
                 fragmentEditImgHomeBinding.toolbar.setNavigationOnClickListener(new ActionClickListener(editImageHomeFragment, 0));
                 // Results sent under "compress_result" go to EventHandler, so the sender must use
                 // the same key.
-                yd.b_2.K(editImageHomeFragment, "compress_result", new EventHandler(1, editImageHomeFragment));
+                androidx.fragment.app.FragmentKt.setFragmentResultListener(editImageHomeFragment, "compress_result", new EventHandler(1, editImageHomeFragment));
                 // ActionClickListener modes 0–6 stand for navigation, compress, crop, drawing,
                 // filter, adjustment and text. These numbers must stay in step with its switch.
                 fragmentEditImgHomeBinding.compress.setOnClickListener(new ActionClickListener(editImageHomeFragment, 1));
@@ -118,7 +118,7 @@ public final class EditHomeCallback implements kotlin.jvm.functions.Function1 {
                     if (job != null) {
                         job.cancel(null);
                     }
-                    editImageHomeFragment.loadJob = kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.y0_2.f(editImageHomeFragment), null, null, new ShareTransitionAwaiter(editImageHomeFragment, filePath, null), 3, null);
+                    editImageHomeFragment.loadJob = kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(editImageHomeFragment), null, null, new ShareTransitionAwaiter(editImageHomeFragment, filePath, null), 3, null);
                 }
                 SubsamplingScaleImageView subsamplingScaleImageView = fragmentEditImgHomeBinding.subSampleImage;
                 // The raw path is parsed as a Uri and turned into a provider Uri before the

@@ -4,7 +4,7 @@ package app.edit;
  * Coroutine body that does nothing and returns Unit. create ignores its argument and returns a
  * fresh instance.
  */
-public final class EmptySuspendAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class EmptySuspendAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new EmptySuspendAction(2, completion);

@@ -5,7 +5,7 @@ import android.content.Context;
 import appcontext.AppContext;
 import com.easy.apps.easygallerypro.R;
 
-public final class ErrorToastAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ErrorToastAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object data;
     public final ImageFragment fragment;
 
@@ -37,7 +37,7 @@ public final class ErrorToastAction extends kotlin.coroutines.jvm.internal.Suspe
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.data;
         // Falls back to AppContext.get() when w() gives null, so the error toast can still show
         // once the fragment has no context.
-        Context context = this.fragment.w();
+        Context context = this.fragment.getContext();
         if (context == null) {
             context = AppContext.get();
         }

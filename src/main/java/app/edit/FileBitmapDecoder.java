@@ -2,20 +2,20 @@ package app.edit;
 
 import java.io.File;
 
-import app.continuation.Continuation;
-import app.coroutines.CoroutineScope;
-import app.functions.SuspendFunction2;
-import app.intrinsics.CoroutineSingletons;
-import app.lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import app.media2.AppUtils;
-import app.result.ResultKt;
-import app.suspend.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that decodes the file at $filePath through decodeBitmapOrDefault. Whatever that
  * returns, including its default, is the result.
  */
-public final class FileBitmapDecoder extends SuspendLambda implements SuspendFunction2 {
+public final class FileBitmapDecoder extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final String $filePath;
 

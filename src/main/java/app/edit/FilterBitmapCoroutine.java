@@ -19,7 +19,7 @@ import java.io.File;
  * Decodes the file and draws the current adjustments into a copy, then returns the copy. Returns
  * null when decoding fails.
  */
-public final class FilterBitmapCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FilterBitmapCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$0;
     public final File $file;
     public final AdjustmentViewModel this$0;
@@ -55,7 +55,7 @@ public final class FilterBitmapCoroutine extends kotlin.coroutines.jvm.internal.
             bitmap = GalleryUtils.copyBitmap(decodeBitmap, true);
             AdjustmentViewModel adjustmentViewModel = this.this$0;
             ImageAdjuster adjuster = adjustmentViewModel.getImageAdjuster();
-            Context context = adjustmentViewModel.e0();
+            Context context = adjustmentViewModel.requireContext();
             adjuster.getClass();
             ColorMatrix colorMatrix = adjuster.buildMatrix();
             ColorAdjustments adjustments = adjuster.adjustments;

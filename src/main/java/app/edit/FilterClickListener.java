@@ -34,7 +34,7 @@ public final class FilterClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0: {
                 DuoToneFilter filter = (DuoToneFilter) this.first;
-                androidx.fragment.app.c0_2 fragment = (FilterFragment) this.second;
+                androidx.fragment.app.Fragment fragment = (FilterFragment) this.second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FilterControllerDuotoneBinding duoToneBinding = (FilterControllerDuotoneBinding) this.third;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(duoToneBinding, "$duoToneBinding");
@@ -43,7 +43,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 TagParser companion = ColorPickerDialog.Companion;
                 // The picker opens at the filter's current first colour.
                 int color = filter.firstColor;
-                androidx.fragment.app.y0_2 fragmentManager = fragment.z();
+                androidx.fragment.app.FragmentManager fragmentManager = fragment.getParentFragmentManager();
                 companion.getClass();
                 // show and listenForResult use the same key, so the picked colour returns to this
                 // listener. Changing one key without the other drops the result.
@@ -53,7 +53,7 @@ public final class FilterClickListener implements View.OnClickListener {
             }
             case 1: {
                 DuoToneFilter filter = (DuoToneFilter) this.first;
-                androidx.fragment.app.c0_2 fragment = (FilterFragment) this.second;
+                androidx.fragment.app.Fragment fragment = (FilterFragment) this.second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FilterControllerDuotoneBinding duoToneBinding = (FilterControllerDuotoneBinding) this.third;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(duoToneBinding, "$duoToneBinding");
@@ -61,7 +61,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_useVB");
                 TagParser companion = ColorPickerDialog.Companion;
                 int color = filter.secondColor;
-                androidx.fragment.app.y0_2 fragmentManager = fragment.z();
+                androidx.fragment.app.FragmentManager fragmentManager = fragment.getParentFragmentManager();
                 companion.getClass();
                 // The second colour uses its own key and result variant 1, so the two pickers
                 // never deliver into each other.

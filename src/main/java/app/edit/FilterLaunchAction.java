@@ -22,7 +22,7 @@ public final class FilterLaunchAction implements kotlin.jvm.functions.Function0 
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.index) {
             case 0: {
                 AdjustmentViewModel fragment = this.fragment;

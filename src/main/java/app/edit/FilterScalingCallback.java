@@ -9,18 +9,18 @@ import com.easy.apps.easygallerypro.databinding.FilterControllerScalingBinding;
 import com.easy.apps.easygallerypro.databinding.FragmentEditImgFilterBinding;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.functions.ResultCallback;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Shows the scaling control without its reset button and wires the seek bar to the callback.
  */
-public final class FilterScalingCallback implements ResultCallback {
+public final class FilterScalingCallback implements Function1 {
     public final float $maxScale;
     public final float $initialScale;
-    public final ResultCallback $callback;
+    public final Function1 $callback;
 
-    public FilterScalingCallback(float f, float f2, ResultCallback resultCallback) {
+    public FilterScalingCallback(float f, float f2, Function1 resultCallback) {
         this.$maxScale = f;
         this.$initialScale = f2;
         this.$callback = resultCallback;
@@ -29,7 +29,7 @@ public final class FilterScalingCallback implements ResultCallback {
     @Override
     public final Object invoke(Object obj) {
         FragmentEditImgFilterBinding _this_useVB = (FragmentEditImgFilterBinding) obj;
-        ResultCallback resultCallbackCallback = this.$callback;
+        Function1 resultCallbackCallback = this.$callback;
         Intrinsics.checkNotNullParameter(resultCallbackCallback, "$callback");
         Intrinsics.checkNotNullParameter(_this_useVB, "$this$useVB");
         FilterControllerScalingBinding filterControllerScalingBinding = _this_useVB.controllerSeek;

@@ -4,7 +4,7 @@ import android.graphics.ColorMatrix;
 
 import com.easy.apps.easygallerypro.databinding.FragmentEditImgAdjustmentBinding;
 
-public final class HueListener implements d8.a_2 {
+public final class HueListener implements codes.side.andcolorpicker.view.picker.ColorSeekBar.OnColorPickListener {
     public final FragmentEditImgAdjustmentBinding binding;
     public final ImageFragmentBinder owner;
 
@@ -14,20 +14,20 @@ public final class HueListener implements d8.a_2 {
     }
 
     @Override
-    public final void a(d8.c_2 picker, b8.a_2 color, int i, boolean z) {
+    public final void onColorPicking(codes.side.andcolorpicker.view.picker.ColorSeekBar picker, codes.side.andcolorpicker.model.Color color, int i, boolean z) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(picker, "picker");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(color, "color");
     }
 
     @Override
-    public final void b(d8.c_2 picker, b8.a_2 color, int i, boolean z) {
+    public final void onColorPicked(codes.side.andcolorpicker.view.picker.ColorSeekBar picker, codes.side.andcolorpicker.model.Color color, int i, boolean z) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(picker, "picker");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(color, "color");
     }
 
     @Override
-    public final void c(d8.c_2 picker, b8.a_2 color, int i) {
-        b8.e_2 rgbColor = (b8.e_2) color;
+    public final void onColorChanged(codes.side.andcolorpicker.view.picker.ColorSeekBar picker, codes.side.andcolorpicker.model.Color color, int i) {
+        codes.side.andcolorpicker.model.IntegerHSLColor rgbColor = (codes.side.andcolorpicker.model.IntegerHSLColor) color;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(picker, "picker");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rgbColor, "color");
         // Shifts progress by 180 so the midpoint is zero: 0 becomes -180, 180 becomes 0 and 360

@@ -18,10 +18,10 @@ import java.io.File;
  * Hilt-managed edit fragment. Its context wrapper and component manager are each created once and
  * then reused.
  */
-public final class ImageEditFragment extends BaseImageFragment implements yg.b_2 {
-    public lj.c_2 componentContext;
+public final class ImageEditFragment extends BaseImageFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentContext;
     public boolean contextReady;
-    public volatile wg.f componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public Bitmap bitmap;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -32,45 +32,45 @@ public final class ImageEditFragment extends BaseImageFragment implements yg.b_2
     }
 
     @Override
-    public final void K(Activity activity) {
+    public final void onAttach(Activity activity) {
         boolean z = true;
-        this.W = true;
-        lj.c_2 componentContextWrapper = this.componentContext;
+        super.onAttach(activity);
+        android.content.ContextWrapper componentContextWrapper = this.componentContext;
         // z stays true on the first attach, when there is no wrapper yet. A later attach to a
         // different activity than the wrapped one fails the check.
-        if (componentContextWrapper != null && wg.f.b(componentContextWrapper) != activity) {
+        if (componentContextWrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContextWrapper) != activity) {
             z = false;
         }
-        com.bumptech.glide.d_2.i(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // K and L both reach this point, and the flag makes the injection step run only once. The
         // cast and getClass() throw if d() returns another type or null.
         if (!this.injected) {
             this.injected = true;
-            ((GeneratedInjector) d()).getClass();
+            ((GeneratedInjector) generatedComponent()).getClass();
         }
     }
 
     @Override
-    public final void L(Context context) {
-        super.L(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((GeneratedInjector) d()).getClass();
+            ((GeneratedInjector) generatedComponent()).getClass();
         }
     }
 
     @Override
-    public final LayoutInflater R(Bundle bundle) {
-        LayoutInflater R = super.R(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater R = super.onGetLayoutInflater(bundle);
         // Clones the inflater with the wrapper context, so views inflated here see the wrapped
         // context.
-        return R.cloneInContext(new lj.c_2(R, this));
+        return R.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(R, this));
     }
 
     @Override
-    public final void Y(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         withBinding(new DispatchLambda(21, this));
         File file = new File(TintUtils.requireEditActivity(this).getCurrentFilePath());
@@ -78,23 +78,23 @@ public final class ImageEditFragment extends BaseImageFragment implements yg.b_2
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field: the manager is created at most once, even
         // when called from several threads.
         if (this.componentManager == null) {
             Object obj = this.componentLock;
             synchronized (obj) {
                 if (this.componentManager == null) {
-                    this.componentManager = new wg.f(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final androidx.lifecycle.g1_2 g() {
-        return com.bumptech.glide.e_2.r(this, super.g());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -105,16 +105,16 @@ public final class ImageEditFragment extends BaseImageFragment implements yg.b_2
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
             // The wrapper is built once, and contextReady is captured at that same moment.
-            this.componentContext = new lj.c_2(super.w(), this);
-            this.contextReady = u4.d0_2.g(super.w());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context w() {
+    public final Context getContext() {
         // Returns null only when there is no base context and contextReady is false. Otherwise it
         // returns the wrapper, creating it if needed.
-        if (super.w() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.contextReady) {
             return null;
         }
         ensureComponentContext();

@@ -4,7 +4,7 @@ import renmero.subscaleview.SubsamplingScaleImageView;
 
 import com.easy.apps.easygallerypro.databinding.FragmentEditImgAdjustmentBinding;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Forwards every image event to the interface defaults except onReady, which starts collecting
@@ -45,7 +45,7 @@ public final class ImageEventListener2 implements SubsamplingScaleImageView.OnIm
     public final void onReady() {
         // Collection starts only once the image reports ready. Each onReady call launches a new
         // coroutine, so repeated ready events start repeated collectors.
-        CoroutineLauncher.launch(androidx.lifecycle.y0_2.f(this.viewModel), null, null, new CollectFlowCoroutine(this.viewModel, this.binding, null), 3);
+        BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.viewModel), null, null, new CollectFlowCoroutine(this.viewModel, this.binding, null), 3, null);
     }
 
     @Override

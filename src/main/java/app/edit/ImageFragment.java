@@ -14,24 +14,24 @@ import com.easy.apps.easygallerypro.R;
 import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.coroutines.CoroutineLauncher;
-import app.managers.ComponentManager;
+import kotlinx.coroutines.BuildersKt;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.media2.GalleryUtils;
 import app.media2.ImageSizes;
 import textoverlay.TextOverlayClickListener;
-import app.providers.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.support.ViewUtils;
 import app.ui.LambdaDispatcher;
 import app.util.TintUtils;
-import app.wrapping.ComponentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Uses the add-text layout (binding type 1) and builds its component lazily, on the first attach.
  */
-public final class ImageFragment extends BaseImageFragment implements TextOverlayClickListener, ComponentProvider {
-    public ComponentContextWrapper hiltContext;
+public final class ImageFragment extends BaseImageFragment implements TextOverlayClickListener, GeneratedComponentManager<Object> {
+    public ContextWrapper hiltContext;
     public boolean contextInjected;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public androidx.fragment.app.g1_2 fragmentState;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -56,11 +56,11 @@ public final class ImageFragment extends BaseImageFragment implements TextOverla
 
     @Override
     public void onAttach(Activity activity) {
-        this.mCalled = true;
-        ComponentContextWrapper componentContextWrapper = this.hiltContext;
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapper = this.hiltContext;
         // The condition holds only when no context is wrapped yet or the wrapped context belongs
         // to this same activity.
-        com.bumptech.glide.d_2.i(componentContextWrapper == null || ComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureInjected();
         if (!this.injected) {
             this.injected = true;
@@ -75,7 +75,7 @@ public final class ImageFragment extends BaseImageFragment implements TextOverla
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -84,7 +84,7 @@ public final class ImageFragment extends BaseImageFragment implements TextOverla
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.e_2.r(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class ImageFragment extends BaseImageFragment implements TextOverla
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with the wrapping context so views inflated by this fragment see
         // it instead of the plain one.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -115,10 +115,10 @@ public final class ImageFragment extends BaseImageFragment implements TextOverla
 
     @Override // app.edit.BaseImageFragment
     public void onTransitionsFinished() {
-        androidx.lifecycle.t_2 lifecycleScope = androidx.lifecycle.y0_2.f(this);
+        androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this);
         // The delayed action starts only while the lifecycle scope is still active.
-        if (CoroutineLauncher.isActive(lifecycleScope)) {
-            CoroutineLauncher.launch(lifecycleScope, null, null, new DelayedAction(null, this), 3);
+        if (kotlinx.coroutines.CoroutineScopeKt.isActive(lifecycleScope)) {
+            BuildersKt.launch$default(lifecycleScope, null, null, new DelayedAction(null, this), 3, null);
         }
     }
 
@@ -136,8 +136,8 @@ public final class ImageFragment extends BaseImageFragment implements TextOverla
     public final void ensureInjected() {
         // The wrapper and flag are set once; later base-context changes are not picked up.
         if (this.hiltContext == null) {
-            this.hiltContext = new ComponentContextWrapper(super.getContext(), this);
-            this.contextInjected = ViewUtils.isFragmentContextFixEnabled(super.getContext());
+            this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

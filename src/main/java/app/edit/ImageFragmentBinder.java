@@ -14,7 +14,7 @@ public final class ImageFragmentBinder extends BaseEditFragment {
     public final int imageViewId;
     public final d6.c_2 cache;
     public final kotlin.Lazy adjustment;
-    public final ii.w0_2 contextReady;
+    public final kotlinx.coroutines.flow.MutableStateFlow contextReady;
 
     public ImageFragmentBinder() {
         super(new BindingInflater(2));
@@ -22,13 +22,13 @@ public final class ImageFragmentBinder extends BaseEditFragment {
         // d6.c_2 is created once per fragment with 250.
         this.cache = new d6.c_2(250);
         // Built lazily on first getAdjustment call and reused for the fragment's lifetime.
-        this.adjustment = fc.a_2.o(new LazyInitializer(this, 4));
+        this.adjustment = kotlin.LazyKt.lazy(new LazyInitializer(this, 4));
         // Starts false and turns true only when p0 runs, so observers can wait for it.
-        this.contextReady = ii.s0_2.c(Boolean.FALSE);
+        this.contextReady = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
     }
 
     @Override
-    public final void Y(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         String path = fc.a_2.g(this).X();
         File file = new File(path);
@@ -42,7 +42,7 @@ public final class ImageFragmentBinder extends BaseEditFragment {
 
     @Override
     public final void p0() {
-        this.contextReady.j(null, Boolean.TRUE);
+        this.contextReady.setValue(Boolean.TRUE);
     }
 
     public final k7.a_2 getAdjustment() {
@@ -56,7 +56,7 @@ public final class ImageFragmentBinder extends BaseEditFragment {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "<this>");
         Context context = textView.getContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
-        textView.setCompoundDrawableTintList(fc.a_2.b(context, R.color.color_primary));
+        textView.setCompoundDrawableTintList(androidx.core.content.ContextCompat.getColorStateList(context, R.color.color_primary));
         Context context2 = textView.getContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context2, "context");
         textView.setTextColor(context2.getColor(R.color.color_primary));

@@ -152,7 +152,7 @@ public final class LambdaAction implements Function1 {
                 binding.recycler.setLayoutManager(manager);
                 binding.recycler.setAdapter(fragment.getListAdapter());
                 binding.recycler.setLongPressToStartDragging(true);
-                binding.recycler.setOrientation(va.k_2.GRID_LIST_WITH_VERTICAL_SWIPING);
+                binding.recycler.setOrientation(com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeRecyclerView.ListOrientation.GRID_LIST_WITH_VERTICAL_SWIPING);
                 fragment.onRecyclerReady();
                 final oj.b_2 helper = fragment.helper;
                 // With no helper, this extra setup step is skipped.
@@ -172,11 +172,11 @@ public final class LambdaAction implements Function1 {
                 // Answering "no" does nothing. Answering "yes" passes the folder to the dialog as
                 // its toString() text under the key "folder".
                 if (booleanValue) {
-                    final androidx.fragment.app.y0_2 fragmentManager = fragment.z();
+                    final androidx.fragment.app.FragmentManager fragmentManager = fragment.getParentFragmentManager();
                     final DeleteFolderDialog deleteFolderDialog = new DeleteFolderDialog();
-                    deleteFolderDialog.h0(com.google.android.gms.internal.measurement.e5_2.d(
+                    deleteFolderDialog.setArguments(androidx.core.os.BundleKt.bundleOf(
                             new Pair<>("folder", folder.toString())));
-                    deleteFolderDialog.t0(fragmentManager, "delete_folder");
+                    deleteFolderDialog.show(fragmentManager, "delete_folder");
                 }
                 return Unit.INSTANCE;
             }
@@ -198,14 +198,14 @@ public final class LambdaAction implements Function1 {
                 }
                 else {
                     editText.setText("");
-                    editText.setHint(eh.l_2.f0(tags, null, null, null, null, 63));
+                    editText.setHint(kotlin.collections.CollectionsKt.joinToString$default(tags, null, null, null, 0, null, null, 63, null));
                 }
                 // The tag filter is always replaced, including with an empty tag list.
-                controller.setItemFilter(new TagFilter(controller.activity.getTagsMediaCache(), eh.l_2.p0(tags)));
+                controller.setItemFilter(new TagFilter(controller.activity.getTagsMediaCache(), kotlin.collections.CollectionsKt.toHashSet(tags)));
                 return Unit.INSTANCE;
             }
             case 5: {
-                ((oi.c_2) this.first).a(null);
+                ((kotlinx.coroutines.sync.Mutex) this.first).unlock(null);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -215,7 +215,7 @@ public final class LambdaAction implements Function1 {
                 final MediaListAdapter adapter = (MediaListAdapter) this.second;
                 Intrinsics.checkNotNullParameter(adapter, "$adapter");
                 Intrinsics.checkNotNullParameter(view, "it");
-                final int position = holder.b();
+                final int position = holder.getBindingAdapterPosition();
                 boolean handled = true;
                 // A negative value from holder.b() is treated as "not handled", and nothing is
                 // clicked.
@@ -241,7 +241,7 @@ public final class LambdaAction implements Function1 {
                         // A single-item pick also calls adapter.g() after the click has been
                         // delivered to the listener.
                         if (GalleryUtils.isPickIntent && !GalleryUtils.allowMultiple) {
-                            adapter.g();
+                            adapter.notifyDataSetChanged();
                         }
                     }
                 }
@@ -405,7 +405,7 @@ public final class LambdaAction implements Function1 {
                 final MediaListAdapter adapter = (MediaListAdapter) this.second;
                 Intrinsics.checkNotNullParameter(adapter, "$adapter");
                 Intrinsics.checkNotNullParameter(view, "it");
-                final int position = holder.b();
+                final int position = holder.getBindingAdapterPosition();
                 boolean handled = true;
                 // Same position rule as kind 6. A negative value is reported as not handled.
                 if (position > -1) {
@@ -424,7 +424,7 @@ public final class LambdaAction implements Function1 {
                         }
                         holder.mediaListener.onMediaClick((Media) item);
                         if (GalleryUtils.isPickIntent && !GalleryUtils.allowMultiple) {
-                            adapter.g();
+                            adapter.notifyDataSetChanged();
                         }
                     }
                 }
@@ -547,9 +547,9 @@ public final class LambdaAction implements Function1 {
                 // it is published before the follow-up value. That order lets observers see
                 // completion before the progress resets.
                 final Progress done = new Progress(medias.size(), medias.size(), 100, ProgressState.DONE);
-                final ii.r0_2 progress = tracker.progress;
-                progress.q(done);
-                progress.q(new Progress(0, null, 15));
+                final kotlinx.coroutines.flow.MutableSharedFlow progress = tracker.progress;
+                progress.tryEmit(done);
+                progress.tryEmit(new Progress(0, null, 15));
                 // Tracker state is cleared only after both progress values have been published.
                 tracker.flowController = null;
                 tracker.items.clear();
@@ -565,13 +565,13 @@ public final class LambdaAction implements Function1 {
                 // On decline, the job is launched only if the scope check passes. On accept, the
                 // job is launched without that check.
                 if (!booleanValue) {
-                    final androidx.lifecycle.t_2 scope = androidx.lifecycle.y0_2.f(mediaBaseActivity);
+                    final androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mediaBaseActivity);
                     if (kotlinx.coroutines.CoroutineScopeKt.isActive(scope)) {
                         kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, new DeleteDeclinedJob(null, done, deleter), 3, null);
                     }
                 }
                 else {
-                    final androidx.lifecycle.t_2 scope = androidx.lifecycle.y0_2.f(mediaBaseActivity);
+                    final androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mediaBaseActivity);
                     kotlinx.coroutines.BuildersKt.launch$default(scope, kotlinx.coroutines.Dispatchers.getIO(), null, new DeleteAcceptedJob(null, done, deleter), 2, null);
                 }
                 return Unit.INSTANCE;
@@ -618,7 +618,7 @@ public final class LambdaAction implements Function1 {
                     done.invoke(Boolean.FALSE);
                 }
                 else {
-                    final androidx.lifecycle.t_2 scope = androidx.lifecycle.y0_2.f((MediaBaseActivity) producer.host);
+                    final androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope((MediaBaseActivity) producer.host);
                     kotlinx.coroutines.BuildersKt.launch$default(scope, kotlinx.coroutines.Dispatchers.getIO(), null, new RenameFolderJob(null, producer, done), 2, null);
                 }
                 return Unit.INSTANCE;
@@ -628,7 +628,7 @@ public final class LambdaAction implements Function1 {
                 Intrinsics.checkNotNullParameter(producer, "this$0");
                 final Function1 done = (Function1) this.second;
                 Intrinsics.checkNotNullParameter(done, "$done");
-                final androidx.lifecycle.t_2 scope = androidx.lifecycle.y0_2.f((MediaBaseActivity) producer.host);
+                final androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope((MediaBaseActivity) producer.host);
                 kotlinx.coroutines.BuildersKt.launch$default(scope, kotlinx.coroutines.Dispatchers.getIO(), null, new MediaFlowJob(null, producer, done), 2, null);
                 return Unit.INSTANCE;
             }
@@ -640,7 +640,7 @@ public final class LambdaAction implements Function1 {
                 Intrinsics.checkNotNullParameter(done, "$done");
                 // The confirmation result is passed to ClearTrashJob unchanged, so both answers
                 // launch the job.
-                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.y0_2.f((MediaBaseActivity) mediaSelection.source), null, null,
+                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope((MediaBaseActivity) mediaSelection.source), null, null,
                         new ClearTrashJob(booleanValue, mediaSelection, done, null), 3, null);
                 return Unit.INSTANCE;
             }
@@ -702,7 +702,7 @@ public final class LambdaAction implements Function1 {
                 final List mediaList = (List) this.second;
                 Intrinsics.checkNotNullParameter(mediaList, "$mediaList");
                 Intrinsics.checkNotNullParameter(tags, "tags");
-                final androidx.lifecycle.t_2 scope = androidx.lifecycle.y0_2.f(activity);
+                final androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity);
                 // The chosen tags are applied to every media item in the captured list.
                 kotlinx.coroutines.BuildersKt.launch$default(scope, kotlinx.coroutines.Dispatchers.getIO(), null, new TagMediaTask(null, tags, mediaList, activity), 2, null);
                 return Unit.INSTANCE;
@@ -715,12 +715,12 @@ public final class LambdaAction implements Function1 {
                 // Same confirmation pattern as kind 3. The media is passed to the dialog as its
                 // toString() text under the key "media".
                 if (booleanValue) {
-                    final androidx.fragment.app.y0_2 fragmentManager = activity.r();
+                    final androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                     final DeleteMediaDialog deleteMediaDialog = new DeleteMediaDialog();
-                    deleteMediaDialog.h0(com.google.android.gms.internal.measurement.e5_2.d(
+                    deleteMediaDialog.setArguments(androidx.core.os.BundleKt.bundleOf(
                             new Pair<>("media", media.toString())));
-                    deleteMediaDialog.t0(fragmentManager, "delete_media");
+                    deleteMediaDialog.show(fragmentManager, "delete_media");
                 }
                 return Unit.INSTANCE;
             }
@@ -732,7 +732,7 @@ public final class LambdaAction implements Function1 {
             }
             case 25: {
                 final MainActivity activity = (MainActivity) this.first;
-                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.y0_2.f(activity), null, null,
+                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null, null,
                         new RefreshFoldersOnStart(activity, (kotlinx.coroutines.Job) this.second, null), 3, null);
                 return Unit.INSTANCE;
             }

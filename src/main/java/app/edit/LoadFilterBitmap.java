@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import java.io.File;
 
-public final class LoadFilterBitmap extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoadFilterBitmap extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final EditFilterFragment fragment;
 
     public LoadFilterBitmap(kotlin.coroutines.Continuation continuation, EditFilterFragment editFilterFragment) {

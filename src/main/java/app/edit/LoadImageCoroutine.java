@@ -6,7 +6,7 @@ import app.media2.AppUtils;
  * The coroutine body decodes the bitmap at the source path. It never suspends, so the whole decode
  * runs on whichever dispatcher launched it.
  */
-public final class LoadImageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoadImageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$0;
     public final String $sourcePath;
 

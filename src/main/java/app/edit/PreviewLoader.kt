@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import runnables.PostAction
 import util.getImageSize
-import viewtree.PreDrawCallback
+import androidx.core.view.OneShotPreDrawListener
 
 internal class PreviewLoader(
     private val savedFragment: FilterFragment,
@@ -42,6 +42,6 @@ internal class PreviewLoader(
 
         // A null preview clears the image view.
         binding.imageView.setImageBitmap(savedFragment.previewBitmap)
-        PreDrawCallback.add(binding.imageView, j0_2(binding.imageView, savedFragment, 14))
+        OneShotPreDrawListener.add(binding.imageView, j0_2(binding.imageView, savedFragment, 14))
     }
 }

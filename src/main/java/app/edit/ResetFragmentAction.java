@@ -3,7 +3,7 @@ package app.edit;
 /**
  * Coroutine body that runs ImageBindingAction mode 2 against the fragment's binding.
  */
-public final class ResetFragmentAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ResetFragmentAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final ImageFragment fragment;
 

@@ -1,6 +1,6 @@
 package app.edit;
 
-import app.suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResumeContinuation extends ContinuationImpl {
     public EditImageHomeFragment L$0;

@@ -8,20 +8,20 @@ import android.view.View;
 import com.easy.apps.easygallerypro.databinding.FragmentEditImgDrawBinding;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.continuation.Continuation;
-import app.coroutines.CoroutineScope;
-import app.functions.SuspendFunction2;
-import app.intrinsics.CoroutineSingletons;
-import app.lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import app.media2.ImageSizes;
-import app.result.ResultKt;
-import app.suspend.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that decodes the image at $path and scales it to fit inside the draw binding's
  * root view.
  */
-public final class ScaledBitmapLoader extends SuspendLambda implements SuspendFunction2 {
+public final class ScaledBitmapLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final String $path;
     public final FragmentEditImgDrawBinding $this_useVB;

@@ -6,7 +6,7 @@ import com.easy.apps.easygallerypro.databinding.FragmentEditImgDrawBinding;
 import com.easy.apps.easygallerypro.databinding.FragmentEditImgFilterBinding;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Serves two screens. Kind 0 is the draw screen, with $callback as the draw binding and $binding
@@ -55,7 +55,7 @@ public final class SeekBarListener2 implements SeekBar.OnSeekBarChangeListener {
                 // This branch runs for programmatic changes too. For example, progress 150 passes
                 // 1.5 and shows "150%".
                 Float scaleTo = Float.valueOf(progress / 100.0f);
-                ((ResultCallback) this.$callback).invoke(scaleTo);
+                ((Function1) this.$callback).invoke(scaleTo);
                 FragmentEditImgFilterBinding fragmentEditImgFilterBinding = (FragmentEditImgFilterBinding) this.$binding;
                 fragmentEditImgFilterBinding.image.requestRender();
                 fragmentEditImgFilterBinding.controllerSeek.value.setText(progress + "%");

@@ -6,9 +6,8 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.sharedelement.SharedElementListener;
 
-public final class SharedElementCallback extends SharedElementListener {
+public final class SharedElementCallback extends androidx.core.app.SharedElementCallback implements androidx.core.app.SharedElementCallback.OnSharedElementsReadyListener {
     public final View $sharedView;
     public final BaseImageFragment this$0;
 

@@ -14,7 +14,7 @@ import java.util.Map;
  * Index 0 maps shared elements for the edit screen. Index 1 installs the enter callback on
  * MediaActivity. Each index does nothing in the other method.
  */
-public final class SharedElementCallback2 extends n0.q_2 {
+public final class SharedElementCallback2 extends androidx.core.app.SharedElementCallback implements androidx.core.app.SharedElementCallback.OnSharedElementsReadyListener {
     public final int index;
     public final Object target;
 
@@ -25,7 +25,7 @@ public final class SharedElementCallback2 extends n0.q_2 {
     }
 
     @Override
-    public void a(List list, Map map) {
+    public void onMapSharedElements(List list, Map map) {
         switch (this.index) {
             case 0: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "names");
@@ -40,7 +40,7 @@ public final class SharedElementCallback2 extends n0.q_2 {
     }
 
     @Override
-    public void b() {
+    public void onSharedElementsReady() {
         switch (this.index) {
             case 1: {
                 int sdkInt = Build.VERSION.SDK_INT;
@@ -49,7 +49,7 @@ public final class SharedElementCallback2 extends n0.q_2 {
                 // launched with the media view model.
                 if (sdkInt < 26) {
                     MediaViewModel viewModel = activity.getMediaViewModel();
-                    androidx.lifecycle.t_2 scope = androidx.lifecycle.y0_2.f(activity);
+                    androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity);
                     if (kotlinx.coroutines.CoroutineScopeKt.isActive(scope)) {
                         kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, new ShortDelayedCheckTask(null, viewModel), 3, null);
                     }
@@ -58,7 +58,7 @@ public final class SharedElementCallback2 extends n0.q_2 {
                 activity.getClass();
                 // Every call replaces the enter callback with a fresh EnterElementCallback,
                 // whatever the API level.
-                activity.setEnterSharedElementCallback(new n0.a_2(callback));
+                androidx.core.app.ActivityCompat.setEnterSharedElementCallback(activity, callback);
                 return;
             }
             default:

@@ -10,7 +10,7 @@ public final class TextConfigAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.caseIndex;
         d6.r_2 fragment = this.owner;
         // Both cases look up the current sticker through n0; without one, case 0 returns null and

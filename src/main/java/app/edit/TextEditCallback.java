@@ -80,7 +80,7 @@ public final class TextEditCallback implements kotlin.jvm.functions.Function1 {
                 RectF bounds = textOverlayView.getBounds();
                 pointF2.offset(-(bounds.width() / 2.0f), -(bounds.height() / 2.0f));
                 textOverlayView2.invalidate();
-                n5.a_2 viewBinding = imageFragment.binding;
+                androidx.viewbinding.ViewBinding viewBinding = imageFragment.binding;
                 // With no binding, the text frame and keyboard are left alone, but the
                 // repositioning above has already run.
                 if (viewBinding != null) {

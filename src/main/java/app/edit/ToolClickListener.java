@@ -49,7 +49,7 @@ public final class ToolClickListener implements View.OnClickListener {
                 // Only Fragment features are needed for this branch.
                 Fragment hostFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(hostFragment, "this$0");
-                hostFragment.requireActivity().m().c();
+                hostFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 4: {

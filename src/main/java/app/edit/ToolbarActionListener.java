@@ -31,15 +31,15 @@ public final class ToolbarActionListener implements View.OnClickListener {
             default:
                 BindingFragment bindingFragment = this.fragment;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bindingFragment, "this$0");
-                n5.a_2 viewBinding = bindingFragment.binding;
+                androidx.viewbinding.ViewBinding viewBinding = bindingFragment.binding;
                 // Nothing happens when the binding is absent.
                 if (viewBinding != null) {
                     FrameLayout frameLayout = ((FragmentEditAddTextBinding) viewBinding).textFrame;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout, "textFrame");
                     // textFrame's children pass through TextFrameMapper. Each result is cast to
                     // OverlayView, so the mapper must yield only overlays.
-                    bi.c_2 children = bi.f.f0(new b1.r0_2(0, frameLayout), TextFrameMapper.INSTANCE);
-                    bi.b_2 iterator = new bi.b_2(children);
+                    kotlin.sequences.Sequence children = kotlin.sequences.SequencesKt.filter(androidx.core.view.ViewGroupKt.getChildren(frameLayout), TextFrameMapper.INSTANCE);
+                    java.util.Iterator iterator = children.iterator();
                     while (iterator.hasNext()) {
                         ((OverlayView) iterator.next()).deactivate();
                     }

@@ -5,8 +5,8 @@ import android.transition.TransitionListenerAdapter;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.coroutines.AwaitContinuation;
-import app.lang.Unit;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.Unit;
 
 /**
  * Resumes an awaiting coroutine when the given transition ends.
@@ -14,9 +14,9 @@ import app.lang.Unit;
 public final class TransitionEndResumer extends TransitionListenerAdapter {
     public final Transition $this_await;
     public final AtomicBoolean $ended;
-    public final AwaitContinuation $this_apply;
+    public final CancellableContinuation $this_apply;
 
-    public TransitionEndResumer(Transition transition, AtomicBoolean atomicBoolean, AwaitContinuation continuation) {
+    public TransitionEndResumer(Transition transition, AtomicBoolean atomicBoolean, CancellableContinuation continuation) {
         this.$this_await = transition;
         this.$ended = atomicBoolean;
         this.$this_apply = continuation;

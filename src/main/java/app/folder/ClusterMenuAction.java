@@ -24,7 +24,7 @@ import menu.MenuModel;
 import app.media.scan.FolderScanner;
 import app.secure.prefs.SecurePreferences;
 import app.media.actions.ActionModeHost;
-import strings.ComparisonUtils;
+import android.widget.Toast;
 import app.page.ClusterPageFragment;
 import app.page.FolderMenuListener;
 
@@ -83,7 +83,7 @@ public final class ClusterMenuAction implements Function0<Unit> {
                                     // context is used for the toast.
                                     contextOrNull = AppContext.getInstance();
                                 }
-                                ComparisonUtils.makeToast(contextOrNull, R.string.wait_for_the_duplicates_scan_to_finish, 0).show();
+                                Toast.makeText(contextOrNull, R.string.wait_for_the_duplicates_scan_to_finish, 0).show();
                                 return unit;
                             }
                         }

@@ -33,8 +33,8 @@ import java.io.File
  * every bind for the content.
  */
 class ClusterViewHolder(
-    val binding: FolderViewBinding,
-    val mediaItemListener: MediaItemListener,
+    @JvmField val binding: FolderViewBinding,
+    @JvmField val mediaItemListener: MediaItemListener,
     val adapter: MediaAdapter
 ) : MediaViewHolder(binding.root) {
 
@@ -93,7 +93,7 @@ class ClusterViewHolder(
             mediaCountTV.text = "${cluster.mediaCount}$objects"
         } else mediaCountTV.visibility = GONE
         // Empty clusters never show the info line, whatever the pref says.
-        if (!prefAppearance.clusterDisplayInfo || cluster.isEmpty) info.visibility = GONE
+        if (!prefAppearance.clusterDisplayInfo || cluster.isEmpty()) info.visibility = GONE
         else {
             info.textSize = prefAppearance.clusterInfoSize
             // valueOf throws IllegalArgumentException if the stored name matches no InfoType

@@ -2,16 +2,16 @@ package app.folder;
 
 import com.easy.apps.easygallerypro.databinding.MediaItemListBinding;
 
-import fi.CoroutineScope;
-import hh.Continuation;
-import jh.SuspendLambda;
-import dh.Unit;
-import sh.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Launch body that writes the built text into the holder's dateAndSize label.
  */
-public final class DateAndSizeUpdater extends SuspendLambda implements Function2 {
+public final class DateAndSizeUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StringBuilder text;
     public final MediaViewHolder host;
 

@@ -20,8 +20,8 @@ import kotlinx.coroutines.Job;
  * Holder for list items whose duration is shown in durationView().
  */
 public abstract class DurationBindingHolder extends MediaItemHolder {
-    public final androidx.lifecycle.t_2 lifecycleScope;
-    public fi.q1_2 loadJob;
+    public final androidx.lifecycle.LifecycleCoroutineScope lifecycleScope;
+    public kotlinx.coroutines.Job loadJob;
 
     public DurationBindingHolder(ViewBinding viewBinding, MediaItemListener2 mediaItemListener2, MediaListAdapter mediaListAdapter) {
         super(viewBinding, mediaItemListener2, mediaListAdapter);
@@ -42,9 +42,9 @@ public abstract class DurationBindingHolder extends MediaItemHolder {
         if (media.getDuration() < 0) {
             Job job = this.loadJob;
             if (job != null) {
-                job.cancel(null);
+                job.cancel((java.util.concurrent.CancellationException) null);
             }
-            this.loadJob = fi.c0_2.t(this.lifecycleScope, null, null, new MediaDurationLoader(media, this, null), 3);
+            this.loadJob = kotlinx.coroutines.BuildersKt.launch(this.lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MediaDurationLoader(media, this, null));
             return;
         }
         durationView().setText(GalleryUtils.formatDuration(media.getDuration()));

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun DurationCoroutine(loaded: Media, holder: MediaViewHolder) {
-    val duration = withContext(Dispatchers.IO) { DurationLoader(loaded) }
+    val duration = withContext(Dispatchers.IO) { (DurationLoader(loaded, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Long)(this) }
     // Stored on the media even if the holder was rebound, so later binds reuse it.
     loaded.duration = duration
 

@@ -3,19 +3,19 @@ package app.folder;
 import android.media.MediaMetadataRetriever;
 
 import renmero.items.Media;
-import fi.CoroutineScope;
-import hc.e_2;
-import hh.Continuation;
-import ih.CoroutineSingletons;
-import jh.SuspendLambda;
-import dh.Unit;
-import sh.Function2;
-import app.collections.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Async body that returns the media's duration as a boxed Long, or 0 on any failure.
  */
-public final class DurationLoader extends SuspendLambda implements Function2 {
+public final class DurationLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Media media;
 
     @Override
@@ -34,7 +34,7 @@ public final class DurationLoader extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e_2.q(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope $this$async = (CoroutineScope) this.scope;
         String path = this.media.getPath();
         Intrinsics.checkNotNullParameter(path, "path");

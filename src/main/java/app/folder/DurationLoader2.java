@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that reads a media file's length from its metadata. It never suspends and always
  * completes with a Long.
  */
-public final class DurationLoader2 extends SuspendLambda implements Function2 {
+public final class DurationLoader2 extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
 

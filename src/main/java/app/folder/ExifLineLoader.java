@@ -2,17 +2,17 @@ package app.folder;
 
 import renmero.items.ExifPhotoData;
 import renmero.items.Media;
-import fi.CoroutineScope;
-import hh.Continuation;
-import jh.SuspendLambda;
-import dh.Unit;
-import sh.Function2;
-import u1.h;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.exifinterface.media.ExifInterface;
 
 /**
  * Async body that returns the media's one-line EXIF summary, never null.
  */
-public final class ExifLineLoader extends SuspendLambda implements Function2 {
+public final class ExifLineLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Media media;
 
     @Override
@@ -33,7 +33,11 @@ public final class ExifLineLoader extends SuspendLambda implements Function2 {
 
         String exif;
         CoroutineScope $this$async = (CoroutineScope) this.scope;
-        exif = new ExifPhotoData(this.media.getPath(), new h(this.media.getPath())).singleLineExif();
+        try {
+            exif = new ExifPhotoData(this.media.getPath(), new ExifInterface(this.media.getPath())).singleLineExif();
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
         // A null summary becomes an empty string, so callers need no null check.
         return exif == null ? "" : exif;
     }

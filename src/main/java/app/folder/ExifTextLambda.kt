@@ -10,14 +10,14 @@ import kotlinx.coroutines.withContext
 /**
  * Decode EXIF in background and only update if the scope is still active
  */
-private class ExifTextLambda(
+class ExifTextLambda(
     private val item: Media,
     private val receiver: MediaViewHolder
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         runCatching {
             // EXIF is read on IO. runCatching swallows any failure and leaves the text unchanged.
-            val exif = withContext(Dispatchers.IO) { ExifLineLoader(item).invoke(this) }
+            val exif = withContext(Dispatchers.IO) { (ExifLineLoader(item, null) as suspend CoroutineScope.() -> String)(this) }
             // Skips the UI update if the scope was cancelled.
             if (scope.isActive) {
                 receiver.binding.exifText.text = exif

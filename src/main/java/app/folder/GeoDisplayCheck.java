@@ -2,18 +2,18 @@ package app.folder;
 
 import renmero.items.Media;
 import app.media2.GalleryUtils;
-import fi.CoroutineScope;
-import hc.e_2;
-import hh.Continuation;
-import ih.CoroutineSingletons;
-import jh.SuspendLambda;
-import dh.Unit;
-import sh.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Async body that decides whether a GPS location should be shown for the media.
  */
-public final class GeoDisplayCheck extends SuspendLambda implements Function2 {
+public final class GeoDisplayCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Media media;
     public final MediaViewHolder host;
 
@@ -33,7 +33,7 @@ public final class GeoDisplayCheck extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e_2.q(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope $this$async = (CoroutineScope) this.scope;
         // Short-circuits: when the geo display preference is off, the file's GPS data is never
         // read.

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that decides whether the geo marker applies to one media item. It never suspends.
  */
-public final class GeoDisplayChecker extends SuspendLambda implements Function2 {
+public final class GeoDisplayChecker extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
 

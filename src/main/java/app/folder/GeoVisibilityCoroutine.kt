@@ -12,7 +12,7 @@ suspend fun GeoVisibilityCoroutine(
     media: Media,
 ) {
     // The check runs on IO; views are updated afterwards on the caller's context.
-    val visible = withContext(Dispatchers.IO) { GeoDisplayCheck(media, holder) }
+    val visible = withContext(Dispatchers.IO) { (GeoDisplayCheck(media, null, holder) as suspend kotlinx.coroutines.CoroutineScope.() -> Boolean)(this) }
     val fl=imageView.layoutParams
     if (visible) {
         val sizeDp = holder.mediaAppearance.mediaGeoSize

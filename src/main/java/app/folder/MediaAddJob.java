@@ -1,16 +1,16 @@
 package app.folder;
 
 import renmero.items.Media;
-import fi.CoroutineScope;
-import hh.Continuation;
-import jh.SuspendLambda;
-import dh.Unit;
-import sh.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Launch body that loads the cover for the captured media into the holder.
  */
-public final class MediaAddJob extends SuspendLambda implements Function2 {
+public final class MediaAddJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Media media;
     public final MediaViewHolder host;
 

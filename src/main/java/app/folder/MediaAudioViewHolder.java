@@ -23,7 +23,7 @@ import cache.CoverCache;
 import com.easy.apps.easygallerypro.R;
 import com.easy.apps.easygallerypro.databinding.MediaAudioItemBinding;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 

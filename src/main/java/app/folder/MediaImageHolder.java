@@ -32,9 +32,9 @@ import kotlinx.coroutines.Job;
 public final class MediaImageHolder extends MediaItemHolder {
     public final AppCompatImageView check;
     public final AppCompatImageView cover;
-    public fi.q1_2 geoTagJob;
+    public kotlinx.coroutines.Job geoTagJob;
     public final AppCompatTextView info;
-    public fi.q1_2 pendingJob;
+    public kotlinx.coroutines.Job pendingJob;
     public final FrameLayout selectedFrame;
     public final AppCompatImageView sdCardIcon;
     public final AppCompatImageView tag;
@@ -108,7 +108,7 @@ public final class MediaImageHolder extends MediaItemHolder {
         } else {
             // The job is kept in geoTagJob so that resetViews can cancel it when the holder is
             // reused.
-            this.geoTagJob = fi.c0_2.t(this.adapter.lifecycleScope, null, null, new GeoSizeUpdater(appCompatImageView, this, media, null), 3);
+            this.geoTagJob = kotlinx.coroutines.BuildersKt.launch(this.adapter.lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GeoSizeUpdater(appCompatImageView, this, media, null));
         }
     }
 
@@ -131,11 +131,11 @@ public final class MediaImageHolder extends MediaItemHolder {
     public final void resetViews() {
         Job job = this.geoTagJob;
         if (job != null) {
-            job.cancel(null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
         Job otherJob = this.pendingJob;
         if (otherJob != null) {
-            otherJob.cancel(null);
+            otherJob.cancel((java.util.concurrent.CancellationException) null);
         }
     }
 

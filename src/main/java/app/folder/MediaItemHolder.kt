@@ -42,7 +42,7 @@ abstract class MediaItemHolder(
      * Null until the first bind. The click callbacks pass it through unchanged, so listeners can
      * receive null.
      */
-    var media: Media? = null
+    @JvmField var media: Media? = null
     val mediaAppearance = adapter.appearance
 
     init {
@@ -212,7 +212,7 @@ abstract class MediaItemHolder(
         }
 
         //SD
-        val setSDVisible = mediaAppearance.mediaDisplaySD && this.media?.isOnCD == true
+        val setSDVisible = mediaAppearance.mediaDisplaySD && this.media?.isOnCD() == true
         if (setSDVisible) {
             val fl = getSdView().layoutParams
             val sizeDp = mediaAppearance.mediaSdSize
@@ -239,7 +239,7 @@ abstract class MediaItemHolder(
                     // An unknown resolution is resolved on IO; a known one is shown directly.
                     if (mediaItem.resolution.isEmpty())
                         adapter.lifecycleScope.launch(Dispatchers.IO) {
-                            ResolveAndStoreLambda(mediaItem, this@MediaItemHolder)
+                            ResolveAndStoreLambda(mediaItem, this@MediaItemHolder)(this)
                         }
                     else bindResolution(mediaItem)
                 }
@@ -247,7 +247,7 @@ abstract class MediaItemHolder(
                 PrefAppearance.InfoType.SizeResolution -> {
                     if (mediaItem.resolution.isEmpty())
                         adapter.lifecycleScope.launch(Dispatchers.IO) {
-                            ResolveMediaLambda(mediaItem, this@MediaItemHolder)
+                            ResolveMediaLambda(mediaItem, this@MediaItemHolder)(this)
                         }
                     else bindSizeAndResolution(mediaItem)
                 }

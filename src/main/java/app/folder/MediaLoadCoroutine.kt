@@ -6,5 +6,5 @@ import kotlinx.coroutines.withContext
 
 suspend fun MediaLoadCoroutine(media: Media, mediaItemHolder: MediaViewHolder) {
     // Suspends the caller until the scan on IO finishes.
-    withContext(Dispatchers.IO) { ScanMediaItemsLambda(media, mediaItemHolder) }
+    withContext(Dispatchers.IO) { ScanMediaItemsLambda(media, mediaItemHolder)(this) }
 }

@@ -15,10 +15,10 @@ import com.bumptech.glide.RequestManager;
 import com.easy.apps.easygallerypro.databinding.MediaItemListBinding;
 
 import actions.LambdaAction;
-import async.CancellableRequest;
-import async.ClusterJob;
-import async.CoroutineLauncher;
-import async.DispatcherRegistry;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import app.media.ViewBehavior;
 import app.ui.ClickDispatcher;
 import app.ui.ClickListenerAction;
@@ -27,12 +27,12 @@ import app.gallery.media2.TagRepository;
 import app.gallery.list.MediaItemListener2;
 import app.gallery.list.MediaListAdapter;
 import app.zalranix.PasswordLongClickListener;
-import scheduling.BackgroundDispatcher;
-import scheduling.TaskDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.filter.Filter;
 import app.filter.PreferenceValue;
 import app.media.actions.SearchBarController;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 import app.gallery.view.MediaFileUtils;
 import app.miniplayer.Thumbnails;
 import views.ViewVisibility;
@@ -50,13 +50,13 @@ import java.util.List;
 public final class MediaViewHolder extends ItemViewHolder {
     public static final int DEFAULT_FLAGS = 0;
     public final MediaAppearance appearance;
-    public ClusterJob coverJob;
-    public ClusterJob durationJob;
-    public ClusterJob geoTagJob;
-    public ClusterJob infoJob;
+    public Job coverJob;
+    public Job durationJob;
+    public Job geoTagJob;
+    public Job infoJob;
     public Media media;
     public final MediaItemListener2 mediaListener;
-    public ClusterJob thumbnailJob;
+    public Job thumbnailJob;
 
     public MediaViewHolder(MediaItemListBinding mediaItemListBinding, MediaListAdapter mediaListAdapter, MediaItemListener2 mediaItemListener2) {
         super(mediaItemListBinding, mediaListAdapter);
@@ -114,12 +114,12 @@ public final class MediaViewHolder extends ItemViewHolder {
             // An empty resolution is read in the background. The previous infoJob is cancelled
             // first so a late result for an earlier item cannot overwrite this row.
             if (media.getResolution().isEmpty()) {
-                CancellableRequest cancellableRequest = this.infoJob;
+                Job cancellableRequest = this.infoJob;
                 if (cancellableRequest != null) {
-                    cancellableRequest.cancel(null);
+                    cancellableRequest.cancel((java.util.concurrent.CancellationException) null);
                 }
-                TaskDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-                this.infoJob = CoroutineLauncher.launch(this.adapter.lifecycleScope, BackgroundDispatcher.instance, null, new ResolutionCoroutine(media, this, builder, null), 2);
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                this.infoJob = BuildersKt.launch(this.adapter.lifecycleScope, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> ResolutionCoroutineKt.ResolutionCoroutine(media, this, builder, cont));
             } else {
                 builder.append(" \u00b7 ").append(media.getResolution().toString());
                 mediaItemListBinding.dateAndSize.setText(builder.toString());
@@ -131,17 +131,17 @@ public final class MediaViewHolder extends ItemViewHolder {
         // Only images can show the geo tag, and its visibility is decided asynchronously. The
         // previous geoTagJob is cancelled in onBindItem.
         if (media4 != null && media4.getType() == Media.Type.IMAGE) {
-            this.geoTagJob = CoroutineLauncher.launch(this.adapter.lifecycleScope, null, null, new GeoVisibilityCoroutine(geoTag, this, media4, null), 3);
+            this.geoTagJob = BuildersKt.launch(this.adapter.lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> GeoVisibilityCoroutineKt.GeoVisibilityCoroutine(geoTag, this, media4, cont));
         } else {
             ViewVisibility.hide(geoTag);
         }
         // A negative duration means it is not known yet, so it is computed off the bind path.
         if (media.getDuration() < 0L) {
-            CancellableRequest cancellableRequest2 = this.durationJob;
+            Job cancellableRequest2 = this.durationJob;
             if (cancellableRequest2 != null) {
-                cancellableRequest2.cancel(null);
+                cancellableRequest2.cancel((java.util.concurrent.CancellationException) null);
             }
-            this.durationJob = CoroutineLauncher.launch(this.adapter.lifecycleScope, null, null, new DurationCoroutine(media, null, this), 3);
+            this.durationJob = BuildersKt.launch(this.adapter.lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> DurationCoroutineKt.DurationCoroutine(media, this, cont));
         } else {
             // A known duration is written to both the audio and video labels. onBindItem decides
             // which one is visible.
@@ -155,13 +155,13 @@ public final class MediaViewHolder extends ItemViewHolder {
     @Override
     public final void onBindItem(Item item) {
         Media media = (Media) item;
-        CancellableRequest cancellableRequest = this.geoTagJob;
+        Job cancellableRequest = this.geoTagJob;
         if (cancellableRequest != null) {
-            cancellableRequest.cancel(null);
+            cancellableRequest.cancel((java.util.concurrent.CancellationException) null);
         }
-        CancellableRequest cancellableRequest2 = this.coverJob;
+        Job cancellableRequest2 = this.coverJob;
         if (cancellableRequest2 != null) {
-            cancellableRequest2.cancel(null);
+            cancellableRequest2.cancel((java.util.concurrent.CancellationException) null);
         }
         // media must be assigned before the name, thumbnail and cover steps below, which all read
         // or compare against it.
@@ -198,7 +198,7 @@ public final class MediaViewHolder extends ItemViewHolder {
                 displayName = name;
             }
         }
-        if (StringUtils.isBlank(query)) {
+        if (StringsKt.isBlank(query)) {
             mediaItemListBinding.title.setText(displayName);
         } else {
             AppCompatTextView appCompatTextView = mediaItemListBinding.title;

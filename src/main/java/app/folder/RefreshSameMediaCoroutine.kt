@@ -17,7 +17,7 @@ suspend fun RefreshSameMediaCoroutine(
     // If this holder still shows the path, update it directly; otherwise look for other holders
     // showing the same path.
     if (currentHolderMedia?.path == loaded.path) {
-        withContext(Dispatchers.Main) { CoverLoadJob(loaded, holder) }
+        withContext(Dispatchers.Main) { (CoverLoadJob(loaded, null, holder) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this) }
         return
     }
 
@@ -29,7 +29,7 @@ suspend fun RefreshSameMediaCoroutine(
                 val adapterMedia = adapterHolder.media
 
                 if (adapterMedia?.path == loaded.path) {
-                    withContext(Dispatchers.Main) { CoverRefreshJob(loaded, adapterHolder) }
+                    withContext(Dispatchers.Main) { (CoverRefreshJob(loaded, null, adapterHolder) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this) }
                 }
             }
         }

@@ -15,5 +15,5 @@ suspend fun ResolutionCoroutine(
     val res = Resolution.fromPath(mediaItem.path)
     mediaItem.resolution = res
 
-    withContext(Dispatchers.Main) { DateAndSizeUpdater(mediaViewHolder,infoStr) }
+    withContext(Dispatchers.Main) { (DateAndSizeUpdater(null, mediaViewHolder,infoStr) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this) }
 }

@@ -6,13 +6,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private class ResolveAndStoreLambda(
+class ResolveAndStoreLambda(
     private val item: Media,
     private val receiver: MediaItemHolder
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Resolution is set first, so MediaRemoveJob sees the updated value on Main.
         item.resolution = Resolution.fromPath(item.path)
-        withContext(Dispatchers.Main) { MediaRemoveJob(item, receiver).invoke(this) }
+        withContext(Dispatchers.Main) { (MediaRemoveJob(item, null, receiver) as suspend CoroutineScope.() -> Unit)(this) }
     }
 }

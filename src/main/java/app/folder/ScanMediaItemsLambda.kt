@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.media.ViewBehavior
 
-private class ScanMediaItemsLambda(
+class ScanMediaItemsLambda(
     private val item: Media,
     private val receiver: MediaViewHolder
 ) {
@@ -15,7 +15,7 @@ private class ScanMediaItemsLambda(
         val current = receiver.media
         // If this holder still shows the item, it updates directly and stops.
         if (current?.path == item.path) {
-            withContext(Dispatchers.Main) { MediaAddJob(item, receiver).invoke(this) }
+            withContext(Dispatchers.Main) { (MediaAddJob(item, null, receiver) as suspend CoroutineScope.() -> Unit)(this) }
             return
         }
         try {
@@ -25,7 +25,7 @@ private class ScanMediaItemsLambda(
                 val holder = c as? MediaViewHolder ?: continue
                 if (holder.media?.path == item.path) {
                     withContext(Dispatchers.Main) {
-                        MediaRefreshJob(item, holder).invoke(this)
+                        (MediaRefreshJob(item, null, holder) as suspend CoroutineScope.() -> Unit)(this)
                     }
                 }
             }

@@ -6,7 +6,7 @@ import renmero.items.FoldersData;
  * Each run replaces hiddenFolders with filterExcluded applied to folders and the current
  * hiddenFolders.
  */
-public final class ApplyFoldersCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ApplyFoldersCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final FoldersData folders;
 
     public ApplyFoldersCoroutine(FoldersViewModel2 foldersViewModel2, FoldersData foldersData, kotlin.coroutines.Continuation continuation) {

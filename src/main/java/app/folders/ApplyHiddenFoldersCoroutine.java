@@ -6,7 +6,7 @@ import renmero.items.FoldersData;
  * Each run replaces the view model's folders with filterExcluded applied to this FoldersData and
  * the current folders.
  */
-public final class ApplyHiddenFoldersCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ApplyHiddenFoldersCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final FoldersData folders;
 
     public ApplyHiddenFoldersCoroutine(FoldersViewModel2 foldersViewModel2, FoldersData foldersData, kotlin.coroutines.Continuation continuation) {

@@ -31,7 +31,7 @@ class ClusterItemsLoader(
     private val duplicateStore: FolderScanner,
     private val md5MediaCache: Md5Provider
 ): MediaOwner(storeMediaSource, sortingHelper) {
-    private var sortMode = CoverSize.FirstLarge
+    var sortMode = CoverSize.FirstLarge
     var cluster: Cluster? = null
     private var clusterJob: Job? = null
 
@@ -40,7 +40,7 @@ class ClusterItemsLoader(
         val current = cluster ?: throw IllegalArgumentException("need to set cluster")
         // Cancels the previous filter job so only the latest selection writes results.
         job?.cancel(null)
-        job = viewModelScope.launch(Dispatchers.Default, block = ClusterFilterJob(current, this))
+        job = viewModelScope.launch(Dispatchers.Default, block = { ClusterFilterJob(current, this@ClusterItemsLoader).invokeSuspend() })
     }
 
 
@@ -87,7 +87,7 @@ class ClusterItemsLoader(
 
         // Read the completion flag before awaiting. If the job was already complete, the cache
         // reload below is skipped.
-        val baseCompleted = mediaJob.a()
+        val baseCompleted = mediaJob.isCompleted
         val baseItems = mediaJob.await()
         setItems(baseItems)
         restartLoading()
@@ -111,7 +111,7 @@ class ClusterItemsLoader(
         ).collect(
             ViewerFlowCollector(
                 list,
-                th.u_2(),
+                kotlin.jvm.internal.Ref.ObjectRef<Any?>(),
                 this, 4
             )
         )
@@ -145,9 +145,9 @@ class ClusterItemsLoader(
     suspend fun restartLoading() {
         // Cancels any running cluster filter so two runs never overlap.
         clusterJob?.cancel(null)
-        clusterJob = viewModelScope.launch(Dispatchers.IO, block = ClusterFilterCoroutine(
-            this
-        ))
+        clusterJob = viewModelScope.launch(Dispatchers.IO, block = { ClusterFilterCoroutine(
+            this@ClusterItemsLoader
+        ).run(this) })
     }
 
 }

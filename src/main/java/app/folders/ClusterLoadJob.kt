@@ -19,7 +19,7 @@ class ClusterLoadJob(
         folders.keys.forEach { folder ->
             folder.setCoverPath(currentCovers[folder.node()])
         }
-        model.items = folders.keys.toList().sortedWith(ItemOrderComparator())
+        model.items = folders.keys.toList().sortedWith(ItemOrderComparator(2))
 
         // Unless hidden collections are visible, only non-hidden Cluster items are kept.
         if (!model.prefApp.isVisibleHidedCollections()) {

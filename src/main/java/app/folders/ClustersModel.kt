@@ -72,7 +72,7 @@ class ClustersModel(
         mutex.withLock {
             mediaJob?.cancel()
             mediaJob = viewModelScope.launch(Dispatchers.IO) {
-                DelayedStateCheck(this@ClustersModel)
+                DelayedStateCheck(this@ClustersModel, this).check()
             }
         }
     }

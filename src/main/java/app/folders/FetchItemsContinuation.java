@@ -5,7 +5,7 @@ package app.folders;
  */
 public final class FetchItemsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ClustersModel L$0;
-    public oi.c_2 L$1;
+    public kotlinx.coroutines.sync.Mutex L$1;
     public int label;
     public Object result;
     public final ClustersModel owner;

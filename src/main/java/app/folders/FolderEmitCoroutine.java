@@ -1,6 +1,6 @@
 package app.folders;
 
-public final class FolderEmitCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FolderEmitCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final MediaViewModel owner;
 
@@ -36,9 +36,9 @@ public final class FolderEmitCoroutine extends kotlin.coroutines.jvm.internal.Su
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
         // Publishes only when the check on scope passes. Otherwise it completes without touching
         // itemsLiveData.
-        if (fi.c0_2.r(scope)) {
+        if (kotlinx.coroutines.CoroutineScopeKt.isActive(scope)) {
             MediaViewModel owner = this.owner;
-            owner.itemsLiveData.g(eh.l_2.r0(owner.items));
+            owner.itemsLiveData.setValue(kotlin.collections.CollectionsKt.toList(owner.items));
         }
         return kotlin.Unit.INSTANCE;
     }

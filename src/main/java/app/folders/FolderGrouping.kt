@@ -24,7 +24,7 @@ class FolderGrouping(
 
         // Folder data is loaded after the groups exist, then refreshed and cached.
         val fold = model2.scanFolders.getFoldersData()
-        coroutineScope { FoldersDataLoader(model2, fold).invoke() }
+        coroutineScope { FoldersDataLoader(model2, fold).load(this) }
 
         model2.refreshFolders()
         model2.cachedFolders.setFolders(model2.folders)

@@ -15,7 +15,7 @@ public final class FolderMediaViewModel extends MediaOwner {
     public final PrefTypes prefTypes;
     public final HiddenMediaSource hiddenSource;
     public MediaCache folderSource;
-    public fi.q1_2 loadJob;
+    public kotlinx.coroutines.Job loadJob;
     public String folderPath;
 
 
@@ -31,7 +31,7 @@ public final class FolderMediaViewModel extends MediaOwner {
 
         // loadJob starts as a job running the no-op InitLaunchCoroutine, so setFolderPath can
         // always call f on it without a null check.
-        loadJob = fi.c0_2.t(androidx.lifecycle.y0_2.h(this), null, null, new InitLaunchCoroutine(2, null), 3);
+        loadJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InitLaunchCoroutine(2, null));
     }
 
     public final void setFolderPath(String folderPath) {
@@ -39,8 +39,8 @@ public final class FolderMediaViewModel extends MediaOwner {
         // The path is stored before the new FolderLoadJob is built, so that job sees the new
         // value. The previous job gets f(null) before it is replaced.
         this.folderPath = folderPath;
-        loadJob.f(null);
-        loadJob = fi.c0_2.t(androidx.lifecycle.y0_2.h(this), fi.l0_2.a, null, new FolderLoadJob(this, null), 2);
+        loadJob.cancel((java.util.concurrent.CancellationException) null);
+        loadJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FolderLoadJob(this, null));
     }
 
     @Override
@@ -54,15 +54,15 @@ public final class FolderMediaViewModel extends MediaOwner {
         // A missing folder is an error here, unlike a missing source.
         if (path == null) throw new IllegalArgumentException("need to set folder");
 
-        fi.j1_2 job = this.filterJob;
+        kotlinx.coroutines.Job job = this.filterJob;
         // filterJob is null before the first selection.
         if (job != null) {
-            job.f(null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
 
         // The source, types and path are passed as locals, so later field changes don't reach this
         // job.
-        this.filterJob = fi.c0_2.t(androidx.lifecycle.y0_2.h(this), fi.l0_2.a, null, new TypeFilterJob(this, folderSource, types, path, null), 2);
+        this.filterJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new TypeFilterJob(this, folderSource, types, path, null));
     }
 
     @Override

@@ -17,9 +17,9 @@ class FoldersModel(
     sortingHelper: ItemSorter,
     val foldersOrganizer: FoldersViewModel2,
 ) : MediaViewModel(storeMediaSource, sortingHelper) {
-    private var loaded = false
+    var loaded = false
 
-    private var filterQuery: Filter = PreferenceValue("")
+    @JvmField var filterQuery: Filter = PreferenceValue("")
     private var folders: List<Item> = emptyList()
 
     /**
@@ -38,7 +38,7 @@ class FoldersModel(
      * Publishes the current folder list to itemsFlow, then starts background loading. Each step is
      * skipped once the scope is cancelled.
      */
-    private suspend fun loadFolders(scope: CoroutineScope) {
+    suspend fun loadFolders(scope: CoroutineScope) {
         items = folders.toList()
         if (scope.isActive) withContext(Dispatchers.IO) {
             itemsFlow.value = items.toList()

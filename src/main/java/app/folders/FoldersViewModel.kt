@@ -54,7 +54,7 @@ class FoldersViewModel(
       }
     }
 
-    if (scope.isActive) filterHiddenItems(this)
+    if (scope.isActive) filterHiddenItems()
     if (scope.isActive) refreshItems()
 
     buildGroupedItems()

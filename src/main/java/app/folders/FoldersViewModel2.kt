@@ -41,24 +41,24 @@ class FoldersViewModel2(
 ) {
 
     private val createdFolders = prefCreatedFoldersCache
-    private val cachedFolders = foldersCache
-    private val hiddenMediaSource = hiddenMediaSource
+    val cachedFolders = foldersCache
+    val hiddenMediaSource = hiddenMediaSource
     private val pinnedFolders = prefPinnedFolders
     private val groupCoverCache = groupCoverCache
-    private val storeMedia = storeMediaSource
+    val storeMedia = storeMediaSource
     private val trashMedia = trashMediaSource
-    private val scanFolders = prefScanFolders
+    val scanFolders = prefScanFolders
     private val sortingHelper = sortingHelper
     private val settings = prefSettings
-    private val appPrefs = prefApp
+    val appPrefs = prefApp
 
-    private var folders: List<GroupItem> = emptyList()
-    private var hiddenFolders: List<GroupItem> = emptyList()
+    @JvmField var folders: List<GroupItem> = emptyList()
+    @JvmField var hiddenFolders: List<GroupItem> = emptyList()
 
-    private val sortState = kotlinx.coroutines.flow.MutableStateFlow(FoldersState(null, true, 1))
+    val sortState = kotlinx.coroutines.flow.MutableStateFlow(FoldersState(null, true, 1))
     val sortStateFlow = sortState.asStateFlow()
 
-    private val loadingState = kotlinx.coroutines.flow.MutableStateFlow(false)
+    val loadingState = kotlinx.coroutines.flow.MutableStateFlow(false)
     val loadingFlow = loadingState.asStateFlow()
     private val scope = ScopeHolder.mainScope
 
@@ -195,7 +195,7 @@ class FoldersViewModel2(
         // nothing is excluded.
         val shouldFilter =
             !appPrefs.temporarilyShowExcluded &&
-                    !store.isEmpty()
+                    !store.isEmpty
 
         val filtered = folders.asSequence()
 

@@ -20,7 +20,7 @@ class HiddenFoldersUpdater(
         model.hiddenFolders = FoldersViewModel2.buildFolderGroups(model, hiddenFolders, folders,  emptyList())
 
         val fold = model.scanFolders.getFoldersData()
-        coroutineScope { FoldersDataLoader(model,fold).invoke() }
+        coroutineScope { FoldersDataLoader(model,fold).load(this) }
         model.refreshFolders()
         model.cachedFolders.setFolders(model.folders)
     }

@@ -3,7 +3,7 @@ package app.folders;
 /**
  * The body does nothing beyond q(obj) and completes with unit.
  */
-public final class IdleCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class IdleCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public IdleCoroutine(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }

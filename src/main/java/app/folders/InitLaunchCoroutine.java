@@ -4,7 +4,7 @@ package app.folders;
  * The body does nothing beyond q(obj). FolderMediaViewModel uses it so loadJob starts out
  * non-null.
  */
-public final class InitLaunchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class InitLaunchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public InitLaunchCoroutine(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }

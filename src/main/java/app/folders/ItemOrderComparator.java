@@ -20,12 +20,12 @@ public final class ItemOrderComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                return ci.k_2.g(((Media) obj).getSize(), ((Media) obj2).getSize());
+                return kotlin.jvm.internal.Intrinsics.compare(((Media) obj).getSize(), ((Media) obj2).getSize());
             case 1:
                 // Swaps the arguments of mode 0, reversing its order.
-                return ci.k_2.g(((Media) obj2).getSize(), ((Media) obj).getSize());
+                return kotlin.jvm.internal.Intrinsics.compare(((Media) obj2).getSize(), ((Media) obj).getSize());
             default:
-                return ci.k_2.g(((Cluster) obj).getPosition(), ((Cluster) obj2).getPosition());
+                return kotlin.jvm.internal.Intrinsics.compare(((Cluster) obj).getPosition(), ((Cluster) obj2).getPosition());
         }
     }
 }

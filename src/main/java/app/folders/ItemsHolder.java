@@ -13,7 +13,7 @@ public final class ItemsHolder {
      */
     public ItemsHolder(List items, boolean isInitialized, int defaults) {
         if ((defaults & 1) != 0) {
-            items = eh.t_2.r;
+            items = kotlin.collections.EmptyList.INSTANCE;
         }
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "items");
         boolean b = (defaults & 2) != 0 ? false : isInitialized;
@@ -29,8 +29,8 @@ public final class ItemsHolder {
 
     @Override
     public final int hashCode() {
-        xh.d_2.r.getClass();
-        return xh.d_2.s.b();
+        kotlin.random.Random.Default.getClass();
+        return kotlin.random.Random.Default.nextInt();
     }
 
     @Override

@@ -139,8 +139,7 @@ abstract class MediaGrouper(
                             // On API 30 and above, the folder path itself is the label.
                             val label =
                                 if (Build.VERSION.SDK_INT >= 30) item.folderPath else
-                                    ci.j_2.X(
-                                        item.folderPath,
+                                    item.folderPath.substringAfter(
                                         "EasyGallery_RecyclerBin",
                                         item.folderPath
                                     )

@@ -13,9 +13,9 @@ import kotlinx.coroutines.withContext
 abstract class MediaViewModel(val storeMediaSource: FolderMediaSource, val sortingHelper: ItemSorter) :
 	ViewModel() {
 
-	var items: List<MediaType> = emptyList()
+	@JvmField var items: List<MediaType> = emptyList()
 
-	val itemsLiveData = MutableLiveData<List<MediaType>>()
+	@JvmField val itemsLiveData = MutableLiveData<List<MediaType>>()
 
 	var pendingJob: Job? = null
 

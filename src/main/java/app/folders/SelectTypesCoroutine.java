@@ -5,7 +5,7 @@ import java.util.HashSet;
 /**
  * Each run calls setSelection once with the same set reference it was given, not a copy.
  */
-public final class SelectTypesCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SelectTypesCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final HashSet types;
 
     public SelectTypesCoroutine(ClustersModel clustersModel, HashSet hashSet, kotlin.coroutines.Continuation continuation) {

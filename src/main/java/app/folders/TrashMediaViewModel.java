@@ -18,7 +18,7 @@ public final class TrashMediaViewModel extends MediaOwner {
 
 
         // The started job is not kept in a field.
-        fi.c0_2.t(androidx.lifecycle.y0_2.h(this), fi.l0_2.a, null, new PlaybackJob(this, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PlaybackJob(this, null));
     }
 
     @Override
@@ -28,13 +28,13 @@ public final class TrashMediaViewModel extends MediaOwner {
         // Returns silently while folderSource is unset.
         if (folderSource == null) return;
 
-        fi.j1_2 job = this.filterJob;
+        kotlinx.coroutines.Job job = this.filterJob;
         // The previous filter job gets f(null) before it is replaced. filterJob is null on the
         // first call.
         if (job != null) {
-            job.f(null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
 
-        this.filterJob = fi.c0_2.t(androidx.lifecycle.y0_2.h(this), fi.l0_2.a, null, new ReloadJob(this, folderSource, null), 2);
+        this.filterJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ReloadJob(this, folderSource, null));
     }
 }

@@ -10,23 +10,24 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.media3.common.Format;
 import androidx.preference.EditTextPreference;
 import androidx.preference.Preference;
 import androidx.recyclerview.widget.n2_2;
 
 import app.backup.HideFolderAction;
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.callbacks.DefaultCallback;
-import app.collections.Intrinsics;
-import app.coroutines.CoroutineLauncher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.dialog.DeleteTrashDialog;
-import app.editor.SubtitleParser;
-import app.editor.SubtitleParserFactory;
+import androidx.media3.extractor.text.SubtitleParser;
 import app.events.EventSink;
 import app.filters.ColorFilters;
-import app.functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import app.imaging.BitmapPool;
 import app.media2.BindingInflater;
 import app.modules.ModuleVersionPolicy;
@@ -40,7 +41,7 @@ import app.timing.TimeSource;
 import app.ui.CopyConflictDialog;
 
 import com.easy.apps.easygallerypro.databinding.FragmentAppearanceFolderBinding;
-import com.google.android.gms.internal.measurement.e5_2;
+import androidx.core.os.BundleKt;
 
 import connectivity.ConnectivityEvent;
 import connectivity.ConnectivityMonitor;
@@ -58,7 +59,7 @@ import progress.ShowProgressAction;
  * Keeps no per-call state: each override returns a constant, passes its input through or does
  * nothing, so one object can serve all of these interfaces.
  */
-public final class AppHelper implements SubtitleParserFactory, androidx.preference.a_2, n2_2, StorageListener,
+public final class AppHelper implements SubtitleParser.Factory, Preference.SummaryProvider, n2_2, StorageListener,
         com.bumptech.glide.b_2, PlaybackHooks, BindingInflater, ModuleVersionPolicy, ConnectivityMonitor,
         ConnectivityObserver, TimeSource, EventSink {
 
@@ -205,7 +206,7 @@ public final class AppHelper implements SubtitleParserFactory, androidx.preferen
         // attachToParent is false, so the container only supplies layout parameters and the caller
         // adds the view itself.
         FragmentAppearanceFolderBinding inflate = FragmentAppearanceFolderBinding.inflate(inflater, container, false);
-        Intrinsics.checkValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
 
@@ -227,7 +228,7 @@ public final class AppHelper implements SubtitleParserFactory, androidx.preferen
     }
 
     @Override
-    public final int getBehavior(Format format) {
+    public final int getCueReplacementBehavior(Format format) {
         return 1;
     }
 
@@ -257,10 +258,10 @@ public final class AppHelper implements SubtitleParserFactory, androidx.preferen
     }
 
     @Override
-    public final CharSequence m(Preference preference) {
+    public final CharSequence provideSummary(Preference preference) {
         EditTextPreference editTextPreference = (EditTextPreference) preference;
         editTextPreference.getClass();
-        return TextUtils.isEmpty(null) ? editTextPreference.r.getString(androidx.preference.d_2.not_set) : null;
+        return TextUtils.isEmpty(null) ? editTextPreference.getContext().getString(androidx.preference.R.string.not_set) : null;
     }
 
     @Override
@@ -269,8 +270,8 @@ public final class AppHelper implements SubtitleParserFactory, androidx.preferen
     }
 
     public static void launchInLifecycle(FragmentActivity activity) {
-        Intrinsics.checkParameter(activity, "activity");
-        CoroutineLauncher.launch(y0_2.f(activity), null, null, new DismissProgressAction(activity, null, activity), 3);
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DismissProgressAction(activity, null, activity));
     }
 
     public static void showDeleteTrashDialog(FragmentManager manager, boolean forOneMedia) {
@@ -300,14 +301,14 @@ public final class AppHelper implements SubtitleParserFactory, androidx.preferen
      * set, because the default callback replaces it.
      */
     public static void showProgressDialog(FragmentActivity activity, HideFolderAction action, int mask) {
-        ResultCallback onResume = action;
+        Function1 onResume = action;
         AtomicReference reference = FileOperationOwner.instanceRef;
         // Bit 4 of the mask selects the default onResume callback
         if ((mask & 4) != 0) {
             onResume = new DefaultCallback(3);
         }
-        Intrinsics.checkParameter(activity, "activity");
-        Intrinsics.checkParameter(onResume, "onResume");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(onResume, "onResume");
         // An existing dialog under this tag is reused as it is and the new onResume is not applied
         // to it, so repeated calls never stack a second dialog.
         Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag("progress");
@@ -316,8 +317,8 @@ public final class AppHelper implements SubtitleParserFactory, androidx.preferen
         } else {
             FileOperationOwner dialog = new FileOperationOwner();
             dialog.onResume = onResume;
-            dialog.setArguments(e5_2.d(new Pair<>("lock_back_stack", true)));
-            CoroutineLauncher.launch(y0_2.f(activity), null, null, new ShowProgressAction(activity, null, dialog, activity), 3);
+            dialog.setArguments(BundleKt.bundleOf(new Pair<>("lock_back_stack", true)));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowProgressAction(activity, null, dialog, activity));
         }
     }
 }

@@ -22,7 +22,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 mediaViewerFragment = this.owner;
-                th.l_2.f(mediaViewerFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaViewerFragment, "this$0");
                 MediaListListener mediaListListener = mediaViewerFragment.host;
                 if (mediaListListener != null) {
                     ((MediaActivity) mediaListListener).toggleControls();
@@ -31,7 +31,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 mediaViewerFragment = this.owner;
-                th.l_2.f(mediaViewerFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaViewerFragment, "this$0");
                 MediaListListener mediaListListener2 = mediaViewerFragment.host;
                 if (mediaListListener2 != null) {
                     ((MediaActivity) mediaListListener2).toggleControls();

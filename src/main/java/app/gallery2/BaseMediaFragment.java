@@ -8,9 +8,6 @@ import android.view.LayoutInflater;
 import app.component.AppComponent;
 import app.component.MediaComponent;
 import app.folders.FoldersViewModel2;
-import app.hilt.context.ComponentContextWrapper;
-import app.hilt.internal.ComponentProvider;
-import app.hilt.managers.ComponentManager;
 import app.media.query.FolderRepository;
 import app.media.scan.FolderMediaSource2;
 import app.media.scan.FolderScanner;
@@ -22,7 +19,6 @@ import app.page.ClusterPageFragment;
 import app.page.FolderListComponent;
 import app.page.FolderListFragment;
 import app.page.PageBindingInflater;
-import app.support.ViewUtils;
 import renmero.prefs.PrefApp;
 import renmero.prefs.PrefAppearance;
 import renmero.prefs.PrefLocking;
@@ -42,7 +38,7 @@ import renmero.repo.pref_media_cache.start_cache.PrefStartClustersCache;
  * default. Variant must match the concrete class: 1 MediaViewerFragment, 2 ClusterPageFragment,
  * default FolderListFragment, 0 FolderSelectionFragment2, or the injection casts fail.
  */
-public abstract class BaseMediaFragment extends BindingFragment implements ComponentProvider {
+public abstract class BaseMediaFragment extends BindingFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     // Selects the subclass served: 0 folder selection, 1 media viewer, 2 cluster page, 3 folder list
     public final int variant;
@@ -75,10 +71,10 @@ public abstract class BaseMediaFragment extends BindingFragment implements Compo
         injected = false;
     }
 
-    public ComponentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean contextReady;
 
-    public volatile ComponentManager componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock;
 
     public boolean injected;
@@ -90,8 +86,8 @@ public abstract class BaseMediaFragment extends BindingFragment implements Compo
         switch (variant) {
             case 0:
                 super.onAttach(activity);
-                ComponentContextWrapper contextWrapper = this.componentContext;
-                com.bumptech.glide.d_2.i(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                android.content.ContextWrapper contextWrapper = this.componentContext;
+                dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureSelectionContext();
                 // Variant 0 injects inline because injectMembers has no case 0, and its default
                 // branch would cast this to FolderListFragment.
@@ -107,22 +103,22 @@ public abstract class BaseMediaFragment extends BindingFragment implements Compo
                 return;
             case 1:
                 super.onAttach(activity);
-                ComponentContextWrapper contextWrapper2 = this.componentContext;
-                com.bumptech.glide.d_2.i(contextWrapper2 == null || ComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                android.content.ContextWrapper contextWrapper2 = this.componentContext;
+                dagger.hilt.internal.Preconditions.checkState(contextWrapper2 == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureViewerContext();
                 injectMembers();
                 return;
             case 2:
                 super.onAttach(activity);
-                ComponentContextWrapper contextWrapper3 = this.componentContext;
-                com.bumptech.glide.d_2.i(contextWrapper3 == null || ComponentManager.findActivity(contextWrapper3) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                android.content.ContextWrapper contextWrapper3 = this.componentContext;
+                dagger.hilt.internal.Preconditions.checkState(contextWrapper3 == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper3) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureClusterContext();
                 injectMembers();
                 return;
             default:
                 super.onAttach(activity);
-                ComponentContextWrapper contextWrapper4 = this.componentContext;
-                com.bumptech.glide.d_2.i(contextWrapper4 == null || ComponentManager.findActivity(contextWrapper4) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                android.content.ContextWrapper contextWrapper4 = this.componentContext;
+                dagger.hilt.internal.Preconditions.checkState(contextWrapper4 == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper4) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureFolderListContext();
                 injectMembers();
                 return;
@@ -171,16 +167,16 @@ public abstract class BaseMediaFragment extends BindingFragment implements Compo
                 LayoutInflater inflater = super.onGetLayoutInflater(bundle);
                 // Each call clones with a fresh wrapper around the new inflater, independent of
                 // componentContext.
-                return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+                return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
             case 1:
                 LayoutInflater inflater2 = super.onGetLayoutInflater(bundle);
-                return inflater2.cloneInContext(new ComponentContextWrapper(inflater2, this));
+                return inflater2.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater2, this));
             case 2:
                 LayoutInflater inflater3 = super.onGetLayoutInflater(bundle);
-                return inflater3.cloneInContext(new ComponentContextWrapper(inflater3, this));
+                return inflater3.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater3, this));
             default:
                 LayoutInflater inflater4 = super.onGetLayoutInflater(bundle);
-                return inflater4.cloneInContext(new ComponentContextWrapper(inflater4, this));
+                return inflater4.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater4, this));
         }
     }
 
@@ -193,7 +189,7 @@ public abstract class BaseMediaFragment extends BindingFragment implements Compo
                 if (this.componentManager == null) {
                     synchronized (this.componentLock) {
                         if (this.componentManager == null) {
-                            this.componentManager = new ComponentManager(this);
+                            this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                         }
                     }
                 }
@@ -202,7 +198,7 @@ public abstract class BaseMediaFragment extends BindingFragment implements Compo
                 if (this.componentManager == null) {
                     synchronized (this.componentLock) {
                         if (this.componentManager == null) {
-                            this.componentManager = new ComponentManager(this);
+                            this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                         }
                     }
                 }
@@ -211,7 +207,7 @@ public abstract class BaseMediaFragment extends BindingFragment implements Compo
                 if (this.componentManager == null) {
                     synchronized (this.componentLock) {
                         if (this.componentManager == null) {
-                            this.componentManager = new ComponentManager(this);
+                            this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                         }
                     }
                 }
@@ -220,7 +216,7 @@ public abstract class BaseMediaFragment extends BindingFragment implements Compo
                 if (this.componentManager == null) {
                     synchronized (this.componentLock) {
                         if (this.componentManager == null) {
-                            this.componentManager = new ComponentManager(this);
+                            this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                         }
                     }
                 }
@@ -232,13 +228,13 @@ public abstract class BaseMediaFragment extends BindingFragment implements Compo
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (variant) {
             case 0:
-                return com.bumptech.glide.e_2.r(this, super.getDefaultViewModelProviderFactory());
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return com.bumptech.glide.e_2.r(this, super.getDefaultViewModelProviderFactory());
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 2:
-                return com.bumptech.glide.e_2.r(this, super.getDefaultViewModelProviderFactory());
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return com.bumptech.glide.e_2.r(this, super.getDefaultViewModelProviderFactory());
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
@@ -250,10 +246,10 @@ public abstract class BaseMediaFragment extends BindingFragment implements Compo
         if (this.componentContext == null) {
             Context context = super.getContext();
 
-            this.componentContext = new ComponentContextWrapper(context, this);
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             // contextReady is fixed by the base context seen on the first call and never
             // re-evaluated.
-            this.contextReady = ViewUtils.isFragmentContextFixEnabled(super.getContext());
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -261,8 +257,8 @@ public abstract class BaseMediaFragment extends BindingFragment implements Compo
         if (this.componentContext == null) {
             Context context = super.getContext();
 
-            this.componentContext = new ComponentContextWrapper(context, this);
-            this.contextReady = ViewUtils.isFragmentContextFixEnabled(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -270,8 +266,8 @@ public abstract class BaseMediaFragment extends BindingFragment implements Compo
         if (this.componentContext == null) {
             Context context = super.getContext();
 
-            this.componentContext = new ComponentContextWrapper(context, this);
-            this.contextReady = ViewUtils.isFragmentContextFixEnabled(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -279,8 +275,8 @@ public abstract class BaseMediaFragment extends BindingFragment implements Compo
         if (this.componentContext == null) {
             Context context = super.getContext();
 
-            this.componentContext = new ComponentContextWrapper(context, this);
-            this.contextReady = ViewUtils.isFragmentContextFixEnabled(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

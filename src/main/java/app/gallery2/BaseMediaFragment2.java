@@ -51,9 +51,9 @@ import java.util.ListIterator;
 @SuppressLint("NotifyDataSetChanged")
 public abstract class BaseMediaFragment2<VM extends MediaGrouper> extends BindingFragment implements MediaItemListener2 {
 
-    public static final ai.e_2[] properties = {
-            new th.n_2(BaseMediaFragment2.class, "recyclerViewBottomMargin", "getRecyclerViewBottomMargin()I"),
-            android.support.v4.media.c_2.u(th.w_2.a, BaseMediaFragment2.class, "pagePosition", "getPagePosition()I")
+    public static final kotlin.reflect.KProperty[] properties = {
+            new kotlin.jvm.internal.MutablePropertyReference1Impl(BaseMediaFragment2.class, "recyclerViewBottomMargin", "getRecyclerViewBottomMargin()I", 0),
+            kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(BaseMediaFragment2.class, "pagePosition", "getPagePosition()I", 0))
     };
 
     public BooleanCallback listener;
@@ -68,13 +68,13 @@ public abstract class BaseMediaFragment2<VM extends MediaGrouper> extends Bindin
 
     public PrefAppearance prefAppearance;
     public final cj.a_2 pagePositionDelegate = cj.a_2.s;
-    public final dh.l_2 listState = fc.a_2.o(new BaseMediaLambda(this, 2));
-    public final dh.l_2 selectionState = fc.a_2.o(new BaseMediaLambda(this, 3));
-    public final dh.l_2 scrollDelegate = fc.a_2.o(new BaseMediaLambda(this, 4));
+    public final kotlin.Lazy listState = kotlin.LazyKt.lazy(new BaseMediaLambda(this, 2));
+    public final kotlin.Lazy selectionState = kotlin.LazyKt.lazy(new BaseMediaLambda(this, 3));
+    public final kotlin.Lazy scrollDelegate = kotlin.LazyKt.lazy(new BaseMediaLambda(this, 4));
 
     public BaseMediaFragment2() {
         super(BindingInflater.instance);
-        th.w_2.a(PageViewModel.class);
+        kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PageViewModel.class);
     }
 
     /**
@@ -82,25 +82,25 @@ public abstract class BaseMediaFragment2<VM extends MediaGrouper> extends Bindin
      * ClassCastException.
      */
     @Override
-    public void L(Context context) {
-        th.l_2.f(context, "context");
-        super.L(context);
+    public void onAttach(Context context) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
         listener = (BooleanCallback) context;
 
     }
 
     /**
-     * Clears the host reference stored by L.
+     * Clears the host reference stored by onAttach.
      */
     @Override
-    public final void Q() {
+    public final void onDetach() {
         this.listener = null;
-        W = true;
+        super.onDetach();
     }
 
     @Override
-    public void Y(View view, Bundle savedInstanceState) {
-        th.l_2.f(view, "view");
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         withBinding(new PageFragmentHandler(this, 1));
         withBinding(new PageFragmentHandler(this, 0));
 
@@ -112,12 +112,12 @@ public abstract class BaseMediaFragment2<VM extends MediaGrouper> extends Bindin
         final GalleryObserver observer = new GalleryObserver(this, 0);
         mediaPageViewModel.selectionTracker.j(this, observer);
 
-        n5.a_2 binding = this.binding;
+        androidx.viewbinding.ViewBinding binding = this.binding;
         // Toolbar work runs only while the binding exists and the activity has a view with the
         // toolbar id.
         if (binding != null) {
             PageFragmentBinding pageFragmentBinding = (PageFragmentBinding) binding;
-            View toolbar = c0().findViewById(R.id.toolbar);
+            View toolbar = requireActivity().findViewById(R.id.toolbar);
             if (toolbar != null) {
                 MediaFileUtils.runAfterLayout(toolbar, new DispatchLambda(14, pageFragmentBinding));
             }
@@ -128,8 +128,8 @@ public abstract class BaseMediaFragment2<VM extends MediaGrouper> extends Bindin
 
         GalleryObserver observer1 = new GalleryObserver(this, 1);
         mediaGrouper.observe(this, observer1);
-        androidx.lifecycle.a0_2 lifecycle = this.h0;
-        th.l_2.e(lifecycle, "<get-lifecycle>(...)");
+        androidx.lifecycle.Lifecycle lifecycle = getLifecycle();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
         // These broadcast actions feed handler 5. Only the constructor call below matters, because
         // the created object is not stored.
         String[] strings = new String[]{"sorted", "remove_ads", "media_deleted", "notify_adapter", "appearance_changed_media"};
@@ -137,11 +137,11 @@ public abstract class BaseMediaFragment2<VM extends MediaGrouper> extends Bindin
 
         new DecoderBufferProvider(lifecycle, strings, receiver);
         SearchBarController searchViewModel = CursorUtils.requireMediaActivity(this).getSearchBarController();
-        androidx.fragment.app.q1_2 owner = this.C();
+        androidx.lifecycle.LifecycleOwner owner = this.getViewLifecycleOwner();
 
         PageFragmentHandler observer2 = new PageFragmentHandler(this, 6);
         FunctionObserver functionObserver = new FunctionObserver(0, observer2);
-        searchViewModel.filterData.d(owner, functionObserver);
+        searchViewModel.filterData.observe(owner, functionObserver);
 
     }
 
@@ -167,7 +167,7 @@ public abstract class BaseMediaFragment2<VM extends MediaGrouper> extends Bindin
         }
 
         SelectionMenuPresenter mediaPageViewModel = getMediaPageViewModel();
-        ArrayList paths = new ArrayList<>(eh.n_2.R(mediaItems, 10));
+        ArrayList paths = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(mediaItems, 10));
         for (Media media : (ArrayList<Media>) mediaItems) {
             paths.add(media.getPath());
         }
@@ -184,19 +184,19 @@ public abstract class BaseMediaFragment2<VM extends MediaGrouper> extends Bindin
     {
         PrefAppearance prefAppearance = this.prefAppearance;
         if (prefAppearance == null) {
-            th.l_2.n("prefAppearance");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("prefAppearance");
             throw null;
         }
         MediaAppearance mediaAppearance = prefAppearance.getMediaAppearance();
-        th.l_2.c(mediaAppearance);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(mediaAppearance);
         this.mediaAppearance.copyFrom(mediaAppearance);
     }
 
     @Override
     public void onMediaClick(Media media, ImageView holder) {
         MediaBaseActivity activity = CursorUtils.requireMediaActivity(this);
-        fi.c0_2.t(androidx.lifecycle.y0_2.f(this), null, null,
-                new MediaPreviewLoader(media, activity, holder, this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new MediaPreviewLoader(media, activity, holder, this, null));
 
     }
 
@@ -207,7 +207,7 @@ public abstract class BaseMediaFragment2<VM extends MediaGrouper> extends Bindin
     @Override
     public final void onMediaRangeSelect(Media media) {
 
-        th.l_2.f(media, "media");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(media, "media");
         getMediaPageViewModel().viewMode = SearchBarController.itemFilter;
 
         // startIndex is the clicked item's position in the full list, non-media items included,
@@ -217,7 +217,7 @@ public abstract class BaseMediaFragment2<VM extends MediaGrouper> extends Bindin
         List items = getMediaList().items;
         com.google.android.material.internal.a_2 selection = presenter.selectionTracker;
 
-        th.l_2.f(items, "itemList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "itemList");
         if (selection.a) {
             // Selects the media lying between the clicked item and the nearest selected ones
             Iterator iterator = items.iterator();
@@ -291,13 +291,13 @@ public abstract class BaseMediaFragment2<VM extends MediaGrouper> extends Bindin
             // The selection change and the adapter refresh happen only when a range added
             // something.
             if (!rangeItems.isEmpty()) {
-                ArrayList paths = new ArrayList<>(eh.n_2.R(rangeItems, 10));
+                ArrayList paths = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(rangeItems, 10));
                 Iterator rangeIterator = rangeItems.iterator();
                 while (rangeIterator.hasNext()) {
                     paths.add(((Media) rangeIterator.next()).getPath());
                 }
                 selection.m(paths, false);
-                this.getMediaList().g();
+                this.getMediaList().notifyDataSetChanged();
             }
         }
 
@@ -318,8 +318,8 @@ public abstract class BaseMediaFragment2<VM extends MediaGrouper> extends Bindin
 
     @Override
     public final void onMediaMenu(Media media) {
-        th.l_2.f(media, "media");
-        androidx.fragment.app.y0_2 fragmentManager = z();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(media, "media");
+        androidx.fragment.app.FragmentManager fragmentManager = getParentFragmentManager();
         DialogLauncher.show(media, fragmentManager);
     }
 
@@ -335,7 +335,7 @@ public abstract class BaseMediaFragment2<VM extends MediaGrouper> extends Bindin
         if (prefTypes != null) {
             return prefTypes;
         }
-        th.l_2.n("prefTypes");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("prefTypes");
         throw null;
     }
 
@@ -351,8 +351,8 @@ public abstract class BaseMediaFragment2<VM extends MediaGrouper> extends Bindin
 
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
-        th.l_2.f(newConfig, "newConfig");
-        W = true;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newConfig, "newConfig");
+        super.onConfigurationChanged(newConfig);
         withBinding(new PageFragmentHandler(this, 7));
     }
 

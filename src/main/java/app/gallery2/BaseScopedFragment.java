@@ -8,12 +8,8 @@ import android.view.LayoutInflater;
 import app.component.AppComponent;
 import app.component.MediaComponent;
 import app.folders.MediaGrouper;
-import app.hilt.context.ComponentContextWrapper;
-import app.hilt.internal.ComponentProvider;
-import app.hilt.managers.ComponentManager;
 import app.media.scan.FolderMediaSource2;
 import app.media.scan.HiddenMediaSource;
-import app.support.ViewUtils;
 import renmero.prefs.PrefAppearance;
 import renmero.prefs.PrefTypes;
 import renmero.repo.pref_media_cache.PrefHistoryMediaCache;
@@ -23,11 +19,11 @@ import renmero.repo.pref_media_cache.PrefMediaAppearanceCache;
  * injectMembers casts this to FolderFragment and the component to ScopedFragmentComponent and
  * MediaComponent; any other subclass fails on first attach.
  */
-public abstract class BaseScopedFragment<VM extends MediaGrouper> extends BaseMediaFragment2<VM> implements ComponentProvider {
-    public ComponentContextWrapper componentContext;
+public abstract class BaseScopedFragment<VM extends MediaGrouper> extends BaseMediaFragment2<VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentContext;
     public boolean contextReady;
 
-    public volatile ComponentManager componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public boolean injected = false;
@@ -35,8 +31,8 @@ public abstract class BaseScopedFragment<VM extends MediaGrouper> extends BaseMe
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = this.componentContext;
-        com.bumptech.glide.d_2.i(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        android.content.ContextWrapper contextWrapper = this.componentContext;
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper must exist before injection, since getContext hands it out.
         ensureContext();
         injectMembers();
@@ -54,7 +50,7 @@ public abstract class BaseScopedFragment<VM extends MediaGrouper> extends BaseMe
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Every call wraps the new inflater in a fresh ComponentContextWrapper bound to this
         // fragment.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -64,7 +60,7 @@ public abstract class BaseScopedFragment<VM extends MediaGrouper> extends BaseMe
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -73,17 +69,17 @@ public abstract class BaseScopedFragment<VM extends MediaGrouper> extends BaseMe
 
     @Override
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.e_2.r(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
 
-            this.componentContext = new ComponentContextWrapper(context, this);
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             // Read once from the base context; decides whether getContext keeps returning the
             // wrapper when the base context is null.
-            this.contextReady = ViewUtils.isFragmentContextFixEnabled(super.getContext());
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

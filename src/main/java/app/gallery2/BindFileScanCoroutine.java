@@ -5,15 +5,15 @@ import com.easy.apps.easygallerypro.databinding.FileScanItemBinding;
 /**
  * File scan coroutine.
  */
-public final class BindFileScanCoroutine extends jh.i implements sh.p_2 {
+public final class BindFileScanCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object scope;
     public final FileScanItemBinding binding;
-    public final fi.f0_2 state;
+    public final kotlinx.coroutines.Deferred state;
     public final FolderSelectionFragment fragment;
     public final String path;
 
-    public BindFileScanCoroutine(FileScanItemBinding binding, fi.f0_2 state, FolderSelectionFragment fragment, hh.c_2 continuation, String path) {
+    public BindFileScanCoroutine(FileScanItemBinding binding, kotlinx.coroutines.Deferred state, FolderSelectionFragment fragment, kotlin.coroutines.Continuation continuation, String path) {
         super(2, continuation);
         this.binding = binding;
         this.state = state;
@@ -25,23 +25,23 @@ public final class BindFileScanCoroutine extends jh.i implements sh.p_2 {
      * Create coroutine.
      */
     @Override
-    public final hh.c_2 create(Object scope, hh.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
 
         // Each start gets a fresh copy carrying the same binding, state, fragment and path; only
         // the scope is new.
         BindFileScanCoroutine coroutine = new BindFileScanCoroutine(binding, state, fragment, continuation, path);
         coroutine.scope = scope;
 
-        return ((hh.c_2) coroutine);
+        return ((kotlin.coroutines.Continuation) coroutine);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
 
         // The body's result is dropped, and invoke always returns the unit value.
-        BindFileScanCoroutine coroutine = (BindFileScanCoroutine) create(((fi.y_2) object), ((hh.c_2) object2));
+        BindFileScanCoroutine coroutine = (BindFileScanCoroutine) create(((kotlinx.coroutines.CoroutineScope) object), ((kotlin.coroutines.Continuation) object2));
 
-        dh.v_2 unit = dh.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
 
         return unit;
@@ -55,16 +55,16 @@ public final class BindFileScanCoroutine extends jh.i implements sh.p_2 {
 
         FileSizeLabelJob job;
 
-        ih.a_2 suspended = ih.a_2.COROUTINE_SUSPENDED;
-        hc.e_2.q(object);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(object);
 
-        fi.y_2 scope = ((fi.y_2) this.scope);
+        kotlinx.coroutines.CoroutineScope scope = ((kotlinx.coroutines.CoroutineScope) this.scope);
         job = new FileSizeLabelJob(binding, state, fragment, null, path);
 
         // The size job is launched in this coroutine's scope, so this body returns at once without
         // waiting for the size.
-        fi.c0_2.t(scope, null, null, job, 3);
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, job);
 
-        return dh.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

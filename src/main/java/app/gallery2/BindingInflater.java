@@ -31,9 +31,9 @@ public final class BindingInflater implements ViewBindingProvider {
      * attachToParent false, so the caller adds the root view.
      */
     @Override
-    public n5.a_2 inflateBinding(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
+    public androidx.viewbinding.ViewBinding inflateBinding(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
 
-        n5.a_2 viewBinding;
+        androidx.viewbinding.ViewBinding viewBinding;
         PageFragmentBinding pageFragmentVB;
         FragmentFolderSelectionBinding selectionListVB;
         FragmentEditImgCropBinding editImageCropVB;
@@ -42,31 +42,31 @@ public final class BindingInflater implements ViewBindingProvider {
         switch (type) {
             default:
                 editImageCropVB = FragmentEditImgCropBinding.inflate(layoutInflater, viewGroup, false);
-                th.l_2.e(editImageCropVB, "inflate(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editImageCropVB, "inflate(...)");
                 viewBinding = editImageCropVB;
                 break;
 
             case 0:
                 pageFragmentVB = PageFragmentBinding.inflate(layoutInflater, viewGroup, false);
-                th.l_2.e(pageFragmentVB, "inflate(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pageFragmentVB, "inflate(...)");
                 viewBinding = pageFragmentVB;
                 break;
 
             case 4:
                 viewBinding = FragmentFolderSingleSelectionBinding.inflate(layoutInflater, viewGroup, false);
-                th.l_2.e(viewBinding, "inflate(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewBinding, "inflate(...)");
                 break;
 
             case 5:
                 mediaViewerVB = FragmentImageViewerBinding.inflate(layoutInflater, viewGroup, false);
-                th.l_2.e(mediaViewerVB, "inflate(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mediaViewerVB, "inflate(...)");
                 viewBinding = mediaViewerVB;
                 break;
 
             // Case 1 comes last, so its missing break only ends the switch.
             case 1:
                 selectionListVB = FragmentFolderSelectionBinding.inflate(layoutInflater, viewGroup, false);
-                th.l_2.e(selectionListVB, "inflate(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(selectionListVB, "inflate(...)");
                 viewBinding = selectionListVB;
         }
         return viewBinding;

@@ -4,10 +4,10 @@ public final class CallbackRunnable implements Runnable {
 
     public final int kind;
 
-    public final sh.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
 
-    public CallbackRunnable(int kind, sh.a_2 callback) {
+    public CallbackRunnable(int kind, kotlin.jvm.functions.Function0 callback) {
 
         this.kind = kind;
 
@@ -16,27 +16,27 @@ public final class CallbackRunnable implements Runnable {
 
     /**
      * Every kind runs the callback exactly once. Kinds 2 and 3 first pass the callback to
-     * th.l_2.f.
+     * Intrinsics.checkNotNullParameter.
      */
     @Override
     public final void run() {
         switch (kind)
         {
             case 1:
-                this.callback.a();
+                this.callback.invoke();
                 break;
             case 2:
-                sh.a_2 callback = this.callback;
-                th.l_2.f(callback, "$callback");
-                callback.a();
+                kotlin.jvm.functions.Function0 callback = this.callback;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$callback");
+                callback.invoke();
                 break;
             case 3:
-                sh.a_2 tmp0 = this.callback;
-                th.l_2.f(tmp0, "$tmp0");
-                tmp0.a();
+                kotlin.jvm.functions.Function0 tmp0 = this.callback;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+                tmp0.invoke();
                 break;
             default:
-                this.callback.a();
+                this.callback.invoke();
         }
     }
 }

@@ -3,7 +3,7 @@ package app.gallery2
 import app.dialogs.LoadingDialog
 import app.gallery.ui.ActionInvoker
 import app.media2.GalleryUtils
-import com.google.android.gms.internal.measurement.e5_2
+import androidx.core.os.bundleOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -24,5 +24,5 @@ internal suspend fun CoroutineScope.createFolder(
     job.join()
     LoadingDialog.hide(fragment.requireActivity())
     GalleryUtils.logEvent("folder_created")
-    GalleryUtils.logEventWithParams("single_folder_selected", e5_2.d(Pair("path", path)))
+    GalleryUtils.logEventWithParams("single_folder_selected", bundleOf(Pair("path", path)))
 }

@@ -3,7 +3,7 @@ package app.gallery2
 import app.core.StaticAction
 import app.gallery.AppHelper
 import app.media2.GalleryUtils
-import com.google.android.gms.internal.measurement.e5_2
+import androidx.core.os.bundleOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -21,7 +21,7 @@ suspend fun FolderSelectionFragment.createFolder(scope: CoroutineScope, str: Str
     GalleryUtils.logEvent("folder_created")
     GalleryUtils.logEventWithParams(
         "single_folder_selected",
-        e5_2.d(
+        bundleOf(
             Pair("path", str)
         )
     )

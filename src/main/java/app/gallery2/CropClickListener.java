@@ -16,18 +16,18 @@ public final class CropClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Both type values do the same thing: hand the binding's imageBox to CropImageView.d. The
-        // type only selects a branch.
+        // Both type values do the same thing: start croppedImageAsync on the binding's imageBox,
+        // with the library's default arguments. The type only selects a branch.
         switch (this.type) {
             case 0:
                 FragmentEditImgCropBinding fragmentEditImgCropBinding = this.binding;
-                th.l_2.f(fragmentEditImgCropBinding, "$this_useVB");
-                CropImageView.d(fragmentEditImgCropBinding.imageBox);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentEditImgCropBinding, "$this_useVB");
+                fragmentEditImgCropBinding.imageBox.croppedImageAsync(android.graphics.Bitmap.CompressFormat.JPEG, 90, 0, 0, CropImageView.RequestSizeOptions.RESIZE_INSIDE, null);
                 return;
             default:
                 FragmentEditImgCropBinding fragmentEditImgCropBinding2 = this.binding;
-                th.l_2.f(fragmentEditImgCropBinding2, "$this_useVB");
-                CropImageView.d(fragmentEditImgCropBinding2.imageBox);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentEditImgCropBinding2, "$this_useVB");
+                fragmentEditImgCropBinding2.imageBox.croppedImageAsync(android.graphics.Bitmap.CompressFormat.JPEG, 90, 0, 0, CropImageView.RequestSizeOptions.RESIZE_INSIDE, null);
                 return;
         }
     }

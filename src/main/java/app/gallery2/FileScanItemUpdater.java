@@ -9,20 +9,20 @@ import com.google.android.material.textview.MaterialTextView;
  * Fills one file scan row with its final counts. Both counts are fixed at construction and copied
  * into every instance made by create.
  */
-public final class FileScanItemUpdater extends jh.i implements sh.p_2 {
+public final class FileScanItemUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final int fileCount;
     public final FileScanItemBinding binding;
     public final int mediaCount;
 
-    public FileScanItemUpdater(hh.c_2 continuation, FileScanItemBinding fileScanItemBinding, int fileCount, int mediaCount) {
+    public FileScanItemUpdater(kotlin.coroutines.Continuation continuation, FileScanItemBinding fileScanItemBinding, int fileCount, int mediaCount) {
         super(2, continuation);
         this.binding = fileScanItemBinding;
         this.fileCount = fileCount;
         this.mediaCount = mediaCount;
     }
 
-    public final hh.c_2 create(Object obj, hh.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         int fileCount = this.fileCount;
         int mediaCount = this.mediaCount;
         FileScanItemUpdater fileScanItemUpdater = new FileScanItemUpdater(continuation, this.binding, fileCount, mediaCount);
@@ -34,27 +34,27 @@ public final class FileScanItemUpdater extends jh.i implements sh.p_2 {
      * Runs the body at once and returns unit regardless of what the body returns.
      */
     public final Object invoke(Object obj, Object obj2) {
-        FileScanItemUpdater fileScanItemUpdater = (FileScanItemUpdater) create((fi.y_2) obj, (hh.c_2) obj2);
-        dh.v_2 unit = dh.v_2.a;
+        FileScanItemUpdater fileScanItemUpdater = (FileScanItemUpdater) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         fileScanItemUpdater.invokeSuspend(unit);
         return unit;
     }
 
     public final Object invokeSuspend(Object obj) {
-        hc.e_2.q(obj);
-        fi.y_2 coroutineScope = (fi.y_2) this.scope;
+        kotlin.ResultKt.throwOnFailure(obj);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         FileScanItemBinding itemBinding = this.binding;
         MaterialTextView materialTextView = itemBinding.size;
-        th.l_2.e(materialTextView, "size");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(materialTextView, "size");
         com.bumptech.glide.d_2.c(materialTextView);
         ProgressBar progressBar = itemBinding.progress;
-        th.l_2.e(progressBar, "progress");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "progress");
         com.bumptech.glide.d_2.e(progressBar);
         // fileCount is shown in the view named folderCount. Counts are plain decimal text, e.g. 0
         // shows as "0" and -1 as "-1".
         itemBinding.folderCount.setText(String.valueOf(this.fileCount));
         itemBinding.mediaCount.setText(String.valueOf(this.mediaCount));
-        return dh.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

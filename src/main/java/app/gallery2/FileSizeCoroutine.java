@@ -8,11 +8,11 @@ import java.io.File;
 /**
  * File size coroutine invoke.
  */
-public final class FileSizeCoroutine extends jh.i implements sh.p_2 {
+public final class FileSizeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final File file;
 
-    public FileSizeCoroutine(File file, hh.c_2 continuation) {
+    public FileSizeCoroutine(File file, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.file = file;
     }
@@ -21,14 +21,14 @@ public final class FileSizeCoroutine extends jh.i implements sh.p_2 {
      * Create.
      */
     @Override
-    public final hh.c_2 create(Object scope, hh.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
         // The scope is not kept; only the file is carried over.
         return new FileSizeCoroutine(file, continuation);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((FileSizeCoroutine) create(((fi.y_2) object), ((hh.c_2) object2))).invokeSuspend(dh.v_2.a);
+        return ((FileSizeCoroutine) create(((kotlinx.coroutines.CoroutineScope) object), ((kotlin.coroutines.Continuation) object2))).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     /**
@@ -37,8 +37,8 @@ public final class FileSizeCoroutine extends jh.i implements sh.p_2 {
     @Override
     public final Object invokeSuspend(Object object) {
 
-        ih.a_2 suspended = ih.a_2.COROUTINE_SUSPENDED;
-        hc.e_2.q(object);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(object);
 
         // The size is read on whatever dispatcher the caller started this coroutine on.
         long size = ApplicationResolver.getSize(file);

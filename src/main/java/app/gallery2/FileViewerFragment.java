@@ -13,16 +13,16 @@ import support.SettingsRepository;
 
 import java.io.File;
 
-public final class FileViewerFragment extends BindingFragment implements yg.b_2 {
-    public lj.c_2 componentManager;
+public final class FileViewerFragment extends BindingFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentManager;
     public boolean contextEnabled;
-    public volatile wg.f generatedComponent;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean injected = false;
     /**
-     * The path is resolved lazily, on first getValue in Y.
+     * The path is resolved lazily, on first getValue in onViewCreated.
      */
-    public final dh.l_2 filePath = fc.a_2.o(new SettingsRepository(16, this));
+    public final kotlin.Lazy filePath = kotlin.LazyKt.lazy(new SettingsRepository(16, this));
 
     public FileViewerFragment() {
         // The binding inflater is created with kind 6.
@@ -30,39 +30,39 @@ public final class FileViewerFragment extends BindingFragment implements yg.b_2 
     }
 
     @Override
-    public final void K(Activity activity) {
-        this.W = true;
-        lj.c_2 wrapper = this.componentManager;
-        com.bumptech.glide.d_2.i(wrapper == null || wg.f.b(wrapper) == activity,
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        android.content.ContextWrapper wrapper = this.componentManager;
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // No fields are assigned here. The cast only requires that the component be a
-        // ComponentHolder, and the flag limits this to once across K and L.
+        // ComponentHolder, and the flag limits this to once across both onAttach overloads.
         if (!this.injected) {
             this.injected = true;
-            ((ComponentHolder) d()).getClass();
+            ((ComponentHolder) generatedComponent()).getClass();
         }
     }
 
     @Override
-    public final void L(Context context) {
-        super.L(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            ((ComponentHolder) d()).getClass();
+            ((ComponentHolder) generatedComponent()).getClass();
         }
     }
 
     @Override
-    public final LayoutInflater R(Bundle bundle) {
-        LayoutInflater original = super.R(bundle);
-        return original.cloneInContext(new lj.c_2(original, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater original = super.onGetLayoutInflater(bundle);
+        return original.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(original, this));
     }
 
     @Override
     public final void Y(View view, Bundle bundle) {
-        th.l_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // The first binding action runs before the file is built from the path.
         withBinding(new DispatchLambda(18, this));
         // The path must be non-null here, because new File(null) throws NullPointerException.
@@ -71,34 +71,34 @@ public final class FileViewerFragment extends BindingFragment implements yg.b_2 
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Lazily create the component manager with double-checked locking.
         if (this.generatedComponent == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new wg.f(this);
+                    this.generatedComponent = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponent.d();
+        return this.generatedComponent.generatedComponent();
     }
 
     @Override
-    public final androidx.lifecycle.g1_2 g() {
-        return com.bumptech.glide.e_2.r(this, super.g());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            Context original = super.w();
-            this.componentManager = new lj.c_2(original, this);
-            this.contextEnabled = u4.d0_2.g(super.w());
+            Context original = super.getContext();
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(original, this);
+            this.contextEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context w() {
-        if (super.w() == null && !this.contextEnabled) {
+    public final Context getContext() {
+        if (super.getContext() == null && !this.contextEnabled) {
             return null;
         }
         ensureComponentManager();

@@ -22,15 +22,15 @@ public final class FolderLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View v) {
         FolderSelectionFragment owner = this.fragment;
-        th.l_2.f(owner, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
         NodeView item = this.item;
-        th.l_2.f(item, "$item");
-        g7.t_2 popup = new g7.t_2(owner.e0(), v, 80);
-        owner.c0().getMenuInflater().inflate(R.menu.new_folder_context_menu, (m.k_2) popup.r);
-        popup.h();
-        // The menu item handler is attached before i() is called.
-        popup.u = new TaggedDispatcher(owner, 4, item);
-        popup.i();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
+        androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(owner.requireContext(), v, 80);
+        owner.requireActivity().getMenuInflater().inflate(R.menu.new_folder_context_menu, popup.getMenu());
+        popup.setForceShowIcon(true);
+        // The menu item handler is attached before show() is called.
+        popup.setOnMenuItemClickListener(new TaggedDispatcher(owner, 4, item));
+        popup.show();
         return true;
     }
 }

@@ -6,14 +6,14 @@ import com.easy.apps.easygallerypro.databinding.FolderScanItemBinding;
  * Starts a FolderSizeUpdater and returns without waiting for it, so the caller is not held up by
  * the size calculation.
  */
-public final class FolderScanLauncher extends jh.i implements sh.p_2 {
+public final class FolderScanLauncher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final String folderPath;
     public final FolderScanItemBinding binding;
-    public final fi.f0_2 dispatcher;
+    public final kotlinx.coroutines.Deferred dispatcher;
     public final FolderSelectionFragment2 viewModel;
 
-    public FolderScanLauncher(FolderScanItemBinding binding, fi.f0_2 dispatcher, FolderSelectionFragment2 viewModel, hh.c_2 continuation, String str) {
+    public FolderScanLauncher(FolderScanItemBinding binding, kotlinx.coroutines.Deferred dispatcher, FolderSelectionFragment2 viewModel, kotlin.coroutines.Continuation continuation, String str) {
         super(2, continuation);
         this.binding = binding;
         this.dispatcher = dispatcher;
@@ -21,7 +21,7 @@ public final class FolderScanLauncher extends jh.i implements sh.p_2 {
         this.folderPath = str;
     }
 
-    public final hh.c_2 create(Object obj, hh.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         FolderSelectionFragment2 viewModel = this.viewModel;
         String str = this.folderPath;
         FolderScanLauncher folderScanLauncher = new FolderScanLauncher(this.binding, this.dispatcher, viewModel, continuation, str);
@@ -30,18 +30,18 @@ public final class FolderScanLauncher extends jh.i implements sh.p_2 {
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        FolderScanLauncher folderScanLauncher = (FolderScanLauncher) create((fi.y_2) obj, (hh.c_2) obj2);
-        dh.v_2 unit = dh.v_2.a;
+        FolderScanLauncher folderScanLauncher = (FolderScanLauncher) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         folderScanLauncher.invokeSuspend(unit);
         return unit;
     }
 
     public final Object invokeSuspend(Object obj) {
-        hc.e_2.q(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The size job is started from the scope handed to create. It gets the same binding,
         // dispatcher, fragment and path as this launcher.
-        fi.c0_2.t((fi.y_2) this.scope, null, null, new FolderSizeUpdater(this.binding, this.dispatcher, this.viewModel, null, this.folderPath), 3);
-        return dh.v_2.a;
+        kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FolderSizeUpdater(this.binding, this.dispatcher, this.viewModel, null, this.folderPath));
+        return kotlin.Unit.INSTANCE;
     }
 
 }

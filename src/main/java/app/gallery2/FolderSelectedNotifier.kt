@@ -1,6 +1,6 @@
 package app.gallery2
 
-import com.google.android.gms.internal.measurement.e5_2
+import androidx.core.os.bundleOf
 import kotlin.Pair
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -17,7 +17,7 @@ private suspend fun CoroutineScope.folderSelectedNotifier(
     if (!enabled && isActive) {
         (fragment.contextWrapper.state).publishResult(
             "folder_selected",
-            e5_2.d(Pair("path", path))
+            bundleOf(Pair("path", path))
         )
         fragment.selectionTracker?.locate(
             path,

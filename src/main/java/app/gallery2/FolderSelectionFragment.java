@@ -27,7 +27,6 @@ import treeview.NodeView;
 
 import com.easy.apps.easygallerypro.R;
 import com.easy.apps.easygallerypro.databinding.FileScanItemBinding;
-import com.google.android.gms.internal.measurement.e5_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,7 +37,7 @@ import kotlin.Pair;
 /**
  * Folder selection screen showing the folder tree.
  */
-public final class FolderSelectionFragment extends BindingFragment implements OnItemClickListener, yg.b_2 {
+public final class FolderSelectionFragment extends BindingFragment implements OnItemClickListener, dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public FolderMediaSource2 folderRepository;
     // Persisted folder data.
@@ -47,12 +46,12 @@ public final class FolderSelectionFragment extends BindingFragment implements On
     public TreeView selectionTracker;
 
     // Dependency injection.
-    public lj.c_2 contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     /**
-     * volatile lets the double-checked creation in d() publish a fully built manager to other
+     * volatile lets the double-checked creation in generatedComponent() publish a fully built manager to other
      * threads.
      */
-    public volatile wg.f componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public boolean injected = false;
     public boolean hasParentContext;
     public final Object lock = new Object();
@@ -68,18 +67,18 @@ public final class FolderSelectionFragment extends BindingFragment implements On
      * Sets up the views, starts loading and listens for folder results.
      */
     @Override
-    public final void Y(View itemView, Bundle bundle) {
+    public final void onViewCreated(View itemView, Bundle bundle) {
 
-        th.l_2.f(itemView, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemView, "view");
 
         useVB(new LambdaDispatcher(this, 13, this));
         // Holds the loading job so that the result listener below can reach it.
-        th.v_2 jobRef = new th.v_2();
+        kotlin.jvm.internal.Ref.ObjectRef jobRef = new kotlin.jvm.internal.Ref.ObjectRef();
 
-        jobRef.r = fi.c0_2.t(androidx.lifecycle.y0_2.f(this), null, null, new BengaliBinding_Factory(2, null), 3);
+        jobRef.element = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BengaliBinding_Factory(2, null));
 
-        androidx.lifecycle.a0_2 lifecycle = this.h0;
-        th.l_2.e(lifecycle, "<get-lifecycle>(...)");
+        androidx.lifecycle.Lifecycle lifecycle = getLifecycle();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
 
         // Both keys go to one listener. The second must match the result key given to the new
         // folder dialog.
@@ -118,7 +117,7 @@ public final class FolderSelectionFragment extends BindingFragment implements On
         }
         TreeView treeView2 = this.selectionTracker;
         if (treeView2 != null) {
-            treeView2.updateCheckedState(yd.b_2.F(item), selected);
+            treeView2.updateCheckedState(kotlin.collections.CollectionsKt.listOf(item), selected);
         }
 
         TreeView treeView3 = this.selectionTracker;
@@ -137,15 +136,15 @@ public final class FolderSelectionFragment extends BindingFragment implements On
     @Override
     public final void onBindItem(final View view, final NodeView node) {
 
-        th.l_2.f(view, "holder");
-        th.l_2.f(node, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(node, "item");
 
         final FileScanItemBinding item = FileScanItemBinding.bind(view);
-        th.l_2.e(item, "bind(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "bind(...)");
 
         FileNode data = (FileNode) node.data;
         // The extra work for this item is deferred until the message queue goes idle.
-        gj.a_2.a.getQueue().addIdleHandler(new IdleAction(this, data, item, 3));
+        android.os.Looper.getMainLooper().getQueue().addIdleHandler(new IdleAction(this, data, item, 3));
 
         item.name.setText(data.name);
 
@@ -158,7 +157,7 @@ public final class FolderSelectionFragment extends BindingFragment implements On
         // 4 is View.INVISIBLE, so the arrow keeps its space until the launched job decides whether
         // to show it.
         item.arrow.setVisibility(4);
-        fi.c0_2.t(androidx.lifecycle.y0_2.f(this), null, null, new FileArrowVisibility(item, node, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FileArrowVisibility(item, node, null));
 
         // Expanded nodes turn the arrow 90 degrees.
         item.arrow.setRotation(node.isExpanded ? 90.0f : 0.0f);
@@ -195,47 +194,47 @@ public final class FolderSelectionFragment extends BindingFragment implements On
         if (treeView != null) {
             // When there is no tree, or it yields no node, a toast asks for a parent directory
             // instead of opening the dialog.
-            node = (FileNode) eh.l_2.b0(treeView.flatten());
+            node = (FileNode) kotlin.collections.CollectionsKt.firstOrNull(treeView.flatten());
         } else {
             node = null;
         }
 
         if (node == null) {
 
-            Context context = w();
+            Context context = getContext();
             // Falls back to the application context when the fragment has none.
-            ci.k_2.h(context == null ? AppContext.getContext() : context, R.string.select_parent_directory, 0).show();
+            android.widget.Toast.makeText(context == null ? AppContext.getContext() : context, R.string.select_parent_directory, 0).show();
         } else {
 
             // Create folder.
-            androidx.fragment.app.y0_2 mountPoint = v();
-            th.l_2.e(mountPoint, "getChildFragmentManager(...)");
+            androidx.fragment.app.FragmentManager mountPoint = getChildFragmentManager();
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mountPoint, "getChildFragmentManager(...)");
 
             NewFolderDialog dialog = new NewFolderDialog();
-            // The result key must match the one Y() listens for, or the new folder is not
+            // The result key must match the one onViewCreated() listens for, or the new folder is not
             // reported.
-            dialog.h0(e5_2.d(new Pair[]{new Pair<>("parent_path", node.path), new Pair<>("result_key", "folder_created_from_dialog_tree")}));
-            dialog.t0(mountPoint, "new_folder");
+            dialog.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair<>("parent_path", node.path), new Pair<>("result_key", "folder_created_from_dialog_tree")}));
+            dialog.show(mountPoint, "new_folder");
         }
     }
 
     @Override
-    public final androidx.lifecycle.g1_2 g() {
-        return com.bumptech.glide.e_2.r(this, super.g());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
 
         // Double-checked creation: the lock is taken only while the manager is still null.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new wg.f(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     //
@@ -243,11 +242,11 @@ public final class FolderSelectionFragment extends BindingFragment implements On
     //
 
     @Override
-    public final Context w() {
+    public final Context getContext() {
 
         // Returns null only when there is neither a superclass context nor a parent context.
         // Otherwise the wrapper is created on first use.
-        if (super.w() == null && !this.hasParentContext) {
+        if (super.getContext() == null && !this.hasParentContext) {
             return null;
         }
         initContext();
@@ -260,13 +259,13 @@ public final class FolderSelectionFragment extends BindingFragment implements On
      * @param mountPoint owner activity
      */
     @Override
-    public final void K(Activity mountPoint) {
+    public final void onAttach(Activity mountPoint) {
 
-        this.W = true;
+        super.onAttach(mountPoint);
 
-        lj.c_2 contextWrapper = this.contextWrapper;
+        android.content.ContextWrapper contextWrapper = this.contextWrapper;
         // Attaching again is allowed only with the same activity.
-        com.bumptech.glide.d_2.i(contextWrapper == null || wg.f.b(contextWrapper) == mountPoint, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == mountPoint, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         // Both attach paths call these two methods. Each is guarded, so repeated calls change
         // nothing.
@@ -280,9 +279,9 @@ public final class FolderSelectionFragment extends BindingFragment implements On
      * @param mountPoint host context
      */
     @Override
-    public final void L(Context mountPoint) {
+    public final void onAttach(Context mountPoint) {
 
-        super.L(mountPoint);
+        super.onAttach(mountPoint);
 
         initContext();
         injectDependencies();
@@ -292,11 +291,11 @@ public final class FolderSelectionFragment extends BindingFragment implements On
      * Returns an inflater bound to the component context.
      */
     @Override
-    public final LayoutInflater R(Bundle initialState) {
+    public final LayoutInflater onGetLayoutInflater(Bundle initialState) {
 
-        LayoutInflater inflater = super.R(initialState);
+        LayoutInflater inflater = super.onGetLayoutInflater(initialState);
         // Views inflated by this inflater get the component context wrapper.
-        return inflater.cloneInContext(new lj.c_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     //
@@ -310,9 +309,9 @@ public final class FolderSelectionFragment extends BindingFragment implements On
 
         if (this.contextWrapper == null) {
 
-            Context base = super.w();
-            this.contextWrapper = new lj.c_2(base, this);
-            this.hasParentContext = u4.d0_2.g(super.w());
+            Context base = super.getContext();
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(base, this);
+            this.hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -326,7 +325,7 @@ public final class FolderSelectionFragment extends BindingFragment implements On
             // The flag is set before the lookups, so a lookup that fails is not retried on a later
             // attach.
             this.injected = true;
-            MediaComponent module = ((AppComponent) (FolderSelectionInjector) d()).host;
+            MediaComponent module = ((AppComponent) (FolderSelectionInjector) generatedComponent()).host;
             this.folderRepository = (FolderMediaSource2) module.mediaStore.get();
 
             HiddenMediaSource hiddenMediaSource = (HiddenMediaSource) module.mediaCacheService.get();

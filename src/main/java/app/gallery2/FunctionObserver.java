@@ -6,17 +6,17 @@ import app.page.FolderPageHandler;
  * Wraps a single function as an observer. kind only changes the cast; every branch invokes the
  * same delegate.
  */
-public final class FunctionObserver implements androidx.lifecycle.i0_2, th.g_2 {
-    public final sh.l_2 delegate;
+public final class FunctionObserver implements androidx.lifecycle.Observer, kotlin.jvm.internal.FunctionAdapter {
+    public final kotlin.jvm.functions.Function1 delegate;
     public final int kind;
 
-    public FunctionObserver(int i, sh.l_2 callback) {
+    public FunctionObserver(int i, kotlin.jvm.functions.Function1 callback) {
         this.kind = i;
         this.delegate = callback;
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
                 ((ProgressReporter) this.delegate).invoke(obj);
@@ -37,30 +37,30 @@ public final class FunctionObserver implements androidx.lifecycle.i0_2, th.g_2 {
     public final boolean equals(Object other) {
         switch (this.kind) {
             case 0:
-                if (!(other instanceof androidx.lifecycle.i0_2) || !(other instanceof th.g_2)) {
+                if (!(other instanceof androidx.lifecycle.Observer) || !(other instanceof kotlin.jvm.internal.FunctionAdapter)) {
                     return false;
                 }
                 // If kind 0 is paired with a delegate that is not a ProgressReporter, this throws
-                // ClassCastException, as b and a do.
+                // ClassCastException, as onChanged and getFunctionDelegate do.
                 ProgressReporter progressReporter = (ProgressReporter) this.delegate;
-                return progressReporter.equals(((th.g_2) other).a());
+                return progressReporter.equals(((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate());
             case 1:
-                if (!(other instanceof androidx.lifecycle.i0_2) || !(other instanceof th.g_2)) {
+                if (!(other instanceof androidx.lifecycle.Observer) || !(other instanceof kotlin.jvm.internal.FunctionAdapter)) {
                     return false;
                 }
-                sh.l_2 callback = this.delegate;
-                return callback.equals(((th.g_2) other).a());
+                kotlin.jvm.functions.Function1 callback = this.delegate;
+                return callback.equals(((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate());
             default:
-                if (!(other instanceof androidx.lifecycle.i0_2) || !(other instanceof th.g_2)) {
+                if (!(other instanceof androidx.lifecycle.Observer) || !(other instanceof kotlin.jvm.internal.FunctionAdapter)) {
                     return false;
                 }
                 FolderPageHandler folderPageHandler = (FolderPageHandler) this.delegate;
-                return folderPageHandler.equals(((th.g_2) other).a());
+                return folderPageHandler.equals(((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate());
         }
     }
 
     @Override
-    public final dh.c_2 a() {
+    public final kotlin.Function getFunctionDelegate() {
         switch (this.kind) {
             case 0:
                 return (ProgressReporter) this.delegate;

@@ -2,9 +2,9 @@ package app.gallery2;
 
 import androidx.lifecycle.Observer;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.media2.BindingFragment;
-import app.reflect.DateFieldProperty;
+import kotlin.reflect.KProperty;
 import app.ui.LambdaDispatcher;
 
 import java.util.List;
@@ -31,13 +31,13 @@ public final class GalleryObserver implements Observer {
             case 0:
                 // Unboxing a null value throws NullPointerException.
                 boolean value = (Boolean) obj;
-                DateFieldProperty[] properties = BaseMediaFragment2.DELEGATED_PROPERTIES;
+                KProperty[] properties = BaseMediaFragment2.DELEGATED_PROPERTIES;
                 Intrinsics.checkNotNullParameter(bindingFragment, "this$0");
                 bindingFragment.withBinding(new PageRefreshAction(0, value));
                 return;
             default:
                 List mediaList = (List) obj;
-                DateFieldProperty[] delegatedProperties = BaseMediaFragment2.DELEGATED_PROPERTIES;
+                KProperty[] delegatedProperties = BaseMediaFragment2.DELEGATED_PROPERTIES;
                 Intrinsics.checkNotNullParameter(bindingFragment, "this$0");
                 Intrinsics.checkNotNullParameter(mediaList, "mediaList");
                 bindingFragment.withBinding(new LambdaDispatcher(bindingFragment, 12, mediaList));

@@ -10,10 +10,10 @@ import app.media.scan.MediaCoordinator;
 import app.media2.GalleryUtils;
 
 /**
- * One class serves two callbacks. a() handles a swipe refresh. h() handles a fragment result, and
- * type picks which result branch runs.
+ * One class serves two callbacks. onRefresh() handles a swipe refresh. onFragmentResult() handles a
+ * fragment result, and type picks which result branch runs.
  */
-public final class GalleryRefreshListener implements androidx.fragment.app.c1_2, androidx.swiperefreshlayout.widget.j_2 {
+public final class GalleryRefreshListener implements androidx.fragment.app.FragmentResultListener, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
     public final int type;
     public final DuplicateMediaFragment fragment;
 
@@ -27,10 +27,10 @@ public final class GalleryRefreshListener implements androidx.fragment.app.c1_2,
      * the selection is cleared. If either source is unset, the property name is reported and an
      * exception is thrown.
      */
-    public void a() {
+    public void onRefresh() {
         int flags = DuplicateMediaFragment.DEFAULT_FLAGS;
         DuplicateMediaFragment fragment = this.fragment;
-        th.l_2.f(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         FolderMediaSource2 folderMediaSource2 = fragment.storeMediaSource;
         if (folderMediaSource2 != null) {
             folderMediaSource2.sendAction(new ActionInvoker(5));
@@ -40,20 +40,20 @@ public final class GalleryRefreshListener implements androidx.fragment.app.c1_2,
                 MediaViewModel.clearSelection(fragment.createViewModel());
                 return;
             }
-            th.l_2.n("clustersMediaSource");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("clustersMediaSource");
             throw null;
         }
-        th.l_2.n("storeMediaSource");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("storeMediaSource");
         throw null;
     }
 
-    public void h(String str, Bundle bundle) {
+    public void onFragmentResult(String str, Bundle bundle) {
         DuplicateMediaFragment duplicateMediaFragment = this.fragment;
         switch (this.type) {
             case 0:
                 int flags = DuplicateMediaFragment.DEFAULT_FLAGS;
-                th.l_2.f(duplicateMediaFragment, "this$0");
-                th.l_2.f(str, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(duplicateMediaFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<unused var>");
                 // A missing or unparsable cluster string leaves the current cluster unchanged. The
                 // broadcast still goes out with the same bundle.
                 Cluster from = Cluster.Companion.from(bundle.getString("cluster"));
@@ -66,8 +66,8 @@ public final class GalleryRefreshListener implements androidx.fragment.app.c1_2,
             // selection.
             default:
                 int defaultFlags = DuplicateMediaFragment.DEFAULT_FLAGS;
-                th.l_2.f(duplicateMediaFragment, "this$0");
-                th.l_2.f(str, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(duplicateMediaFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<unused var>");
                 MediaViewModel.clearSelection(duplicateMediaFragment.createViewModel());
                 return;
         }

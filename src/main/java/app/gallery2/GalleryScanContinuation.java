@@ -8,7 +8,7 @@ import java.util.Set;
  * Keeps the locals of collectDuplicates across suspension points so that the function can resume
  * where it stopped.
  */
-public final class GalleryScanContinuation extends jh.c_2 {
+public final class GalleryScanContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final DuplicateMediaFragment owner;
     public DuplicateMediaFragment fragment;
     public Map counts;
@@ -23,7 +23,7 @@ public final class GalleryScanContinuation extends jh.c_2 {
 
     public boolean isLoading;
 
-    public GalleryScanContinuation(DuplicateMediaFragment duplicateMediaFragment, jh.c_2 continuation) {
+    public GalleryScanContinuation(DuplicateMediaFragment duplicateMediaFragment, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = duplicateMediaFragment;
     }

@@ -2,9 +2,9 @@ package app.gallery2;
 
 import android.os.MessageQueue;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.loader.MediaLoader;
-import app.reflect.DateFieldProperty;
+import kotlin.reflect.KProperty;
 import renmero.items.Media;
 
 /**
@@ -21,7 +21,7 @@ public final class IdlePrefetchHandler implements MessageQueue.IdleHandler {
 
     @Override
     public final boolean queueIdle() {
-        DateFieldProperty[] properties = BaseMediaFragment2.DELEGATED_PROPERTIES;
+        KProperty[] properties = BaseMediaFragment2.DELEGATED_PROPERTIES;
         BaseMediaFragment2 baseMediaFragment2 = this.fragment;
         Intrinsics.checkNotNullParameter(baseMediaFragment2, "this$0");
         baseMediaFragment2.withBinding(new PageFragmentHandler(baseMediaFragment2, 4));

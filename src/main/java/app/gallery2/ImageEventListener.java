@@ -36,7 +36,7 @@ public final class ImageEventListener implements SubsamplingScaleImageView.OnIma
             mediaViewerFragment.alphaStart = alphaStart;
             mediaViewerFragment.alphaEnd = alphaEnd;
             mediaViewerFragment.ratio = ratio;
-            n5.a_2 viewBinding = mediaViewerFragment.viewBinding;
+            androidx.viewbinding.ViewBinding viewBinding = mediaViewerFragment.viewBinding;
             if (viewBinding != null) {
                 SubsamplingScaleImageView subsamplingScaleImageView = ((FragmentImageViewerBinding) viewBinding).scaleImageView;
                 float fullScale = subsamplingScaleImageView.getFullScale();
@@ -49,12 +49,12 @@ public final class ImageEventListener implements SubsamplingScaleImageView.OnIma
     }
 
     public final void onImageLoadError(Exception exc) {
-        th.l_2.f(exc, "e");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exc, "e");
         exc.printStackTrace();
         AtomicReference reference = FileOperationOwner.reference;
         // The error path ends the same way as onReady, by finishing the image load on the host
         // activity.
-        AppHelper.finishImageLoad((androidx.appcompat.app.i) this.fragment.c0());
+        AppHelper.finishImageLoad((androidx.appcompat.app.AppCompatActivity) this.fragment.requireActivity());
     }
 
     public final void onImageRotation(int degrees) {
@@ -70,17 +70,17 @@ public final class ImageEventListener implements SubsamplingScaleImageView.OnIma
         if (imageActivityHost != null) {
             ((ImageActivity) imageActivityHost).rotateImage(mediaViewerFragment.savedPosition);
         }
-        n5.a_2 viewBinding = mediaViewerFragment.viewBinding;
+        androidx.viewbinding.ViewBinding viewBinding = mediaViewerFragment.viewBinding;
         if (viewBinding != null) {
             FragmentImageViewerBinding fragmentImageViewerBinding = (FragmentImageViewerBinding) viewBinding;
             Media media = mediaViewerFragment.media;
             // After every rotation the thumbnail reloads at the display-fitted size of the file.
             // If media is unset, that is reported and an exception is thrown.
             if (media != null) {
-                fi.c0_2.t(androidx.lifecycle.y0_2.f(mediaViewerFragment), null, null, new LoadThumbnailCoroutine(null, mediaViewerFragment, ImageSizes.fitToDisplay(GalleryUtils.getImageSize(media.getPath())), fragmentImageViewerBinding, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mediaViewerFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadThumbnailCoroutine(null, mediaViewerFragment, ImageSizes.fitToDisplay(GalleryUtils.getImageSize(media.getPath())), fragmentImageViewerBinding, null));
                 return;
             }
-            th.l_2.n("media");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("media");
             throw null;
         }
     }
@@ -99,14 +99,14 @@ public final class ImageEventListener implements SubsamplingScaleImageView.OnIma
         // The flag is set before the binding check, so drag and release handling starts even when
         // the binding is gone.
         mediaViewerFragment.isReady = true;
-        n5.a_2 viewBinding = mediaViewerFragment.viewBinding;
+        androidx.viewbinding.ViewBinding viewBinding = mediaViewerFragment.viewBinding;
         if (viewBinding != null) {
             FragmentImageViewerBinding fragmentImageViewerBinding = (FragmentImageViewerBinding) viewBinding;
             fragmentImageViewerBinding.scaleImageView.setMaxZoom(30.0f);
-            fi.c0_2.t(androidx.lifecycle.y0_2.f(mediaViewerFragment), null, null, new CheckedChangeListener(fragmentImageViewerBinding, mediaViewerFragment, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mediaViewerFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CheckedChangeListener(fragmentImageViewerBinding, mediaViewerFragment, null));
         }
         AtomicReference reference = FileOperationOwner.reference;
-        AppHelper.finishImageLoad((androidx.appcompat.app.i) mediaViewerFragment.c0());
+        AppHelper.finishImageLoad((androidx.appcompat.app.AppCompatActivity) mediaViewerFragment.requireActivity());
     }
 
     public final void onUpEvent() {

@@ -16,7 +16,7 @@ import app.utils.UriUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.d_2
 import com.easy.apps.easygallerypro.databinding.FragmentImageViewerBinding
-import com.google.android.gms.internal.measurement.a4_2
+import kotlin.math.roundToInt
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
@@ -43,11 +43,11 @@ class ImageViewerCallback(
                 if (fragment.isAnimatedImage()) {
                     d_2.c(binding.scaleImageView)
 
-                    val settings = binding.simpleImageGestureView.controller.T
-                    settings.i = 7.0f
-                    settings.j = 2.0f
-                    settings.k = 5.0f
-                    settings.w = true
+                    val settings = binding.simpleImageGestureView.controller.settings
+                    settings.setMaxZoom(7.0f)
+                    settings.setDoubleTapZoom(2.0f)
+                    settings.setOverzoomFactor(5.0f)
+                    settings.setDoubleTapEnabled(true)
 
                     binding.simpleImageGestureView.setOnClickListener(ActionClickListener(fragment, 0))
 
@@ -55,19 +55,19 @@ class ImageViewerCallback(
                     // enter transition.
                     if (fragment.isGif()) {
                         Glide.with(binding.simpleImageViewGif)
-                            .o()
-                            .X(fragment.media.coverUri)
-                            .D(GlideLoader.signature(fragment.media))
-                            .g()
-                            .S(GlideTargetAdapter(ImageViewerCallback(fragment, 1)))
+                            .asGif()
+                            .load(fragment.media.coverUri)
+                            .signature(GlideLoader.signature(fragment.media))
+                            .fitCenter()
+                            .listener(GlideTargetAdapter(ImageViewerCallback(fragment, 1)))
                             .into(binding.simpleImageViewGif)
                     } else {
                         Glide.with(binding.simpleImageViewGif)
-                            .n()
-                            .X(fragment.media.coverUri)
-                            .D(GlideLoader.signature(fragment.media))
-                            .u(s8.j_2(c9.v_2()))
-                            .S(GlideTargetAdapter(ImageViewerCallback(fragment, 2)))
+                            .asDrawable()
+                            .load(fragment.media.coverUri)
+                            .signature(GlideLoader.signature(fragment.media))
+                            .optionalTransform(com.bumptech.glide.integration.webp.decoder.WebpDrawable::class.java, com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation(com.bumptech.glide.load.resource.bitmap.FitCenter()))
+                            .listener(GlideTargetAdapter(ImageViewerCallback(fragment, 2)))
                             .into(binding.simpleImageViewGif)
                     }
                 } else {
@@ -153,7 +153,7 @@ class ImageViewerCallback(
                         if (descriptor != null) {
                             // map the EXIF orientation code to degrees
                             orientation = descriptor.use { parcelFileDescriptor ->
-                                when (u1.h(parcelFileDescriptor.fileDescriptor).e()) {
+                                when (androidx.exifinterface.media.ExifInterface(parcelFileDescriptor.fileDescriptor).getAttributeInt(androidx.exifinterface.media.ExifInterface.TAG_ORIENTATION, 1)) {
                                     3 -> 180 // ORIENTATION_ROTATE_180
                                     6 -> 90 // ORIENTATION_ROTATE_90
                                     8 -> 270 // ORIENTATION_ROTATE_270
@@ -204,7 +204,7 @@ class ImageViewerCallback(
                     fragment.transitionDone = true
                     // find the exact rotation to get rotated in view
                     val offset = Ref.IntRef()
-                    val rounded = a4_2.m(fragment.ratio % 90)
+                    val rounded = (fragment.ratio % 90).roundToInt()
                     offset.element = rounded
                     // A remainder above 45 has 90 subtracted, e.g. 60 gives -30, while 30 stays
                     // 30.
@@ -216,11 +216,11 @@ class ImageViewerCallback(
                     layoutParams.gravity = -1
                     // At 90 or 270 degrees the image lies on its side, so width and height swap.
                     if (finalRotationDegrees == 270.0f || finalRotationDegrees == 90.0f) {
-                        layoutParams.width = a4_2.n(fragment.imageHeight)
-                        layoutParams.height = a4_2.n(fragment.imageWidth)
+                        layoutParams.width = fragment.imageHeight.roundToInt()
+                        layoutParams.height = fragment.imageWidth.roundToInt()
                     } else {
-                        layoutParams.width = a4_2.n(fragment.imageWidth)
-                        layoutParams.height = a4_2.n(fragment.imageHeight)
+                        layoutParams.width = fragment.imageWidth.roundToInt()
+                        layoutParams.height = fragment.imageHeight.roundToInt()
                     }
                     simpleImageView.setLayoutParams(layoutParams)
                     // Posted so it runs after the new layout params are applied.
@@ -239,9 +239,9 @@ class ImageViewerCallback(
                 d_2.e(simpleImageView)
                 // Completion is handed to kind 9, which falls to the last branch.
                 Glide.with(binding.simpleImageView)
-                    .t(fragment.media.coverUri)
-                    .D(GlideLoader.signature(fragment.media))
-                    .S(
+                    .load(fragment.media.coverUri)
+                    .signature(GlideLoader.signature(fragment.media))
+                    .listener(
                         GlideTargetAdapter(
                             ImageViewerCallback(
                                 fragment,

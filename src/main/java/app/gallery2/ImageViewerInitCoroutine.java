@@ -8,11 +8,11 @@ import com.easy.apps.easygallerypro.databinding.FragmentImageViewerBinding;
  * Two-argument coroutine body for one viewer binding. Apart from the scope set in create, it holds
  * only that binding. It acts on the plain image view first and the gesture view second.
  */
-public final class ImageViewerInitCoroutine extends jh.i implements sh.p_2 {
+public final class ImageViewerInitCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final FragmentImageViewerBinding binding;
 
-    public ImageViewerInitCoroutine(hh.c_2 continuation, FragmentImageViewerBinding binding) {
+    public ImageViewerInitCoroutine(kotlin.coroutines.Continuation continuation, FragmentImageViewerBinding binding) {
         super(2, continuation);
         this.binding = binding;
     }
@@ -21,7 +21,7 @@ public final class ImageViewerInitCoroutine extends jh.i implements sh.p_2 {
      * Each call makes a fresh instance that shares the same binding, so one template can be
      * started many times.
      */
-    public final hh.c_2 create(Object obj, hh.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ImageViewerInitCoroutine imageViewerInitCoroutine = new ImageViewerInitCoroutine(continuation, this.binding);
         imageViewerInitCoroutine.scope = obj;
         return imageViewerInitCoroutine;
@@ -31,23 +31,23 @@ public final class ImageViewerInitCoroutine extends jh.i implements sh.p_2 {
      * Runs the body at once and always returns the unit value, whatever the body yields.
      */
     public final Object invoke(Object obj, Object obj2) {
-        ImageViewerInitCoroutine imageViewerInitCoroutine = (ImageViewerInitCoroutine) create((fi.y_2) obj, (hh.c_2) obj2);
-        dh.v_2 unit = dh.v_2.a;
+        ImageViewerInitCoroutine imageViewerInitCoroutine = (ImageViewerInitCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         imageViewerInitCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     public final Object invokeSuspend(Object obj) {
-        hc.e_2.q(obj);
-        fi.y_2 coroutineScope = (fi.y_2) this.scope;
+        kotlin.ResultKt.throwOnFailure(obj);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         FragmentImageViewerBinding viewerBinding = this.binding;
         View view = viewerBinding.simpleImageView;
-        th.l_2.e(view, "simpleImageView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "simpleImageView");
         com.bumptech.glide.d_2.d(view);
         view = viewerBinding.simpleImageGestureView;
-        th.l_2.e(view, "simpleImageGestureView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "simpleImageGestureView");
         com.bumptech.glide.d_2.d(view);
-        return dh.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

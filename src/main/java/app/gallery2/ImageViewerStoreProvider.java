@@ -1,10 +1,11 @@
 package app.gallery2;
 
 /**
- * Supplier over the fragment's c0() value: index 0 gives o(), index 1 gives h(), and any other
- * index gives g(). c0() is called again on every call.
+ * Supplier over the fragment's requireActivity() value: index 0 gives getViewModelStore(), index 1
+ * gives getDefaultViewModelCreationExtras(), and any other index gives
+ * getDefaultViewModelProviderFactory(). requireActivity() is called again on every call.
  */
-public final class ImageViewerStoreProvider extends th.m_2 implements sh.a_2 {
+public final class ImageViewerStoreProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final MediaViewerFragment fragment;
 
@@ -14,14 +15,14 @@ public final class ImageViewerStoreProvider extends th.m_2 implements sh.a_2 {
         this.fragment = mediaViewerFragment;
     }
 
-    public final Object a() {
+    public final Object invoke() {
         switch (this.index) {
             case 0:
-                return this.fragment.c0().o();
+                return this.fragment.requireActivity().getViewModelStore();
             case 1:
-                return this.fragment.c0().h();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                return this.fragment.c0().g();
+                return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
         }
     }
 

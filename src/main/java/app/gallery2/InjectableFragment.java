@@ -29,7 +29,7 @@ import app.folders.FoldersViewModel2;
  * Wraps the context and fills dependencies once, from whichever attach callback runs first.
  */
 public abstract class InjectableFragment extends FolderListFragment {
-    public lj.c_2 componentManager2;
+    public android.content.ContextWrapper componentManager2;
     public boolean contextEnabled;
     public boolean injected2 = false;
 
@@ -39,45 +39,45 @@ public abstract class InjectableFragment extends FolderListFragment {
      */
     public final void ensureComponentManager() {
         if (componentManager2 == null) {
-            Context original = super.w();
-            componentManager2 = new lj.c_2(original, this);
-            contextEnabled = u4.d0_2.g(super.w());
+            Context original = super.getContext();
+            componentManager2 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(original, this);
+            contextEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void K(Activity activity) {
-        super.K(activity);
-        lj.c_2 wrapper = componentManager2;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        android.content.ContextWrapper wrapper = componentManager2;
         // A fragment reattached to a different activity fails this check. The wrapper must stay
         // tied to its first activity.
-        com.bumptech.glide.d_2.i(wrapper == null || wg.f.b(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectMembers();
     }
 
     @Override
-    public final void L(Context context) {
-        super.L(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentManager();
         injectMembers();
     }
 
     @Override
-    public final LayoutInflater R(Bundle bundle) {
-        LayoutInflater original = super.R(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater original = super.onGetLayoutInflater(bundle);
         // Views inflated here get a context wrapped around this fragment.
-        return original.cloneInContext(new lj.c_2(original, this));
+        return original.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(original, this));
     }
 
     @Override
     public final void injectMembers() {
-        // Both K and L call this, and the flag limits injection to the first call. The flag is set
+        // Both onAttach overloads call this, and the flag limits injection to the first call. The flag is set
         // before any provider runs, so a failing get is not retried.
         if (!injected2) {
             injected2 = true;
-            LambdaAction holder = (LambdaAction) d();
+            LambdaAction holder = (LambdaAction) generatedComponent();
             // Only a FolderSelectionFragment3 can pass this cast; any other subclass throws
             // ClassCastException.
             FolderSelectionFragment3 fragment = (FolderSelectionFragment3) this;
@@ -103,10 +103,10 @@ public abstract class InjectableFragment extends FolderListFragment {
     }
 
     @Override
-    public final Context w() {
+    public final Context getContext() {
         // This returns null only when there is no base context and contextEnabled is false.
         // Otherwise it returns the wrapper.
-        if (super.w() == null && !contextEnabled) {
+        if (super.getContext() == null && !contextEnabled) {
             return null;
         }
         ensureComponentManager();

@@ -5,7 +5,7 @@ import renmero.items.Media;
 /**
  * Predicate that keeps only Media instances; a null argument yields false.
  */
-public final class MediaFilter implements sh.l_2 {
+public final class MediaFilter implements kotlin.jvm.functions.Function1 {
     public static final MediaFilter instance = new MediaFilter();
     public final Object invoke(Object obj) {
         return obj instanceof Media;

@@ -5,17 +5,17 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.binding.ViewBinding;
-import app.collections.Intrinsics;
-import app.collections.KClass;
-import app.collections.Reflection;
-import app.core.Lazy;
-import app.core.LazyThreadSafetyMode;
-import app.coroutines.CoroutineLauncher;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.coroutines.BuildersKt;
 import app.folders.TrashMediaViewModel;
-import app.gallery.media2.MediaSelection;
+import androidx.lifecycle.ViewModelLazy;
 import app.gallery.ui.ActionInvoker;
-import app.lazy.Lazies;
+import kotlin.LazyKt;
 import app.media.scan.FolderMediaSource;
 import app.util.lazy.LazyProvider;
 import renmero.items.Media;
@@ -32,20 +32,20 @@ public final class MediaPageFragment extends ViewModelFragment<TrashMediaViewMod
     public static final int INITIAL_PAGE = 0;
 
     public FolderMediaSource trashMediaSource;
-    public final MediaSelection viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     public MediaPageFragment() {
         LazyProvider ownerProducer = new LazyProvider(5, this);
         // LazyThreadSafetyMode.NONE has no synchronization, so the first read must happen on a
         // single thread.
-        Lazy ownerLazy = Lazies.lazy(LazyThreadSafetyMode.NONE, new LazyProvider(6, ownerProducer));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyProvider(6, ownerProducer));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(TrashMediaViewModel.class);
         ViewModelOwnerProducer storeProducer = new ViewModelOwnerProducer(ownerLazy, 4);
         ViewModelOwnerProducer extrasProducer = new ViewModelOwnerProducer(ownerLazy, 5);
         ViewModelFactoryProducer factoryProducer = new ViewModelFactoryProducer(this, 2, ownerLazy);
         // Building the selection does not create the view model; that happens on the first
         // getValue in createViewModel.
-        viewModelLazy = new MediaSelection(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class MediaPageFragment extends ViewModelFragment<TrashMediaViewMod
     public final void loadThumbnail(Media media, ImageView view) {
         // Runs in this fragment's lifecycle scope, so it is tied to the fragment's lifetime rather
         // than the view's.
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new MediaThumbnailLoader(this, media, view, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MediaThumbnailLoader(this, media, view, null));
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
 
-import app.gallery.media2.MediaSelection;
 import app.gallery.ui.ActionInvoker;
 import app.gallery.ui3.LiveDataObserver;
 import app.gallery.ui4.MediaListListener;
@@ -40,23 +39,23 @@ public final class MediaViewerFragment extends BaseMediaFragment {
 
     public boolean transitionDone;
     public boolean isReady;
-    public final ii.w0_2 loadingState;
+    public final kotlinx.coroutines.flow.MutableStateFlow loadingState;
     public final ImageEventListener backPressCallback;
-    public final MediaSelection viewModel;
+    public final androidx.lifecycle.ViewModelLazy viewModel;
 
     public MediaViewerFragment() {
-        // Binding type 5 inflates FragmentImageViewerBinding, which U() relies on when it casts
+        // Binding type 5 inflates FragmentImageViewerBinding, which onResume() relies on when it casts
         // the binding.
         super(new BindingInflater(5), (byte) 0);
 
-        th.e_2 viewModelClass = th.w_2.a(ImageViewerViewModel.class);
+        kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ImageViewerViewModel.class);
         final ImageViewerStoreProvider storeProvider = new ImageViewerStoreProvider(this, 0);
         final ImageViewerStoreProvider factoryProvider = new ImageViewerStoreProvider(this, 1);
         final ImageViewerStoreProvider extrasProvider = new ImageViewerStoreProvider(this, 2);
         // The providers are passed as store, extras, factory, which is not the order in which they
         // are created.
-        this.viewModel = new MediaSelection(viewModelClass, storeProvider, extrasProvider, factoryProvider);
-        this.loadingState = ii.s0_2.c(Boolean.FALSE);
+        this.viewModel = new androidx.lifecycle.ViewModelLazy(viewModelClass, storeProvider, extrasProvider, factoryProvider);
+        this.loadingState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
         // The background starts fully opaque.
         this.backgroundAlpha = 1.0f;
         this.backPressCallback = new ImageEventListener(this);
@@ -68,14 +67,14 @@ public final class MediaViewerFragment extends BaseMediaFragment {
      * @param context Context host
      */
     @Override
-    public final void L(Context context) {
+    public final void onAttach(Context context) {
 
-        th.l_2.f(context, "context");
-        super.L(context);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
 
         // Attaching without a media in the arguments throws, so the fragment cannot start without
         // one.
-        Media media = Media.Companion.fromJson(w);
+        Media media = Media.Companion.fromJson(getArguments());
         if (media == null) {
             throw new NullPointerException("Must be put media to args");
         }
@@ -87,30 +86,30 @@ public final class MediaViewerFragment extends BaseMediaFragment {
     }
 
     @Override
-    public final void P() {
+    public final void onDestroyView() {
 
         useVB(new ActionInvoker(16));
 
-        super.P();
+        super.onDestroyView();
     }
 
     /**
      * Clear listeners.
      */
     @Override
-    public final void Q() {
+    public final void onDetach() {
 
-        // Both references are dropped on detach, and U() and updateBackgroundAlpha skip their host
+        // Both references are dropped on detach, and onResume() and updateBackgroundAlpha skip their host
         // calls while listener is null.
         this.host = null;
         this.listener = null;
-        this.W = true;
+        super.onDetach();
     }
 
     @Override
-    public final void S() {
+    public final void onPause() {
 
-        this.W = true;
+        super.onPause();
         useVB(new ActionInvoker(18));
     }
 
@@ -118,11 +117,11 @@ public final class MediaViewerFragment extends BaseMediaFragment {
      * Restores the shared element name, notifies the host and registers the result listeners.
      */
     @Override
-    public final void U() {
+    public final void onResume() {
 
-        this.W = true;
+        super.onResume();
 
-        n5.a_2 viewBinding = this.binding;
+        androidx.viewbinding.ViewBinding viewBinding = this.binding;
         if (viewBinding != null) {
 
             FragmentImageViewerBinding mediaBinding = (FragmentImageViewerBinding) viewBinding;
@@ -147,8 +146,8 @@ public final class MediaViewerFragment extends BaseMediaFragment {
 
         // Both result listeners are registered on every resume, with this fragment as their
         // lifecycle owner.
-        c0().r().d0("new_media_name", this, new ResultListener(this, 0));
-        c0().r().d0("on_click_edit", this, new ResultListener(this, 1));
+        requireActivity().getSupportFragmentManager().setFragmentResultListener("new_media_name", this, new ResultListener(this, 0));
+        requireActivity().getSupportFragmentManager().setFragmentResultListener("on_click_edit", this, new ResultListener(this, 1));
     }
 
     /**
@@ -158,13 +157,13 @@ public final class MediaViewerFragment extends BaseMediaFragment {
      * @param bundle state
      */
     @Override
-    public final void Y(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
 
-        th.l_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         ImageViewerViewModel viewModel = (ImageViewerViewModel) this.viewModel.getValue();
         LiveDataObserver observer = new LiveDataObserver(2, this);
 
-        viewModel.state.d(this, observer);
+        viewModel.state.observe(this, observer);
 
         // This is reset each time the view is created, before the binding actions run.
         this.isReady = false;
@@ -182,8 +181,8 @@ public final class MediaViewerFragment extends BaseMediaFragment {
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
 
-        th.l_2.f(newConfig, "newConfig");
-        W = true;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newConfig, "newConfig");
+        super.onConfigurationChanged(newConfig);
 
         useVB(new ActionInvoker(17));
     }
@@ -197,8 +196,8 @@ public final class MediaViewerFragment extends BaseMediaFragment {
             // Locale.ROOT keeps the lower-casing the same in every device language. A missing
             // media is never a gif.
             mime = media.getMimeType().toLowerCase(Locale.ROOT);
-            th.l_2.e(mime, "toLowerCase(...)");
-            if (ci.j_2.E(mime, "gif", false)) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mime, "toLowerCase(...)");
+            if (kotlin.text.StringsKt.contains(mime, "gif", false)) {
                 return true;
             }
         }
@@ -221,8 +220,8 @@ public final class MediaViewerFragment extends BaseMediaFragment {
             }
             String mimeType = media.getMimeType();
             mime = mimeType.toLowerCase(Locale.ROOT);
-            th.l_2.e(mime, "toLowerCase(...)");
-            if (!ci.j_2.E(mime, "webp", false)) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mime, "toLowerCase(...)");
+            if (!kotlin.text.StringsKt.contains(mime, "webp", false)) {
                 return false;
             }
         }

@@ -7,7 +7,7 @@ import renmero.items.Media;
 import renmero.repo.pref_media_cache.open_media.PrefOpenMedias;
 
 import com.easy.apps.easygallery.activity.ImageActivity;
-import com.google.android.gms.internal.measurement.e5_2;
+import androidx.core.os.BundleKt;
 
 import kotlin.Pair;
 
@@ -15,18 +15,18 @@ import kotlin.Pair;
  * Coroutine that points the viewer's media at a new path and refreshes everything holding that
  * media.
  */
-public final class OpenMediaCoroutine extends jh.i implements sh.p_2 {
+public final class OpenMediaCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MediaViewerFragment fragment;
     public final String path;
 
-    public OpenMediaCoroutine(MediaViewerFragment fragment, String path, hh.c_2 completion) {
+    public OpenMediaCoroutine(MediaViewerFragment fragment, String path, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
         this.path = path;
     }
 
     @Override
-    public final hh.c_2 create(Object value, hh.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new OpenMediaCoroutine(this.fragment, path, completion);
     }
 
@@ -35,8 +35,8 @@ public final class OpenMediaCoroutine extends jh.i implements sh.p_2 {
      */
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        OpenMediaCoroutine coroutine = (OpenMediaCoroutine) create((fi.y_2) scope, (hh.c_2) continuation);
-        dh.v_2 unit = dh.v_2.a;
+        OpenMediaCoroutine coroutine = (OpenMediaCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
 
@@ -52,9 +52,9 @@ public final class OpenMediaCoroutine extends jh.i implements sh.p_2 {
         MediaViewerFragment owner;
         Pair[] pairs;
         Bundle arguments;
-        ih.a_2 suspended = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        hc.e_2.q(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         owner = this.fragment;
         Media media = owner.media;
@@ -65,8 +65,8 @@ public final class OpenMediaCoroutine extends jh.i implements sh.p_2 {
                 pairs = new Pair[1];
                 pairs[0] = new Pair<String, String>("media", media.toString());
 
-                arguments = e5_2.d(pairs);
-                owner.h0(arguments);
+                arguments = BundleKt.bundleOf(pairs);
+                owner.setArguments(arguments);
                 PrefOpenMedias prefOpenMedias = owner.openMediasCache;
                 if (prefOpenMedias != null) {
                     media = owner.media;
@@ -76,7 +76,7 @@ public final class OpenMediaCoroutine extends jh.i implements sh.p_2 {
                         if (host != null) {
                             media = owner.media;
                             if (media == null) {
-                                th.l_2.n("media");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("media");
                                 throw null;
                             }
                             ImageActivity activity = (ImageActivity) host;
@@ -88,22 +88,22 @@ public final class OpenMediaCoroutine extends jh.i implements sh.p_2 {
                             activity.showMedia(media);
                         }
 
-                        return dh.v_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
-                    th.l_2.n("media");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("media");
 
                     throw null;
                 } else {
-                    th.l_2.n("prefOpenMediasImage");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("prefOpenMediasImage");
 
                     throw null;
                 }
             }
 
-            th.l_2.n("media");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("media");
             throw null;
         }
-        th.l_2.n("media");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("media");
 
         throw null;
 

@@ -4,12 +4,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.ContextRecyclerAdapter;
-import app.collections.Intrinsics;
-import app.core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.folder.MediaItemHolder;
-import app.functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import app.gallery.list.MediaListAdapter;
-import app.reflect.DateFieldProperty;
+import kotlin.reflect.KProperty;
 import renmero.items.Cluster;
 
 import com.easy.apps.easygallerypro.databinding.PageFragmentBinding;
@@ -20,7 +20,7 @@ import gallery.ui.list.MediaViewHolder;
  * Shared callback; `kind` picks the branch and the argument type, and `isVideo` is the flag that
  * branch applies.
  */
-public final class PageRefreshAction implements ResultCallback {
+public final class PageRefreshAction implements Function1 {
 
     public final int kind;
     public final boolean isVideo;
@@ -40,7 +40,7 @@ public final class PageRefreshAction implements ResultCallback {
         switch (kind) {
             case 0:
                 PageFragmentBinding withBinding = (PageFragmentBinding) obj;
-                DateFieldProperty[] properties = BaseMediaFragment2.DELEGATED_PROPERTIES;
+                KProperty[] properties = BaseMediaFragment2.DELEGATED_PROPERTIES;
                 Intrinsics.checkNotNullParameter(withBinding, "$this$useVB");
                 // Pull-to-refresh is off while the flag is true and back on when it is false.
                 withBinding.swipeRefreshLayout.setEnabled(!isVideo);

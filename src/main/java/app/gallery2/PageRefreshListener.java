@@ -2,7 +2,7 @@ package app.gallery2;
 
 import android.os.Bundle;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.gallery.ui.ActionInvoker;
 import app.media.scan.FolderMediaSource2;
 import app.media2.GalleryUtils;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.easy.apps.easygallerypro.databinding.FragmentImageViewerBinding;
 
-public final class ResultListener implements androidx.fragment.app.c1_2 {
+public final class ResultListener implements androidx.fragment.app.FragmentResultListener {
     public final int kind;
     public final MediaViewerFragment owner;
 
@@ -14,31 +14,31 @@ public final class ResultListener implements androidx.fragment.app.c1_2 {
     }
 
     @Override
-    public final void h(String key, Bundle bundle) {
+    public final void onFragmentResult(String key, Bundle bundle) {
         MediaViewerFragment mediaViewerFragment;
-        n5.a_2 viewBinding;
+        androidx.viewbinding.ViewBinding viewBinding;
         switch (this.kind) {
             case 0:
                 mediaViewerFragment = this.owner;
-                th.l_2.f(mediaViewerFragment, "this$0");
-                th.l_2.f(key, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaViewerFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "<unused var>");
                 // Kind 0 reads the bundle without a null check. A missing "path" key is ignored,
                 // and a present path opens that media as a separate job.
                 String path = bundle.getString("path");
                 if (path != null) {
-                    fi.c0_2.t(androidx.lifecycle.y0_2.f(mediaViewerFragment), null, null, new OpenMediaCoroutine(mediaViewerFragment, path, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mediaViewerFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OpenMediaCoroutine(mediaViewerFragment, path, null));
                     return;
                 }
                 return;
             default:
                 mediaViewerFragment = this.owner;
-                th.l_2.f(mediaViewerFragment, "this$0");
-                th.l_2.f(key, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaViewerFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "<unused var>");
                 // Kind 1 never reads the bundle. Loading starts only while the viewer binding
                 // exists.
                 viewBinding = mediaViewerFragment.binding;
                 if (viewBinding != null) {
-                    fi.c0_2.t(androidx.lifecycle.y0_2.f(mediaViewerFragment), null, null, new ImageViewerLoader2((FragmentImageViewerBinding) viewBinding, mediaViewerFragment, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mediaViewerFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageViewerLoader2((FragmentImageViewerBinding) viewBinding, mediaViewerFragment, null));
                     return;
                 }
                 return;

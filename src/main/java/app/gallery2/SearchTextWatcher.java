@@ -41,7 +41,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     int i = FolderSelectionFragment3.DEFAULT_FLAGS;
                     FolderSearchViewModel searchViewModel = (FolderSearchViewModel) ((FolderSelectionFragment3) obj).viewModel.getValue();
                     String filter = editable.toString();
-                    th.l_2.f(filter, "filter");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filter, "filter");
                     searchViewModel.filterState.e(filter);
                     return;
                 }

@@ -3,13 +3,13 @@ package app.gallery2;
 /**
  * Update label text coroutine.
  */
-public final class SelectAllLabelCoroutine extends jh.i implements sh.p_2 {
+public final class SelectAllLabelCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object scope;
     public final FolderSelectionFragment2 fragment;
     public final boolean selectAll;
 
-    public SelectAllLabelCoroutine(hh.c_2 continuation, FolderSelectionFragment2 fragment, boolean selectAll) {
+    public SelectAllLabelCoroutine(kotlin.coroutines.Continuation continuation, FolderSelectionFragment2 fragment, boolean selectAll) {
         super(2, continuation);
         this.fragment = fragment;
         this.selectAll = selectAll;
@@ -19,18 +19,18 @@ public final class SelectAllLabelCoroutine extends jh.i implements sh.p_2 {
      * Create coroutine.
      */
     @Override
-    public final hh.c_2 create(Object scope, hh.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
 
         // Each start gets a fresh copy with the same fragment and flag; only the scope is new.
         SelectAllLabelCoroutine coroutine = new SelectAllLabelCoroutine(continuation, fragment, selectAll);
         coroutine.scope = scope;
 
-        return ((hh.c_2) coroutine);
+        return ((kotlin.coroutines.Continuation) coroutine);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((SelectAllLabelCoroutine) create(((fi.y_2) object), ((hh.c_2) object2))).invokeSuspend(dh.v_2.a);
+        return ((SelectAllLabelCoroutine) create(((kotlinx.coroutines.CoroutineScope) object), ((kotlin.coroutines.Continuation) object2))).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     /**
@@ -41,10 +41,10 @@ public final class SelectAllLabelCoroutine extends jh.i implements sh.p_2 {
 
         SelectAllTextUpdater updater;
 
-        ih.a_2 suspended = ih.a_2.COROUTINE_SUSPENDED;
-        hc.e_2.q(object);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(object);
 
-        fi.y_2 coroutineScope = ((fi.y_2) scope);
+        kotlinx.coroutines.CoroutineScope coroutineScope = ((kotlinx.coroutines.CoroutineScope) scope);
         // The flag decides which label text is shown.
         updater = new SelectAllTextUpdater(selectAll);
 

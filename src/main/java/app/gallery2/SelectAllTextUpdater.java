@@ -8,7 +8,7 @@ import com.easy.apps.easygallerypro.databinding.FragmentFolderSelectionBinding;
 /**
  * Called to update select/unselect label.
  */
-public final class SelectAllTextUpdater implements sh.l_2 {
+public final class SelectAllTextUpdater implements kotlin.jvm.functions.Function1 {
 
     public final boolean selectAll;
 
@@ -22,10 +22,10 @@ public final class SelectAllTextUpdater implements sh.l_2 {
         TextView textView;
 
         FragmentFolderSelectionBinding binding = (FragmentFolderSelectionBinding) obj;
-        th.l_2.f(binding, "$this$useVB");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this$useVB");
 
         textView = binding.selectAll;
-        th.l_2.e(textView, "selectAll");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "selectAll");
 
         int select;
         // A true flag shows the unselect text, and false shows the select text.
@@ -39,6 +39,6 @@ public final class SelectAllTextUpdater implements sh.l_2 {
         textView.setText(select);
 
         // The caller of useVB gets the unit value back, not the text.
-        return dh.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.gallery2;
 
-public final class SupplierLambda extends th.m_2 implements sh.a_2 {
+public final class SupplierLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 
@@ -17,14 +17,14 @@ public final class SupplierLambda extends th.m_2 implements sh.a_2 {
      * FolderSelectionFragment3.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
-                return this.owner.c0().o();
+                return this.owner.requireActivity().getViewModelStore();
             case 1:
-                return this.owner.c0().h();
+                return this.owner.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                return this.owner.c0().g();
+                return this.owner.requireActivity().getDefaultViewModelProviderFactory();
         }
     }
 }

@@ -25,7 +25,7 @@ import java.io.File;
  * One callback type serves several tasks. The kind picks the branch, and what first, second and
  * third hold depends on it.
  */
-public final class TaskLambda implements sh.a_2 {
+public final class TaskLambda implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 
@@ -37,14 +37,14 @@ public final class TaskLambda implements sh.a_2 {
 
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind)
         {
             case 0: {
                 FolderSelectionFragment fragment = (FolderSelectionFragment) this.second;
-                th.l_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String newFolderNodeId = (String) this.first;
-                th.l_2.f(newFolderNodeId, "$newFolderNodeId");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newFolderNodeId, "$newFolderNodeId");
                 TreeView adapter = fragment.selectionTracker;
                 if (adapter != null) {
                     adapter.setChecked(newFolderNodeId, true);
@@ -52,12 +52,12 @@ public final class TaskLambda implements sh.a_2 {
 
                 // Scrolls only when the binding exists and the new node has a position of zero or
                 // more.
-                n5.a_2 binding = fragment.binding;
-                dh.v_2 unit = dh.v_2.a;
+                androidx.viewbinding.ViewBinding binding = fragment.binding;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 if (binding != null) {
                     FragmentFolderSingleSelectionBinding selectionBinding = (FragmentFolderSingleSelectionBinding) binding;
                     TreeView adapter1 = fragment.selectionTracker;
-                    th.l_2.c(adapter1);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(adapter1);
                     int position = adapter1.positionOf(newFolderNodeId);
                     if (position >= 0) {
                         selectionBinding.recycler.smoothScrollToPosition(position);
@@ -66,44 +66,44 @@ public final class TaskLambda implements sh.a_2 {
 
                 // Folder creation is launched after the node is checked and scrolled to, and it
                 // gets third as its argument.
-                fi.c0_2.t(androidx.lifecycle.y0_2.f(fragment), null, null, new CreateFolderJob(fragment, (String) this.third, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CreateFolderJob(fragment, (String) this.third, null));
                 return unit;
             }
             case 1: {
                 Activity activity = (MediaBaseActivity) this.second;
-                th.l_2.f(activity, "$this_renameFile");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$this_renameFile");
                 String oldPath = (String) this.first;
-                th.l_2.f(oldPath, "$oldPath");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldPath, "$oldPath");
                 // The MediaStore entry for the old path is removed first; the callback then runs
                 // on the UI thread.
                 StorageHelper.deleteFromMediaStore(activity, oldPath, null);
-                activity.runOnUiThread(new CallbackInvoker(8, (sh.l_2) this.third));
-                return dh.v_2.a;
+                activity.runOnUiThread(new CallbackInvoker(8, (kotlin.jvm.functions.Function1) this.third));
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 MediaBaseActivity activity = (MediaBaseActivity) this.second;
                 File file = (File) this.first;
                 androidx.lifecycle.m1_2 viewModelStore = (androidx.lifecycle.m1_2) this.third;
                 String absolutePath = file.getAbsolutePath();
-                th.l_2.e(absolutePath, "getAbsolutePath(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                 // The result is posted to the UI thread only after the marker file call returns.
                 MediaFileUtils.createNoMediaFile(activity, absolutePath);
                 activity.runOnUiThread(new BooleanCallbackRunnable(viewModelStore, 0));
-                return dh.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                fi.c0_2.t(androidx.lifecycle.y0_2.f((MediaBaseActivity) this.second), null, null,
-                        new SuspendThenNotifyCoroutine((fi.q1_2) this.first, (sh.l_2) this.third, null), 3);
-                return dh.v_2.a;
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope((MediaBaseActivity) this.second), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new SuspendThenNotifyCoroutine((kotlinx.coroutines.Job) this.first, (kotlin.jvm.functions.Function1) this.third, null));
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
-                sh.l_2 callback = (sh.l_2) this.third;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.third;
                 String[] selectionArgs = new String[1];
                 String path = (String) this.first;
                 selectionArgs[0] = path;
-                th.l_2.f(path, "$path");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "$path");
                 Context context = (Context) this.second;
-                th.l_2.f(context, "$this_deleteFromMediaStore");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$this_deleteFromMediaStore");
 
                 try {
                     // Rows are matched by the _data column equal to the path.
@@ -125,39 +125,39 @@ public final class TaskLambda implements sh.a_2 {
                     }
                 }
 
-                return dh.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 FilterFragment fragment = (FilterFragment) this.second;
-                th.l_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FilterViewsHolder viewsHolder = (FilterViewsHolder) this.first;
-                th.l_2.f(viewsHolder, "$viewsHolder");
-                sh.a_2 click = (sh.a_2) this.third;
-                th.l_2.f(click, "$click");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewsHolder, "$viewsHolder");
+                kotlin.jvm.functions.Function0 click = (kotlin.jvm.functions.Function0) this.third;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(click, "$click");
                 // The filter is applied before the click callback runs.
                 fragment.applyFilter(viewsHolder);
 
-                click.a();
+                click.invoke();
 
-                return dh.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 FolderItemListener itemListener = (FolderItemListener) this.second;
-                th.l_2.f(itemListener, "$itemListener");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemListener, "$itemListener");
                 Folder folder = (Folder) this.first;
-                th.l_2.f(folder, "$folder");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(folder, "$folder");
                 itemListener.onFolderClick(folder, ((FolderViewBinding) this.third).getCover());
 
-                return dh.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Every kind other than 0 to 6 lands here. The network callback is unregistered only
             // when the flag on second is set.
             default: {
-                if (((th.s_2) this.second).r) {
+                if (((kotlin.jvm.internal.Ref.BooleanRef) this.second).element) {
                     r5.w_2.e().a(v5.l_2.a, "NetworkRequestConstraintController unregister callback");
                     ((ConnectivityManager) this.first).unregisterNetworkCallback((i9.q_2) this.third);
                 }
-                return dh.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
 
@@ -167,14 +167,14 @@ public final class TaskLambda implements sh.a_2 {
     /**
      * The scope is accepted but not stored.
      */
-    public TaskLambda(fi.y_2 scope, MediaBaseActivity activity, fi.q1_2 job, sh.l_2 callback) {
+    public TaskLambda(kotlinx.coroutines.CoroutineScope scope, MediaBaseActivity activity, kotlinx.coroutines.Job job, kotlin.jvm.functions.Function1 callback) {
         this.kind = 3;
         this.second = activity;
         this.first = job;
         this.third = callback;
     }
 
-    public TaskLambda(Context context, String path, sh.l_2 callback) {
+    public TaskLambda(Context context, String path, kotlin.jvm.functions.Function1 callback) {
         this.kind = 4;
         this.first = path;
         this.second = context;

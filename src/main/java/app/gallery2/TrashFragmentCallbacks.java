@@ -9,7 +9,7 @@ import app.media.scan.FolderMediaSource;
 /**
  * Refresh and fragment result callbacks of a MediaPageFragment.
  */
-public final class TrashFragmentCallbacks implements androidx.fragment.app.c1_2, androidx.swiperefreshlayout.widget.j_2 {
+public final class TrashFragmentCallbacks implements androidx.fragment.app.FragmentResultListener, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
 
     public final MediaPageFragment fragment;
 
@@ -21,12 +21,12 @@ public final class TrashFragmentCallbacks implements androidx.fragment.app.c1_2,
      * Reloads the trash and the listed media on refresh.
      */
     @Override
-    public void a() {
+    public void onRefresh() {
 
         final MediaPageFragment this_runtime = this.fragment;
 
         int i = MediaPageFragment.INITIAL_PAGE;
-        th.l_2.f(this_runtime, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_runtime, "this$0");
 
         // On refresh, the trash source gets its action first, and then the media reloads with the
         // current filter types.
@@ -38,7 +38,7 @@ public final class TrashFragmentCallbacks implements androidx.fragment.app.c1_2,
         } else {
             // trashMediaSource must be set before the first refresh; if it is missing, this throws
             // instead of reloading.
-            th.l_2.n("trashMediaSource");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("trashMediaSource");
             throw null;
         }
     }
@@ -50,13 +50,13 @@ public final class TrashFragmentCallbacks implements androidx.fragment.app.c1_2,
      * @param bundle result data
      */
     @Override
-    public void h(String requestKey, Bundle bundle) {
+    public void onFragmentResult(String requestKey, Bundle bundle) {
 
         MediaPageFragment this_stableState = this.fragment;
 
         int i = MediaPageFragment.INITIAL_PAGE;
-        th.l_2.f(this_stableState, "this$0");
-        th.l_2.f(requestKey, "<unused var>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_stableState, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
 
         // The request key is not checked, so any result delivered here clears the selection.
         MediaViewModel.clearSelection(this_stableState.createViewModel());

@@ -15,66 +15,65 @@ import app.media.scan.FolderMediaSource;
 import app.media.scan.FolderMediaSource2;
 import app.folders.MediaGrouper;
 
-public abstract class ViewModelFragment<VM extends MediaGrouper> extends BaseMediaFragment2<VM> implements yg.b_2 {
-    public lj.c_2 componentManager;
+public abstract class ViewModelFragment<VM extends MediaGrouper> extends BaseMediaFragment2<VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentManager;
     public boolean contextEnabled;
     /**
-     * volatile is needed by the double-checked creation in d(), so that another thread never sees
+     * volatile is needed by the double-checked creation in generatedComponent(), so that another thread never sees
      * a half-built component.
      */
-    public volatile wg.f generatedComponent;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final void K(Activity activity) {
-        // This sets W itself instead of calling super.K(activity), then checks that the activity
-        // did not change.
-        this.W = true;
-        lj.c_2 wrapper = this.componentManager;
-        com.bumptech.glide.d_2.i(wrapper == null || wg.f.b(wrapper) == activity,
+    public final void onAttach(Activity activity) {
+        // This calls super.onAttach(activity), then checks that the activity did not change.
+        super.onAttach(activity);
+        android.content.ContextWrapper wrapper = this.componentManager;
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }
 
     @Override
-    public final void L(Context context) {
-        super.L(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentManager();
         inject();
     }
 
     @Override
-    public final LayoutInflater R(Bundle bundle) {
-        LayoutInflater original = super.R(bundle);
-        return original.cloneInContext(new lj.c_2(original, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater original = super.onGetLayoutInflater(bundle);
+        return original.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(original, this));
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Lazily create the component manager with double-checked locking.
         if (this.generatedComponent == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new wg.f(this);
+                    this.generatedComponent = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponent.d();
+        return this.generatedComponent.generatedComponent();
     }
 
     @Override
-    public final androidx.lifecycle.g1_2 g() {
-        return com.bumptech.glide.e_2.r(this, super.g());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            Context original = super.w();
-            this.componentManager = new lj.c_2(original, this);
+            Context original = super.getContext();
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(original, this);
             // contextEnabled is read only when the wrapper is first created.
-            this.contextEnabled = u4.d0_2.g(super.w());
+            this.contextEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,7 +82,7 @@ public abstract class ViewModelFragment<VM extends MediaGrouper> extends BaseMed
             // The flag is set before the providers are read. If a get throws, injection is not
             // attempted again.
             this.injected = true;
-            MediaPageEntryPoint holder = (MediaPageEntryPoint) d();
+            MediaPageEntryPoint holder = (MediaPageEntryPoint) generatedComponent();
             // This cast assumes the concrete fragment is a MediaPageFragment. Any other subclass
             // fails here.
             MediaPageFragment fragment = (MediaPageFragment) this;
@@ -97,10 +96,10 @@ public abstract class ViewModelFragment<VM extends MediaGrouper> extends BaseMed
     }
 
     @Override
-    public final Context w() {
+    public final Context getContext() {
         // With no base context and contextEnabled false, callers receive null instead of the
         // wrapper.
-        if (super.w() == null && !this.contextEnabled) {
+        if (super.getContext() == null && !this.contextEnabled) {
             return null;
         }
         ensureComponentManager();

@@ -1,17 +1,18 @@
 package app.gallery2;
 
-import androidx.lifecycle.k1_2;
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 /**
  * Supplier whose index picks one of two jobs on the same lazy store owner. Even indices return its
- * o() value. Odd indices return h() when the owner also implements k_2.
+ * getViewModelStore() value. Odd indices return getDefaultViewModelCreationExtras() when the owner
+ * also implements HasDefaultViewModelProviderFactory.
  */
-public final class ViewModelLazyProvider extends th.m_2 implements sh.a_2 {
+public final class ViewModelLazyProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final Object lazy;
 
-    public ViewModelLazyProvider(dh.e_2 lazy, int index) {
+    public ViewModelLazyProvider(kotlin.Lazy lazy, int index) {
         super(0);
         this.index = index;
         this.lazy = lazy;
@@ -20,100 +21,100 @@ public final class ViewModelLazyProvider extends th.m_2 implements sh.a_2 {
     /**
      * Any index above 10 falls into default and behaves like the odd cases.
      */
-    public final Object a() {
+    public final Object invoke() {
         Object obj;
         switch (this.index) {
             case 0:
-                return ((k1_2) ((dh.e_2) this.lazy).getValue()).o();
+                return ((ViewModelStoreOwner) ((kotlin.Lazy) this.lazy).getValue()).getViewModelStore();
             case 1: {
-                k1_2 storeOwner = (k1_2) ((dh.e_2) this.lazy).getValue();
-                // An owner that does not implement k_2 gets the shared fallback b2.a_2.b instead
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((kotlin.Lazy) this.lazy).getValue();
+                // An owner that does not implement HasDefaultViewModelProviderFactory gets the shared fallback CreationExtras.Empty instead
                 // of an exception.
-                if (storeOwner instanceof k_2) {
+                if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                     obj = storeOwner;
                 } else {
                     obj = null;
                 }
-                k_2 factoryOwner = (k_2) obj;
+                HasDefaultViewModelProviderFactory factoryOwner = (HasDefaultViewModelProviderFactory) obj;
                 if (factoryOwner == null) {
-                    return b2.a_2.b;
+                    return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
                 }
-                return factoryOwner.h();
+                return factoryOwner.getDefaultViewModelCreationExtras();
             }
             case 2:
-                return ((k1_2) ((dh.e_2) this.lazy).getValue()).o();
+                return ((ViewModelStoreOwner) ((kotlin.Lazy) this.lazy).getValue()).getViewModelStore();
             case 3: {
-                k1_2 storeOwner = (k1_2) ((dh.e_2) this.lazy).getValue();
-                if (storeOwner instanceof k_2) {
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((kotlin.Lazy) this.lazy).getValue();
+                if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                     obj = storeOwner;
                 } else {
                     obj = null;
                 }
-                k_2 factoryOwner = (k_2) obj;
+                HasDefaultViewModelProviderFactory factoryOwner = (HasDefaultViewModelProviderFactory) obj;
                 if (factoryOwner == null) {
-                    return b2.a_2.b;
+                    return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
                 }
-                return factoryOwner.h();
+                return factoryOwner.getDefaultViewModelCreationExtras();
             }
             case 4:
-                return ((k1_2) ((dh.e_2) this.lazy).getValue()).o();
+                return ((ViewModelStoreOwner) ((kotlin.Lazy) this.lazy).getValue()).getViewModelStore();
             case 5: {
-                k1_2 storeOwner = (k1_2) ((dh.e_2) this.lazy).getValue();
-                if (storeOwner instanceof k_2) {
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((kotlin.Lazy) this.lazy).getValue();
+                if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                     obj = storeOwner;
                 } else {
                     obj = null;
                 }
-                k_2 factoryOwner = (k_2) obj;
+                HasDefaultViewModelProviderFactory factoryOwner = (HasDefaultViewModelProviderFactory) obj;
                 if (factoryOwner == null) {
-                    return b2.a_2.b;
+                    return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
                 }
-                return factoryOwner.h();
+                return factoryOwner.getDefaultViewModelCreationExtras();
             }
             case 6:
-                return ((k1_2) ((dh.e_2) this.lazy).getValue()).o();
+                return ((ViewModelStoreOwner) ((kotlin.Lazy) this.lazy).getValue()).getViewModelStore();
             case 7: {
-                k1_2 storeOwner = (k1_2) ((dh.e_2) this.lazy).getValue();
-                if (storeOwner instanceof k_2) {
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((kotlin.Lazy) this.lazy).getValue();
+                if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                     obj = storeOwner;
                 } else {
                     obj = null;
                 }
-                k_2 factoryOwner = (k_2) obj;
+                HasDefaultViewModelProviderFactory factoryOwner = (HasDefaultViewModelProviderFactory) obj;
                 if (factoryOwner == null) {
-                    return b2.a_2.b;
+                    return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
                 }
-                return factoryOwner.h();
+                return factoryOwner.getDefaultViewModelCreationExtras();
             }
             case 8:
-                return ((k1_2) ((dh.e_2) this.lazy).getValue()).o();
+                return ((ViewModelStoreOwner) ((kotlin.Lazy) this.lazy).getValue()).getViewModelStore();
             case 9: {
-                k1_2 storeOwner = (k1_2) ((dh.e_2) this.lazy).getValue();
-                if (storeOwner instanceof k_2) {
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((kotlin.Lazy) this.lazy).getValue();
+                if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                     obj = storeOwner;
                 } else {
                     obj = null;
                 }
-                k_2 factoryOwner = (k_2) obj;
+                HasDefaultViewModelProviderFactory factoryOwner = (HasDefaultViewModelProviderFactory) obj;
                 if (factoryOwner == null) {
-                    return b2.a_2.b;
+                    return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
                 }
-                return factoryOwner.h();
+                return factoryOwner.getDefaultViewModelCreationExtras();
             }
             case 10:
-                return ((k1_2) ((dh.e_2) this.lazy).getValue()).o();
+                return ((ViewModelStoreOwner) ((kotlin.Lazy) this.lazy).getValue()).getViewModelStore();
             default: {
-                k1_2 storeOwner = (k1_2) ((dh.e_2) this.lazy).getValue();
-                if (storeOwner instanceof k_2) {
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((kotlin.Lazy) this.lazy).getValue();
+                if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                     obj = storeOwner;
                 } else {
                     obj = null;
                 }
-                k_2 factoryOwner = (k_2) obj;
+                HasDefaultViewModelProviderFactory factoryOwner = (HasDefaultViewModelProviderFactory) obj;
                 if (factoryOwner == null) {
-                    return b2.a_2.b;
+                    return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
                 }
-                return factoryOwner.h();
+                return factoryOwner.getDefaultViewModelCreationExtras();
             }
         }
     }

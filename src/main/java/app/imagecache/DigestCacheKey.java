@@ -1,22 +1,24 @@
 package app.imagecache;
 
 import java.security.MessageDigest;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.pool.StateVerifier;
 
 /**
- * Keeps the given digest and a fresh sink created for each instance, which b() returns.
+ * Keeps the given digest and a fresh sink created for each instance, which getVerifier() returns.
  */
-public final class DigestCacheKey implements q9.b_2 {
-    public final q9.e_2 digestSink;
+public final class DigestCacheKey implements FactoryPools.Poolable {
+    public final StateVerifier digestSink;
     public final MessageDigest messageDigest;
 
     public DigestCacheKey(MessageDigest md) {
-        q9.e_2 digestSink = new q9.e_2();
+        StateVerifier digestSink = StateVerifier.newInstance();
         this.digestSink = digestSink;
         this.messageDigest = md;
     }
 
     @Override
-    public final q9.e_2 b() {
+    public final StateVerifier getVerifier() {
         return this.digestSink;
     }
 }

@@ -2,14 +2,14 @@ package app.imagecache;
 
 import java.io.File;
 
-import oc.u0_2;
+import com.bumptech.glide.load.engine.cache.DiskCache;
 
-import app.option.g_2;
+import com.bumptech.glide.load.Key;
 
 /**
  * Stores entries under a key and gives the file that backs each key.
  */
 public interface DiskCacheStore {
-    void write(g_2 key, u0_2 producer);
-    File getCacheFile(g_2 key);
+    void write(Key key, DiskCache.Writer producer);
+    File getCacheFile(Key key);
 }

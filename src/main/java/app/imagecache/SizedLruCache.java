@@ -1,34 +1,34 @@
 package app.imagecache;
 
-import p9.j_2;
+import com.bumptech.glide.util.LruCache;
 
-import app.option.g_2;
+import com.bumptech.glide.load.Key;
 
-import v8.o_2;
-import v8.z_2;
+import com.bumptech.glide.load.engine.Engine;
+import com.bumptech.glide.load.engine.Resource;
 
-public final class SizedLruCache extends j_2 {
-    public o_2 cacheStore;
+public final class SizedLruCache extends LruCache {
+    public Engine cacheStore;
 
     /**
      * Size of one entry. A null entry counts as 1, so it still takes space in the budget.
      */
     @Override
-    public final int b(Object obj) {
-        z_2 resource = (z_2) obj;
+    public final int getSize(Object obj) {
+        Resource resource = (Resource) obj;
         if (resource == null) {
             return 1;
         }
-        return resource.a();
+        return resource.getSize();
     }
 
     @Override
-    public final void c(Object obj, Object obj2) {
-        g_2 key = (g_2) obj;
-        z_2 resource = (z_2) obj2;
-        o_2 store = this.cacheStore;
+    public final void onItemEvicted(Object obj, Object obj2) {
+        Key key = (Key) obj;
+        Resource resource = (Resource) obj2;
+        Engine store = this.cacheStore;
         if (store != null && resource != null) {
-            store.e.s(resource, true);
+            store.onResourceRemoved(resource);
         }
     }
 

@@ -17,6 +17,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.g1_2
+import androidx.room.util.performSuspending
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.background.systemjob.SystemJobService
 import app.gallery.media2.DecoderBufferProvider
@@ -41,9 +42,9 @@ import app.work.WorkConstants
 import app.work.WorkManagerImpl
 import app.jobs.compat.SystemJobScheduler
 import renmero.items.Media
-import app.sqlite.DbConnection
-import app.sqlite.DbStatement
-import app.util.ComparisonUtils
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+import androidx.room.util.getTotalChangedRows
 import app.core.AppContext
 import app.config.Logger2
 import app.config.WorkManagerConfig
@@ -67,7 +68,7 @@ abstract class ViewBehavior(@JvmField val type: Int) {
     abstract val query: String
 
     abstract fun bindArgs(
-      stmt: DbStatement,
+      stmt: SQLiteStatement,
       args: Any?
     )
 
@@ -107,14 +108,14 @@ abstract class ViewBehavior(@JvmField val type: Int) {
      * A null args value returns 0 without preparing any statement. Otherwise the change count is
      * read from the connection after the statement has run and been closed.
      */
-    fun executeStatement(connection: DbConnection, args: Any?): Int {
+    fun executeStatement(connection: SQLiteConnection, args: Any?): Int {
         if (args == null) {
             return 0
         } else connection.prepare(query).use { statement ->
             bindArgs(statement, args)
-            statement.execute()
+            statement.step()
         }
-        return ComparisonUtils.changeCount(connection)
+        return getTotalChangedRows(connection)
     }
 
     public override fun hashCode(): Int {
@@ -140,8 +141,8 @@ abstract class ViewBehavior(@JvmField val type: Int) {
             // written.
             return (dao as MediaCacheDao).let {
                 // Read the stored media for the old path
-                val currentData = com.bumptech.glide.e_2.D(
-                    LambdaDispatcher(it, 9, path), it.database, true, false
+                val currentData = performSuspending(
+                    it.database, true, false, LambdaDispatcher(it, 9, path)
                 ) as Media? ?: return
 
                 // The old row is deleted before the copy is stored, so the old path and the new
@@ -150,7 +151,7 @@ abstract class ViewBehavior(@JvmField val type: Int) {
 
                 // Store a copy that points to the new path
                 val updated = copyWithNewPath(newPath, currentData)
-                com.bumptech.glide.e_2.D(MediaDatabaseCallable(it, updated, 1), it.database, false, true)
+                performSuspending(it.database, false, true, MediaDatabaseCallable(it, updated, 1))
             }
         }
 
@@ -220,8 +221,8 @@ abstract class ViewBehavior(@JvmField val type: Int) {
             // so the caller cannot tell whether either step failed.
             try {
                 (dao as MediaCacheDao).let {
-                    com.bumptech.glide.e_2.D(ActionInvoker(11), it.database, false, true)
-                    com.bumptech.glide.e_2.D(MediaRowCallable(it, items, 1), it.database, false, true)
+                    performSuspending(it.database, false, true, ActionInvoker(11))
+                    performSuspending(it.database, false, true, MediaRowCallable(it, items, 1))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

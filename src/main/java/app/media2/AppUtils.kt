@@ -15,13 +15,26 @@ import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.exifinterface.media.ExifInterface
 import app.gallery.ui4.MediaBaseActivity
-import com.google.android.gms.internal.measurement.a4_2
-import permissioncheck.SelfPermission
+import kotlin.math.roundToInt
+import androidx.core.content.ContextCompat
 import java.io.File
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-object AppUtils {
+open class AppUtils {
+    @Suppress("DEPRECATION")
+    open fun setImmersiveMode(window: Window, layout: ConstraintLayout, show: Boolean) {
+        layout.systemUiVisibility =
+            if (show) View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN
+            else View.SYSTEM_UI_FLAG_IMMERSIVE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN
+        // This flag is added in both cases, and clearImmersiveMode leaves it set.
+        window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
+    }
+    @Suppress("DEPRECATION", "UNUSED_PARAMETER")
+    open fun clearImmersiveMode(window: Window, layout: ConstraintLayout) {
+        layout.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
+    }
+companion object {
     @JvmStatic
     fun buildHashes(m: Int): String =
         buildString {
@@ -46,18 +59,6 @@ object AppUtils {
     @JvmStatic
     fun decodeBitmapFromPath(path: String): Bitmap? =
         decodeScaledBitmap(File(path), 0, -1)
-    @Suppress("DEPRECATION")
-    fun setImmersiveMode(window: Window, layout: ConstraintLayout, show: Boolean) {
-        layout.systemUiVisibility =
-            if (show) View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN
-            else View.SYSTEM_UI_FLAG_IMMERSIVE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN
-        // This flag is added in both cases, and clearImmersiveMode leaves it set.
-        window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
-    }
-    @Suppress("DEPRECATION", "UNUSED_PARAMETER")
-    fun clearImmersiveMode(window: Window, layout: ConstraintLayout) {
-        layout.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
-    }
     @JvmStatic
     fun hasStorageAccess(context: Context): Boolean =
         when {
@@ -72,7 +73,7 @@ object AppUtils {
         }
     @JvmStatic
     fun hasPermission(context: Context, perm: String): Boolean {
-        return SelfPermission.check(context, perm) == PackageManager.PERMISSION_GRANTED
+        return ContextCompat.checkSelfPermission(context, perm) == PackageManager.PERMISSION_GRANTED
     }
     @JvmStatic
     fun loadRotatedBitmap(context: Context, uri: Uri): Bitmap? {
@@ -114,7 +115,7 @@ object AppUtils {
             val (height, width) = opts.outHeight to opts.outWidth
             var powers = 1
             if (height > maxDimension || width > maxDimension) {
-                var scaleFactor = a4_2.n(maxOf(width, height).toFloat() / maxDimension)
+                var scaleFactor = (maxOf(width, height).toFloat() / maxDimension).roundToInt()
                 if (scaleFactor < 1) scaleFactor = 1
                 // inSampleSize is rounded down to a power of two. A scaleFactor of 5 gives 4, so a
                 // 5000px side decodes at 1250px and can still exceed maxDimension.
@@ -139,4 +140,5 @@ object AppUtils {
             true
         )
     }
+}
 }

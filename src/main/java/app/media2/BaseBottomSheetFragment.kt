@@ -13,8 +13,8 @@ import app.gallery.ui3.MediaTabsFragment
 import com.easy.apps.easygallerypro.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.launch
-import sheets.SheetDialog
-import sheets.SheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * binding is non-null only between onCreateView and onDestroyView.
@@ -22,13 +22,13 @@ import sheets.SheetDialogFragment
 abstract class BaseBottomSheetFragment(
     val bindingFactory: BindingInflater,
     dialogFlags: Boolean,
-) : SheetDialogFragment() {
+) : BottomSheetDialogFragment() {
     var binding: ViewBinding? = null
 
     init {
         // withDialogFlags runs only when dialogFlags is true.
         if(dialogFlags) lifecycleScope.launch {
-            withDialogFlags()
+            DialogFlagsCoroutine(this@BaseBottomSheetFragment, this@BaseBottomSheetFragment)
         }
     }
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
@@ -59,16 +59,14 @@ abstract class BaseBottomSheetFragment(
 
             val sheet = findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
             BottomSheetBehavior.from(sheet).apply {
-                I(3)
-                a0 = true
-                G(isDraggableSheet)
-                b0 = isDraggableSheet
+                state = BottomSheetBehavior.STATE_EXPANDED
+                skipCollapsed = true
+                isHideable = isDraggableSheet
+                isDraggable = isDraggableSheet
                 val callback = SheetCallback(0)
-                // onStart runs on every start. This check keeps repeated starts from adding the
-                // callback twice, which relies on SheetCallback equality.
-                if (!p0.contains(callback)) {
-                    p0.add(callback)
-                }
+                // onStart runs on every start. addBottomSheetCallback skips a callback already
+                // added, so repeated starts do not add it twice (this relies on SheetCallback equality).
+                addBottomSheetCallback(callback)
             }
         }
     }
@@ -77,13 +75,13 @@ abstract class BaseBottomSheetFragment(
         get() = this !is MediaTabsFragment
 
      fun expandSheet(){
-        (dialog as? SheetDialog)?.findViewById<View>(R.id.design_bottom_sheet)?.let {
+        (dialog as? BottomSheetDialog)?.findViewById<View>(R.id.design_bottom_sheet)?.let {
             val behavior = BottomSheetBehavior.from(it)
             val layoutParams = it.layoutParams
             layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
             // The params are reassigned so the new MATCH_PARENT height takes effect.
             it.layoutParams = layoutParams
-            behavior.I(3)
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 }

@@ -5,14 +5,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
+import androidx.fragment.app.Fragment;
 
-public abstract class BindingFragment extends androidx.fragment.app.c0_2 {
+public abstract class BindingFragment extends Fragment {
     public final BindingInflater bindingInflater;
     /**
-     * Set in N and cleared in P, so it is null before the view exists and after it is destroyed.
+     * Set in onCreateView and cleared in onDestroyView, so it is null before the view exists and after it is destroyed.
      */
     public ViewBinding binding;
 
@@ -22,13 +23,13 @@ public abstract class BindingFragment extends androidx.fragment.app.c0_2 {
     }
 
     @Override
-    public View N(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = x();
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = getLayoutInflater();
         this.binding = this.bindingInflater.inflateBinding(layoutInflater, container);
         return this.binding.getRoot();
     }
 
-    public final Object withBinding(ResultCallback block) {
+    public final Object withBinding(Function1 block) {
         ViewBinding viewBinding = this.binding;
         if (viewBinding != null) {
             // Skips the block and returns null when there is no binding.
@@ -38,9 +39,9 @@ public abstract class BindingFragment extends androidx.fragment.app.c0_2 {
     }
 
     @Override
-    public void P() {
+    public void onDestroyView() {
         // Dropping the binding lets go of the destroyed view hierarchy.
         this.binding = null;
-        W = true;
+        super.onDestroyView();
     }
 }

@@ -3,7 +3,7 @@ package app.media2;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public interface BindingInflater {
     /**

@@ -1,6 +1,5 @@
 package app.media2;
 
-import app.hashing.HashCodes;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DecimalFormat;
@@ -34,7 +33,7 @@ public final class ByteSize {
 			valueTypeString = valueType.toLowerCase(Locale.ROOT);
 			Intrinsics.checkNotNullExpressionValue(valueTypeString, "toLowerCase(...)");
 		}
-		return android.support.v4.media.c_2.D(new DecimalFormat(decimalSizeString).format(this.size), " ", valueTypeString);
+		return new DecimalFormat(decimalSizeString).format(this.size) + " " + valueTypeString;
 	}
 
 	@Override
@@ -61,7 +60,7 @@ public final class ByteSize {
 	@Override
 	public final int hashCode() {
 		int sizeHash = Float.hashCode(this.size);
-		int combined = HashCodes.combine(this.decimalSize, sizeHash * 31, 31);
+		int combined = (sizeHash * 31 + Integer.hashCode(this.decimalSize)) * 31;
 		return this.valueType.hashCode() + combined;
 	}
 
@@ -72,6 +71,6 @@ public final class ByteSize {
 		builder.append(", decimalSize=");
 		builder.append(this.decimalSize);
 		builder.append(", valueType=");
-		return android.support.v4.media.c_2.q(builder, this.valueType, ")");
+		return builder.append(this.valueType).append(")").toString();
 	}
 }

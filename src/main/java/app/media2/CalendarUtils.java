@@ -4,9 +4,9 @@ import android.support.v4.media.c_2;
 
 import renmero.prefs.PrefSortGroup;
 
-import arrays.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
-import util.IntParser;
+import kotlin.text.StringsKt;
 
 import com.easy.apps.easygallerypro.R;
 
@@ -20,11 +20,11 @@ public abstract class CalendarUtils {
      * The index matches Calendar MONTH, which runs from 0 for January to 11 for December. The
      * names are resolved once, when the class initializes.
      */
-    public static final List<String> monthNames = ArrayUtils.listOf(new String[]{c_2.f(R.string.january, "resources.getString(stringResId)"), c_2.f(R.string.february, "resources.getString(stringResId)"), c_2.f(R.string.march, "resources.getString(stringResId)"), c_2.f(R.string.april, "resources.getString(stringResId)"), c_2.f(R.string.may, "resources.getString(stringResId)"), c_2.f(R.string.june, "resources.getString(stringResId)"), c_2.f(R.string.july, "resources.getString(stringResId)"), c_2.f(R.string.august, "resources.getString(stringResId)"), c_2.f(R.string.september, "resources.getString(stringResId)"), c_2.f(R.string.october, "resources.getString(stringResId)"), c_2.f(R.string.november, "resources.getString(stringResId)"), c_2.f(R.string.december, "resources.getString(stringResId)")});
+    public static final List<String> monthNames = CollectionsKt.listOf(new String[]{c_2.f(R.string.january, "resources.getString(stringResId)"), c_2.f(R.string.february, "resources.getString(stringResId)"), c_2.f(R.string.march, "resources.getString(stringResId)"), c_2.f(R.string.april, "resources.getString(stringResId)"), c_2.f(R.string.may, "resources.getString(stringResId)"), c_2.f(R.string.june, "resources.getString(stringResId)"), c_2.f(R.string.july, "resources.getString(stringResId)"), c_2.f(R.string.august, "resources.getString(stringResId)"), c_2.f(R.string.september, "resources.getString(stringResId)"), c_2.f(R.string.october, "resources.getString(stringResId)"), c_2.f(R.string.november, "resources.getString(stringResId)"), c_2.f(R.string.december, "resources.getString(stringResId)")});
 
     static {
         // The short month names are built but not kept.
-        ArrayUtils.listOf(new String[]{c_2.f(R.string.january_short, "resources.getString(stringResId)"), c_2.f(R.string.february_short, "resources.getString(stringResId)"), c_2.f(R.string.march_short, "resources.getString(stringResId)"), c_2.f(R.string.april_short, "resources.getString(stringResId)"), c_2.f(R.string.may_short, "resources.getString(stringResId)"), c_2.f(R.string.june_short, "resources.getString(stringResId)"), c_2.f(R.string.july_short, "resources.getString(stringResId)"), c_2.f(R.string.august_short, "resources.getString(stringResId)"), c_2.f(R.string.september_short, "resources.getString(stringResId)"), c_2.f(R.string.october_short, "resources.getString(stringResId)"), c_2.f(R.string.november_short, "resources.getString(stringResId)"), c_2.f(R.string.december_short, "resources.getString(stringResId)")});
+        CollectionsKt.listOf(new String[]{c_2.f(R.string.january_short, "resources.getString(stringResId)"), c_2.f(R.string.february_short, "resources.getString(stringResId)"), c_2.f(R.string.march_short, "resources.getString(stringResId)"), c_2.f(R.string.april_short, "resources.getString(stringResId)"), c_2.f(R.string.may_short, "resources.getString(stringResId)"), c_2.f(R.string.june_short, "resources.getString(stringResId)"), c_2.f(R.string.july_short, "resources.getString(stringResId)"), c_2.f(R.string.august_short, "resources.getString(stringResId)"), c_2.f(R.string.september_short, "resources.getString(stringResId)"), c_2.f(R.string.october_short, "resources.getString(stringResId)"), c_2.f(R.string.november_short, "resources.getString(stringResId)"), c_2.f(R.string.december_short, "resources.getString(stringResId)")});
     }
 
     /**
@@ -47,21 +47,21 @@ public abstract class CalendarUtils {
         // Year, 1-based month and day of month are joined without padding, e.g. 15 March 2024
         // gives "2024"+"3"+"15" = 2024315. If parsing yields null, the day of year is returned
         // instead.
-        Integer parsed = IntParser.parseIntOrNull(calendar.get(1) + "" + (calendar.get(2) + 1) + calendar.get(5));
+        Integer parsed = StringsKt.toIntOrNull(calendar.get(1) + "" + (calendar.get(2) + 1) + calendar.get(5));
         return parsed != null ? parsed.intValue() : calendar.get(6);
     }
 
     public static final int toWeekKey(Calendar calendar) {
         // Weeks start on Monday for this key.
         calendar.setFirstDayOfWeek(2);
-        Integer parsed = IntParser.parseIntOrNull(calendar.get(1) + "" + (calendar.getWeekYear() + 1));
+        Integer parsed = StringsKt.toIntOrNull(calendar.get(1) + "" + (calendar.getWeekYear() + 1));
         return parsed != null ? parsed.intValue() : calendar.get(1) + calendar.get(3);
     }
 
     public static final int toMonthKey(Calendar calendar) {
         // Year followed by 1-based month, e.g. March 2024 gives 20243 and December 2024 gives
         // 202412.
-        Integer parsed = IntParser.parseIntOrNull(calendar.get(1) + "" + (calendar.get(2) + 1));
+        Integer parsed = StringsKt.toIntOrNull(calendar.get(1) + "" + (calendar.get(2) + 1));
         return parsed != null ? parsed.intValue() : calendar.get(1) + calendar.get(2);
     }
 

@@ -2,11 +2,11 @@ package app.media2;
 
 import android.util.Size;
 
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import locks.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 
-public final class CallBContinuation extends Continuation {
+public final class CallBContinuation extends ContinuationImpl {
     public Mutex source;
     public int step;
     public Object result;
@@ -14,7 +14,7 @@ public final class CallBContinuation extends Continuation {
     public Size size;
     public final CheckerboardCache owner;
 
-    public CallBContinuation(CheckerboardCache checkerboardCache, Continuation continuation) {
+    public CallBContinuation(CheckerboardCache checkerboardCache, ContinuationImpl continuation) {
         super(continuation);
         this.owner = checkerboardCache;
     }

@@ -1,13 +1,13 @@
 package app.media2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CallEContinuation extends Continuation {
+public final class CallEContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final SortState owner;
 
-    public CallEContinuation(SortState sortState, Continuation continuation) {
+    public CallEContinuation(SortState sortState, ContinuationImpl continuation) {
         super(continuation);
         this.owner = sortState;
     }

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.util.Size
 import app.context.AppContext
-import com.google.android.gms.internal.measurement.a4_2
+import kotlin.math.roundToInt
 import kotlinx.coroutines.sync.Mutex
 
 /**
@@ -44,8 +44,8 @@ object CheckerboardCache {
             val paint = android.graphics.Paint()
             val colors = listOf(Color.LTGRAY, Color.DKGRAY)
 
-            val cols = a4_2.n(size.width / tileSize.toFloat() + 0.5f)
-            val rows = a4_2.n(size.height / tileSize.toFloat() + 0.5f)
+            val cols = (size.width / tileSize.toFloat() + 0.5f).roundToInt()
+            val rows = (size.height / tileSize.toFloat() + 0.5f).roundToInt()
 
             for (y in 0 until rows) {
                 for (x in 0 until cols) {

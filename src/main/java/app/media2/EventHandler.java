@@ -25,6 +25,13 @@ import kotlinx.coroutines.internal.ScopeCoroutine;
 
 import java.util.Locale;
 import java.util.Map;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * The handler is chosen by kind. captured holds the object each kind needs and is cast to that
@@ -63,7 +70,7 @@ public final class EventHandler implements Function2 {
 				Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
 				Integer indexB = (Integer) map.get(lowerCase2);
 				int idxB = (indexB != null) ? indexB.intValue() : Integer.MAX_VALUE;
-				return ci.k_2.g(idxA, idxB);
+				return ComparisonsKt.compareValues(idxA, idxB);
 			}
 
 			case 1: {
@@ -78,7 +85,7 @@ public final class EventHandler implements Function2 {
 				// ApplyLoadedBitmap; otherwise nothing happens.
 				String path = bundle.getString("path");
 				if (path != null) {
-					fi.c0_2.t(androidx.lifecycle.y0_2.f(this$0), null, null, new ApplyLoadedBitmap(this$0, path, null), 3);
+					BuildersKt.launch(ViewModelKt.getViewModelScope(this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplyLoadedBitmap(this$0, path, null));
 				}
 				break;
 			}
@@ -105,7 +112,7 @@ public final class EventHandler implements Function2 {
 						}
 
 						ScopeCoroutine scope = (ScopeCoroutine) newParent;
-						ChildHandle parentHandle = (ChildHandle) fi.j1_2.s.get(scope);
+						ChildHandle parentHandle = scope.getParentHandle$kotlinx_coroutines_core();
 						newParent = parentHandle != null ? parentHandle.getParent() : null;
 					}
 					if (validated != job) {
@@ -127,7 +134,7 @@ public final class EventHandler implements Function2 {
 			}
 
 			case 4: {
-				fi.y_2 p0 = (fi.y_2) a1;
+				CoroutineScope p0 = (CoroutineScope) a1;
 				Progress p1 = (Progress) a2;
 				CopyService copyService = (CopyService) capt;
 				Intrinsics.checkNotNullParameter(copyService, "this$0");
@@ -146,7 +153,7 @@ public final class EventHandler implements Function2 {
 					case START: {
 						if (!copyService.started) {
 							copyService.started = true;
-							fi.c0_2.t(androidx.lifecycle.y0_2.f(copyService), null, null, new CopyProgressLoop(copyService, null), 3);
+							BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(copyService), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CopyProgressLoop(copyService));
 						}
 						break;
 					}

@@ -1,14 +1,14 @@
 package app.media2;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.io.File;
 import java.io.FileFilter;
 
 public final class FileFilterAdapter implements FileFilter {
-    public final ResultCallback predicate;
+    public final Function1 predicate;
 
-    public FileFilterAdapter(ResultCallback resultCallback) {
+    public FileFilterAdapter(Function1 resultCallback) {
         this.predicate = resultCallback;
     }
 

@@ -10,7 +10,7 @@ import kotlin.ResultKt;
 /**
  * Its body never suspends and completes with Unit.
  */
-public final class GeoSizeCoroutine extends SuspendLambda implements Function1 {
+public final class GeoSizeCoroutine extends SuspendLambda implements Function1<Object, Object> {
 
     public GeoSizeCoroutine(int label, Continuation continuation) {
         super(label, continuation);

@@ -3,14 +3,14 @@ package app.media2;
 import android.location.Address;
 import android.location.Geocoder;
 
-import suspending.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
 public final class GeocodeCallback implements Geocoder.GeocodeListener {
-    public final SuspendContinuation continuation;
+    public final Continuation continuation;
 
-    public GeocodeCallback(SuspendContinuation continuation) {
+    public GeocodeCallback(Continuation continuation) {
         this.continuation = continuation;
     }
 

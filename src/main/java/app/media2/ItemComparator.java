@@ -4,7 +4,7 @@ import renmero.items.Cluster;
 import renmero.items.Folder;
 import renmero.items.Media;
 
-import util.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -26,60 +26,60 @@ public final class ItemComparator implements Comparator {
         // descending size.
         switch (this.kind) {
             case 0:
-                return ComparisonUtils.compareValues(((Cluster) obj).getPosition(), ((Cluster) obj2).getPosition());
+                return ComparisonsKt.compareValues(((Cluster) obj).getPosition(), ((Cluster) obj2).getPosition());
             case 1:
-                return ComparisonUtils.compareValues(((Cluster) obj).getSize(), ((Cluster) obj2).getSize());
+                return ComparisonsKt.compareValues(((Cluster) obj).getSize(), ((Cluster) obj2).getSize());
             case 2:
-                return ComparisonUtils.compareValues(((Cluster) obj).getMediaCount(), ((Cluster) obj2).getMediaCount());
+                return ComparisonsKt.compareValues(((Cluster) obj).getMediaCount(), ((Cluster) obj2).getMediaCount());
             case 3:
-                return ComparisonUtils.compareValues(((Cluster) obj).getDateModify(), ((Cluster) obj2).getDateModify());
+                return ComparisonsKt.compareValues(((Cluster) obj).getDateModify(), ((Cluster) obj2).getDateModify());
             case 4:
-                return ComparisonUtils.compareValues(((Cluster) obj).getDateTaken(), ((Cluster) obj2).getDateTaken());
+                return ComparisonsKt.compareValues(((Cluster) obj).getDateTaken(), ((Cluster) obj2).getDateTaken());
             // Same comparison as case 0, so position has no reversed variant.
             case 5:
-                return ComparisonUtils.compareValues(((Cluster) obj).getPosition(), ((Cluster) obj2).getPosition());
+                return ComparisonsKt.compareValues(((Cluster) obj).getPosition(), ((Cluster) obj2).getPosition());
             case 6:
-                return ComparisonUtils.compareValues(((Cluster) obj2).getSize(), ((Cluster) obj).getSize());
+                return ComparisonsKt.compareValues(((Cluster) obj2).getSize(), ((Cluster) obj).getSize());
             case 7:
-                return ComparisonUtils.compareValues(((Cluster) obj2).getMediaCount(), ((Cluster) obj).getMediaCount());
+                return ComparisonsKt.compareValues(((Cluster) obj2).getMediaCount(), ((Cluster) obj).getMediaCount());
             case 8:
-                return ComparisonUtils.compareValues(((Cluster) obj2).getDateModify(), ((Cluster) obj).getDateModify());
+                return ComparisonsKt.compareValues(((Cluster) obj2).getDateModify(), ((Cluster) obj).getDateModify());
             case 9:
-                return ComparisonUtils.compareValues(((Cluster) obj2).getDateTaken(), ((Cluster) obj).getDateTaken());
+                return ComparisonsKt.compareValues(((Cluster) obj2).getDateTaken(), ((Cluster) obj).getDateTaken());
             case 10:
-                return ComparisonUtils.compareValues(((Folder) obj).getSize(), ((Folder) obj2).getSize());
+                return ComparisonsKt.compareValues(((Folder) obj).getSize(), ((Folder) obj2).getSize());
             case 11:
-                return ComparisonUtils.compareValues(((Folder) obj).getDateModify(), ((Folder) obj2).getDateModify());
+                return ComparisonsKt.compareValues(((Folder) obj).getDateModify(), ((Folder) obj2).getDateModify());
             case 12:
-                return ComparisonUtils.compareValues(((Folder) obj).getMediaCount(), ((Folder) obj2).getMediaCount());
+                return ComparisonsKt.compareValues(((Folder) obj).getMediaCount(), ((Folder) obj2).getMediaCount());
             case 13:
-                return ComparisonUtils.compareValues(((Folder) obj).getDateTaken(), ((Folder) obj2).getDateTaken());
+                return ComparisonsKt.compareValues(((Folder) obj).getDateTaken(), ((Folder) obj2).getDateTaken());
             case 14:
-                return ComparisonUtils.compareValues(((Folder) obj2).getSize(), ((Folder) obj).getSize());
+                return ComparisonsKt.compareValues(((Folder) obj2).getSize(), ((Folder) obj).getSize());
             case 15:
-                return ComparisonUtils.compareValues(((Folder) obj2).getDateModify(), ((Folder) obj).getDateModify());
+                return ComparisonsKt.compareValues(((Folder) obj2).getDateModify(), ((Folder) obj).getDateModify());
             case 16:
-                return ComparisonUtils.compareValues(((Folder) obj2).getMediaCount(), ((Folder) obj).getMediaCount());
+                return ComparisonsKt.compareValues(((Folder) obj2).getMediaCount(), ((Folder) obj).getMediaCount());
             case 17:
-                return ComparisonUtils.compareValues(((Folder) obj2).getDateTaken(), ((Folder) obj).getDateTaken());
+                return ComparisonsKt.compareValues(((Folder) obj2).getDateTaken(), ((Folder) obj).getDateTaken());
             case 18:
-                return ComparisonUtils.compareValues(((Media) obj).getSize(), ((Media) obj2).getSize());
+                return ComparisonsKt.compareValues(((Media) obj).getSize(), ((Media) obj2).getSize());
             case 19:
-                return ComparisonUtils.compareValues(((Media) obj).getDateModify(), ((Media) obj2).getDateModify());
+                return ComparisonsKt.compareValues(((Media) obj).getDateModify(), ((Media) obj2).getDateModify());
             case 20:
-                return ComparisonUtils.compareValues(((Media) obj).getDateTaken(), ((Media) obj2).getDateTaken());
+                return ComparisonsKt.compareValues(((Media) obj).getDateTaken(), ((Media) obj2).getDateTaken());
             case 21:
-                return ComparisonUtils.compareValues(((Media) obj).getRandomSortNum(), ((Media) obj2).getRandomSortNum());
+                return ComparisonsKt.compareValues(((Media) obj).getRandomSortNum(), ((Media) obj2).getRandomSortNum());
             case 22:
-                return ComparisonUtils.compareValues(((Media) obj2).getSize(), ((Media) obj).getSize());
+                return ComparisonsKt.compareValues(((Media) obj2).getSize(), ((Media) obj).getSize());
             case 23:
-                return ComparisonUtils.compareValues(((Media) obj2).getDateModify(), ((Media) obj).getDateModify());
+                return ComparisonsKt.compareValues(((Media) obj2).getDateModify(), ((Media) obj).getDateModify());
             case 24:
-                return ComparisonUtils.compareValues(((Media) obj2).getDateTaken(), ((Media) obj).getDateTaken());
+                return ComparisonsKt.compareValues(((Media) obj2).getDateTaken(), ((Media) obj).getDateTaken());
             // Every kind above 24, not just 25, lands here and sorts media by descending random
             // sort number.
             default:
-                return ComparisonUtils.compareValues(((Media) obj2).getRandomSortNum(), ((Media) obj).getRandomSortNum());
+                return ComparisonsKt.compareValues(((Media) obj2).getRandomSortNum(), ((Media) obj).getRandomSortNum());
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.media2;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Reordering these constants changes their ordinals and the entries order.
  */
@@ -11,5 +14,5 @@ public enum ItemKind {
     /**
      * Built once from values(), in declaration order.
      */
-    private static final kh.a_2 $ENTRIES = xd.a_2.n(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

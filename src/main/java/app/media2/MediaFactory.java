@@ -14,6 +14,8 @@ import app.storage2.StorageHelper;
 import renmero.items.Media;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.CloseableKt;
 
 public abstract class MediaFactory {
 
@@ -22,7 +24,7 @@ public abstract class MediaFactory {
      * Dimensions come from the media row whose _data equals the path.
      */
     public static final Media createMedia(String path) {
-        th.l_2.f(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
 
         Media.Type type;
         File file = new File(path);
@@ -42,7 +44,7 @@ public abstract class MediaFactory {
 
         Point point;
 
-        th.l_2.f(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
 
         File file1 = new File(path);
         // File.lastModified gives 0 for a missing file, and this value fills both date fields
@@ -82,7 +84,7 @@ public abstract class MediaFactory {
                     throw t;
                 } finally {
                     // Closes the cursor, attaching a close failure to the original one if any.
-                    com.bumptech.glide.e_2.i(cursor, failure);
+                    CloseableKt.closeFinally(cursor, failure);
                 }
             }
         } catch (Exception e) {
@@ -90,7 +92,7 @@ public abstract class MediaFactory {
             point = new Point(0, 0);
         }
 
-        return new Media(id, path, dateModified, dateModified, length, duration, type, null, false, point.x, point.y, 384, null);
+        return new Media(id, path, dateModified, dateModified, length, duration, type, null, false, point.x, point.y);
     }
 
 }

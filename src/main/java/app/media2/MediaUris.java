@@ -16,6 +16,8 @@ import java.io.File;
 import java.util.Locale;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Resolves MediaStore content URIs per media type and caches them in the six static fields below,
@@ -44,44 +46,44 @@ public abstract class MediaUris {
      */
     public static final Uri getContentUri(Media.Type type, boolean scoped) {
         Uri contentUri1;
-        th.l_2.f(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         if (scopedImageUri != null && type == Media.Type.IMAGE && scoped) {
             contentUri1 = scopedImageUri;
-            th.l_2.c(contentUri1);
+            Intrinsics.checkNotNull(contentUri1);
             return contentUri1;
         }
         if (scopedVideoUri != null && type == Media.Type.VIDEO && scoped) {
             contentUri1 = scopedVideoUri;
-            th.l_2.c(contentUri1);
+            Intrinsics.checkNotNull(contentUri1);
             return contentUri1;
         }
         if (scopedAudioUri != null && type == Media.Type.AUDIO && scoped) {
             contentUri1 = scopedAudioUri;
-            th.l_2.c(contentUri1);
+            Intrinsics.checkNotNull(contentUri1);
             return contentUri1;
         }
 
         if (imageUri != null && type == Media.Type.IMAGE && !scoped) {
             contentUri1 = imageUri;
-            th.l_2.c(contentUri1);
+            Intrinsics.checkNotNull(contentUri1);
             return contentUri1;
         }
         if (videoUri != null && type == Media.Type.VIDEO && !scoped) {
             contentUri1 = videoUri;
-            th.l_2.c(contentUri1);
+            Intrinsics.checkNotNull(contentUri1);
             return contentUri1;
         }
         if (audioUri != null && type == Media.Type.AUDIO && !scoped) {
             contentUri1 = audioUri;
-            th.l_2.c(contentUri1);
+            Intrinsics.checkNotNull(contentUri1);
             return contentUri1;
         }
         Uri contentUri2 = null;
 
         if (scoped && MediaUtils.isAndroidQOrLater()) {
             // The scoped volume name is derived from the SD card path.
-            String vol = ci.j_2.f0(MediaFileUtils.getSdCardPath(), '/');
-            String scopedVolumeName = ci.j_2.Y(vol, '/', vol);
+            String vol = StringsKt.trimEnd(MediaFileUtils.getSdCardPath(), '/');
+            String scopedVolumeName = StringsKt.substringAfterLast(vol, '/', vol);
             try {
                 switch (type) {
                     case IMAGE:
@@ -99,12 +101,12 @@ public abstract class MediaUris {
                 // This query only probes whether the volume URI is usable. The cursor is closed at
                 // once, and any exception moves on to the next candidate.
                 Cursor cursor = AppContext.get().getContentResolver().query(contentUri2, null, null, null, null);
-                th.l_2.c(cursor);
+                Intrinsics.checkNotNull(cursor);
                 cursor.close();
             } catch (Exception e) {
                 // Retry with the lowercased volume name, then fall back to the non-scoped URI.
                 String str = scopedVolumeName.toLowerCase(Locale.ROOT);
-                th.l_2.e(str, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(str, "toLowerCase(...)");
                 try {
                     switch (type) {
                         case IMAGE:
@@ -120,7 +122,7 @@ public abstract class MediaUris {
                             throw new NoWhenBranchMatchedException();
                     }
                     Cursor cursor = AppContext.get().getContentResolver().query(contentUri2, null, null, null, null);
-                    th.l_2.c(cursor);
+                    Intrinsics.checkNotNull(cursor);
                     cursor.close();
                 } catch (Exception e1) {
                     // As a last resort the non-scoped URI is used. This also fills the non-scoped
@@ -186,13 +188,13 @@ public abstract class MediaUris {
                 throw new NoWhenBranchMatchedException();
         }
 
-        th.l_2.c(contentUri2);
+        Intrinsics.checkNotNull(contentUri2);
         return contentUri2;
     }
 
     public static final Uri toProviderUri(Uri uri) {
         Uri contentUri;
-        th.l_2.f(uri, "<this>");
+        Intrinsics.checkNotNullParameter(uri, "<this>");
         if (uri.getScheme() != null) {
             return uri;
         }

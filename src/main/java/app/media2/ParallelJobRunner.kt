@@ -44,12 +44,12 @@ internal class ParallelJobRunner(
             // Progress is reported on Main in list order, using the index of each joined job.
             cache?.let {
                 withContext(Dispatchers.Main) {
-                    ScanProgressJob(
+                    (ScanProgressJob(
                         null,
                         index,
                         it.state
-                    )
-                        .run()
+                    ) as suspend CoroutineScope.() -> Unit)
+                        .invoke(this)
                 }
             }
         }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.atomic.AtomicBoolean
 
-class PendingJobRunner(owner: androidx.lifecycle.t_2) : MediaLoader(owner) {
+class PendingJobRunner(owner: androidx.lifecycle.LifecycleCoroutineScope) : MediaLoader(owner) {
     val lock = GeoSizeCoroutine(1, null)
     val running = AtomicBoolean(false)
     val pending = ConcurrentLinkedQueue<Pair<Any?, suspend CoroutineScope.() -> Unit>>()

@@ -29,7 +29,7 @@ internal suspend fun ReverseGeocodeCoroutine(locationProvider: LocationProvider)
         val addresses: List<Address>? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
             suspendCoroutine { cont ->
-                androidx.appcompat.app.u_2.p(geocoder, lat, lon, GeocodeCallback(cont))
+                geocoder.getFromLocation(lat, lon, 1, GeocodeCallback(cont))
             }
 
         } else {

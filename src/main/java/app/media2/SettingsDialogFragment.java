@@ -5,19 +5,23 @@ import android.os.Bundle;
 
 import app.gallery.view.MediaFileUtils;
 
-import dialogs.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import launching.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
-public abstract class SettingsDialogFragment extends androidx.fragment.app.w_2 {
+public abstract class SettingsDialogFragment extends DialogFragment {
     public SettingsDialogFragment() {
         // The coroutine is launched at construction, before any view or dialog exists.
-        CoroutineLauncher.launch(androidx.lifecycle.y0_2.f(this), null, null, new DialogFlagsCoroutine(this, null, this), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DialogFlagsCoroutineKt.DialogFlagsCoroutine(this, this, continuation));
     }
 
     @Override
-    public Dialog q0(Bundle savedInstanceState) {
-        AlertDialogBuilder builder = new AlertDialogBuilder(e0());
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
         // 8 dp background inset at both start and end.
         builder.setBackgroundInsetStart(MediaFileUtils.dpToPxInt(8, this));
         builder.setBackgroundInsetEnd(MediaFileUtils.dpToPxInt(8, this));
@@ -29,6 +33,6 @@ public abstract class SettingsDialogFragment extends androidx.fragment.app.w_2 {
      * Subclasses override this to fill the builder before create runs. The base version adds
      * nothing.
      */
-    public void configureDialog(AlertDialogBuilder builder) {
+    public void configureDialog(MaterialAlertDialogBuilder builder) {
     }
 }

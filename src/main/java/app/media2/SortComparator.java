@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.ThreadContextElement;
 
 import java.util.Locale;
+import kotlin.coroutines.CombinedContext;
 
 /**
  * Each kind is a separate comparator or fold step, chosen on every call. Arguments are cast to the
@@ -289,17 +290,17 @@ public final class SortComparator implements Function2 {
 				if (cleaned == EmptyCoroutineContext.INSTANCE) {
 					combined = p1e;
 				} else {
-					// An interceptor is split out of the rest and always given as the first
-					// argument, with the new element and any remainder nested after it.
+					// An interceptor is split out of the rest and always given as the last
+					// argument, with the new element and any remainder nested before it.
 					ContinuationInterceptor inr = (ContinuationInterceptor) cleaned.get(ContinuationInterceptor.Key);
 					if (inr == null) {
-						combined = new hh.b_2(p1e, cleaned);
+						combined = new CombinedContext(cleaned, p1e);
 					} else {
 						CoroutineContext left = cleaned.minusKey(ContinuationInterceptor.Key);
 						if (left == EmptyCoroutineContext.INSTANCE) {
-							combined = new hh.b_2(inr, p1e);
+							combined = new CombinedContext(p1e, inr);
 						} else {
-							combined = new hh.b_2(inr, new hh.b_2(p1e, left));
+							combined = new CombinedContext(new CombinedContext(left, p1e), inr);
 						}
 					}
 				}

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.hardware.biometrics.BiometricPrompt;
 import android.media.session.MediaSessionManager;
 
-import biometric.NegativeButtonListener;
 
 import java.security.Signature;
 import java.util.concurrent.Executor;
 
 import javax.crypto.Cipher;
 import javax.crypto.Mac;
+import android.content.DialogInterface;
 
 /**
  * Static wrappers over the platform BiometricPrompt API. They hold no state, so each call maps to
@@ -52,14 +52,14 @@ public abstract class BiometricPromptHelper {
         builder.setDescription(text);
     }
 
-    public static void setNegativeButton(BiometricPrompt.Builder builder, CharSequence text, Executor executor, NegativeButtonListener listener) {
+    public static void setNegativeButton(BiometricPrompt.Builder builder, CharSequence text, Executor executor, DialogInterface.OnClickListener listener) {
         builder.setNegativeButton(text, executor, listener);
     }
 
     /**
      * Same call as setNegativeButton, typed to take a String.
      */
-    public static void setNegativeButtonText(BiometricPrompt.Builder builder, String text, Executor executor, NegativeButtonListener listener) {
+    public static void setNegativeButtonText(BiometricPrompt.Builder builder, String text, Executor executor, DialogInterface.OnClickListener listener) {
         builder.setNegativeButton(text, executor, listener);
     }
 }

@@ -1,8 +1,8 @@
 package app.media3;
 
-import com.bumptech.glide.q_2;
+import com.bumptech.glide.TransitionOptions;
 
-public final class CacheKey extends q_2 {
+public final class CacheKey extends TransitionOptions {
     /**
      * Never equal to anything but a CacheKey, even if the parent state matches.
      */

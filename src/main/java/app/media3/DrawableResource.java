@@ -8,23 +8,23 @@ import app.gallery.media2.DecoderBufferProvider;
 
 import com.bumptech.glide.RequestManager;
 
-import gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import gif.GifFrameLoader;
 import gif.GifTarget;
 
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
-import gifdecoder.GifDecoder;
+import com.bumptech.glide.gifdecoder.GifDecoder;
 
 import webp.WebpDrawable;
 import webp.WebpFrameLoader;
 import webp.WebpTarget;
 
-import engine.Initializable;
-import engine.Resource;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
 
-import pool.ArrayPool;
-import pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * type 0 wraps any Drawable, 1 a GifDrawable, and any other value a WebpDrawable. Every cast below
@@ -34,8 +34,8 @@ public final class DrawableResource implements Resource, Initializable {
     public final Drawable drawable;
     public final int type;
 
-    @Override // engine.Initializable
-    public void prepareToDraw2() {
+    @Override // com.bumptech.glide.load.engine.Initializable
+    public void initialize() {
         switch (type) {
             case 1:
                 ((GifFrameLoader) ((GifDrawable) drawable).state.frameLoader).firstFrame.prepareToDraw();
@@ -67,7 +67,7 @@ public final class DrawableResource implements Resource, Initializable {
         this.drawable = drawable;
     }
 
-    @Override // engine.Resource
+    @Override // com.bumptech.glide.load.engine.Resource
     public final Object get() {
         Drawable drawable = this.drawable;
         // newDrawable gives each caller its own instance over shared state. A drawable without a
@@ -79,7 +79,7 @@ public final class DrawableResource implements Resource, Initializable {
         return constantState.newDrawable();
     }
 
-    @Override // engine.Resource
+    @Override // com.bumptech.glide.load.engine.Resource
     public final Class getResourceClass() {
         switch (type) {
             case 0:
@@ -92,7 +92,7 @@ public final class DrawableResource implements Resource, Initializable {
         }
     }
 
-    @Override // engine.Resource
+    @Override // com.bumptech.glide.load.engine.Resource
     public final int getSize() {
         switch (type) {
             case 0: {
@@ -116,7 +116,7 @@ public final class DrawableResource implements Resource, Initializable {
         }
     }
 
-    @Override // engine.Resource
+    @Override // com.bumptech.glide.load.engine.Resource
     public final void recycle() {
         switch (type) {
             // Plain drawables hold no pooled buffers here, so there is nothing to release.

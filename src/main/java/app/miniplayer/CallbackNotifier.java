@@ -1,6 +1,6 @@
 package app.miniplayer;
 
-import app.functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Posted to the main thread by GlideTargetAdapter. Mode 0 reports false after a failed load, and
@@ -20,12 +20,12 @@ public final class CallbackNotifier implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                ResultCallback resultCallback = (ResultCallback) owner.target;
+                Function1 resultCallback = (Function1) owner.target;
                 Boolean false_ = false;
                 resultCallback.invoke(false_);
                 return;
             default:
-                ResultCallback resultCallback2 = (ResultCallback) owner.target;
+                Function1 resultCallback2 = (Function1) owner.target;
                 Boolean true_ = true;
                 resultCallback2.invoke(true_);
                 return;

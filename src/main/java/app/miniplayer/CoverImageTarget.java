@@ -11,21 +11,21 @@ import android.graphics.drawable.Drawable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.callback.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.p_2;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import com.bumptech.glide.RequestManager;
 import com.easy.apps.easygallery.activity.CoverActivity;
 import com.easy.apps.easygallerypro.R;
 
 import app.defaults.DefaultValues;
 
-import app.target.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import app.transition.LoadTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 import app.dialogs.WallpaperDialogCompanion;
 
@@ -39,10 +39,10 @@ import java.io.Serializable;
  * the loaded image. Mode 1 writes a cover file and hands its path to CoverActivity. Depending on
  * the mode, target holds the dialog callback or the destination file.
  */
-public final class CoverImageTarget extends ImageTarget {
+public final class CoverImageTarget extends CustomTarget {
     public final FragmentActivity host;
     public final String path;
-    public final p_2 requestManager;
+    public final RequestManager requestManager;
     public final Serializable target;
 
     public final int mode;
@@ -56,8 +56,8 @@ public final class CoverImageTarget extends ImageTarget {
      * Constructor for mode 1. file is the cover destination, and the host is the CoverActivity
      * that receives its path.
      */
-    public CoverImageTarget(String path, CoverActivity coverActivity, File file, p_2 requestManager) {
-        super(0);
+    public CoverImageTarget(String path, CoverActivity coverActivity, File file, RequestManager requestManager) {
+        super();
         this.mode = 1;
         this.path = path;
         this.host = coverActivity;
@@ -137,17 +137,17 @@ public final class CoverImageTarget extends ImageTarget {
                         try {
                             FileOutputStream fileOutputStream = new FileOutputStream(dstFile);
                             try {
-                                d_2.k(inputStream, fileOutputStream, 8192);
+                                ByteStreamsKt.copyTo(inputStream, fileOutputStream, 8192);
                             } catch (Throwable copyError) {
-                                e_2.i(fileOutputStream, copyError);
+                                CloseableKt.closeFinally(fileOutputStream, copyError);
                                 throw copyError;
                             }
-                            e_2.i(fileOutputStream, null);
+                            CloseableKt.closeFinally(fileOutputStream, null);
                         } catch (Throwable streamError) {
-                            e_2.i(inputStream, streamError);
+                            CloseableKt.closeFinally(inputStream, streamError);
                             throw streamError;
                         }
-                        e_2.i(inputStream, null);
+                        CloseableKt.closeFinally(inputStream, null);
                     } catch (Throwable error) {
                         // Checked IO errors escape the override unwrapped. The cover is then not
                         // applied, and started stays true, so a later callback does nothing.
@@ -164,7 +164,7 @@ public final class CoverImageTarget extends ImageTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj, LoadTransition transition) {
+    public final void onResourceReady(Object obj, Transition transition) {
         switch (this.mode) {
             case 0:
                 Bitmap bitmap = (Bitmap) obj;
@@ -193,10 +193,10 @@ public final class CoverImageTarget extends ImageTarget {
                             // destination file.
                             resource.compress(Bitmap.CompressFormat.JPEG, 70, fileOutputStream);
                         } catch (Throwable compressError) {
-                            e_2.i(fileOutputStream, compressError);
+                            CloseableKt.closeFinally(fileOutputStream, compressError);
                             throw compressError;
                         }
-                        e_2.i(fileOutputStream, null);
+                        CloseableKt.closeFinally(fileOutputStream, null);
                     } catch (Throwable error) {
                         throw rethrowUnchecked(error);
                     }
@@ -213,10 +213,10 @@ public final class CoverImageTarget extends ImageTarget {
     public final void onLoadCleared(Drawable drawable) {
         switch (this.mode) {
             case 0:
-                this.requestManager.p(this);
+                this.requestManager.clear(this);
                 return;
             default:
-                this.requestManager.p(this);
+                this.requestManager.clear(this);
                 return;
         }
     }
@@ -224,8 +224,8 @@ public final class CoverImageTarget extends ImageTarget {
     /**
      * Constructor for mode 0. The callback is stored in target and passed to the wallpaper dialog.
      */
-    public CoverImageTarget(FragmentActivity activity, String path, FunctionReference functionReference, p_2 requestManager) {
-        super(0);
+    public CoverImageTarget(FragmentActivity activity, String path, FunctionReference functionReference, RequestManager requestManager) {
+        super();
         this.mode = 0;
         this.host = activity;
         this.path = path;

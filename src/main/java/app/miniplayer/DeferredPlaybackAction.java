@@ -1,7 +1,7 @@
 package app.miniplayer;
 
-import app.core.VoidValue;
-import app.functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.gallery.ui3.DialogBindingFactory;
 import app.playback.PlaybackBinder;
 import app.playback.PlaybackLauncher;
@@ -12,7 +12,7 @@ import renmero.playback.service.PlaybackService;
  * kind 0 hides the player and opens the audio dialog. Any other kind stops playback and hides the
  * player.
  */
-public final class DeferredPlaybackAction implements Action {
+public final class DeferredPlaybackAction implements Function0 {
     public final MiniPlayerController host;
     public final int kind;
 
@@ -31,7 +31,7 @@ public final class DeferredPlaybackAction implements Action {
                 miniPlayerController.pipModeHolder.enabled = false;
                 miniPlayerController.miniPlayer.hide();
                 DialogBindingFactory.showAudioDialog(miniPlayerController.fragmentManager);
-                return VoidValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 MiniPlayerController miniPlayerController2 = this.host;
                 miniPlayerController2.pipModeHolder.enabled = false;
@@ -43,7 +43,7 @@ public final class DeferredPlaybackAction implements Action {
                 }
                 PlaybackLauncher.stopPlayback(miniPlayerController2.activityOwner);
                 miniPlayerController2.miniPlayer.hide();
-                return VoidValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

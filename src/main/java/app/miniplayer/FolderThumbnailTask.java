@@ -3,19 +3,19 @@ package app.miniplayer;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.bitmap.BitmapTransform;
-import app.functions.ResultCallback;
-import app.request.BaseOptions;
-import app.request.Options;
-import app.shape.ShapeTransformation;
+import kotlin.jvm.functions.Function1;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import app.storage2.PathUtils;
-import app.text.StringChecks;
+import kotlin.text.StringsKt;
 import app.webp.WrappedTransformation;
 
 import com.bumptech.glide.RequestBuilder;
 
 import java.util.HashMap;
 
-import keys.CacheKey;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * Queued through View.post by Thumbnails, so the width is taken when run.
@@ -25,11 +25,11 @@ public final class FolderThumbnailTask implements Runnable {
     public final AppCompatImageView view;
     public final boolean circleCrop;
     public final String input;
-    public final ResultCallback loadDone;
+    public final Function1 loadDone;
     public final long lastModified;
     public final long length;
 
-    public FolderThumbnailTask(AppCompatImageView view, boolean circleCrop, String input, ResultCallback loadDone, long lastModified, long length) {
+    public FolderThumbnailTask(AppCompatImageView view, boolean circleCrop, String input, Function1 loadDone, long lastModified, long length) {
         this.view = view;
         this.circleCrop = circleCrop;
         this.input = input;
@@ -40,40 +40,40 @@ public final class FolderThumbnailTask implements Runnable {
 
     @Override
     public final void run() {
-        Options options;
+        RequestOptions options;
 
         AppCompatImageView view = this.view;
         String input = this.input;
-        ResultCallback loadDone = this.loadDone;
+        Function1 loadDone = this.loadDone;
 
         int width = view.getWidth();
-        BaseOptions baseOptions = Thumbnails.baseOptions().override(width);
-        BaseOptions options2 = (Options) baseOptions;
+        BaseRequestOptions baseOptions = Thumbnails.baseOptions().override(width);
+        BaseRequestOptions options2 = (RequestOptions) baseOptions;
 
         boolean circleCrop = this.circleCrop;
         // Circle crop takes precedence over the .webp check.
         if (circleCrop) {
-            options = (Options) options2.transform(new ShapeTransformation());
+            options = (RequestOptions) options2.transform(new CircleCrop());
         } else {
             HashMap cache = PathUtils.cache;
             // The .webp suffix match ignores case. optionalTransform skips the transformation
             // where it cannot apply instead of failing the load.
-            if (StringChecks.endsWith(input, ".webp", true)) {
-                options = (Options) options2.optionalTransform(new WrappedTransformation(new BitmapTransform()));
+            if (StringsKt.endsWith(input, ".webp", true)) {
+                options = (RequestOptions) options2.optionalTransform(new WrappedTransformation(new BitmapTransform()));
             } else {
-                options = (Options) options2.dontTransform();
+                options = (RequestOptions) options2.dontTransform();
             }
         }
 
         RequestBuilder builder = Thumbnails.getGlide()
-                .n()
+                .asDrawable()
                 .load(input)
-                .S(new GlideTargetAdapter(loadDone));
+                .listener(new GlideTargetAdapter(loadDone));
 
         // Width and shape are part of the key. The same file at width 200 and 400, or round and
         // square, gets separate cache entries.
         Object[] arr = new Object[]{Integer.valueOf(width), Boolean.valueOf(circleCrop)};
-        CacheKey cacheKey = Thumbnails.buildCacheKey(input, lastModified, length, arr);
+        ObjectKey cacheKey = Thumbnails.buildCacheKey(input, lastModified, length, arr);
 
         ((RequestBuilder) builder.signature(cacheKey))
                 .apply(options)

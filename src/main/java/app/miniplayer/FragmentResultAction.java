@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentResultListener;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the stored action whenever a fragment result arrives. The bundle is ignored, and both

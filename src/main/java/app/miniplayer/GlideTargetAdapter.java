@@ -2,10 +2,12 @@ package app.miniplayer;
 
 import android.graphics.Bitmap;
 
-import app.coroutines.ResumeHandle;
-import app.functions.ResultCallback;
-import app.option.LoadSource;
-import app.target.LoadTarget;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
 import app.threads.MainThreadPoster;
 
 import com.easy.apps.easygallery.activity.action_view.ActionViewAudioActivity;
@@ -14,14 +16,14 @@ import com.easy.apps.easygallerypro.databinding.ActivityActionViewAudioBinding;
 
 /**
  * kind 0 resumes a ResumeHandle with the bitmap, or null on failure. kind 1 reports to a
- * ResultCallback on the main thread. Other kinds update the audio activity's cover.
+ * Function1 on the main thread. Other kinds update the audio activity's cover.
  */
-public final class GlideTargetAdapter {
+public final class GlideTargetAdapter implements RequestListener {
 
     public final Object target;
     public final int kind;
 
-    public GlideTargetAdapter(ResultCallback target) {
+    public GlideTargetAdapter(Function1 target) {
         this.kind = 1;
         this.target = target;
     }
@@ -34,10 +36,10 @@ public final class GlideTargetAdapter {
     /**
      * Returns false only for kind 0.
      */
-    public final boolean notifyFailed(LoadTarget loadTarget) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target loadTarget, boolean isFirstResource) {
         switch (this.kind) {
             case 0:
-                ((ResumeHandle) this.target).resumeWith(null);
+                ((Continuation) this.target).resumeWith(null);
                 return false;
             case 1:
                 MainThreadPoster.handler.post(new CallbackNotifier(this, 0));
@@ -54,19 +56,19 @@ public final class GlideTargetAdapter {
         }
     }
 
-    public final void notifyReady(Object obj, Object obj2, LoadSource dataSource) {
+    public final boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean isFirstResource) {
         Object obj3 = this.target;
         switch (this.kind) {
             case 0:
                 Bitmap bitmap = (Bitmap) obj;
-                ((ResumeHandle) obj3).resumeWith(bitmap);
-                return;
+                ((Continuation) obj3).resumeWith(bitmap);
+                return false;
             case 1:
                 MainThreadPoster.handler.post(new CallbackNotifier(this, 1));
-                return;
+                return false;
             // Success is ignored for the audio-cover kind. Only failure changes the cover.
             default:
-                return;
+                return false;
         }
     }
 }

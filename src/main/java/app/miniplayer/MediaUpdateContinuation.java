@@ -1,11 +1,11 @@
 package app.miniplayer;
 
-import app.core.VoidValue;
-import app.coroutines.ContinuationRef;
-import app.functions.BiCallback;
-import app.lambdas.SuspendBlock;
-import app.results.ResultChecks;
-import app.suspend.SuspendMarker;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import renmero.items.Media;
 
@@ -13,17 +13,17 @@ import renmero.items.Media;
  * create makes one instance per emitted Media value. invoke runs the body directly and never
  * suspends.
  */
-public final class MediaUpdateContinuation extends SuspendBlock implements BiCallback {
+public final class MediaUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object item;
     public final MiniPlayerController owner;
 
-    public MediaUpdateContinuation(MiniPlayerController miniPlayerController, ContinuationRef continuation) {
+    public MediaUpdateContinuation(MiniPlayerController miniPlayerController, Continuation continuation) {
         super(2, continuation);
         this.owner = miniPlayerController;
     }
 
     @Override
-    public final ContinuationRef create(Object obj, ContinuationRef continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         MediaUpdateContinuation mediaUpdateContinuation = new MediaUpdateContinuation(this.owner, continuation);
         mediaUpdateContinuation.item = obj;
         return mediaUpdateContinuation;
@@ -31,17 +31,17 @@ public final class MediaUpdateContinuation extends SuspendBlock implements BiCal
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        MediaUpdateContinuation mediaUpdateContinuation = (MediaUpdateContinuation) create(obj, (ContinuationRef) obj2);
-        VoidValue unit = VoidValue.INSTANCE;
+        MediaUpdateContinuation mediaUpdateContinuation = (MediaUpdateContinuation) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         mediaUpdateContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is thrown here before any UI is touched.
-        ResultChecks.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Media item = (Media) this.item;
         MiniPlayerController miniPlayerController = this.owner;
         // Skipped once pipModeHolder is disabled, as DeferredPlaybackAction does before hiding the
@@ -49,6 +49,6 @@ public final class MediaUpdateContinuation extends SuspendBlock implements BiCal
         if (miniPlayerController.pipModeHolder.enabled) {
             miniPlayerController.miniPlayer.showMedia(item);
         }
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

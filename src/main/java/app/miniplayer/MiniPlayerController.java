@@ -7,7 +7,7 @@ import android.view.ViewParent;
 import android.view.animation.DecelerateInterpolator;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.gallery.player.AnimatorUpdateAction;
 import app.gallery.ui4.SharedElementReenterActivity;
@@ -15,7 +15,7 @@ import app.playback.PlaybackBinder;
 import app.playback.PlaybackControls;
 import app.playback2.PlaybackFlags;
 import app.playback2.PlaybackStateFlows;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import renmero.items.Media;
 import renmero.playback.service.PlaybackService;
@@ -23,9 +23,7 @@ import renmero.playback.service.PlaybackService;
 import com.easy.apps.easygallery.views.MiniPlayerView;
 import com.easy.apps.easygallerypro.R;
 
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.CancellableRequest;
-import app.coroutines.ClusterJob;
+import kotlinx.coroutines.Job;
 
 /**
  * Shows, hides and updates the mini player for the current audio playback. It keeps at most one
@@ -33,7 +31,7 @@ import app.coroutines.ClusterJob;
  */
 public final class MiniPlayerController {
     public final FragmentManager fragmentManager;
-    public ClusterJob jobObserver;
+    public Job jobObserver;
     public final SharedElementReenterActivity lifecycleOwner;
     public final MiniPlayerView miniPlayer;
     public final PlaybackFlags pipModeHolder;
@@ -51,7 +49,7 @@ public final class MiniPlayerController {
         MiniPlayerView miniPlayerView = this.miniPlayer;
         miniPlayerView.setOnPlayerClick(new DeferredPlaybackAction(this, 0));
         miniPlayerView.setOnCloseClick(new DeferredPlaybackAction(this, 1));
-        CoroutineLauncher.launch(y0_2.f(this.lifecycleOwner), null, null, new BrightnessVolumeListener(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.lifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BrightnessVolumeListener(this, null));
     }
 
     /**
@@ -111,11 +109,11 @@ public final class MiniPlayerController {
         }
         // The previous observer is cancelled first, so repeated calls never leave two collectors
         // updating the same view.
-        CancellableRequest job = this.jobObserver;
+        Job job = this.jobObserver;
         if (job != null) {
             job.cancel(null);
         }
         SharedElementReenterActivity sharedElementReenterActivity = this.lifecycleOwner;
-        this.jobObserver = CoroutineLauncher.launch(y0_2.f(sharedElementReenterActivity), null, null, new MiniPlayerObserver(playbackStateFlows, this, null), 3);
+        this.jobObserver = kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(sharedElementReenterActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MiniPlayerObserver(playbackStateFlows, this, null));
     }
 }

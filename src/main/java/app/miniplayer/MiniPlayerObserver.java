@@ -1,21 +1,20 @@
 package app.miniplayer;
 
-import app.continuation.Continuation;
-import app.coroutines.CoroutineScope;
-import app.flow.FlowTransform;
-import app.flow.Flows;
-import app.functions.SuspendFunction2;
-import app.intrinsics.CoroutineSingletons;
-import app.lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import app.playback2.PlaybackStateFlows;
-import app.result.ResultKt;
-import app.suspend.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body started by showIfPlaying. It connects the playback state flows to the controller
  * so the mini player follows later changes.
  */
-public final class MiniPlayerObserver extends SuspendLambda implements SuspendFunction2 {
+public final class MiniPlayerObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MiniPlayerController $controller;
     public final PlaybackStateFlows $mediaState;
     public Object L$0;
@@ -50,9 +49,9 @@ public final class MiniPlayerObserver extends SuspendLambda implements SuspendFu
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         // All three collectors are launched into the scope this body received, and the body
         // returns right after. Cancelling the job kept in jobObserver is what stops them.
-        Flows.launchIn(new FlowTransform(this.$mediaState.mediaState, 5, new MediaUpdateContinuation(this.$controller, null)), coroutineScope);
-        Flows.launchIn(new FlowTransform(this.$mediaState.playingState, 5, new PlayPauseContinuation(this.$controller, null)), coroutineScope);
-        Flows.launchIn(new FlowTransform(this.$mediaState.shuffleState, 5, new ItemUpdateContinuation(this.$controller, null)), coroutineScope);
+        FlowKt.launchIn(FlowKt.onEach(this.$mediaState.mediaState, new MediaUpdateContinuation(this.$controller, null)), coroutineScope);
+        FlowKt.launchIn(FlowKt.onEach(this.$mediaState.playingState, new PlayPauseContinuation(this.$controller, null)), coroutineScope);
+        FlowKt.launchIn(FlowKt.onEach(this.$mediaState.shuffleState, new ItemUpdateContinuation(this.$controller, null)), coroutineScope);
         return Unit.INSTANCE;
     }
 }

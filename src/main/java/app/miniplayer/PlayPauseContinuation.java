@@ -1,28 +1,28 @@
 package app.miniplayer;
 
-import app.core.VoidValue;
-import app.coroutines.ContinuationRef;
-import app.functions.BiCallback;
-import app.lambdas.SuspendBlock;
-import app.results.ResultChecks;
-import app.suspend.SuspendMarker;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.easy.apps.easygallerypro.R;
 
 /**
  * create makes one instance per emitted state. invoke runs the body at once without suspending.
  */
-public final class PlayPauseContinuation extends SuspendBlock implements BiCallback {
+public final class PlayPauseContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean playing;
     public final MiniPlayerController owner;
 
-    public PlayPauseContinuation(MiniPlayerController miniPlayerController, ContinuationRef continuation) {
+    public PlayPauseContinuation(MiniPlayerController miniPlayerController, Continuation continuation) {
         super(2, continuation);
         this.owner = miniPlayerController;
     }
 
     @Override
-    public final ContinuationRef create(Object obj, ContinuationRef continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         PlayPauseContinuation playPauseContinuation = new PlayPauseContinuation(this.owner, continuation);
         // Unboxed here, so a null emission throws NullPointerException.
         playPauseContinuation.playing = ((Boolean) obj).booleanValue();
@@ -31,17 +31,17 @@ public final class PlayPauseContinuation extends SuspendBlock implements BiCallb
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PlayPauseContinuation playPauseContinuation = (PlayPauseContinuation) create(obj, (ContinuationRef) obj2);
-        VoidValue unit = VoidValue.INSTANCE;
+        PlayPauseContinuation playPauseContinuation = (PlayPauseContinuation) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         playPauseContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is thrown before the button changes.
-        ResultChecks.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         boolean z = this.playing;
         MiniPlayerController miniPlayerController = this.owner;
         if (miniPlayerController.pipModeHolder.enabled) {
@@ -49,6 +49,6 @@ public final class PlayPauseContinuation extends SuspendBlock implements BiCallb
             // player is enabled.
             miniPlayerController.miniPlayer.binding.playPauseButton.setImageResource(z ? R.drawable.ic_pause : R.drawable.ic_play);
         }
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

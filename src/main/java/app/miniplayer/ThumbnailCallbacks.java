@@ -5,28 +5,28 @@ import android.util.Log;
 
 import androidx.datastore.core.CorruptionException;
 
-import app.collections.SetAccumulator;
-import app.core.CoverSizeHolder;
-import app.core.NotDoneError;
-import app.core.VoidValue;
+import kotlin.collections.SetsKt;
+import kotlin.Lazy;
+import kotlin.NotImplementedError;
+import kotlin.Unit;
 import app.db.DatabaseSpec;
-import app.functions.ResultCallback;
-import app.gestures.ResetZoomAction;
-import app.gestures.ZoomController;
-import app.gestures.ZoomSettings;
+import kotlin.jvm.functions.Function1;
+import com.alexvasilkov.gestures.State;
+import com.alexvasilkov.gestures.GestureController;
+import com.alexvasilkov.gestures.Settings;
 import app.json.JsonStrings;
 import app.jsontree.DeferredDescriptor;
 import app.jsontree.JsonValue;
 import app.serial.DescriptorBuilder;
 import app.sessions.SessionSettingsData;
-import app.sqlite.DbConnection;
-import app.sqlite.DbStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import app.storage2.MediaFileUtils;
 import app.storage2.PathUtils;
 import app.storage2.StorageHelper;
 import app.tasks.TaskEntry;
-import app.text.StringChecks;
-import app.text.StringTrim;
+import kotlin.text.StringsKt;
+
 import app.ui.ConstantProvider;
 
 import renmero.items.Folder;
@@ -51,7 +51,7 @@ import treeview.NodeView;
  * One callback type shared by unrelated callers, with kind choosing the branch. Any Throwable,
  * checked ones included, leaves invoke through rethrow and is not wrapped.
  */
-public final class ThumbnailCallbacks implements ResultCallback {
+public final class ThumbnailCallbacks implements Function1 {
     public final int kind;
 
     public ThumbnailCallbacks(int kind) {
@@ -65,8 +65,8 @@ public final class ThumbnailCallbacks implements ResultCallback {
                 // A no-op result callback, used by setThumbForFileDefault when the load outcome is
                 // ignored.
                 case 0:
-                    CoverSizeHolder coverSizeHolder = Thumbnails.glideLazy;
-                    return VoidValue.INSTANCE;
+                    Lazy coverSizeHolder = Thumbnails.glideLazy;
+                    return Unit.INSTANCE;
                 case 1:
                     NodeView nodeView = (NodeView) obj;
                     return nodeView.isSelected;
@@ -74,9 +74,9 @@ public final class ThumbnailCallbacks implements ResultCallback {
                     NodeView nodeView2 = (NodeView) obj;
                     return nodeView2.data;
                 case 3:
-                    return VoidValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 4:
-                    return VoidValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 5:
                     // Accepts only directories that are not under "<root>/android". Root is the
                     // primary root if the path starts with it (case-sensitive), else the external
@@ -86,7 +86,7 @@ public final class ThumbnailCallbacks implements ResultCallback {
                     HashMap cache = PathUtils.cache;
                     String root = StorageHelper.primaryRoot();
                     String externalRoot = MediaFileUtils.externalRoot();
-                    if (!StringChecks.startsWith(absolutePath, root, false)) {
+                    if (!StringsKt.startsWith(absolutePath, root, false)) {
                         if (StorageHelper.isOnExternalStorage(absolutePath)) {
                             root = externalRoot;
                         } else {
@@ -94,7 +94,7 @@ public final class ThumbnailCallbacks implements ResultCallback {
                         }
                     }
                     // directories inside the storage root's Android folder are excluded
-                    boolean inAndroidFolder = StringChecks.startsWith(absolutePath, StringTrim.trimEnd(root, '/') + "/android", true);
+                    boolean inAndroidFolder = StringsKt.startsWith(absolutePath, StringsKt.trimEnd(root, new char[]{'/'}) + "/android", true);
                     return file.isDirectory() && !inAndroidFolder;
                 case 6:
                     // A corrupt session DataStore is logged and replaced by defaults rather than
@@ -115,9 +115,9 @@ public final class ThumbnailCallbacks implements ResultCallback {
                     builder.append(value);
                     return builder.toString();
                 case 8:
-                    return VoidValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 9:
-                    return VoidValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 10:
                     Map.Entry entry2 = (Map.Entry) obj;
                     // True for lists of zero or one element.
@@ -133,20 +133,20 @@ public final class ThumbnailCallbacks implements ResultCallback {
                     return Boolean.valueOf(folder != null ? folder.isTrash() : false);
                 case 13:
                     // Always throws. This is the kind fixed by the DatabaseSpec constructor.
-                    throw new NotDoneError();
+                    throw new NotImplementedError();
                 case 14:
-                    DbStatement dbStatement = (DbStatement) obj;
+                    SQLiteStatement dbStatement = (SQLiteStatement) obj;
                     // Advances the statement by one step and reports whether a row was there.
                     return Boolean.valueOf(dbStatement.step());
                 case 15:
-                    DbStatement dbStatement2 = (DbStatement) obj;
-                    SetAccumulator ids = new SetAccumulator();
+                    SQLiteStatement dbStatement2 = (SQLiteStatement) obj;
+                    java.util.Set ids = SetsKt.createSetBuilder();
                     // Column 0 is read as long and narrowed to int, so values outside the int
                     // range lose their high bits. The statement is not closed here.
                     while (dbStatement2.step()) {
                         ids.add(Integer.valueOf((int) dbStatement2.getLong(0)));
                     }
-                    return com.bumptech.glide.d_2.h(ids);
+                    return SetsKt.build(ids);
                 case 16:
                     TaskEntry taskEntry = (TaskEntry) obj;
                     // Anonymous task classes give an empty name.
@@ -158,12 +158,12 @@ public final class ThumbnailCallbacks implements ResultCallback {
                     Intent intent = (Intent) obj;
                     int imageFlags = ActionViewImageActivity.defaultFlags;
                     intent.addFlags(67108864);
-                    return VoidValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 19:
                     Intent intent2 = (Intent) obj;
                     int videoFlags = ActionViewVideoActivity.DEFAULT_FLAGS;
                     intent2.addFlags(67108864);
-                    return VoidValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 20:
                     DescriptorBuilder descriptorBuilder = (DescriptorBuilder) obj;
                     // Providers 14 to 18 pair in order with the five JSON element names.
@@ -177,7 +177,7 @@ public final class ThumbnailCallbacks implements ResultCallback {
                     DescriptorBuilder.addElement(descriptorBuilder, "JsonObject", new DeferredDescriptor(constantProvider9));
                     ConstantProvider constantProvider10 = new ConstantProvider(18);
                     DescriptorBuilder.addElement(descriptorBuilder, "JsonArray", new DeferredDescriptor(constantProvider10));
-                    return VoidValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 21:
                     Map.Entry entry3 = (Map.Entry) obj;
                     String str2 = (String) entry3.getKey();
@@ -190,38 +190,38 @@ public final class ThumbnailCallbacks implements ResultCallback {
                     sb.append(jsonValue);
                     return sb.toString();
                 case 22:
-                    return VoidValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 23:
                     return Boolean.TRUE;
                 case 24:
-                    return VoidValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 25:
                     return Boolean.TRUE;
                 case 26:
-                    return VoidValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 27:
                     return Boolean.TRUE;
                 case 28:
                     GestureFrameLayout layout = (GestureFrameLayout) obj;
                     int stateFlags = VideoActivity.stateFlags;
-                    ZoomController controller = layout.getController();
-                    ZoomSettings settings = controller.settings;
+                    GestureController controller = layout.getController();
+                    Settings settings = controller.getSettings();
                     // All gestures are disabled before the reset, so user input cannot move the
                     // state while it is cleared and animated back.
-                    settings.zoomEnabled = false;
-                    settings.panEnabled = false;
-                    settings.rotationEnabled = false;
-                    settings.doubleTapEnabled = false;
+                    settings.setZoomEnabled(false);
+                    settings.setPanEnabled(false);
+                    settings.setRotationEnabled(false);
+                    settings.setDoubleTapEnabled(false);
                     // resetState must come before updateState for the cleared state to be applied.
                     controller.resetState();
                     controller.updateState();
-                    layout.getController().animateStateTo(new ResetZoomAction(), true);
-                    return VoidValue.INSTANCE;
+                    layout.getController().animateStateTo(new State());
+                    return Unit.INSTANCE;
                 default:
-                    DbConnection connection = (DbConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     // The statement is closed in finally even if step or getText throws. An empty
                     // table gives an empty list.
-                    DbStatement statement = connection.prepare("SELECT DISTINCT work_spec_id FROM SystemIdInfo");
+                    SQLiteStatement statement = connection.prepare("SELECT DISTINCT work_spec_id FROM SystemIdInfo");
                     try {
                         ArrayList arrayList = new ArrayList();
                         while (statement.step()) {
@@ -238,7 +238,7 @@ public final class ThumbnailCallbacks implements ResultCallback {
     }
 
     /**
-     * The spec is not stored. Invoking this instance always throws NotDoneError.
+     * The spec is not stored. Invoking this instance always throws NotImplementedError.
      */
     public ThumbnailCallbacks(DatabaseSpec spec) {
         this.kind = 13;

@@ -4,14 +4,14 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.cache.CacheStrategy;
-import app.core.CoverSizeHolder;
-import app.functions.ResultCallback;
-import app.lazy.LazyFactory;
-import app.media2.CornerTransformation;
-import app.option.PixelFormatPreference;
-import app.request.BaseOptions;
-import app.request.Options;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
+import kotlin.LazyKt;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.ui.ConstantProvider;
 
 import renmero.items.Media;
@@ -22,7 +22,7 @@ import com.bumptech.glide.RequestManager;
 
 import java.io.File;
 
-import keys.CacheKey;
+import com.bumptech.glide.signature.ObjectKey;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -31,32 +31,32 @@ public abstract class Thumbnails {
     /**
      * The request manager is created on first getGlide() call and reused afterwards.
      */
-    public static final CoverSizeHolder glideLazy = LazyFactory.create(new ConstantProvider(9));
+    public static final Lazy glideLazy = LazyKt.lazy(new ConstantProvider(9));
 
     public static final RequestManager getGlide() {
         return (RequestManager) glideLazy.getValue();
     }
 
-    public static final Options baseOptions() {
+    public static final RequestOptions baseOptions() {
         // Every thumbnail request starts from standard caching, RGB_565 decoding and quality 90.
-        BaseOptions options = ((Options) ((Options) new Options().cacheStrategy(CacheStrategy.STANDARD)).decodeFormat(PixelFormatPreference.PREFER_RGB_565)).encodeQuality(90);
-        return (Options) options;
+        BaseRequestOptions options = ((RequestOptions) ((RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).format(DecodeFormat.PREFER_RGB_565)).encodeQuality(90);
+        return (RequestOptions) options;
     }
 
     /**
      * Corners are always applied. crop only chooses cropped or fitted scaling before them.
      */
-    public static final void loadThumbnail(AppCompatImageView view, String path, int size, CacheKey key, boolean crop, int cornerRadius, ResultCallback loadDone) {
-        Options options;
+    public static final void loadThumbnail(AppCompatImageView view, String path, int size, ObjectKey key, boolean crop, int cornerRadius, Function1 loadDone) {
+        RequestOptions options;
         if (crop) {
-            options = (Options) ((Options) ((Options) baseOptions().cropped()).transform(new CornerTransformation(cornerRadius))).override(size);
+            options = (RequestOptions) ((RequestOptions) ((RequestOptions) baseOptions().centerCrop()).transform(new RoundedCorners(cornerRadius))).override(size);
         } else {
-            options = (Options) ((Options) ((Options) baseOptions().fitted()).transform(new CornerTransformation(cornerRadius))).override(size);
+            options = (RequestOptions) ((RequestOptions) ((RequestOptions) baseOptions().fitCenter()).transform(new RoundedCorners(cornerRadius))).override(size);
         }
-        ((RequestBuilder) getGlide().load(path).signature(key)).S(new GlideTargetAdapter(loadDone)).apply(options).into(view);
+        ((RequestBuilder) getGlide().load(path).signature(key)).listener(new GlideTargetAdapter(loadDone)).apply(options).into(view);
     }
 
-    public static final CacheKey mediaCacheKey(Media media) {
+    public static final ObjectKey mediaCacheKey(Media media) {
         return buildCacheKey(media.getPath(), media.getDateModify(), media.getSize());
     }
 
@@ -64,7 +64,7 @@ public abstract class Thumbnails {
      * Parts are concatenated without separators. ("/a.jpg", 1700, 42, 200, true) gives
      * "/a.jpg170042200true" before glideKey.
      */
-    public static final CacheKey buildCacheKey(String input, long dateModified, long size, Object... extras) {
+    public static final ObjectKey buildCacheKey(String input, long dateModified, long size, Object... extras) {
         StringBuilder sb = new StringBuilder();
         sb.append(input);
         sb.append(dateModified);
@@ -73,20 +73,20 @@ public abstract class Thumbnails {
             sb.append(obj);
         }
         String sb2 = sb.toString();
-        return new CacheKey(PrefGlideMetaKeysKt.glideKey(sb2));
+        return new ObjectKey(PrefGlideMetaKeysKt.glideKey(sb2));
     }
 
     /**
      * Queued so the task reads the view's width later rather than now.
      */
-    public static final void setThumbForCover(AppCompatImageView appCompatImageView, boolean circleCrop, Media media, ResultCallback resultCallback) {
+    public static final void setThumbForCover(AppCompatImageView appCompatImageView, boolean circleCrop, Media media, Function1 resultCallback) {
         appCompatImageView.post(new FolderThumbnailTask(appCompatImageView, circleCrop, media.getCoverUri(), resultCallback, media.getDateModify(), media.getSize()));
     }
 
     /**
      * Returns View.post's result.
      */
-    public static final boolean setThumbForFile(AppCompatImageView appCompatImageView, boolean circleCrop, File file, ResultCallback resultCallback) {
+    public static final boolean setThumbForFile(AppCompatImageView appCompatImageView, boolean circleCrop, File file, Function1 resultCallback) {
         String absolutePath = file.getAbsolutePath();
         return appCompatImageView.post(new FolderThumbnailTask(appCompatImageView, circleCrop, absolutePath, resultCallback, file.lastModified(), file.length()));
     }
@@ -98,7 +98,7 @@ public abstract class Thumbnails {
     /**
      * IMAGE maps to mode 2, VIDEO to 1 and AUDIO to 0. Any other type throws.
      */
-    public static final void setThumbForMedia(ImageView imageView, Media media, ResultCallback resultCallback) {
+    public static final void setThumbForMedia(ImageView imageView, Media media, Function1 resultCallback) {
         Media.Type type = media.getType();
         switch (type) {
             case IMAGE:

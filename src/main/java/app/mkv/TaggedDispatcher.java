@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.appcompat.widget.z_2;
 import androidx.fragment.app.FragmentResultListener;
 import androidx.lifecycle.t_2;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.media3.common.ParserException;
 import androidx.media3.datasource.AssetDataSource$AssetDataSourceException;
 import androidx.media3.datasource.ContentDataSource$ContentDataSourceException;
@@ -55,7 +55,6 @@ import coreview.OnApplyWindowInsetsListener;
 import coreview.ViewCompat;
 import coreview.WindowInsetsCompat;
 
-import coroutines.CoroutineLauncher;
 import coroutines.DispatcherHolder;
 
 import extractor.CryptoData;
@@ -573,9 +572,9 @@ public class TaggedDispatcher implements FragmentResultListener, OnApplyWindowIn
                         // The progress indicator is shown before the copy task is launched on the
                         // io scheduler. A failure while starting shows an error toast instead.
                         AppHelper.showProgress(editImageActivity, null, 6);
-                        t_2 scope = y0_2.f(editImageActivity);
+                        t_2 scope = LifecycleOwnerKt.getLifecycleScope(editImageActivity);
                         Scheduler defaultScheduler = DispatcherHolder.defaultScheduler;
-                        CoroutineLauncher.launch(scope, Schedulers.io, null, new CopyEditedImageTask(editImageActivity, saveExif, saveDate, null), 2);
+                        kotlinx.coroutines.BuildersKt.launch(scope, Schedulers.io, kotlinx.coroutines.CoroutineStart.DEFAULT, (taskScope, cont) -> new CopyEditedImageTask(editImageActivity, saveExif, saveDate).run(cont));
                     } catch (Exception e) {
                         ComparisonUtils.makeText(editImageActivity, R.string.unexpected_error, 0).show();
                         e.printStackTrace();

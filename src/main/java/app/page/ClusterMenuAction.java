@@ -14,7 +14,6 @@ import renmero.items.Cluster;
 import renmero.items.ExtKt;
 import renmero.repo.pref_media_cache.PrefCluster;
 
-import com.google.android.gms.internal.measurement.e5_2;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -47,29 +46,29 @@ public final class ClusterMenuAction implements Function0 {
                 ConflictPolicy conflictPolicy = ClusterPageFragment.companion;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(cluster, "$cluster");
-                CoverLauncher.openClusterActivity(owner.c0(), cluster);
+                CoverLauncher.openClusterActivity(owner.requireActivity(), cluster);
                 return a;
             case 1:
                 ConflictPolicy conflictPolicy2 = ClusterPageFragment.companion;
                 Intrinsics.checkNotNullParameter(cluster, "$cluster");
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                FragmentManager fragmentManager = owner.z();
+                FragmentManager fragmentManager = owner.getParentFragmentManager();
                 RenameClusterDialog renameClusterDialog = new RenameClusterDialog();
                 // The dialog gets the cluster only as its toString() text under the "cluster"
                 // argument key.
                 Pair pair = new Pair("cluster", cluster.toString());
-                renameClusterDialog.h0(e5_2.d(pair));
-                renameClusterDialog.t0(fragmentManager, "set_name");
+                renameClusterDialog.setArguments(androidx.core.os.BundleKt.bundleOf(pair));
+                renameClusterDialog.show(fragmentManager, "set_name");
                 return a;
             case 2:
                 ConflictPolicy conflictPolicy3 = ClusterPageFragment.companion;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(cluster, "$cluster");
-                FragmentManager fragmentManager2 = owner.z();
+                FragmentManager fragmentManager2 = owner.getParentFragmentManager();
                 GalleryUtils.reportEvent("edit_cluster");
                 CreateClusterDialog createClusterDialog = new CreateClusterDialog();
-                createClusterDialog.h0(e5_2.d(new Pair("cluster", String.valueOf(cluster))));
-                createClusterDialog.t0(fragmentManager2, "create_cluster");
+                createClusterDialog.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair("cluster", String.valueOf(cluster))));
+                createClusterDialog.show(fragmentManager2, "create_cluster");
                 return a;
             case 3:
                 ConflictPolicy conflictPolicy4 = ClusterPageFragment.companion;
@@ -96,13 +95,13 @@ public final class ClusterMenuAction implements Function0 {
                 // A trash cluster gets a clear-all confirmation with no arguments. Any other
                 // cluster gets the delete dialog carrying its text form.
                 if (ExtKt.isTrash(cluster)) {
-                    FragmentManager fragmentManager3 = owner.z();
-                    new ClearTrashConfirmDialog().t0(fragmentManager3, "delete_all_trash_media");
+                    FragmentManager fragmentManager3 = owner.getParentFragmentManager();
+                    new ClearTrashConfirmDialog().show(fragmentManager3, "delete_all_trash_media");
                 } else {
-                    FragmentManager fragmentManager4 = owner.z();
+                    FragmentManager fragmentManager4 = owner.getParentFragmentManager();
                     DeleteCollectionDialog deleteCollectionDialog = new DeleteCollectionDialog();
-                    deleteCollectionDialog.h0(e5_2.d(new Pair("cluster", cluster.toString())));
-                    deleteCollectionDialog.t0(fragmentManager4, "delete_cluster");
+                    deleteCollectionDialog.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair("cluster", cluster.toString())));
+                    deleteCollectionDialog.show(fragmentManager4, "delete_cluster");
                 }
                 return a;
         }

@@ -3,7 +3,6 @@ package app.page;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.y0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -18,7 +17,6 @@ import app.folders.MediaViewModel;
 import app.folders.MediaViewModelActions;
 import app.gallery.ui3.IdleAction;
 import app.gallery2.BooleanCallback;
-import app.os.Loopers;
 
 import com.easy.apps.easygallerypro.databinding.PageCollectionFragmentBinding;
 
@@ -89,11 +87,7 @@ public final class ClusterPageCallback implements Function1 {
                     }
                     startClustersCache.setClusters(items);
                 } else {
-                    fi.c0_2.t(
-                            y0_2.f(clusterPageFragment), null, null,
-                            new UpdateCacheCoroutine(clusterPageFragment, null),
-                            3
-                    );
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(clusterPageFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateCacheCoroutine(clusterPageFragment, null));
                 }
                 return Unit.INSTANCE;
             }
@@ -175,7 +169,7 @@ public final class ClusterPageCallback implements Function1 {
                                     GridLayoutManager gridLayoutManager2 = layoutManager instanceof GridLayoutManager ? (GridLayoutManager) layoutManager : null;
 
                                     if (gridLayoutManager2 != null) {
-                                        Loopers.main.getQueue().addIdleHandler(new IdleAction(gridLayoutManager2, clusterPageFragment4, useVB3, 4));
+                                        android.os.Looper.getMainLooper().getQueue().addIdleHandler(new IdleAction(gridLayoutManager2, clusterPageFragment4, useVB3, 4));
                                     }
                                 }
                             }

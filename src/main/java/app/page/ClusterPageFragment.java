@@ -6,9 +6,8 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.q1_2;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.i2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import renmero.items.Cluster;
 import renmero.items.ExtKt;
@@ -61,10 +60,6 @@ import app.folder.ClusterViewHolder;
 
 import app.host.CursorUtils;
 
-import app.swipe.SwipeManager;
-
-import app.recycler.SwipeManagerFactory;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -76,7 +71,7 @@ import java.util.Iterator;
 public class ClusterPageFragment extends BaseMediaFragment implements MediaItemListener {
 
     public BooleanCallback host;
-    public SwipeManager swipeManager;
+    public RecyclerView.RecycledViewPool swipeManager;
 
     public FolderMediaSource2 dataSource;
     public HiddenMediaSource clusterRepository;
@@ -92,66 +87,66 @@ public class ClusterPageFragment extends BaseMediaFragment implements MediaItemL
      */
     public final cj.b_2 pagePositionDelegate = e5_2.b(this, 2);
 
-    public static final ai.e_2[] properties;
+    public static final kotlin.reflect.KProperty[] properties;
     public static final BindingInflater companion;
-    public final g7.t_2 clusterViewModelLazy;
+    public final androidx.lifecycle.ViewModelLazy clusterViewModelLazy;
 
-    public final dh.l_2 touchHelperLazy;
-    public final dh.l_2 adapterLazy;
+    public final kotlin.Lazy touchHelperLazy;
+    public final kotlin.Lazy adapterLazy;
 
     static {
-        th.n_2 pagePositionProperty = new th.n_2(ClusterPageFragment.class, "pagePosition", "getPagePosition()I");
-        properties = new ai.e_2[]{pagePositionProperty};
+        kotlin.jvm.internal.MutablePropertyReference1Impl pagePositionProperty = new kotlin.jvm.internal.MutablePropertyReference1Impl(ClusterPageFragment.class, "pagePosition", "getPagePosition()I", 0);
+        properties = new kotlin.reflect.KProperty[]{pagePositionProperty};
         companion = new BindingInflater(2);
     }
 
     public ClusterPageFragment() {
         super(2);
-        dh.e_2 ownerLazy = fc.a_2.n(dh.g_2.NONE, new LazyProvider(10, new LazyProvider(9, this)));
+        kotlin.Lazy ownerLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new LazyProvider(10, new LazyProvider(9, this)));
         ViewModelLazyProvider storeProducer = new ViewModelLazyProvider(ownerLazy, 6);
         ViewModelLazyProvider extrasProducer = new ViewModelLazyProvider(ownerLazy, 7);
         LazyDependencyProvider lazyDependencyProvider = new LazyDependencyProvider(this, 4, ownerLazy);
-        this.clusterViewModelLazy = new g7.t_2(th.w_2.a(ClustersModel.class), storeProducer, lazyDependencyProvider, extrasProducer);
+        this.clusterViewModelLazy = new androidx.lifecycle.ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClustersModel.class), storeProducer, lazyDependencyProvider, extrasProducer);
 
-        this.touchHelperLazy = fc.a_2.o(new ClusterPageLazy(this, 0));
-        this.adapterLazy = fc.a_2.o(new ClusterPageLazy(this, 1));
+        this.touchHelperLazy = kotlin.LazyKt.lazy(new ClusterPageLazy(this, 0));
+        this.adapterLazy = kotlin.LazyKt.lazy(new ClusterPageLazy(this, 1));
     }
 
     @Override
-    public final void L(Context context) {
-        super.L(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         // host stays null when the attached context does not implement BooleanCallback, so every
         // use of host must allow null.
         this.host = context instanceof BooleanCallback ? (BooleanCallback) context : null;
     }
 
     @Override
-    public final void Q() {
+    public final void onDetach() {
         // Drops the host captured in L so no callback to the old context outlives this call.
         host = null;
-        W = true;
+        super.onDetach();
     }
 
     @Override
-    public final void Y(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         GalleryUtils.logAnalyticsEvent("open_fragment_cluster");
-        e0();
+        requireContext();
         // The column count is read once here. Later changes go through setupSwipeManager or the
         // appearance action.
-        GridLayoutManager manager = new GridLayoutManager(this.prefAppearance.getClusterColumnCount());
+        GridLayoutManager manager = new GridLayoutManager(requireContext(), this.prefAppearance.getClusterColumnCount());
         useVB(new GalleryCallback(manager, 2, this));
         // The view model is observed with the fragment as owner, while the scanner and search
         // results below use the view lifecycle owner from C().
         getClusterViewModel().observe(this, new LiveDataObserver(3, this));
 
-        fi.c0_2.t(androidx.lifecycle.y0_2.f(this), null, null, new CollectClustersTask(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CollectClustersTask(this, null));
         FolderScanner duplicateStore = this.duplicateStore;
-        q1_2 viewLifecycleOwner = C();
+        androidx.lifecycle.LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         ResultHandler duplicateHandler = new ResultHandler(this, 5);
         FunctionObserver delegatedObserver = new FunctionObserver(1, duplicateHandler);
-        duplicateStore.resultLiveData.d(viewLifecycleOwner, delegatedObserver);
+        duplicateStore.resultLiveData.observe(viewLifecycleOwner, delegatedObserver);
 
-        fi.c0_2.t(androidx.lifecycle.y0_2.f(this), fi.l0_2.a, null, new LoadClustersTask(this, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlinx.coroutines.Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadClustersTask(this, null));
         PageCollectionFragmentBinding binding = (PageCollectionFragmentBinding) this.viewBinding;
         // The binding can be null, so the pull-to-refresh listener is attached only when a view
         // binding exists.
@@ -161,12 +156,12 @@ public class ClusterPageFragment extends BaseMediaFragment implements MediaItemL
 
         // Each fragment result key gets its own RefreshListener case, 1 to 5; case 0 is the
         // pull-to-refresh above.
-        c0().r().d0("update_clusters", this, new RefreshListener(this, 1));
-        c0().r().d0("update_cluster", this, new RefreshListener(this, 2));
-        c0().r().d0("update_favorites", this, new RefreshListener(this, 3));
-        c0().r().d0("update_history", this, new RefreshListener(this, 4));
-        c0().r().d0("cluster_renamed", this, new RefreshListener(this, 5));
-        androidx.lifecycle.a0_2 lifecycle = h0;
+        requireActivity().getSupportFragmentManager().setFragmentResultListener("update_clusters", this, new RefreshListener(this, 1));
+        requireActivity().getSupportFragmentManager().setFragmentResultListener("update_cluster", this, new RefreshListener(this, 2));
+        requireActivity().getSupportFragmentManager().setFragmentResultListener("update_favorites", this, new RefreshListener(this, 3));
+        requireActivity().getSupportFragmentManager().setFragmentResultListener("update_history", this, new RefreshListener(this, 4));
+        requireActivity().getSupportFragmentManager().setFragmentResultListener("cluster_renamed", this, new RefreshListener(this, 5));
+        androidx.lifecycle.Lifecycle lifecycle = getLifecycle();
         // ResultHandler case 0 handles the three listed action names on lifecycle h0. The instance
         // is not kept in a field.
         new DecoderBufferProvider(lifecycle,
@@ -183,18 +178,18 @@ public class ClusterPageFragment extends BaseMediaFragment implements MediaItemL
         );
 
         SearchBarController searchBarController = CursorUtils.getMediaActivity(this).getSearchMenuPlugin();
-        // The lifecycle owner is fetched again from C() for the search filter observation.
-        viewLifecycleOwner = C();
+        // The lifecycle owner is fetched again from getViewLifecycleOwner() for the search filter observation.
+        viewLifecycleOwner = getViewLifecycleOwner();
         ResultHandler dataObserver = new ResultHandler(this, 4);
         delegatedObserver = new FunctionObserver(1, dataObserver);
-        searchBarController.filterData.d(viewLifecycleOwner, delegatedObserver);
+        searchBarController.filterData.observe(viewLifecycleOwner, delegatedObserver);
     }
 
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
         // The view binding is updated again through ResultHandler case 2 after the configuration
         // change.
-        W = true;
+        super.onDetach();
         useVB(new ResultHandler(this, 2));
     }
 
@@ -211,7 +206,7 @@ public class ClusterPageFragment extends BaseMediaFragment implements MediaItemL
      * from the scanner. Does nothing if no duplicate exists. Only a row that is currently laid out
      * is rebound; others pick up the change when next bound.
      */
-    public final void updateDuplicateCluster(sh.l_2 block) {
+    public final void updateDuplicateCluster(kotlin.jvm.functions.Function1 block) {
         MediaAdapter adapter = this.getAdapter();
         ArrayList data = adapter.items;
         Iterator iterator = data.iterator();
@@ -238,7 +233,7 @@ public class ClusterPageFragment extends BaseMediaFragment implements MediaItemL
                 if (binding != null) {
                     // Returns null for a row that is not laid out, which the instanceof check
                     // below skips.
-                    i2_2 viewHolder = binding.recycler.findViewHolderForAdapterPosition(index);
+                    RecyclerView.ViewHolder viewHolder = binding.recycler.findViewHolderForAdapterPosition(index);
                     if (viewHolder instanceof ClusterViewHolder) {
                         ((ClusterViewHolder) viewHolder).bind(duplicate);
                     }
@@ -254,7 +249,7 @@ public class ClusterPageFragment extends BaseMediaFragment implements MediaItemL
             // binding an earlier manager, if any, is still reconfigured.
             if (this.swipeManager == null) {
                 DragDropSwipeRecyclerView recycler = binding.recycler;
-                this.swipeManager = SwipeManagerFactory.create(recycler);
+                this.swipeManager = recycler.getRecycledViewPool();
             }
         }
 
@@ -262,13 +257,13 @@ public class ClusterPageFragment extends BaseMediaFragment implements MediaItemL
         // Works out to 2·c² + c. For 3 columns that is 18 + 3 = 21 views, and for 4 columns 32 + 4
         // = 36.
         int itemCount = columnCount * 2 * columnCount + columnCount;
-        SwipeManager manager = this.swipeManager;
+        RecyclerView.RecycledViewPool manager = this.swipeManager;
         if (manager != null) {
             // one view each for the two special view types, the rest sized by the column count
-            manager.reset();
-            manager.setMaxViews(-111, 1);
-            manager.setMaxViews(-222, 1);
-            manager.setMaxViews(0, itemCount);
+            manager.clear();
+            manager.setMaxRecycledViews(-111, 1);
+            manager.setMaxRecycledViews(-222, 1);
+            manager.setMaxRecycledViews(0, itemCount);
         }
     }
 }

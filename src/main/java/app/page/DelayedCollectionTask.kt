@@ -14,6 +14,6 @@ internal suspend fun delayedCollectionTask(
     // Stops the refresh on Main after 500 ms, skipped if scope was cancelled meanwhile.
     delay(500)
     if (scope.isActive) {
-        withContext(Dispatchers.Main, StopRefreshCoroutine(binding))
+        withContext(Dispatchers.Main, StopRefreshCoroutine(null, binding) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -10,6 +10,6 @@ internal suspend fun delayedStoreCheck(scope: CoroutineScope, viewModel: FolderL
     // Waits 500 ms, then continues on Main only while scope is still active.
     delay(500)
     if (scope.isActive) {
-        withContext(Dispatchers.Main, SuspendLoadContinuation(viewModel))
+        withContext(Dispatchers.Main, SuspendLoadContinuation(null, viewModel) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -53,7 +53,7 @@ public final class FolderActionHandler implements FragmentResultListener, SwipeR
     @Override
     public void onRefresh() {
         ConflictPolicy conflictPolicy = FolderListFragment.factory;
-        th.l_2.f(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         FolderMediaSource2 fileMediaSource2 = fragment.mediaSource;
         if (fileMediaSource2 != null) {
             // Both sources receive the same action 5 before the broadcast, so "update_all" goes
@@ -67,10 +67,10 @@ public final class FolderActionHandler implements FragmentResultListener, SwipeR
             }
             // Reached only when hiddenMediaSource is null. The throw then leaves onRefresh without
             // sending the broadcast.
-            th.l_2.n("hiddenMediaSource");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("hiddenMediaSource");
             throw null;
         }
-        th.l_2.n("storeMediaSource");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("storeMediaSource");
         throw null;
     }
 
@@ -80,12 +80,12 @@ public final class FolderActionHandler implements FragmentResultListener, SwipeR
         switch (mode) {
             case 0:
                 ConflictPolicy conflictPolicy = FolderListFragment.factory;
-                th.l_2.f(fragment, "this$0");
-                th.l_2.f(requestKey, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
                 // The spinner is turned on only when the sender set "loader". The folder types are
                 // resubmitted either way.
                 if (bundle.getBoolean("loader")) {
-                    n5.a_2 viewBinding = fragment.binding;
+                    androidx.viewbinding.ViewBinding viewBinding = fragment.binding;
                     if (viewBinding != null) {
                         conflictPolicy = FolderListFragment.factory;
                         ((PageFolderFragmentBinding) viewBinding).swipeRefreshLayout.setRefreshing(true);
@@ -95,43 +95,43 @@ public final class FolderActionHandler implements FragmentResultListener, SwipeR
                 return;
             default:
                 ConflictPolicy conflictPolicy2 = FolderListFragment.factory;
-                th.l_2.f(fragment, "this$0");
-                th.l_2.f(requestKey, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
                 // This is -1 when the result carries no "id".
                 int i = bundle.getInt("id", -1);
                 // API 33 and up take a separate path. Below that, the folder is read from the
                 // "folder" key.
-                Folder folder = (Folder) (Build.VERSION.SDK_INT >= 33 ? (Parcelable) androidx.appcompat.app.u_2.l(bundle) : bundle.getParcelable("folder"));
+                Folder folder = (Folder) (Build.VERSION.SDK_INT >= 33 ? (Parcelable) bundle.getParcelable("folder", Folder.class) : bundle.getParcelable("folder"));
                 // A result without a folder is ignored, whatever the id.
                 if (folder != null) {
                     String node = folder.node();
                     // When the node is already stored, the lock item runs the RemovePasswordFolder
                     // flow instead of the set-up flow.
                     boolean hasNode = SecurePreferences.hasNode(node);
-                    l.b_2 actionMode = null;
+                    androidx.appcompat.view.ActionMode actionMode = null;
                     switch (i) {
-                        case R.id_2.exclude:
+                        case R.id.exclude:
                             PrefScanFolders prefScanFolders = fragment.prefScanFolders;
                             if (prefScanFolders != null) {
                                 // Passes true when the folder's path does not match the scan
                                 // folders predicate.
                                 FolderLaunchAction action = new FolderLaunchAction(fragment, !prefScanFolders.getFoldersData().pathPredicate(folder.getPath()), folder);
-                                com.bumptech.glide.d_2.t(fragment, fragment.z(), node, PinAction.FolderUnlock, action);
+                                com.bumptech.glide.d_2.t(fragment, fragment.getParentFragmentManager(), node, PinAction.FolderUnlock, action);
                                 return;
                             }
-                            th.l_2.n("prefScanFolders");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("prefScanFolders");
                             throw null;
-                        case R.id_2.folderCover:
+                        case R.id.folderCover:
                             FolderMenuAction action5 = new FolderMenuAction(fragment, folder);
-                            com.bumptech.glide.d_2.t(fragment, fragment.z(), node, PinAction.FolderUnlock, action5);
+                            com.bumptech.glide.d_2.t(fragment, fragment.getParentFragmentManager(), node, PinAction.FolderUnlock, action5);
                             return;
-                        case R.id_2.hideSHow:
+                        case R.id.hideSHow:
                             FolderMenuAction action7 = new FolderMenuAction(folder, fragment, 3);
-                            com.bumptech.glide.d_2.t(fragment, fragment.z(), node, PinAction.FolderUnlock, action7);
+                            com.bumptech.glide.d_2.t(fragment, fragment.getParentFragmentManager(), node, PinAction.FolderUnlock, action7);
                             return;
-                        case R.id_2.lock:
+                        case R.id.lock:
                             if (hasNode) {
-                                com.bumptech.glide.d_2.y(fragment, fragment.z(), node, PinAction.RemovePasswordFolder, new FolderStateAction(fragment, 0));
+                                com.bumptech.glide.d_2.y(fragment, fragment.getParentFragmentManager(), node, PinAction.RemovePasswordFolder, new FolderStateAction(fragment, 0));
                                 return;
                             }
                             PrefLocking prefLocking = fragment.prefLocking;
@@ -140,38 +140,38 @@ public final class FolderActionHandler implements FragmentResultListener, SwipeR
                                 // "disclaimer_confirmed" result continues the flow through the
                                 // listener tied to the fragment's lifecycle.
                                 if (!prefLocking.isDisclaimerConfirmed()) {
-                                    FragmentManager supportFragmentManager = fragment.z();
+                                    FragmentManager supportFragmentManager = fragment.getParentFragmentManager();
                                     SwitchCallable switchLambda = new SwitchCallable(fragment, 5, node);
                                     // The listener is registered before the dialog is shown, so
                                     // the dialog's result cannot arrive unheard.
                                     supportFragmentManager.setFragmentResultListener("disclaimer_confirmed", fragment, new TaggedDispatcher(supportFragmentManager, 0, switchLambda));
-                                    new LockFolderDialog().t0(supportFragmentManager, "disclaimer");
+                                    new LockFolderDialog().show(supportFragmentManager, "disclaimer");
                                     return;
                                 }
-                                FragmentManager supportFragmentManager2 = fragment.z();
+                                FragmentManager supportFragmentManager2 = fragment.getParentFragmentManager();
                                 UnlockLauncher.launchUnlockActivity(supportFragmentManager2, node, "enter_folder_pass", PinAction.FolderUnlock, new Pair[0]);
                                 return;
                             }
-                            th.l_2.n("prefLocking");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("prefLocking");
                             throw null;
-                        case R.id_2.pin:
+                        case R.id.pin:
                             // Runs on the fragment's lifecycle scope, so the task is cancelled
                             // when the fragment is destroyed.
-                            fi.c0_2.t(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new PinFolderTask(folder, fragment, node, null), 3);
+                            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PinFolderTask(folder, fragment, node, null));
                             return;
-                        case R.id_2.rename:
+                        case R.id.rename:
                             FolderMenuAction action9 = new FolderMenuAction(folder, fragment, 1);
-                            com.bumptech.glide.d_2.t(fragment, fragment.z(), node, PinAction.FolderUnlock, action9);
+                            com.bumptech.glide.d_2.t(fragment, fragment.getParentFragmentManager(), node, PinAction.FolderUnlock, action9);
                             return;
-                        case R.id_2.sort:
+                        case R.id.sort:
                             // Sort mode shows the drag hint and disables pull-to-refresh, so a
                             // pull gesture can't start a refresh while sorting.
-                            n5.a_2 viewBinding3 = fragment.binding;
+                            androidx.viewbinding.ViewBinding viewBinding3 = fragment.binding;
                             if (viewBinding3 != null) {
                                 PageFolderFragmentBinding pageFragmentBinding = (PageFolderFragmentBinding) viewBinding3;
                                 ConflictPolicy conflictPolicy4 = FolderListFragment.factory;
                                 View infoLongPressToDrag = pageFragmentBinding.infoLongPressToDrag;
-                                th.l_2.e(infoLongPressToDrag, "infoLongPressToDrag");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(infoLongPressToDrag, "infoLongPressToDrag");
                                 // 0 is View.VISIBLE.
                                 infoLongPressToDrag.setVisibility(0);
                                 pageFragmentBinding.swipeRefreshLayout.setEnabled(false);
@@ -184,7 +184,7 @@ public final class FolderActionHandler implements FragmentResultListener, SwipeR
                             actionModeController.selectionListener = new DurationCoroutine(fragment, 1);
 
                             DelegatingHolder callback = actionModeController.invalidateAction;
-                            l.b_2 startedMode = actionModeController.activity.t().n(callback);
+                            androidx.appcompat.view.ActionMode startedMode = actionModeController.activity.getDelegate().startSupportActionMode(callback);
                             if (startedMode != null) {
                                 GalleryUtils.attachActionMode(startedMode);
                                 actionMode = startedMode;
@@ -193,9 +193,9 @@ public final class FolderActionHandler implements FragmentResultListener, SwipeR
                             // earlier value behind.
                             actionModeController.actionMode = actionMode;
                             return;
-                        case R.id_2.delete:
+                        case R.id.delete:
                             FolderMenuAction action12 = new FolderMenuAction(folder, fragment, 2);
-                            com.bumptech.glide.d_2.t(fragment, fragment.z(), node, PinAction.FolderUnlock, action12);
+                            com.bumptech.glide.d_2.t(fragment, fragment.getParentFragmentManager(), node, PinAction.FolderUnlock, action12);
                             return;
                         default:
                             return;

@@ -8,7 +8,7 @@ import com.easy.apps.easygallerypro.databinding.PageFolderFragmentBinding;
  * Three stateless functions chosen by kind: 0 stops the refresh indicator, 1 maps a folder to its
  * path, and any other value tests whether the argument is a Folder.
  */
-public final class FolderLambdas implements sh.l_2 {
+public final class FolderLambdas implements kotlin.jvm.functions.Function1 {
 
     public static final FolderLambdas STOP_REFRESHING = new FolderLambdas(0);
 
@@ -28,12 +28,12 @@ public final class FolderLambdas implements sh.l_2 {
         switch (this.kind) {
             case 0:
                 PageFolderFragmentBinding useVB = (PageFolderFragmentBinding) obj;
-                th.l_2.f(useVB, "$this$useVB");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(useVB, "$this$useVB");
                 useVB.swipeRefreshLayout.setRefreshing(false);
-                return dh.v_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Folder it = (Folder) obj;
-                th.l_2.f(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 return it.getPath();
             default:
                 // A null argument is not an instance of Folder, so it yields false instead of

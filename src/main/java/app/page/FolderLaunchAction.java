@@ -1,6 +1,5 @@
 package app.page;
 
-import androidx.lifecycle.y0_2;
 
 import renmero.items.Folder;
 
@@ -8,7 +7,7 @@ import renmero.items.Folder;
  * Starts a scan for one folder in the fragment's scope. forceRefresh is passed to the scan task
  * unchanged.
  */
-public final /* synthetic */ class FolderLaunchAction implements sh.a_2 {
+public final /* synthetic */ class FolderLaunchAction implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ FolderListFragment fragment;
     public final /* synthetic */ boolean forceRefresh;
     public final /* synthetic */ Folder folder;
@@ -20,11 +19,11 @@ public final /* synthetic */ class FolderLaunchAction implements sh.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         BindingInflater factory = FolderListFragment.factory;
         FolderListFragment fragment = this.fragment;
         Folder folder = this.folder;
-        fi.c0_2.t(y0_2.f(fragment), null, null, new FolderScanContinuation(fragment, forceRefresh, folder, null), 3);
-        return dh.v_2.a;
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FolderScanContinuation(fragment, forceRefresh, folder, null));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ import app.media.actions.SearchBarController;
 import app.media.scan.FolderMediaSource2;
 import app.folders.FoldersViewModel2;
 import app.media2.GalleryUtils;
-import app.recycler.ViewTypePool;
+import androidx.recyclerview.widget.RecyclerView;
 import app.util.lazy.LazyProvider;
 
 import renmero.items.Folder;
@@ -66,7 +66,7 @@ import kotlin.reflect.KProperty;
 public class FolderListFragment extends BaseMediaFragment implements FolderClickListener {
     public static final KProperty[] delegatedProperties;
     public static final ConflictPolicy factory;
-    public final g7.t_2 foldersViewModel;
+    public final androidx.lifecycle.ViewModelLazy foldersViewModel;
     public PrefFoldersCache prefFoldersCache;
     public PrefSettings prefSettings;
     public PrefScanFolders prefScanFolders;
@@ -75,20 +75,20 @@ public class FolderListFragment extends BaseMediaFragment implements FolderClick
     public PrefLocking prefLocking;
     public PrefPinnedFolders prefPinnedFolders;
     public FoldersViewModel2 folderSettings;
-    public ViewTypePool fastScroller;
+    public RecyclerView.RecycledViewPool fastScroller;
     public BooleanCallback listener;
     public PrefTypes prefTypes;
     public PrefAppearance prefAppearance;
     public PrefManualSortingFoldersCache prefManualSortingFoldersCache;
-    public final dh.l_2 lockState = fc.a_2.o(new ClusterOwner(this, 1));
+    public final kotlin.Lazy lockState = kotlin.LazyKt.lazy(new ClusterOwner(this, 1));
     public final ArgumentProperty pagePositionDelegate = e5_2.b(this, 1);
-    public final dh.l_2 mediaRepository;
+    public final kotlin.Lazy mediaRepository;
 
     static {
         // Metadata for the pagePosition delegate; its index in delegatedProperties must stay in
         // step with the delegate.
-        th.n_2 pagePositionProperty = new th.n_2(FolderListFragment.class, "pagePosition", "getPagePosition()I");
-        th.w_2.a.getClass();
+        kotlin.jvm.internal.MutablePropertyReference1Impl pagePositionProperty = new kotlin.jvm.internal.MutablePropertyReference1Impl(FolderListFragment.class, "pagePosition", "getPagePosition()I", 0);
+        kotlin.jvm.internal.Reflection.mutableProperty1(pagePositionProperty);
         delegatedProperties = new KProperty[]{pagePositionProperty};
         factory = new ConflictPolicy(3);
     }
@@ -98,8 +98,8 @@ public class FolderListFragment extends BaseMediaFragment implements FolderClick
         LazyProvider provider = new LazyProvider(11, this);
         // LazyThreadSafetyMode.NONE does no locking, so ownerLazy must not be first read from two
         // threads at once.
-        dh.e_2 ownerLazy = fc.a_2.n(LazyThreadSafetyMode.NONE, new LazyProvider(12, provider));
-        th.e_2 modelClass = th.w_2.a(FoldersModel.class);
+        kotlin.Lazy ownerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyProvider(12, provider));
+        kotlin.reflect.KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FoldersModel.class);
         final int i = 8;
         final ViewModelLazyProvider storeProvider = new ViewModelLazyProvider(ownerLazy, i);
 
@@ -110,8 +110,8 @@ public class FolderListFragment extends BaseMediaFragment implements FolderClick
         final LazyDependencyProvider factoryProvider = new LazyDependencyProvider(this, i3, ownerLazy);
         // Store, extras and factory providers all share ownerLazy, so the model is scoped to one
         // owner.
-        this.foldersViewModel = new g7.t_2(modelClass, storeProvider, factoryProvider, extrasProvider);
-        this.mediaRepository = fc.a_2.o(new ClusterOwner(this, 2));
+        this.foldersViewModel = new androidx.lifecycle.ViewModelLazy(modelClass, storeProvider, factoryProvider, extrasProvider);
+        this.mediaRepository = kotlin.LazyKt.lazy(new ClusterOwner(this, 2));
     }
 
     public final void configureFastScroller() {
@@ -120,15 +120,15 @@ public class FolderListFragment extends BaseMediaFragment implements FolderClick
         int folderColumnCount = prefAppearance.getFolderColumnCount();
         // Pool size for type 0 is c*2*c + c; with 3 columns that is 3*2*3 + 3 = 21.
         int i = (folderColumnCount * 2 * folderColumnCount) + folderColumnCount;
-        ViewTypePool pool = this.fastScroller;
+        RecyclerView.RecycledViewPool pool = this.fastScroller;
         // With no pool set, only the binding step runs.
         if (pool != null) {
             // Reset the pool and size it for the special view types and the grid
             pool.clear();
             // Each of the two negative view types keeps at most one recycled view.
-            pool.setMaxViews(-111, 1);
-            pool.setMaxViews(-222, 1);
-            pool.setMaxViews(0, i);
+            pool.setMaxRecycledViews(-111, 1);
+            pool.setMaxRecycledViews(-222, 1);
+            pool.setMaxRecycledViews(0, i);
         }
     }
 
@@ -143,10 +143,10 @@ public class FolderListFragment extends BaseMediaFragment implements FolderClick
     }
 
     @Override
-    public final void Q() {
+    public final void onDetach() {
         // Drops the listener so no reference to the host context outlives this call.
         this.listener = null;
-        this.W = true;
+        super.onDetach();
     }
 
     @Override
@@ -156,8 +156,7 @@ public class FolderListFragment extends BaseMediaFragment implements FolderClick
         // items arrive.
         this.setupLayoutManager();
         this.withBinding(new FolderPageHandler(this, 6));
-        fi.c0_2.t(LifecycleOwnerKt.getLifecycleScope(this), null, null,
-                new LoadFoldersTask(null, this), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadFoldersTask(null, this));
         ViewBinding viewBinding = this.binding;
         if (viewBinding != null) {
             ((PageFolderFragmentBinding) viewBinding).swipeRefreshLayout.setOnRefreshListener(
@@ -166,19 +165,19 @@ public class FolderListFragment extends BaseMediaFragment implements FolderClick
 
         // Results under "update_folders" go to FolderActionHandler kind 0, and "click_folder_menu"
         // below goes to kind 1.
-        c0().r().d0("update_folders", this, new FolderActionHandler(this, 0));
-        androidx.lifecycle.a0_2 lifecycle = this.h0;
+        requireActivity().getSupportFragmentManager().setFragmentResultListener("update_folders", this, new FolderActionHandler(this, 0));
+        androidx.lifecycle.Lifecycle lifecycle = this.getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
         String[] keys = {"sorted", "media_deleted", "appearance_changed_folder"};
         FolderPageHandler keysHandler = new FolderPageHandler(this, 4);
         new DecoderBufferProvider(lifecycle, keys, keysHandler);
         SearchBarController search = CursorUtils.of(this).getSearchBarController();
-        androidx.fragment.app.q1_2 viewOwner = C();
+        androidx.lifecycle.LifecycleOwner viewOwner = getViewLifecycleOwner();
         FolderPageHandler filterHandler = new FolderPageHandler(this, 5);
         FunctionObserver observer = new FunctionObserver(2, filterHandler);
         // Search filter changes are routed to FolderPageHandler kind 5.
-        search.filterData.d(viewOwner, observer);
-        c0().r().d0("click_folder_menu", this, new FolderActionHandler(this, 1));
+        search.filterData.observe(viewOwner, observer);
+        requireActivity().getSupportFragmentManager().setFragmentResultListener("click_folder_menu", this, new FolderActionHandler(this, 1));
     }
 
     @Override
@@ -196,7 +195,7 @@ public class FolderListFragment extends BaseMediaFragment implements FolderClick
     @Override
     public final void onConfigurationChanged(Configuration configuration) {
         Intrinsics.checkNotNullParameter(configuration, "newConfig");
-        this.W = true;
+        super.onConfigurationChanged(configuration);
         this.withBinding(new FolderPageHandler(this, 3));
     }
 
@@ -208,9 +207,9 @@ public class FolderListFragment extends BaseMediaFragment implements FolderClick
             return;
         }
         if (folder.isTrash()) {
-            k0(new Intent(u(), TrashActivity.class));
+            startActivity(new Intent(getActivity(), TrashActivity.class));
         } else {
-            Activity activity = c0();
+            Activity activity = requireActivity();
             Intent intent = new Intent(activity, FolderActivity.class);
             // Carry over the extras and action of the intent that opened the host activity
             Intent sourceIntent = activity.getIntent();
@@ -272,13 +271,13 @@ public class FolderListFragment extends BaseMediaFragment implements FolderClick
         // No menu in pick mode or while action mode is active.
         if (!GalleryUtils.isPickIntent && !((ActionModeHost) this.lockState.getValue()).isActionModeActive()) {
             DialogBindingFactory companion = FolderMenuDialog.Companion;
-            FragmentManager fragmentManager = this.z();
+            FragmentManager fragmentManager = this.getParentFragmentManager();
             companion.getClass();
             FolderMenuDialog dialog = new FolderMenuDialog();
             // folderArg is the delegate at index 0 of FolderMenuDialog.delegatedProperties.
             KProperty property = FolderMenuDialog.delegatedProperties[0];
             dialog.folderArg.setValue(dialog, property, folder);
-            dialog.t0(fragmentManager, "menu_dialog");
+            dialog.show(fragmentManager, "menu_dialog");
         }
     }
 
@@ -287,14 +286,14 @@ public class FolderListFragment extends BaseMediaFragment implements FolderClick
         // A folder view type above -1 gives a grid with the appearance column count and a span
         // lookup. -1 or below gives a linear layout.
         if (this.getPrefAppearance().getFolderViewType() > -1) {
-            e0();
+            requireContext();
             int columnCount = this.getPrefAppearance().getFolderColumnCount();
-            GridLayoutManager gridManager = new GridLayoutManager(columnCount);
+            GridLayoutManager gridManager = new GridLayoutManager(requireContext(), columnCount);
             manager = gridManager;
-            gridManager.K = new MediaSpanSizeLookup(this, gridManager, 1);
+            gridManager.setSpanSizeLookup(new MediaSpanSizeLookup(this, gridManager, 1));
         } else {
-            e0();
-            manager = new LinearLayoutManager(1);
+            requireContext();
+            manager = new LinearLayoutManager(requireContext(), 1, false);
         }
 
         ViewBinding viewBinding = this.binding;

@@ -7,7 +7,6 @@ import renmero.prefs.PrefSettings;
 
 import com.easy.apps.easygallery.activity.CoverActivity;
 import com.easy.apps.easygallerypro.R;
-import com.google.android.gms.internal.measurement.e5_2;
 
 import app.edit.GalleryCallback;
 import app.ui.RenameFolderDialog;
@@ -22,7 +21,7 @@ import app.host.CursorUtils;
 
 import app.context.AppContext;
 
-import app.common.ComparisonUtils;
+import android.widget.Toast;
 
 import app.tasks.Downsampler;
 
@@ -32,7 +31,7 @@ import kotlin.Pair;
  * Folder menu actions chosen by caseIndex. The two-argument constructor always selects case 0, the
  * cover screen.
  */
-public final /* synthetic */ class FolderMenuAction implements sh.a_2 {
+public final /* synthetic */ class FolderMenuAction implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ int caseIndex;
     public final /* synthetic */ FolderListFragment fragment;
     public final /* synthetic */ Folder folder;
@@ -49,25 +48,25 @@ public final /* synthetic */ class FolderMenuAction implements sh.a_2 {
     }
 
     @Override
-    public final Object a() {
-        dh.v_2 unit = dh.v_2.a;
+    public final Object invoke() {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         FolderListFragment fragment = this.fragment;
         Folder folder = this.folder;
         switch (caseIndex) {
             case 0: {
                 BindingInflater factory = FolderListFragment.factory;
                 int flags = CoverActivity.defaultFlags;
-                CoverLauncher.openCoverActivity(fragment.c0(), folder);
+                CoverLauncher.openCoverActivity(fragment.requireActivity(), folder);
                 return unit;
             }
             case 1: {
                 BindingInflater factory = FolderListFragment.factory;
-                androidx.fragment.app.y0_2 fragmentManager = fragment.z();
+                androidx.fragment.app.FragmentManager fragmentManager = fragment.getParentFragmentManager();
                 RenameFolderDialog dialog = new RenameFolderDialog();
                 // The dialog receives the folder as its string form under "folder" and is shown
                 // with the tag "set_name".
-                dialog.h0(e5_2.d(new Pair<>("folder", folder.toString())));
-                dialog.t0(fragmentManager, "set_name");
+                dialog.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair<>("folder", folder.toString())));
+                dialog.show(fragmentManager, "set_name");
                 return unit;
             }
             case 2: {
@@ -76,9 +75,9 @@ public final /* synthetic */ class FolderMenuAction implements sh.a_2 {
                 // requests all-files access, passing true, and continues in GalleryCallback case
                 // 3.
                 if (folder.isTrash()) {
-                    androidx.fragment.app.y0_2 fragmentManager = fragment.z();
+                    androidx.fragment.app.FragmentManager fragmentManager = fragment.getParentFragmentManager();
                     ClearTrashConfirmDialog clearConfirm = new ClearTrashConfirmDialog();
-                    clearConfirm.t0(fragmentManager, "delete_all_trash_media");
+                    clearConfirm.show(fragmentManager, "delete_all_trash_media");
                 } else {
                     MediaBaseActivity mediaActivity = CursorUtils.getMediaActivity(fragment);
                     mediaActivity.getAllFilesPermissionLauncher().request(true, new GalleryCallback(folder, 3, fragment));
@@ -93,14 +92,14 @@ public final /* synthetic */ class FolderMenuAction implements sh.a_2 {
                     // already see the new setting.
                     prefSettings.setShowRecycleBin(false);
                     GalleryUtils.sendEmptyBroadcast("update_all");
-                    Context context = fragment.w();
+                    Context context = fragment.getContext();
                     // w() can be null, for example once the fragment is detached, so the
                     // application context is used for the toast.
                     if (context == null) {
                         context = AppContext.get();
                     }
 
-                    ComparisonUtils.makeToast(context, R.string.you_can_show_recycler_bin_any_time, 1).show();
+                    Toast.makeText(context, R.string.you_can_show_recycler_bin_any_time, 1).show();
                 } else {
                     Downsampler verifier = new Downsampler(CursorUtils.getMediaActivity(fragment), folder);
                     ActionInvoker done = new ActionInvoker(5);

@@ -45,39 +45,39 @@ public final class FolderObserver implements Observer {
             case 0:
                 List newMedia = (List) obj;
                 FolderListFragment mediaStore = (FolderListFragment) this.owner;
-                fi.y_2 scope = (fi.y_2) this.extra;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.extra;
                 mediaStore.getMediaRepository().update((List<Media>) newMedia);
-                if (fi.c0_2.r(scope)) {
-                    fi.c0_2.t(scope, null, null, new DelayedStoreCheck(null, mediaStore), 3);
+                if (kotlinx.coroutines.CoroutineScopeKt.isActive(scope)) {
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayedStoreCheck(null, mediaStore));
                     return;
                 }
                 return;
             case 1:
                 boolean selected = (Boolean) obj;
                 SelectionMenuPresenter internalSelectionMenuPresenter = (SelectionMenuPresenter) this.owner;
-                th.l_2.f(internalSelectionMenuPresenter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(internalSelectionMenuPresenter, "this$0");
                 MediaBaseActivity activity = (MediaBaseActivity) this.extra;
-                th.l_2.f(activity, "$this_apply");
-                l.b_2 actionMode = null;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$this_apply");
+                androidx.appcompat.view.ActionMode actionMode = null;
                 // Starting a selection stores the new mode. The field is set even when the mode
                 // fails to start. When the selection ends, the stored mode, if any, gets a single
                 // call and the field is left unchanged.
                 if (selected) {
-                    l.b_2 startedMode = activity.t().n(internalSelectionMenuPresenter.itemListener);
+                    androidx.appcompat.view.ActionMode startedMode = activity.getDelegate().startSupportActionMode(internalSelectionMenuPresenter.itemListener);
                     if (startedMode != null) {
                         GalleryUtils.attachActionMode(startedMode);
                         actionMode = startedMode;
                     }
                     internalSelectionMenuPresenter.actionMode = actionMode;
-                    if (internalSelectionMenuPresenter.viewMode.a()) {
-                        activity.F().a(internalSelectionMenuPresenter.viewMode);
+                    if (internalSelectionMenuPresenter.viewMode.isEnabled()) {
+                        activity.getOnBackPressedDispatcher().addCallback(internalSelectionMenuPresenter.viewMode);
                         return;
                     }
                     return;
                 }
-                l.b_2 currentMode = internalSelectionMenuPresenter.actionMode;
+                androidx.appcompat.view.ActionMode currentMode = internalSelectionMenuPresenter.actionMode;
                 if (currentMode != null) {
-                    currentMode.a();
+                    currentMode.finish();
                     return;
                 }
                 return;
@@ -85,9 +85,9 @@ public final class FolderObserver implements Observer {
                 Iterable it = (List) obj;
                 i = CoverActivity.defaultFlags;
                 CoverActivity coverActivity = (CoverActivity) this.owner;
-                th.l_2.f(coverActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coverActivity, "this$0");
                 BaseMediaFragment2 fragment = (BaseMediaFragment2) this.extra;
-                th.l_2.f(it, "items");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "items");
                 // Only Media entries are kept. Other list items are skipped.
                 ArrayList list = new ArrayList();
                 for (Object obj2 : it) {
@@ -107,7 +107,7 @@ public final class FolderObserver implements Observer {
                             break;
                         }
                         Object obj3 = it2.next();
-                        if (th.l_2.a(((Media) obj3).getCoverUri(), cover)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(((Media) obj3).getCoverUri(), cover)) {
                             media = (Media) obj3;
                             break;
                         }
@@ -118,14 +118,14 @@ public final class FolderObserver implements Observer {
                         coverActivity.getSelectablePlugin().selectionTracker.a(media2.getPath());
                     }
                 } else {
-                    Media media3 = (Media) eh.l_2.b0(list);
+                    Media media3 = (Media) kotlin.collections.CollectionsKt.firstOrNull(list);
                     if (media3 != null) {
                         coverActivity.getSelectablePlugin().selectionTracker.a(media3.getPath());
                     }
                 }
                 ((ActivityFolderImageBinding) coverActivity.getBinding()).useFirstItem.setChecked(cover == null);
                 ((ActivityFolderImageBinding) coverActivity.getBinding()).useFirstItem.setOnCheckedChangeListener(new CheckChangeHandler(fragment, coverActivity, 3));
-                ((androidx.lifecycle.h0_2) coverActivity.getSelectablePlugin().selectionTracker.e).d(coverActivity, new FolderObserver(coverActivity, 3, list));
+                ((androidx.lifecycle.MutableLiveData) coverActivity.getSelectablePlugin().selectionTracker.e).observe(coverActivity, new FolderObserver(coverActivity, 3, list));
                 return;
             // Any change of the value, whatever it is, relaunches the cover reset with the Media
             // list captured when case 2 registered this observer.
@@ -133,8 +133,8 @@ public final class FolderObserver implements Observer {
                 ((Integer) obj).intValue();
                 i = CoverActivity.defaultFlags;
                 CoverActivity ownerActivity = (CoverActivity) this.owner;
-                th.l_2.f(ownerActivity, "this$0");
-                fi.c0_2.t(LifecycleOwnerKt.getLifecycleScope(ownerActivity), null, null, new CoverFirstItemReset(null, (ArrayList) this.extra, ownerActivity), 3);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ownerActivity, "this$0");
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(ownerActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CoverFirstItemReset(null, (ArrayList) this.extra, ownerActivity));
                 return;
         }
     }

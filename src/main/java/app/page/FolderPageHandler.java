@@ -2,10 +2,9 @@ package app.page;
 
 import android.content.Intent;
 
-import androidx.lifecycle.y0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.r1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.easy.apps.easygallerypro.databinding.PageFolderFragmentBinding;
 import com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeRecyclerView;
@@ -15,13 +14,7 @@ import app.folders.ScanTaskLauncher;
 import app.filter.Filter;
 import app.sqlite.bridge.DelegatingHolder;
 
-import app.swipe.SwipeManager;
-
-import app.recycler.SwipeManagerFactory;
-
 import app.common.ComparisonUtils;
-
-import app.looper.LooperHolder;
 
 import java.util.Objects;
 
@@ -29,7 +22,7 @@ import java.util.Objects;
  * One callback type for several FolderListFragment actions. caseIndex picks the action, and obj is
  * a binding, Boolean, Intent or Filter to match.
  */
-public final /* synthetic */ class FolderPageHandler implements sh.l_2 {
+public final /* synthetic */ class FolderPageHandler implements kotlin.jvm.functions.Function1 {
     public final /* synthetic */ int caseIndex;
     public final /* synthetic */ FolderListFragment folderFragment;
 
@@ -42,22 +35,22 @@ public final /* synthetic */ class FolderPageHandler implements sh.l_2 {
     public final Object invoke(Object obj) {
         GridLayoutManager manager = null;
         Object result = null;
-        dh.v_2 unit = dh.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0: {
                 FolderListFragment fragment = folderFragment;
                 PageFolderFragmentBinding binding = (PageFolderFragmentBinding) obj;
                 BindingInflater factory = FolderListFragment.factory;
-                final r1_2 layoutManager = binding.recycler.getLayoutManager();
+                final RecyclerView.LayoutManager layoutManager = binding.recycler.getLayoutManager();
                 // The grid check must come first: GridLayoutManager extends LinearLayoutManager,
                 // so testing for linear first would also catch grids and skip the column count.
                 if (!(layoutManager instanceof GridLayoutManager)) {
                     if (layoutManager instanceof LinearLayoutManager) {
-                        binding.recycler.setOrientation(va.k_2.VERTICAL_LIST_WITH_VERTICAL_DRAGGING);
+                        binding.recycler.setOrientation(com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeRecyclerView.ListOrientation.VERTICAL_LIST_WITH_VERTICAL_DRAGGING);
                     }
                 } else {
-                    ((GridLayoutManager) layoutManager).u1(fragment.getPrefAppearance().getFolderColumnCount());
-                    binding.recycler.setOrientation(va.k_2.GRID_LIST_WITH_VERTICAL_SWIPING);
+                    ((GridLayoutManager) layoutManager).setSpanCount(fragment.getPrefAppearance().getFolderColumnCount());
+                    binding.recycler.setOrientation(com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeRecyclerView.ListOrientation.GRID_LIST_WITH_VERTICAL_SWIPING);
                 }
                 return unit;
             }
@@ -65,7 +58,7 @@ public final /* synthetic */ class FolderPageHandler implements sh.l_2 {
                 boolean bool = (Boolean) obj;
                 BindingInflater factory = FolderListFragment.factory;
                 // The Boolean is passed unchanged to the pinned-folder refresh task.
-                fi.c0_2.t(y0_2.f(folderFragment), null, null, new RefreshPinnedFoldersTask(bool, folderFragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(folderFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshPinnedFoldersTask(bool, folderFragment, null));
                 return unit;
             }
             case 2: {
@@ -75,7 +68,7 @@ public final /* synthetic */ class FolderPageHandler implements sh.l_2 {
                 // The scroller is created only once, and later calls keep the existing one.
                 if (fragment.fastScroller == null) {
                     DragDropSwipeRecyclerView recycler = binding.recycler;
-                    fragment.fastScroller = SwipeManagerFactory.create(recycler);
+                    fragment.fastScroller = recycler.getRecycledViewPool();
                 }
                 return unit;
             }
@@ -83,14 +76,14 @@ public final /* synthetic */ class FolderPageHandler implements sh.l_2 {
                 FolderListFragment fragment = folderFragment;
                 PageFolderFragmentBinding binding = (PageFolderFragmentBinding) obj;
                 BindingInflater factory = FolderListFragment.factory;
-                r1_2 layoutManager = binding.recycler.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = binding.recycler.getLayoutManager();
                 // A linear layout has no column count, so only a grid manager is updated.
                 if (layoutManager instanceof GridLayoutManager) {
                     manager = (GridLayoutManager) layoutManager;
                     result = manager;
                 }
                 if (result != null) {
-                    manager.u1(fragment.getPrefAppearance().getFolderColumnCount());
+                    manager.setSpanCount(fragment.getPrefAppearance().getFolderColumnCount());
                 }
                 return unit;
             }
@@ -109,7 +102,7 @@ public final /* synthetic */ class FolderPageHandler implements sh.l_2 {
                                 if (binding != null) {
                                     // The appearance change runs from an idle handler, so it waits
                                     // until the main queue has no pending messages.
-                                    LooperHolder.INSTANCE.getQueue().addIdleHandler(new IdleTask(fragment, 0, binding));
+                                    android.os.Looper.getMainLooper().getQueue().addIdleHandler(new IdleTask(fragment, 0, binding));
                                 }
                             }
                             break;
@@ -145,7 +138,7 @@ public final /* synthetic */ class FolderPageHandler implements sh.l_2 {
                 // before the scan starts, so the scan uses it.
                 Objects.requireNonNull(filter);
                 foldersModel.filter = filter;
-                fi.c0_2.t(y0_2.h(foldersModel), null, null, new ScanTaskLauncher(null, foldersModel), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(foldersModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScanTaskLauncher(null, foldersModel));
                 return unit;
             }
             default: {
@@ -163,7 +156,7 @@ public final /* synthetic */ class FolderPageHandler implements sh.l_2 {
                     DelegatingHolder delegatingDragListener = new DelegatingHolder(15, fragment);
                     currentBinding.recycler.setDragListener(delegatingDragListener);
                 }
-                SwipeManager swipeManager = fragment.fastScroller;
+                RecyclerView.RecycledViewPool swipeManager = fragment.fastScroller;
                 if (swipeManager != null) {
                     ComparisonUtils.attach(swipeManager, fragment);
                     return unit;

@@ -16,7 +16,7 @@ import kotlin.reflect.KProperty;
 /**
  * Coroutine body that opens the target folder scan dialog for a folder.
  */
-public final class FolderScanContinuation extends SuspendLambda implements Function2 {
+public final class FolderScanContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FolderListFragment owner;
     public final boolean hidden;
@@ -51,7 +51,7 @@ public final class FolderScanContinuation extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
 
-        FragmentManager fragmentManager = owner.z();
+        FragmentManager fragmentManager = owner.getParentFragmentManager();
         String path = folder.getPath();
 
         FolderTargetFragment dialog = new FolderTargetFragment();
@@ -62,7 +62,7 @@ public final class FolderScanContinuation extends SuspendLambda implements Funct
         dialog.hidden$delegate.setValue(dialog, properties[0], hiddenValue);
         dialog.targetPath$delegate.setValue(dialog, properties[1], path);
         // The fixed tag lets the dialog be found again through the fragment manager.
-        dialog.t0(fragmentManager, "target_folder_scan_dialog");
+        dialog.show(fragmentManager, "target_folder_scan_dialog");
         return Unit.INSTANCE;
     }
 }

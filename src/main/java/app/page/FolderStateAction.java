@@ -9,7 +9,7 @@ import app.gallery.list.FolderAdapter;
 
 import app.host.CursorUtils;
 
-import app.common.ComparisonUtils;
+import android.widget.Toast;
 
 import app.context.AppContext;
 
@@ -19,7 +19,7 @@ import app.media2.GalleryUtils;
  * Small actions for FolderListFragment chosen by caseIndex. Case 1 returns the activity's
  * group-sort plugin, and the default returns a new FolderAdapter.
  */
-public final /* synthetic */ class FolderStateAction implements sh.a_2 {
+public final /* synthetic */ class FolderStateAction implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ int caseIndex;
     public final /* synthetic */ FolderListFragment fragment;
 
@@ -29,20 +29,20 @@ public final /* synthetic */ class FolderStateAction implements sh.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         FolderListFragment fragment = FolderStateAction.this.fragment;
         switch (this.caseIndex) {
             case 0: {
                 BindingInflater factory = FolderListFragment.factory;
-                Context context = fragment.w();
+                Context context = fragment.getContext();
                 // Falls back to the application context when the fragment has none, so the toast
                 // is still shown.
                 if (context == null) {
                     context = AppContext.get();
                 }
-                ComparisonUtils.makeToast(context, R.string.folder_unlocked, 0).show();
+                Toast.makeText(context, R.string.folder_unlocked, 0).show();
                 GalleryUtils.sendEmptyBroadcast("update_all");
-                return dh.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 BindingInflater factory = FolderListFragment.factory;
@@ -52,7 +52,7 @@ public final /* synthetic */ class FolderStateAction implements sh.a_2 {
             default: {
                 BindingInflater factory = FolderListFragment.factory;
                 // The adapter uses the value of fragment.lockState cast to ActionModeHost.
-                return new FolderAdapter(fragment.e0(),
+                return new FolderAdapter(fragment.requireContext(),
                         (ActionModeHost) fragment.lockState.getValue(), fragment);
             }
         }

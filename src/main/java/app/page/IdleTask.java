@@ -2,7 +2,6 @@ package app.page;
 
 import android.os.MessageQueue;
 
-import androidx.lifecycle.y0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import renmero.items.Item;
@@ -48,7 +47,7 @@ public final class IdleTask implements MessageQueue.IdleHandler {
                 // and the organizer task starts.
                 binding.recycler.removeAllViews();
                 fragment.configureFastScroller();
-                fi.c0_2.t(y0_2.f(fragment), null, null, new AwaitOrganizerTask(null, fragment), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AwaitOrganizerTask(null, fragment));
                 return false;
             }
             default: {

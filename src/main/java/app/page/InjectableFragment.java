@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.component.AppComponent;
 import app.component.MediaComponent;
@@ -25,20 +25,20 @@ import renmero.repo.pref_media_cache.start_cache.PrefAllMediaCache;
  * ClassCastException when attached.
  */
 public abstract class InjectableFragment<VM extends MediaGrouper> extends BaseMediaFragment2<VM> implements
-        yg.b_2 {
-    public lj.c_2 contextWrapper;
+        dagger.hilt.internal.GeneratedComponentManager {
+    public android.content.ContextWrapper contextWrapper;
     public boolean contextReady;
-    public volatile wg.f componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
     public final void onAttach(Activity activity) {
-        this.W = true;
-        lj.c_2 wrapper = this.contextWrapper;
+        super.onAttach(activity);
+        android.content.ContextWrapper wrapper = this.contextWrapper;
         // The message states the rule: a repeat attach must use the same activity the existing
         // wrapper was built from.
-        com.bumptech.glide.d_2.i(wrapper == null || wg.f.b(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.injectMembers();
@@ -52,40 +52,40 @@ public abstract class InjectableFragment<VM extends MediaGrouper> extends BaseMe
     }
 
     @Override
-    public final LayoutInflater R(Bundle bundle) {
-        LayoutInflater inflater = super.R(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a wrapper context, so views inflated for this fragment see
         // it.
-        return inflater.cloneInContext(new lj.c_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile, so it is built once and other
         // threads see the finished instance.
         if (this.componentManager == null) {
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new wg.f(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final g1_2 g() {
-        return com.bumptech.glide.e_2.r(this, super.g());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
         // The wrapper is built once; later calls keep the first context.
         if (this.contextWrapper == null) {
-            Context context = super.w();
-            this.contextWrapper = new lj.c_2(context, this);
-            this.contextReady = u4.d0_2.g(super.w());
+            Context context = super.getContext();
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class InjectableFragment<VM extends MediaGrouper> extends BaseMe
         // overloads call it.
         if (!this.injected) {
             this.injected = true;
-            MainPageInjector injector = (MainPageInjector) this.d();
+            MainPageInjector injector = (MainPageInjector) this.generatedComponent();
             MainPageFragment fragment = (MainPageFragment) this;
             AppComponent component = ((MediaComponent) injector).appComponent;
             fragment.storeMediaSource = (FolderMediaSource2) component.storeMediaSourceProvider.get();
@@ -108,10 +108,10 @@ public abstract class InjectableFragment<VM extends MediaGrouper> extends BaseMe
     }
 
     @Override
-    public final Context w() {
+    public final Context getContext() {
         // Returns null only when there is no base context and contextReady is false; otherwise it
         // returns the wrapper.
-        if (super.w() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.contextReady) {
             return null;
         }
         this.ensureContextWrapper();

@@ -8,7 +8,7 @@ import app.core.AppContext;
 import app.gallery.list.MediaAdapter;
 import app.media.actions.ActionModeHost;
 import app.media2.GalleryUtils;
-import app.ui.ComparisonUtils;
+import android.widget.Toast;
 import app.utils.CursorUtils;
 
 import kotlin.Unit;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Lazy value supplier for the cluster page. Kind 0 returns the group sort plugin and kind 1 builds
  * an adapter. Any other kind reports an unlock and returns Unit.
  */
-public final class LazyProvider implements sh.a_2 {
+public final class LazyProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ClusterPageFragment owner;
 
@@ -28,7 +28,7 @@ public final class LazyProvider implements sh.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ClusterPageFragment clusterPageFragment = this.owner;
         switch (kind) {
             case 0: {
@@ -45,13 +45,13 @@ public final class LazyProvider implements sh.a_2 {
                 ActionModeHost actionModeHost = (ActionModeHost) clusterPageFragment.touchHelperLazy.getValue();
                 // Each call builds a new adapter, so it should be read once and cached by the
                 // caller.
-                return new MediaAdapter(clusterPageFragment.e0(), actionModeHost, clusterPageFragment);
+                return new MediaAdapter(clusterPageFragment.requireContext(), actionModeHost, clusterPageFragment);
             }
             default: {
                 // Falls back to the application context when the fragment returns none, so the
                 // toast can still be shown.
-                Context context = clusterPageFragment.w();
-                ComparisonUtils.makeText(
+                Context context = clusterPageFragment.getContext();
+                Toast.makeText(
                         context == null ? AppContext.get() : context,
                         R.string.folder_unlocked,
                         0

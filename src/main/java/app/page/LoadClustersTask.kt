@@ -1,5 +1,6 @@
 package app.page
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -7,7 +8,7 @@ internal suspend fun loadClustersTask(viewModel: ClusterPageFragment) {
     // While the store is loading, cached clusters are shown on Main first; selection is cleared
     // either way.
     if (viewModel.storeMediaSource.isLoading()) {
-        withContext(Dispatchers.Main, SetMediaListCoroutine(viewModel, viewModel.prefStartClustersCache.clusterList()))
+        withContext(Dispatchers.Main, SetMediaListCoroutine(null, viewModel, viewModel.prefStartClustersCache.clusterList()) as suspend CoroutineScope.() -> Unit)
         viewModel.getClusterViewModel().clearSelection()
     } else {
         viewModel.getClusterViewModel().clearSelection()

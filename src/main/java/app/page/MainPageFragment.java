@@ -23,7 +23,7 @@ import com.easy.apps.easygallerypro.databinding.PageFragmentBinding;
 @SuppressLint("NotifyDataSetChanged")
 public final class MainPageFragment extends InjectableFragment<FoldersViewModel> {
     public static final int DEFAULT_VALUE;
-    public final g7.t_2 viewModelLazy;
+    public final androidx.lifecycle.ViewModelLazy viewModelLazy;
     public PrefMediaAppearanceCache mediaAppearanceCache;
 
     static {
@@ -31,16 +31,16 @@ public final class MainPageFragment extends InjectableFragment<FoldersViewModel>
     }
 
     public MainPageFragment() {
-        dh.e_2 ownerLazy = fc.a_2.n(dh.g_2.NONE, new LazyProvider(14, new LazyProvider(13, this)));
+        kotlin.Lazy ownerLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new LazyProvider(14, new LazyProvider(13, this)));
         ViewModelLazyProvider storeProducer = new ViewModelLazyProvider(ownerLazy, 10);
         ViewModelLazyProvider extrasProducer = new ViewModelLazyProvider(ownerLazy, 11);
         LazyDependencyProvider dependencyProducer = new LazyDependencyProvider(this, 6, ownerLazy);
-        this.viewModelLazy = new g7.t_2(th.w_2.a(FoldersViewModel.class), storeProducer, dependencyProducer, extrasProducer);
+        this.viewModelLazy = new androidx.lifecycle.ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FoldersViewModel.class), storeProducer, dependencyProducer, extrasProducer);
     }
 
     @Override
-    public final void Y(View view, Bundle bundle) {
-        super.Y(view, bundle);
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         ((FoldersViewModel) this.viewModelLazy.getValue()).setSelection(this.getPrefTypes().types());
         PageFragmentBinding binding = (PageFragmentBinding) this.viewBinding;
         if (binding != null) {
@@ -48,7 +48,7 @@ public final class MainPageFragment extends InjectableFragment<FoldersViewModel>
         }
 
         // The "update_main" result triggers the same refresh as pull-to-refresh.
-        this.c0().r().d0("update_main", this, new FragmentRefreshListener(this));
+        this.requireActivity().getSupportFragmentManager().setFragmentResultListener("update_main", this, new FragmentRefreshListener(this));
     }
 
     @Override

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that turns the folder adapter's items into a list. It has no suspension point, so
  * invokeSuspend returns the list directly.
  */
-public final class ObserveFlowCoroutine extends SuspendLambda implements Function2 {
+public final class ObserveFlowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final FolderListFragment owner;
 
@@ -38,12 +38,12 @@ public final class ObserveFlowCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        hc.e_2.q(result);
+        kotlin.ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // Keep only folders of the adapter's items and map them before collecting into a list
-        bi.c_2 filtered = bi.f.f0(eh.l_2.X(owner.getMediaRepository().items),
+        kotlin.sequences.Sequence filtered = kotlin.sequences.SequencesKt.filter(kotlin.collections.CollectionsKt.asSequence(owner.getMediaRepository().items),
                 FolderLambdas.isFolder);
         FolderLambdas folderLambdas = FolderLambdas.folderPath;
-        return bi.f.h0(new bi.c_2(filtered, folderLambdas, 1));
+        return kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.map(filtered, folderLambdas));
     }
 }

@@ -100,15 +100,9 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                 // Nothing is loaded when there are no items. The loader runs in the view model's
                 // scope, so it outlives the fragment's view.
                 if (!clustersModel.items.isEmpty()) {
-                    c2.a_2 scope = androidx.lifecycle.y0_2.h(clustersModel);
+                    kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(clustersModel);
 
-                    fi.c0_2.t(
-                            scope,
-                            mi.e_2.t,
-                            null,
-                            new FavoriteGroupLoader(clustersModel, null),
-                            2
-                    );
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FavoriteGroupLoader(clustersModel, null));
                 }
                 break;
             }
@@ -118,15 +112,9 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                 final MediaViewModel clustersModel2 = clusterPageFragment4.getClusterViewModel();
                 // Same as kind 3, but loads history groups instead of favourites.
                 if (!clustersModel2.items.isEmpty()) {
-                    c2.a_2 scope = androidx.lifecycle.y0_2.h(clustersModel2);
+                    kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(clustersModel2);
 
-                    fi.c0_2.t(
-                            scope,
-                            mi.e_2.t,
-                            null,
-                            new HistoryGroupLoader(clustersModel2, null),
-                            2
-                    );
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new HistoryGroupLoader(clustersModel2, null));
                 }
                 break;
             }
@@ -148,7 +136,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                     if (index > -1) {
                         ItemsAdapter adapter = clusterPageFragment5.getAdapter();
 
-                        ArrayList arrayList2 = eh.l_2.s0(items);
+                        ArrayList arrayList2 = (ArrayList) kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) items);
                         arrayList2.set(index, cluster);
                         adapter.replaceItems(arrayList2);
                     }

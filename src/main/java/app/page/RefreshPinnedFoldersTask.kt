@@ -20,7 +20,7 @@ internal suspend fun refreshPinnedFoldersTask(
         FileOperationOwner.showProgressDialog(viewModel.getHostActivity(), null, 6)
         // The sorted list is built on the IO dispatcher, off the main thread.
         val sortedFolders = withContext(Dispatchers.IO,
-            ObserveFlowCoroutine(viewModel)
+            ObserveFlowCoroutine(null, viewModel) as suspend CoroutineScope.() -> List<String>
         )
         viewModel.prefManualSortingFoldersCache.setSortedFolders(sortedFolders)
         val pin = viewModel.getPrefPinnedFolders().getFolderPaths().toSet()

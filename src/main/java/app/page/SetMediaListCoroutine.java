@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Puts a media list into the page adapter, then may start DelayedCollectionTask with the same
  * binding.
  */
-public final class SetMediaListCoroutine extends SuspendLambda implements Function2 {
+public final class SetMediaListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ClusterPageFragment owner;
     public final List $mediaList;
@@ -52,7 +52,7 @@ public final class SetMediaListCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        hc.e_2.q(result);
+        kotlin.ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         ConflictPolicy conflictPolicy = ClusterPageFragment.companion;
         ClusterPageFragment owner = this.owner;
@@ -69,9 +69,9 @@ public final class SetMediaListCoroutine extends SuspendLambda implements Functi
             owner.getAdapter().setItems(list);
             LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(owner);
             // The task is launched only when this check on the lifecycle scope passes.
-            if (fi.c0_2.r(lifecycleScope)) {
-                fi.c0_2.t(lifecycleScope, null, null, new DelayedCollectionTask(null,
-                        pageCollectionFragmentBinding), 3);
+            if (kotlinx.coroutines.CoroutineScopeKt.isActive(lifecycleScope)) {
+                kotlinx.coroutines.BuildersKt.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayedCollectionTask(null,
+                        pageCollectionFragmentBinding));
             }
         }
         return Unit.INSTANCE;

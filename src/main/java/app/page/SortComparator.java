@@ -31,7 +31,7 @@ public final class SortComparator implements Comparator {
                 // non-folder item, gives 0 ^ 1 = 1.
                 Integer firstRank = (item instanceof Folder && ((Set) this.filter).contains(
                         ((Folder) item).getPath()) ? 1 : 0) ^ 1;
-                return ci.k_2.g(firstRank,
+                return kotlin.comparisons.ComparisonsKt.compareValues(firstRank,
                         (((Item) obj2) instanceof Folder && ((Set) this.filter).contains(
                                 ((Folder) ((Item) obj2)).getPath()) ? 1 : 0) ^ 1);
             default:

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Stops the swipe-refresh spinner on the binding it holds. That binding is captured at creation,
  * so the coroutine must run while those views still exist.
  */
-public final class StopRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class StopRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final PageCollectionFragmentBinding binding;
 
@@ -42,7 +42,7 @@ public final class StopRefreshCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        hc.e_2.q(result);
+        kotlin.ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         binding.swipeRefreshLayout.setRefreshing(false);
         return Unit.INSTANCE;

@@ -3,13 +3,13 @@ package app.page;
 import com.easy.apps.easygallerypro.databinding.PageFolderFragmentBinding;
 
 // Coroutine body that stops the folder list's refresh indicator.
-public final class StopRefreshCoroutine2 extends jh.i implements sh.p_2 {
+public final class StopRefreshCoroutine2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object scope;
 
     public final PageFolderFragmentBinding binding;
 
-    public StopRefreshCoroutine2(hh.c_2 completion, PageFolderFragmentBinding pageFragmentBinding) {
+    public StopRefreshCoroutine2(kotlin.coroutines.Continuation completion, PageFolderFragmentBinding pageFragmentBinding) {
         super(2, completion);
         this.binding = pageFragmentBinding;
     }
@@ -19,7 +19,7 @@ public final class StopRefreshCoroutine2 extends jh.i implements sh.p_2 {
      * started more than once.
      */
     @Override
-    public final hh.c_2 create(Object obj, hh.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         StopRefreshCoroutine2 coroutine = new StopRefreshCoroutine2(continuation, this.binding);
         coroutine.scope = obj;
         return coroutine;
@@ -27,16 +27,16 @@ public final class StopRefreshCoroutine2 extends jh.i implements sh.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((StopRefreshCoroutine2) create((fi.y_2) obj, (hh.c_2) continuation)).invokeSuspend(dh.v_2.a);
+        return ((StopRefreshCoroutine2) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ih.a_2 suspended = ih.a_2.COROUTINE_SUSPENDED;
-        hc.e_2.q(obj);
-        fi.y_2 coroutineScope = (fi.y_2) this.scope;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         // This touches a view, so the coroutine has to run on the main thread.
         this.binding.swipeRefreshLayout.setRefreshing(false);
-        return dh.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that stops the folder list's refresh indicator. It never suspends.
  */
-public final class SuspendLoadContinuation extends SuspendLambda implements Function2 {
+public final class SuspendLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final FolderListFragment owner;
 

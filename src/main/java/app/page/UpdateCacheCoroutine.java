@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One-shot coroutine that reloads the owner's cluster view model. It has no suspension point, so
  * one invokeSuspend call finishes it.
  */
-public final class UpdateCacheCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateCacheCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ClusterPageFragment owner;
 
     public UpdateCacheCoroutine(ClusterPageFragment owner, Continuation continuation) {
@@ -40,7 +40,7 @@ public final class UpdateCacheCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        hc.e_2.q(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ConflictPolicy conflictPolicy = ClusterPageFragment.companion;
         MediaReloader.reload(owner.getClusterViewModel());
         return Unit.INSTANCE;

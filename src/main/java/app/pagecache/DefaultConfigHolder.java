@@ -3,10 +3,11 @@ package app.pagecache;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import s.e_2;
+import androidx.collection.ArrayMap;
 
-import v8.m_2;
-import v8.x_2;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 /**
  * Holds one shared default config and a lock registry and pending reference for each instance.
@@ -17,9 +18,9 @@ public final class DefaultConfigHolder {
     /**
      * Built once when the class loads and shared by every instance. It is never reassigned.
      */
-    public static final x_2 defaultConfig;
+    public static final LoadPath defaultConfig;
 
-    public final e_2 lockRegistry = new e_2(0);
+    public final ArrayMap lockRegistry = new ArrayMap(0);
     /**
      * Holds null until something sets it.
      */
@@ -27,15 +28,15 @@ public final class DefaultConfigHolder {
 
     static {
         // The only entry in the default config. Every type slot is Object and its list is empty.
-        m_2 generic = new m_2(
+        DecodePath generic = new DecodePath(
                 Object.class,
                 Object.class,
                 Object.class,
                 Collections.emptyList(),
-                new h9.d_2(0),
+                new UnitTranscoder(),
                 null);
 
-        defaultConfig = new x_2(
+        defaultConfig = new LoadPath(
                 Object.class,
                 Object.class,
                 Object.class,

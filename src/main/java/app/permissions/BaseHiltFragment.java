@@ -5,39 +5,37 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
-import com.bumptech.glide.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.media2.SettingsDialogFragment;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.support.ViewUtils;
-
-import wrappers.ComponentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Base for the all-files dialog that wraps its context in a ComponentContextWrapper, so lookups
  * and inflation go through the generated component.
  */
-public abstract class BaseHiltFragment extends SettingsDialogFragment implements ComponentProvider {
-    public ComponentContextWrapper componentContext;
+public abstract class BaseHiltFragment extends SettingsDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean contextReady;
     public final Object componentLock = new Object();
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
 
     @Override
-    public final void K(Activity activity) {
-        this.W = true;
-        ComponentContextWrapper wrapper = this.componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.componentContext;
         // A repeat call is accepted only with the same activity the existing wrapper was built on;
         // a different activity fails the check below.
-        boolean z = wrapper == null || ComponentManager.findActivity(wrapper) == activity;
-        com.bumptech.glide.d_2.i(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean z = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
+        dagger.hilt.internal.Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // The injected flag makes the component lookup run only once, even though both callbacks
         // reach this step.
@@ -50,8 +48,8 @@ public abstract class BaseHiltFragment extends SettingsDialogFragment implements
     }
 
     @Override
-    public final void L(Context context) {
-        super.L(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
@@ -62,10 +60,10 @@ public abstract class BaseHiltFragment extends SettingsDialogFragment implements
     }
 
     @Override
-    public final LayoutInflater R(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.R(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Cloning over the wrapper makes views inflated here see the component context.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -75,7 +73,7 @@ public abstract class BaseHiltFragment extends SettingsDialogFragment implements
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -83,24 +81,24 @@ public abstract class BaseHiltFragment extends SettingsDialogFragment implements
     }
 
     @Override
-    public final g1_2 g() {
-        return e_2.r(this, super.g());
+    public final Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         // Built once only; later calls keep the first wrapper.
         if (this.componentContext == null) {
-            Context context = super.w();
-            this.componentContext = new ComponentContextWrapper(context, this);
-            this.contextReady = ViewUtils.isFragmentContextFixEnabled(super.w());
+            Context context = super.getContext();
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context w() {
+    public final Context getContext() {
         // Returns null while there is no base context, unless the flag was set by an earlier
         // initialization.
-        if (super.w() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.contextReady) {
             return null;
         }
         initializeComponentContext();

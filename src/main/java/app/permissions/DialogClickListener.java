@@ -3,11 +3,11 @@ package app.permissions;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.DialogFragment;
 
-import com.google.android.gms.internal.measurement.e5_2;
+import androidx.core.os.BundleKt;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves both dialog buttons. Kind 0 sends the confirm result and closes; any other kind only
@@ -28,16 +28,16 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 0:
                 GrantAllFilesDialog grantAllFilesDialog = this.owner;
                 Intrinsics.checkNotNullParameter(grantAllFilesDialog, "this$0");
-                Bundle bundle = e5_2.c();
+                Bundle bundle = BundleKt.bundleOf();
                 // The bundle goes out under the "all_files_confirm" key before the dialog is
                 // closed.
-                grantAllFilesDialog.z().c0("all_files_confirm", bundle);
-                grantAllFilesDialog.p0(false, false);
+                grantAllFilesDialog.getParentFragmentManager().setFragmentResult("all_files_confirm", bundle);
+                grantAllFilesDialog.dismiss();
                 return;
             default:
-                w_2 dialog = this.owner;
+                DialogFragment dialog = this.owner;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                dialog.p0(false, false);
+                dialog.dismiss();
                 return;
         }
     }

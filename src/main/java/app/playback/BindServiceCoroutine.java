@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,20 +17,20 @@ import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import support.RuntimeSupport;
+import kotlin.ResultKt;
 
 /**
  * A coroutine body that starts the service, passes the binder to the callback and then unbinds.
  */
-public final class BindServiceCoroutine extends SuspendLambda implements Function2 {
-   public final h0_2 $context;
+public final class BindServiceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+   public final FragmentActivity $context;
    public final Function1 $onConnected;
    public final PlaybackBinder $playBinder;
    public final Ref.ObjectRef $serviceConnection;
    public final Intent $serviceIntent;
    public Object L$0;
 
-   public BindServiceCoroutine(Continuation completion, h0_2 context, Intent serviceIntent, Function1 onConnected, PlaybackBinder playBinder, Ref.ObjectRef serviceConnection) {
+   public BindServiceCoroutine(Continuation completion, FragmentActivity context, Intent serviceIntent, Function1 onConnected, PlaybackBinder playBinder, Ref.ObjectRef serviceConnection) {
       super(2, completion);
       this.$context = context;
       this.$serviceIntent = serviceIntent;
@@ -59,7 +59,7 @@ public final class BindServiceCoroutine extends SuspendLambda implements Functio
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows if resumed with a failure result.
-      RuntimeSupport.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       CoroutineScope scope = (CoroutineScope)this.L$0;
       Context context = this.$context;
       // The service is started as well as bound, so it keeps running after the unbind below

@@ -1,7 +1,7 @@
 package app.playback
 
 import android.content.Intent
-import androidx.fragment.app.h0_2
+import androidx.fragment.app.FragmentActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Ref
  */
 internal suspend fun DelayedIntentLauncher(
     scope: CoroutineScope,
-    activity: h0_2,
+    activity: FragmentActivity,
     intent: Intent,
     onConnected: (Any?) -> Unit,
     binder: PlaybackBinder,
@@ -37,13 +37,14 @@ internal suspend fun DelayedIntentLauncher(
     if (scope.isActive) {
         // Service binding always runs on the main dispatcher.
         withContext(Dispatchers.Main) {
-            BindServiceCoroutine(
-                activity = activity,
-                intent = intent,
-                onConnected = onConnected,
-                binder = binder,
-                mediaControllerObjectRef = mediaControllerObjectRef
-            )
+            (BindServiceCoroutine(
+                null,
+                activity,
+                intent,
+                onConnected,
+                binder,
+                mediaControllerObjectRef
+            ) as suspend CoroutineScope.() -> Unit)(this)
         }
     }
 }

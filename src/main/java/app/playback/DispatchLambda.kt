@@ -37,12 +37,11 @@ import com.easy.apps.easygallerypro.databinding.FragmentFolderSelectionBinding
 import com.easy.apps.easygallerypro.databinding.FragmentImageViewerBinding
 import com.easy.apps.easygallerypro.databinding.PageFolderFragmentBinding
 import com.easy.apps.easygallerypro.databinding.PageFragmentBinding
-import com.google.android.gms.internal.measurement.e5_2
-import com.google.android.gms.internal.measurement.i4_2
+import androidx.core.os.bundleOf
+import androidx.room.util.getColumnIndexOrThrow
 import converters.TagListConverter
 import data.MediaDao
 import database.DbHolder
-import db.DbConnection
 import dialogs.BindingAction
 import app.gallery.ui3.CheckChangeHandler
 import app.gallery.ui3.FolderTargetDialog2
@@ -75,7 +74,7 @@ import sessions.SessionDataStore
 import state.EditState
 import stats.UsageStats
 import app.gallery.view.MediaFileUtils
-import toast.ToastUtils
+import android.widget.Toast
 import ui.ActionInvokerClick
 import ui.ActionInvokerImage
 import app.ui.ConstantProvider
@@ -254,17 +253,17 @@ class DispatchLambda(
                 p1 as SQLiteConnection
                 // use closes the statement even if a row fails to convert.
                 p1.prepare("select * from Media").use { statement ->
-                    val idx = i4_2.i(statement, "mediaId")
-                    val idxPath = i4_2.i(statement, "path")
-                    val idxDateTaken = i4_2.i(statement, "dateTaken")
-                    val idxDateModify = i4_2.i(statement, "dateModify")
-                    val idxSize = i4_2.i(statement, "size")
-                    val idxDuration = i4_2.i(statement, "duration")
-                    val idxType = i4_2.i(statement, "type")
-                    val idxAlbumCoverUri = i4_2.i(statement, "albumCoverUri")
-                    val idxIsTrash = i4_2.i(statement, "isTrash")
-                    val idxWidth = i4_2.i(statement, "_width")
-                    val idxHeight = i4_2.i(statement, "_height")
+                    val idx = getColumnIndexOrThrow(statement, "mediaId")
+                    val idxPath = getColumnIndexOrThrow(statement, "path")
+                    val idxDateTaken = getColumnIndexOrThrow(statement, "dateTaken")
+                    val idxDateModify = getColumnIndexOrThrow(statement, "dateModify")
+                    val idxSize = getColumnIndexOrThrow(statement, "size")
+                    val idxDuration = getColumnIndexOrThrow(statement, "duration")
+                    val idxType = getColumnIndexOrThrow(statement, "type")
+                    val idxAlbumCoverUri = getColumnIndexOrThrow(statement, "albumCoverUri")
+                    val idxIsTrash = getColumnIndexOrThrow(statement, "isTrash")
+                    val idxWidth = getColumnIndexOrThrow(statement, "_width")
+                    val idxHeight = getColumnIndexOrThrow(statement, "_height")
                     val dest = ArrayList<Any>()
                     while (statement.step()) {
                         dest.add(
@@ -288,8 +287,8 @@ class DispatchLambda(
             13 -> {
                 p1 as SQLiteConnection
                 p1.prepare("select * from TagMediaData").use { statement ->
-                    val idxPath = i4_2.i(statement, "path")
-                    val idxTags = i4_2.i(statement, "tags")
+                    val idxPath = getColumnIndexOrThrow(statement, "path")
+                    val idxTags = getColumnIndexOrThrow(statement, "tags")
                     val dest = ArrayList<Any>()
                     while (statement.step()) {
                         dest.add(
@@ -367,7 +366,7 @@ class DispatchLambda(
                                 if (MediaFileUtils.canWriteTo(activity, newPath!!)) {
                                     f.lifecycleScope.launch(block = CreateFolderCoroutine(f, newPath, null))
                                 } else {
-                                    ToastUtils.makeToast(
+                                    Toast.makeText(
                                         f.context ?: AppContextHolder.get(),
                                         "Error",
                                         0
@@ -375,7 +374,7 @@ class DispatchLambda(
                                 }
                             } else {
                                 val msg = f.context!!.resources.getString(R.string.folder_already_exists, folderName)
-                                ToastUtils.makeToast(
+                                Toast.makeText(
                                     f.context ?: AppContextHolder.get(),
                                     msg,
                                     0
@@ -396,7 +395,7 @@ class DispatchLambda(
                                 .filterIsInstance<Folder>()
                                 .firstOrNull { it.path == path }
                             val fragmentManager = f.requireActivity().supportFragmentManager
-                            val args = e5_2.d(Pair("path", path))
+                            val args = bundleOf(Pair("path", path))
                             // The result is published under "folder_selected" with the path, even
                             // when the path is not in the adapter's items.
                             fragmentManager.setFragmentResult("folder_selected", args)
@@ -529,7 +528,7 @@ class DispatchLambda(
                 return (this.receiver as OverlayView) !== (p1 as OverlayView)
             }
             28 -> {
-                (this.receiver as DbHolder).database = p1 as DbConnection
+                (this.receiver as DbHolder).database = p1 as SQLiteConnection
             }
             else -> {
                 // The connection is cast only to check its type. The receiver is invoked with no

@@ -6,23 +6,23 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.fragment.app.h0_2;
-import androidx.lifecycle.a0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.m1_2;
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.t_2;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import renmero.simplemobiles.HideFileException;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.measurement.i4_2;
 
-import coroutines.CoroutineUtils;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import documents.DocumentEntry;
+import androidx.documentfile.provider.DocumentFile;
 
 import app.gallery.ui4.MediaBaseActivity;
 
@@ -55,7 +55,7 @@ import app.storage2.RenameFileTask;
 import app.storage2.StorageHelper;
 import app.storage2.ToastFailureTask;
 
-import support.RuntimeSupport;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * One Function1 whose kind picks the branch. The four fields hold different objects per kind, as
@@ -81,26 +81,26 @@ public final class FileRenameAction implements Function1 {
       switch(this.kind) {
       case 0:
          PlaybackBinder playBinder = (PlaybackBinder)value;
-         h0_2 activity = (h0_2)this.owner;
+         FragmentActivity activity = (FragmentActivity)this.owner;
          Intent intent = (Intent)this.subject;
          Function1 onConnected = (Function1)this.callback;
          Ref.ObjectRef connectionRef = (Ref.ObjectRef)this.target;
          Intrinsics.checkNotNullParameter(playBinder, "playBinder");
-         q_2 resumed = q_2.RESUMED;
-         a0_2 registry = activity.u;
-         q_2 state = registry.d;
+         Lifecycle.State resumed = Lifecycle.State.RESUMED;
+         Lifecycle registry = activity.getLifecycle();
+         Lifecycle.State state = registry.getCurrentState();
          // When the activity is already RESUMED the launch runs now. Otherwise an observer waits
          // for RESUMED, and a DESTROYED activity drops the request.
          if(state == resumed) {
-            t_2 lifecycleScope = y0_2.f(activity);
+            LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
             // No launch once the scope is no longer active.
-            if(CoroutineUtils.isActive(lifecycleScope)) {
-               DelayedIntentLauncher launcher = new DelayedIntentLauncher(null, activity, intent, onConnected, playBinder, connectionRef);
+            if(CoroutineScopeKt.isActive(lifecycleScope)) {
+               kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> launcher = (scope, cont) -> DelayedIntentLauncherKt.DelayedIntentLauncher(scope, activity, intent, onConnected, playBinder, connectionRef, cont);
                // 3 = default context and start arguments
-               CoroutineUtils.launch(lifecycleScope, null, null, launcher, 3);
+               kotlinx.coroutines.BuildersKt.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, launcher);
             }
-         } else if(state != q_2.DESTROYED) {
-            registry.a(new PlaybackLifecycleObserver(resumed, activity, activity, intent, onConnected, playBinder, connectionRef));
+         } else if(state != Lifecycle.State.DESTROYED) {
+            registry.addObserver(new PlaybackLifecycleObserver(resumed, activity, activity, intent, onConnected, playBinder, connectionRef));
          }
 
          return Unit.INSTANCE;
@@ -190,8 +190,8 @@ public final class FileRenameAction implements Function1 {
          Function1 renameCallback = (Function1)this.callback;
          if(renamePermitted) {
             ArrayList items = StorageHelper.items;
-            DocumentEntry pathEntry = StorageHelper.getDocumentFileForPath(renameActivity, oldPath);
-            DocumentEntry document;
+            DocumentFile pathEntry = StorageHelper.getDocumentFileForPath(renameActivity, oldPath);
+            DocumentFile document;
             // When the path maps to no document directly, a search is the fallback.
             if(pathEntry == null) {
                document = StorageHelper.findDocumentFile(renameActivity, oldPath);
@@ -232,7 +232,7 @@ public final class FileRenameAction implements Function1 {
 
             try {
                ContentResolver resolver = context.getContentResolver();
-               Uri uri = (Uri)CollectionUtils.first(uris);
+               Uri uri = (Uri)CollectionsKt.first(uris);
                resolver.update(uri, contentValues, (String)null, (String[])null);
                resultCallback.invoke(Boolean.valueOf(true));
             } catch (Exception e) {
@@ -252,10 +252,10 @@ public final class FileRenameAction implements Function1 {
          File folder = (File)this.target;
          // Denied access is recorded with the crash reporter and reported as false.
          if(!granted) {
-            RuntimeSupport.getCrashReporter().recordException(new HideFileException("handle saf error. Activity:872"));
+            FirebaseCrashlytics.getInstance().recordException(new HideFileException("handle saf error. Activity:872"));
             onResult.invoke(Boolean.valueOf(false));
          } else {
-            DocumentEntry folderEntry = StorageHelper.findDocumentFile(hostActivity, folderPath);
+            DocumentFile folderEntry = StorageHelper.findDocumentFile(hostActivity, folderPath);
             // .nomedia is written both through the document tree and by absolute path before
             // success goes back on the UI thread.
             if(folderEntry != null && folderEntry.exists() && folderEntry.isDirectory()) {

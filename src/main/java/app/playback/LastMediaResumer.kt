@@ -2,7 +2,7 @@ package app.playback
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import p2.y_2
+import androidx.media3.exoplayer.ExoPlayer
 import resume.ResumePositions
 
 /**
@@ -13,7 +13,7 @@ import resume.ResumePositions
  */
 internal suspend fun LastMediaResumer(
     controller: PlaybackController,
-    player: y_2
+    player: ExoPlayer
 ) {
     val openMedias = controller.openMedias
     val mediaList = openMedias.getMedias()
@@ -26,15 +26,12 @@ internal suspend fun LastMediaResumer(
     val startIndex = last.index(mediaList).takeIf { it >= 0 } ?: 0
     val startPosition = ResumePositions.get(last.path)
 
-    player.r0()
-    val items = player.D(uris)
-    player.r0()
-    player.g0(items, startIndex, startPosition, false)
+    player.setMediaItems(uris, startIndex, startPosition)
 
     controller.mediaList = mediaList
 
-    if (!player.p()) {
-        player.a0()
-        player.s()
+    if (!player.isPlaying) {
+        player.prepare()
+        player.play()
     }
 }

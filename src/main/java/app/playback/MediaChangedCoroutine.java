@@ -1,11 +1,10 @@
 package app.playback;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import renmero.items.Media;
 import renmero.playback.service.PlaybackService;
 
-import coroutines.CoroutineLauncher;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Runs on each media change. The new Media arrives through create() and is kept in media.
  */
-public final class MediaChangedCoroutine extends SuspendLambda implements Function2 {
+public final class MediaChangedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object media;
     public final PlaybackService service;
 
@@ -51,7 +50,7 @@ public final class MediaChangedCoroutine extends SuspendLambda implements Functi
         // is launched for the new media. Otherwise the change is ignored.
         if (playbackService.audioMode) {
             PlaybackService.setupNotificationManager(playbackService);
-            CoroutineLauncher.launch(y0_2.f(playbackService), null, null, new ThumbnailLoader(playbackService, media, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(playbackService), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> ThumbnailLoaderKt.ThumbnailLoader(playbackService, media, cont));
         }
         return Unit.INSTANCE;
     }

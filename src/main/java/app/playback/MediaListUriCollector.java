@@ -12,17 +12,17 @@ import java.util.List;
  * Coroutine body that turns the list given at construction into media items, one per entry and in
  * the same order.
  */
-public final class MediaListUriCollector extends jh.i implements sh.p_2 {
+public final class MediaListUriCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$0;
     public final List $media;
 
-    public MediaListUriCollector(List list, hh.c_2 continuation) {
+    public MediaListUriCollector(List list, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$media = list;
     }
 
     @Override
-    public final hh.c_2 create(Object obj, hh.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each created copy holds the same list reference, so a later run sees changes made to
         // that list.
         MediaListUriCollector mediaListUriCollector = new MediaListUriCollector(this.$media, continuation);
@@ -32,21 +32,21 @@ public final class MediaListUriCollector extends jh.i implements sh.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MediaListUriCollector) create((fi.y_2) obj, (hh.c_2) obj2)).invokeSuspend(dh.v_2.a);
+        return ((MediaListUriCollector) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ih.a_2 suspended = ih.a_2.COROUTINE_SUSPENDED;
-        hc.e_2.q(obj);
-        fi.y_2 coroutineScope = (fi.y_2) this.L$0;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.L$0;
         Iterable iterable = this.$media;
-        ArrayList arrayList = new ArrayList(eh.n_2.R(iterable, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Media media : (Iterable<Media>) iterable) {
             // A media id of 0 or above uses the content URI; -1 and below fall back to a file URI
             // built from the path.
             Uri uri = media.getMediaId() > -1 ? media.getUriOfMediaContent() : Uri.fromFile(new File(media.getPath()));
-            arrayList.add(i2.t_2.a(uri));
+            arrayList.add(androidx.media3.common.MediaItem.fromUri(uri));
         }
         return arrayList;
     }

@@ -17,9 +17,9 @@ public final class PlaybackBinder extends Binder {
    public final WeakReference playbackRef;
 
    public PlaybackBinder(PlaybackControls playback, PlaybackStateFlows playStateData) {
+      super();
       Intrinsics.checkNotNullParameter(playback, "playback");
       Intrinsics.checkNotNullParameter(playStateData, "playStateData");
-      super();
       this.playbackRef = new WeakReference(playback);
       this.playStateRef = new WeakReference(playStateData);
    }

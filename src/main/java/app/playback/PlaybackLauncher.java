@@ -3,7 +3,7 @@ package app.playback;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import renmero.items.Media;
 import renmero.playback.service.PlaybackService;
@@ -17,7 +17,7 @@ public abstract class PlaybackLauncher {
     * Binds to PlaybackService with action "audio" or "video". The binder reaches onConnected
     * through FileRenameAction kind 0, which may wait for the activity to resume.
     */
-   public static void startPlayback(h0_2 activity, Media.Type type, Function1 onConnected) {
+   public static void startPlayback(FragmentActivity activity, Media.Type type, Function1 onConnected) {
       Intrinsics.checkNotNullParameter(type, "type");
       PlaybackService.running = true;
       Intent intent = new Intent(activity, PlaybackService.class);

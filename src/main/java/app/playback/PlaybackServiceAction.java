@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import session.AudioFocusControl;
+import app.playback2.PlaybackFlags;
 import app.playback2.AudioFocusObserver;
 import app.playback2.PlaybackStateFlows;
 
@@ -33,7 +33,7 @@ public final class PlaybackServiceAction implements Function0 {
       PlaybackService service = this.service;
       switch(this.action) {
       case 0:
-         PlaybackService companion = PlaybackService.Companion;
+         PlaybackService.Companion companion = PlaybackService.Companion;
          Intrinsics.checkNotNullParameter(service, "this$0");
          service.applyRepeatMode();
          break;
@@ -41,7 +41,7 @@ public final class PlaybackServiceAction implements Function0 {
          companion = PlaybackService.Companion;
          Intrinsics.checkNotNullParameter(service, "this$0");
          PlaybackControls player = service.player;
-         AudioFocusControl pipModeHolder = service.pipModeHolder;
+         PlaybackFlags pipModeHolder = service.mediaSettings;
          // This throws if pipModeHolder has not been assigned yet, so this action must run only
          // after the service sets it.
          if(pipModeHolder == null) {

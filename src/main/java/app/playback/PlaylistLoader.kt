@@ -7,7 +7,7 @@ import holder.PlayerHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import p2.y_2
+import androidx.media3.exoplayer.ExoPlayer
 import app.playback2.SeekPosition
 import resume.ResumePositions
 
@@ -33,16 +33,12 @@ internal suspend fun PlaylistLoader(
 
     // Without a player the media list is still replaced, but nothing is loaded and no holder is
     // created.
-    val player: y_2 = controller.player ?: return
+    val player: ExoPlayer = controller.player ?: return
 
-    player.r0()
-    player.o0(1, true)
+    player.playWhenReady = true
 
     // Build media items and replace the playlist, resetting the position
-    player.r0()
-    val items = player.D(uris)
-    player.r0()
-    player.g0(items, -1, -9223372036854775807L, true)
+    player.setMediaItems(uris, true)
 
     // Seek to selected media if available
     if (selected != null) {
@@ -52,17 +48,17 @@ internal suspend fun PlaylistLoader(
         if (index > -1) {
             val position = ResumePositions.get(selected.path)
             // A seek event is emitted only when a saved position is above zero, but the position
-            // is still passed to u.
+            // is still passed to seekTo.
             if (position > 0) {
                 val duration = selected.duration
                 controller.playStateData.seekEvents.tryEmit(SeekPosition(duration, position))
             }
 
-            player.u(index, position, false)
+            player.seekTo(index, position)
         }
     }
 
-    player.a0()
+    player.prepare()
 
     val settings = service.prefSettings
     val scope = service.lifecycleScope

@@ -24,7 +24,7 @@ internal suspend fun ThumbnailLoader(
         service.notificationManager?.let { manager ->
             withContext(Dispatchers.IO) {
                 // Cover art is loaded on the IO dispatcher.
-                app.playback2.CoverArtLoader(manager)
+                (app.playback2.CoverArtLoader(media, manager, null) as suspend kotlinx.coroutines.CoroutineScope.() -> android.graphics.Bitmap?)(this)
             }
         }
     }

@@ -6,22 +6,22 @@ import android.media.AudioFocusRequest
 import android.media.AudioManager
 import android.os.Build
 
-import androidx.lifecycle.f
-import androidx.lifecycle.y_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 
 /**
- * k records whether the controller was playing and calls b(); a later a() requests focus and calls
+ * onStop records whether the controller was playing and calls b(); a later onStart requests focus and calls
  * f() only if it was.
  */
 class AudioFocusObserver(
     private val context: Context,
     private var controller: a7.h?,
     private val pipModeHolder: PlaybackFlags
-) : f {
+) : DefaultLifecycleObserver {
 
     private var wasPlaying: Boolean = false
 
-    override fun a(owner: y_2) {
+    override fun onStart(owner: LifecycleOwner) {
         if (wasPlaying) {
             // Skipped while the paused, stopped or ducked flags are set.
             if (!pipModeHolder.paused && !pipModeHolder.stopped && !pipModeHolder.ducked) {
@@ -52,7 +52,7 @@ class AudioFocusObserver(
         wasPlaying = false
     }
 
-    override fun k(owner: y_2) {
+    override fun onStop(owner: LifecycleOwner) {
         if (!pipModeHolder.paused && !pipModeHolder.stopped && !pipModeHolder.ducked) {
             // A null controller counts as not playing.
             wasPlaying = controller?.o() == true
@@ -60,7 +60,7 @@ class AudioFocusObserver(
         }
     }
 
-    override fun onDestroy(owner: y_2) {
+    override fun onDestroy(owner: LifecycleOwner) {
         // Later callbacks become no-ops and the controller isn't kept past destroy.
         controller = null
     }

@@ -24,7 +24,7 @@ import java.io.InputStream;
  * Loads the media's cover image through the content resolver. Returns null when no bitmap could be
  * produced.
  */
-public final class CoverArtLoader extends SuspendLambda implements Function2 {
+public final class CoverArtLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Media media;
     public final PlaybackNotifier service;
 

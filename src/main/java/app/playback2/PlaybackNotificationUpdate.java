@@ -22,11 +22,9 @@ import android.os.RemoteException;
 import android.os.SystemClock;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
-import android.support.v4.media.session.q_2;
-import android.support.v4.media.session.r_2;
 import android.text.TextUtils;
 
-import androidx.core.graphics.drawable.IconCompat;
+import androidx.core.app.NotificationCompat;
 
 import renmero.items.Media;
 
@@ -49,7 +47,7 @@ import java.util.ArrayList;
  * Coroutine body that pushes the track's metadata and playback state to the media session. It then
  * builds and returns the media-style notification for that track, cover, play state and position.
  */
-public final class PlaybackNotificationUpdate extends SuspendLambda implements Function2 {
+public final class PlaybackNotificationUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final PlaybackNotifier service;
     public final int repeatMode;
@@ -96,46 +94,18 @@ public final class PlaybackNotificationUpdate extends SuspendLambda implements F
         PlaybackNotifier notifier = this.service;
         Media media = this.media;
         Bitmap cover = this.cover;
-        android.support.v4.media.d_2 metadata = new android.support.v4.media.d_2();
-        metadata.a("android.media.metadata.TITLE", media.getName());
-        metadata.a("android.media.metadata.ARTIST", notifier.extractArtist(media));
+        MediaMetadataCompat.Builder metadata = new MediaMetadataCompat.Builder();
+        metadata.putString("android.media.metadata.TITLE", media.getName());
+        metadata.putString("android.media.metadata.ARTIST", notifier.extractArtist(media));
         long duration = media.getDuration();
-        s.n_2 keyTypes = MediaMetadataCompat.t;
-        // A key already registered with a type other than long (0) throws before anything is
-        // stored. An unregistered key is accepted.
-        if (keyTypes.containsKey("android.media.metadata.DURATION")
-                && ((Integer) keyTypes.get("android.media.metadata.DURATION")).intValue() != 0) {
-            throw new IllegalArgumentException("The android.media.metadata.DURATION key cannot be used to put a long");
-        }
-        metadata.a.putLong("android.media.metadata.DURATION", duration);
+        metadata.putLong("android.media.metadata.DURATION", duration);
         // Album art is only added when a cover bitmap was loaded. Otherwise the key is left out of
         // the metadata entirely.
         if (cover != null) {
-            s.n_2 albumArtKeyTypes = MediaMetadataCompat.t;
-            if (albumArtKeyTypes.containsKey("android.media.metadata.ALBUM_ART")
-                    && ((Integer) albumArtKeyTypes.get("android.media.metadata.ALBUM_ART")).intValue() != 2) {
-                throw new IllegalArgumentException(android.support.v4.media.c_2.m("The ",
-                        "android.media.metadata.ALBUM_ART", " key cannot be used to put a Bitmap"));
-            }
-            metadata.a.putParcelable("android.media.metadata.ALBUM_ART", cover);
+            metadata.putBitmap("android.media.metadata.ALBUM_ART", cover);
         }
-        MediaMetadataCompat compat = new MediaMetadataCompat(metadata.a);
-        android.support.v4.media.session.m_2 sessionImpl = (android.support.v4.media.session.m_2) notifier.mediaSession.s;
-        // The compat metadata is kept on the session impl before the framework copy is handed to
-        // the platform session.
-        sessionImpl.g = compat;
-        // The framework MediaMetadata is built once per compat object and cached in compat.s. It
-        // comes from writing to a Parcel, rewinding to position 0 and reading back. The parcel is
-        // recycled afterwards.
-        if (compat.s == null) {
-            Parcel parcel = Parcel.obtain();
-            compat.writeToParcel(parcel, 0);
-            parcel.setDataPosition(0);
-            compat.s = MediaMetadata.CREATOR.createFromParcel(parcel);
-            parcel.recycle();
-        }
-        MediaMetadata metadataFwk = compat.s;
-        sessionImpl.a.setMetadata(metadataFwk);
+        MediaMetadataCompat compat = metadata.build();
+        notifier.mediaSession.setMetadata(compat);
         PlaybackNotifier playbackNotifier2 = this.service;
         boolean playing = this.playing;
         long position = this.position;
@@ -176,7 +146,7 @@ public final class PlaybackNotificationUpdate extends SuspendLambda implements F
         if (repeatIcon == 0) {
             throw new IllegalArgumentException("You must specify an icon resource id to build a CustomAction");
         }
-        customActions.add(new PlaybackStateCompat.CustomAction(repeatIcon, "renmero.playback.ACTION_REPEAT", repeatLabel));
+        customActions.add(new PlaybackStateCompat.CustomAction.Builder("renmero.playback.ACTION_REPEAT", repeatLabel, repeatIcon).build());
         String str2 = playbackNotifier2.service.getString(R.string.close);
         if (TextUtils.isEmpty("renmero.playback.ACTION_STOP")) {
             throw new IllegalArgumentException("You must specify an action to build a CustomAction");
@@ -184,53 +154,19 @@ public final class PlaybackNotificationUpdate extends SuspendLambda implements F
         if (TextUtils.isEmpty(str2)) {
             throw new IllegalArgumentException("You must specify a name to build a CustomAction");
         }
-        customActions.add(new PlaybackStateCompat.CustomAction(R.drawable.ic_clear, "renmero.playback.ACTION_STOP",
-                str2));
+        customActions.add(new PlaybackStateCompat.CustomAction.Builder("renmero.playback.ACTION_STOP", str2,
+                R.drawable.ic_clear).build());
         // 3 is PlaybackState.STATE_PLAYING and 2 is STATE_PAUSED.
         int state = playing ? 3 : 2;
         // The update time is on the elapsedRealtime clock. Controllers extrapolate the current
         // position from position plus speed 1.0 times the time since this stamp.
         long elapsedRealtime = SystemClock.elapsedRealtime();
         // 311: stop, pause, play, skip to previous, skip to next and seek
-        PlaybackStateCompat playbackStateCompat = new PlaybackStateCompat(state, position, 0L, 1.0F, 311L, 0, null,
-                elapsedRealtime, customActions, -1L, null);
-        android.support.v4.media.session.m_2 synchronized3 = (android.support.v4.media.session.m_2) playbackNotifier2.mediaSession.s;
-        synchronized3.f = playbackStateCompat;
-        // Controllers are walked in reverse under the session lock. A RemoteException from a dead
-        // controller is swallowed so the rest are still notified. Every beginBroadcast must be
-        // paired with finishBroadcast.
-        synchronized (synchronized3.d) {
-            for (int callback = synchronized3.e.beginBroadcast() - 1; callback >= 0; callback--) {
-                android.support.v4.media.session.b_2 controllerCallback = (android.support.v4.media.session.b_2) synchronized3.e.getBroadcastItem(callback);
-                try {
-                    controllerCallback.B0(playbackStateCompat);
-                } catch (RemoteException e2) {}
-            }
-            synchronized3.e.finishBroadcast();
-        }
-        MediaSession obj27 = synchronized3.a;
-        // The framework PlaybackState is built once from the compat fields, including each custom
-        // action, and cached in C for later calls.
-        if (playbackStateCompat.C == null) {
-            PlaybackState.Builder builder = q_2.d();
-            float scale = playbackStateCompat.u;
-            long start = playbackStateCompat.y;
-            q_2.x(builder, playbackStateCompat.r, playbackStateCompat.s, scale, start);
-            q_2.u(builder, playbackStateCompat.t);
-            q_2.s(builder, playbackStateCompat.v);
-            q_2.v(builder, playbackStateCompat.x);
-            for (PlaybackStateCompat.CustomAction action2 : (ArrayList<PlaybackStateCompat.CustomAction>) playbackStateCompat.z) {
-                CharSequence actionName = action2.s;
-                int actionIcon = action2.t;
-                PlaybackState.CustomAction.Builder actionBuilder = q_2.e(action2.r, actionName, actionIcon);
-                q_2.w(actionBuilder, action2.u);
-                q_2.a(builder, q_2.b(actionBuilder));
-            }
-            q_2.t(builder, playbackStateCompat.A);
-            r_2.b(builder, playbackStateCompat.B);
-            playbackStateCompat.C = q_2.c(builder);
-        }
-        obj27.setPlaybackState(playbackStateCompat.C);
+        PlaybackStateCompat.Builder stateBuilder = new PlaybackStateCompat.Builder().setState(state, position, 1.0F,
+                elapsedRealtime).setActions(311L);
+        for (Object customAction : customActions) stateBuilder.addCustomAction((PlaybackStateCompat.CustomAction) customAction);
+        PlaybackStateCompat playbackStateCompat = stateBuilder.build();
+        playbackNotifier2.mediaSession.setPlaybackState(playbackStateCompat);
         PlaybackNotifier playbackNotifier3 = this.service;
         // Tapping the notification opens MainActivity in this package with the audio player
         // action.
@@ -265,7 +201,6 @@ public final class PlaybackNotificationUpdate extends SuspendLambda implements F
                 paint.setShader(gradient);
                 paint.setAntiAlias(true);
                 canvas2.drawRect(0.0F, 0.0F, side, side, paint);
-                int ignored = jj.b_2.a;
                 Drawable baseContext = context.getDrawable(R.drawable.ic_audio);
                 if (baseContext != null) {
                     // The icon is rendered at twice the size and scaled down when drawn.
@@ -299,54 +234,25 @@ public final class PlaybackNotificationUpdate extends SuspendLambda implements F
         }
         // The notification is posted on the "audio_playback_channel" id, with the audio icon as
         // its small icon.
-        n0.j_2 notificationBuilder = new n0.j_2(this.service.service, "audio_playback_channel");
-        notificationBuilder.t.icon = R.drawable.ic_audio;
-        notificationBuilder.e = n0.j_2.c(this.media.getName());
-        notificationBuilder.f = n0.j_2.c(this.service.extractArtist(this.media));
-        IconCompat largeIcon;
-        if (bitmap == null) {
-            largeIcon = null;
-        } else {
-            // Below API 27 the large icon is shrunk to the compat maximum while keeping its aspect
-            // ratio. For example, 1000x500 with a 256x256 limit gives a scale of 0.256 and a
-            // result of 256x128. Math.max(1, ...) avoids dividing by zero.
-            if (Build.VERSION.SDK_INT < 27) {
-                Resources resources = notificationBuilder.a.getResources();
-                int maxWidth = resources.getDimensionPixelSize(m0.b_2.compat_notification_large_icon_max_width);
-                int maxHeight = resources.getDimensionPixelSize(m0.b_2.compat_notification_large_icon_max_height);
-                if (bitmap.getWidth() > maxWidth || bitmap.getHeight() > maxHeight) {
-                    double scale = Math.min((double) maxWidth / Math.max(1, bitmap.getWidth()),
-                            (double) maxHeight / Math.max(1, bitmap.getHeight()));
-                    bitmap = Bitmap.createScaledBitmap(bitmap, (int) Math.ceil(bitmap.getWidth() * scale),
-                            (int) Math.ceil(bitmap.getHeight() * scale), true);
-                }
-            }
-            PorterDuff.Mode tintMode = IconCompat.k;
-            bitmap.getClass();
-            largeIcon = new IconCompat(1);
-            largeIcon.b = bitmap;
-        }
-        notificationBuilder.h = largeIcon;
-        notificationBuilder.g = buildPendingIntent;
-        notificationBuilder.q = 1;
-        notificationBuilder.i = -1;
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this.service.service, "audio_playback_channel");
+        notificationBuilder.setSmallIcon(R.drawable.ic_audio);
+        notificationBuilder.setContentTitle(this.media.getName());
+        notificationBuilder.setContentText(this.service.extractArtist(this.media));
+        notificationBuilder.setLargeIcon(bitmap);
+        notificationBuilder.setContentIntent(buildPendingIntent);
+        notificationBuilder.setVisibility(1);
+        notificationBuilder.setPriority(-1);
         boolean ongoing = this.playing;
-        Notification notification = notificationBuilder.t;
         // Flag 2 is Notification.FLAG_ONGOING_EVENT. It is set while playing and cleared when
         // paused, so the user can dismiss a paused notification.
-        if (ongoing) {
-            notification.flags |= 2;
-        } else {
-            notification.flags &= ~2;
-        }
-        g2.c_2 mediaStyle = new g2.c_2();
-        mediaStyle.s = null;
-        mediaStyle.t = ((android.support.v4.media.session.m_2) this.service.mediaSession.s).c;
+        notificationBuilder.setOngoing(ongoing);
+        androidx.media.app.NotificationCompat.MediaStyle mediaStyle = new androidx.media.app.NotificationCompat.MediaStyle();
+        mediaStyle.setMediaSession(this.service.mediaSession.getSessionToken());
         // The compact view shows actions 0, 1 and 2: previous, play/pause and next, in the order
         // they are added below. Reordering those calls changes which buttons appear compact.
-        mediaStyle.s = new int[]{0, 1, 2};
-        notificationBuilder.d(mediaStyle);
-        notificationBuilder.a(R.drawable.ic_prev, this.service.service.getString(R.string.pip_previous),
+        mediaStyle.setShowActionsInCompactView(0, 1, 2);
+        notificationBuilder.setStyle(mediaStyle);
+        notificationBuilder.addAction(R.drawable.ic_prev, this.service.service.getString(R.string.pip_previous),
                 PlaybackNotifier.buildPendingIntent(this.service, "renmero.playback.ACTION_PREVIOUS"));
         boolean z4 = this.playing;
         int playPauseIcon = z4 ? R.drawable.ic_pause : R.drawable.ic_play;
@@ -359,11 +265,11 @@ public final class PlaybackNotificationUpdate extends SuspendLambda implements F
             labelContext = this.service.service;
             labelRes = R.string.playback;
         }
-        notificationBuilder.a(playPauseIcon, labelContext.getString(labelRes),
+        notificationBuilder.addAction(playPauseIcon, labelContext.getString(labelRes),
                 PlaybackNotifier.buildPendingIntent(this.service, this.playing ? "renmero.playback.ACTION_PAUSE" : "renmero.playback.ACTION_PLAY"));
-        notificationBuilder.a(R.drawable.ic_next, this.service.service.getString(R.string.pip_next),
+        notificationBuilder.addAction(R.drawable.ic_next, this.service.service.getString(R.string.pip_next),
                 PlaybackNotifier.buildPendingIntent(this.service, "renmero.playback.ACTION_NEXT"));
         // Returns the built notification; this coroutine does not post it.
-        return notificationBuilder.b();
+        return notificationBuilder.build();
     }
 }

@@ -20,7 +20,7 @@ import com.easy.apps.easygallerypro.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class PlaybackNotifier(val service: PlaybackService) {
+class PlaybackNotifier(@JvmField val service: PlaybackService) {
     val notificationManager: NotificationManager =
         service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
@@ -28,7 +28,7 @@ class PlaybackNotifier(val service: PlaybackService) {
      * Handler() binds to the constructing thread's Looper, so the notifier must be created on a
      * thread that has one.
      */
-    val mediaSession: MediaSessionCompat = MediaSessionCompat(service).apply {
+    @JvmField val mediaSession: MediaSessionCompat = MediaSessionCompat(service).apply {
         setCallback(PlaybackSessionCallback(this@PlaybackNotifier), Handler())
         isActive = true
     }
@@ -49,13 +49,13 @@ class PlaybackNotifier(val service: PlaybackService) {
         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
     )
 
-    var prevAction: a7.l_2? = null
-    var playPauseAction: a7.l_2? = null
-    var nextAction: a7.l_2? = null
-    var stopAction: a7.l_2? = null
-    var sleepTimerAction: a7.l_2? = null
-    var mediaStyle: a7.m_2? = null
-    var loopModeAction: a7.l_2? = null
+    var prevAction: androidx.core.app.NotificationCompat.Action? = null
+    var playPauseAction: androidx.core.app.NotificationCompat.Action? = null
+    var nextAction: androidx.core.app.NotificationCompat.Action? = null
+    var stopAction: androidx.core.app.NotificationCompat.Action? = null
+    var sleepTimerAction: androidx.core.app.NotificationCompat.Action? = null
+    var mediaStyle: androidx.media.app.NotificationCompat.MediaStyle? = null
+    var loopModeAction: androidx.core.app.NotificationCompat.Action? = null
 
     /**
      * Runs on IO because extractArtist reads metadata from the media file.

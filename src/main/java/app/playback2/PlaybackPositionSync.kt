@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 import le.PlayerHolder
 
-import p2.y_2
+import androidx.media3.exoplayer.ExoPlayer
 
 class PlaybackPositionSync(
     private val holder: PlayerHolder,
@@ -23,15 +23,15 @@ class PlaybackPositionSync(
     override suspend fun invoke(scope: CoroutineScope) {
         while (scope.isActive) {
             val list = withContext(Dispatchers.IO, PlaylistLoader(repository))
-            val player = holder.player as y_2
-            // Until player.M().o() matches the list size, index may not point into this list, so
+            val player = holder.player as ExoPlayer
+            // Until player.currentTimeline.windowCount matches the list size, index may not point into this list, so
             // wait and retry.
-            if (player.M().o() != list.count()) {
+            if (player.currentTimeline.windowCount != list.count()) {
                 delay(100)
                 continue
             }
-            val index = player.I()
-            var position = player.K()
+            val index = player.currentMediaItemIndex
+            var position = player.currentPosition
             val current = list.getOrNull(index)
             if (current != null) {
                 val changed = holder.lastMedia != current
@@ -42,17 +42,17 @@ class PlaybackPositionSync(
                     // Only a positive saved value seeks; either way progress reports the saved
                     // value on a change.
                     if (position > 0L) {
-                        player.v(5, position)
+                        player.seekTo(position)
                     }
-                    events.currentMedia.q(current)
+                    events.currentMedia.tryEmit(current)
                 }
 
-                events.progress.q(PlaybackProgress(current.duration, position))
+                events.progress.tryEmit(PlaybackProgress(current.duration, position))
 
-                val repeat = player.p()
+                val repeat = player.isPlaying
                 if (repeat != holder.repeatModeState) {
                     holder.repeatModeState = repeat
-                    events.repeatMode.q(repeat)
+                    events.repeatMode.tryEmit(repeat)
                 }
 
                 // Set before storing so the next pass sees the same media as unchanged.

@@ -1,6 +1,6 @@
 package app.playback2;
 
-import android.support.v4.media.session.k_2;
+import android.support.v4.media.session.MediaSessionCompat;
 
 import app.playback.DispatchLambda;
 import app.playback.PlaybackServiceAction;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards media session transport callbacks to PlaybackNotifier's action fields. Each handler
  * does nothing while its action is unset.
  */
-public final class PlaybackSessionCallback extends k_2 {
+public final class PlaybackSessionCallback extends MediaSessionCompat.Callback {
     public final PlaybackNotifier service;
 
     public PlaybackSessionCallback(PlaybackNotifier $receiver) {
@@ -20,43 +20,43 @@ public final class PlaybackSessionCallback extends k_2 {
     }
 
     @Override
-    public final void f() {
+    public final void onSkipToNext() {
         PlaybackNotifier playbackNotifier = this.service;
         PlaybackServiceAction playbackServiceAction = playbackNotifier.onNext;
         if (playbackServiceAction != null) {
-            playbackServiceAction.run();
+            playbackServiceAction.invoke();
         }
     }
 
     @Override
-    public final void g() {
+    public final void onSkipToPrevious() {
         PlaybackNotifier playbackNotifier = this.service;
         PlaybackServiceAction playbackServiceAction = playbackNotifier.onPrevious;
         if (playbackServiceAction != null) {
-            playbackServiceAction.run();
+            playbackServiceAction.invoke();
         }
     }
 
     @Override
-    public final void c() {
+    public final void onPause() {
         PlaybackNotifier playbackNotifier = this.service;
         PlaybackServiceAction playbackServiceAction = playbackNotifier.onPause;
         if (playbackServiceAction != null) {
-            playbackServiceAction.run();
+            playbackServiceAction.invoke();
         }
     }
 
     @Override
-    public final void d() {
+    public final void onPlay() {
         PlaybackNotifier playbackNotifier = this.service;
         PlaybackServiceAction playbackServiceAction = playbackNotifier.onPlay;
         if (playbackServiceAction != null) {
-            playbackServiceAction.run();
+            playbackServiceAction.invoke();
         }
     }
 
     @Override
-    public final void e(long pos) {
+    public final void onSeekTo(long pos) {
         PlaybackNotifier playbackNotifier = this.service;
         DispatchLambda dispatchLambda = playbackNotifier.onSeek;
         if (dispatchLambda != null) {
@@ -65,12 +65,12 @@ public final class PlaybackSessionCallback extends k_2 {
     }
 
     @Override
-    public final void b(String action) {
+    public final void onCustomAction(String action, android.os.Bundle extras) {
         PlaybackServiceAction playbackServiceAction;
         if (Intrinsics.areEqual(action, "renmero.playback.ACTION_STOP")) {
             PlaybackServiceAction playbackServiceAction2 = this.service.onStop;
             if (playbackServiceAction2 != null) {
-                playbackServiceAction2.run();
+                playbackServiceAction2.invoke();
                 return;
             }
             return;
@@ -78,6 +78,6 @@ public final class PlaybackSessionCallback extends k_2 {
         if (!Intrinsics.areEqual(action, "renmero.playback.ACTION_REPEAT") || (playbackServiceAction = this.service.onRepeat) == null) {
             return;
         }
-        playbackServiceAction.run();
+        playbackServiceAction.invoke();
     }
 }

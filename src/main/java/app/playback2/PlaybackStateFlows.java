@@ -2,9 +2,10 @@ package app.playback2;
 
 import renmero.items.Media;
 
-import ii.l0_2;
-import ii.r0_2;
-import ii.s0_2;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 
@@ -13,31 +14,31 @@ import kotlinx.coroutines.channels.BufferOverflow;
  * fields wrap the matching flow for reading.
  */
 public final class PlaybackStateFlows {
-    public final r0_2 playingFlow = s0_2.b(1, 0, BufferOverflow.DROP_OLDEST, 2);
-    public final r0_2 positionFlow = s0_2.b(1, 0, BufferOverflow.DROP_OLDEST, 2);
-    public final r0_2 repeatModeFlow = s0_2.b(1, 0, BufferOverflow.DROP_OLDEST, 2);
-    public final r0_2 shuffleFlow = s0_2.b(1, 0, BufferOverflow.DROP_OLDEST, 2);
-    public final r0_2 mediaFlow = s0_2.b(1, 0, BufferOverflow.DROP_OLDEST, 2);
-    public final l0_2 playingState;
-    public final l0_2 positionState;
-    public final l0_2 repeatModeState;
-    public final l0_2 shuffleState;
-    public final l0_2 mediaState;
+    public final MutableSharedFlow playingFlow = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST);
+    public final MutableSharedFlow positionFlow = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST);
+    public final MutableSharedFlow repeatModeFlow = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST);
+    public final MutableSharedFlow shuffleFlow = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST);
+    public final MutableSharedFlow mediaFlow = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST);
+    public final SharedFlow playingState;
+    public final SharedFlow positionState;
+    public final SharedFlow repeatModeState;
+    public final SharedFlow shuffleState;
+    public final SharedFlow mediaState;
 
     public PlaybackStateFlows() {
-        this.playingState = new l0_2(this.playingFlow);
-        this.positionState = new l0_2(this.positionFlow);
-        this.repeatModeState = new l0_2(this.repeatModeFlow);
-        this.shuffleState = new l0_2(this.shuffleFlow);
-        this.mediaState = new l0_2(this.mediaFlow);
+        this.playingState = FlowKt.asSharedFlow(this.playingFlow);
+        this.positionState = FlowKt.asSharedFlow(this.positionFlow);
+        this.repeatModeState = FlowKt.asSharedFlow(this.repeatModeFlow);
+        this.shuffleState = FlowKt.asSharedFlow(this.shuffleFlow);
+        this.mediaState = FlowKt.asSharedFlow(this.mediaFlow);
     }
 
-    public final Media currentMedia() { return (Media) eh.l_2.b0(mediaFlow.o());
+    public final Media currentMedia() { return (Media) kotlin.collections.CollectionsKt.lastOrNull(mediaFlow.getReplayCache());
     }
 
-    public final Integer repeatMode() { return (Integer) eh.l_2.b0(repeatModeFlow.o());
+    public final Integer repeatMode() { return (Integer) kotlin.collections.CollectionsKt.lastOrNull(repeatModeFlow.getReplayCache());
     }
 
-    public final Boolean isPlaying() { return (Boolean) eh.l_2.b0(playingFlow.o());
+    public final Boolean isPlaying() { return (Boolean) kotlin.collections.CollectionsKt.lastOrNull(playingFlow.getReplayCache());
     }
 }

@@ -4,7 +4,8 @@ import androidx.media3.exoplayer.ExoPlaybackException;
 
 import app.media2.GalleryUtils;
 
-import i2.d0_2;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Ref;
  * The flag is shared through a Ref, so several listeners or callers can see whether an error was
  * already reported.
  */
-public final class PlayerErrorListener implements d0_2 {
+public final class PlayerErrorListener implements Player.Listener {
     public final Ref.BooleanRef state;
 
     public PlayerErrorListener(Ref.BooleanRef state) {
@@ -22,7 +23,7 @@ public final class PlayerErrorListener implements d0_2 {
 
     // Reports only the first error until playback is ready again.
     @Override
-    public final void C(ExoPlaybackException error) {
+    public final void onPlayerError(PlaybackException error) {
         Intrinsics.checkNotNullParameter(error, "error");
         Ref.BooleanRef errorReported = this.state;
         if (!errorReported.element) {
@@ -32,7 +33,7 @@ public final class PlayerErrorListener implements d0_2 {
     }
 
     @Override
-    public final void t(int state) {
+    public final void onPlaybackStateChanged(int state) {
         if (state == 3) {
             this.state.element = false;
         }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Saves the holder's current media as the last opened one. The casts throw ClassCastException if
  * the holder's fields contain other types.
  */
-public final class SaveLastMediaCoroutine extends SuspendLambda implements Function2 {
+public final class SaveLastMediaCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final PlayerHolder mediaSource;
 

@@ -37,9 +37,9 @@ public final class ArgumentLoader implements Function0 {
                 // The "items" argument is required; if it is missing this throws.
                 Intrinsics.checkNotNull(string);
                 // Menu items are passed as a JSON list in the arguments.
-                vi.c_2 json = vi.c_2.d;
+                kotlinx.serialization.json.Json json = kotlinx.serialization.json.Json.Default;
                 json.getClass();
-                return (List) json.a(string, new ArrayListSerializer(MenuItem2.Companion.serializer()));
+                return (List) json.decodeFromString(new ArrayListSerializer(MenuItem2.Companion.serializer()), string);
         }
     }
 }

@@ -57,7 +57,7 @@ public final class MenuItem2 {
     public final int hashCode() {
         // 31-multiplier hash over all three fields, matching equals; a null icon adds 0.
         int result = Integer.hashCode(this.id) * 31;
-        int combined = p2.e_2.a(this.titleRes, result, 31);
+        int combined = (Integer.hashCode(this.titleRes) + result) * 31;
         Integer icon = this.iconRes;
         return combined + (icon == null ? 0 : icon.hashCode());
     }

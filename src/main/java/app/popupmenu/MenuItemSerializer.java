@@ -14,8 +14,6 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.json.v_2;
-
 /**
  * kotlinx.serialization serializer for MenuItem2: required id and titleRes, optional nullable
  * iconRes.
@@ -42,6 +40,11 @@ public final class MenuItemSerializer implements GeneratedSerializer {
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         // Same order as the element indices; only iconRes accepts null.
         return new KSerializer[]{intSerializer, intSerializer, BuiltinSerializersKt.getNullable(intSerializer)};
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -97,14 +100,14 @@ public final class MenuItemSerializer implements GeneratedSerializer {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // The encoder must be a v_2; any other CompositeEncoder fails this cast.
-        v_2 encoderImpl = (v_2) compositeEncoder;
-        encoderImpl.w(0, menuItem.id, serialDescriptor);
-        encoderImpl.w(1, menuItem.titleRes, serialDescriptor);
-        boolean encodeDefaults = encoderImpl.q(serialDescriptor);
+        CompositeEncoder encoderImpl = compositeEncoder;
+        encoderImpl.encodeIntElement(serialDescriptor, 0, menuItem.id);
+        encoderImpl.encodeIntElement(serialDescriptor, 1, menuItem.titleRes);
+        boolean encodeDefaults = encoderImpl.shouldEncodeElementDefault(serialDescriptor, 2);
         Integer iconRes = menuItem.iconRes;
         // The optional icon is written only when it is set or defaults are encoded.
         if (encodeDefaults || iconRes != null) {
-            encoderImpl.h(serialDescriptor, 2, IntSerializer.INSTANCE, iconRes);
+            encoderImpl.encodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, iconRes);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }

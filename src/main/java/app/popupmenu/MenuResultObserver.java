@@ -1,7 +1,7 @@
 package app.popupmenu;
 
-import androidx.fragment.app.h0_2;
-import androidx.fragment.app.y0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,12 +16,12 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that registers the "on_menu_click" result listener for lifecycleOwner; it never
  * suspends.
  */
-public final class MenuResultObserver extends SuspendLambda implements Function2 {
-    public final y0_2 fragmentManager;
-    public final h0_2 lifecycleOwner;
+public final class MenuResultObserver extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final FragmentManager fragmentManager;
+    public final FragmentActivity lifecycleOwner;
     public final Function1 callback;
 
-    public MenuResultObserver(h0_2 lifecycleOwner, y0_2 fragmentManager, Continuation continuation, Function1 callback) {
+    public MenuResultObserver(FragmentActivity lifecycleOwner, FragmentManager fragmentManager, Continuation continuation, Function1 callback) {
         super(2, continuation);
         this.fragmentManager = fragmentManager;
         this.lifecycleOwner = lifecycleOwner;
@@ -30,7 +30,7 @@ public final class MenuResultObserver extends SuspendLambda implements Function2
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        h0_2 owner = this.lifecycleOwner;
+        FragmentActivity owner = this.lifecycleOwner;
         Function1 callback = this.callback;
         // Each invocation gets a fresh copy with the same manager, owner and callback.
         return new MenuResultObserver(owner, fragmentManager, continuation, callback);
@@ -48,13 +48,13 @@ public final class MenuResultObserver extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        hc.e_2.q(obj);
-        y0_2 manager = this.fragmentManager;
+        kotlin.ResultKt.throwOnFailure(obj);
+        FragmentManager manager = this.fragmentManager;
         // Replaces any earlier menu click listener with one that forwards the chosen menu id.
-        manager.e("on_menu_click");
+        manager.clearFragmentResultListener("on_menu_click");
         // The callback receives the "menu_id" value of each result.
         SettingsMenuListener listener = new SettingsMenuListener(this.callback);
-        manager.d0("on_menu_click", lifecycleOwner, listener);
+        manager.setFragmentResultListener("on_menu_click", lifecycleOwner, listener);
         return Unit.INSTANCE;
     }
 }

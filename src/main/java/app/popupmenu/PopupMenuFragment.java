@@ -13,7 +13,7 @@ import app.playback.DispatchLambda;
 import app.text.TagParser;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import kotlin.Lazy;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * class.
  */
 public final class PopupMenuFragment extends BaseBottomSheet implements GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean usesParentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
@@ -38,16 +38,16 @@ public final class PopupMenuFragment extends BaseBottomSheet implements Generate
         this.injected = false;
         // Arguments are read only on first access, so title and items must not be used before
         // arguments are set.
-        this.title = fc.a_2.o(new ArgumentLoader(this, 0));
-        this.items = fc.a_2.o(new ArgumentLoader(this, 1));
+        this.title = kotlin.LazyKt.lazy(new ArgumentLoader(this, 0));
+        this.items = kotlin.LazyKt.lazy(new ArgumentLoader(this, 1));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.componentContext;
+        ContextWrapper componentContextWrapper = this.componentContext;
         // A second attach must be to the same activity; any other activity fails this check.
-        com.bumptech.glide.d_2.i(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         // injected limits injection to one run, even if both onAttach overloads are called.
         if (!this.injected) {
@@ -70,7 +70,7 @@ public final class PopupMenuFragment extends BaseBottomSheet implements Generate
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated for this fragment get a context wrapper tied to it.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class PopupMenuFragment extends BaseBottomSheet implements Generate
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.e_2.r(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -116,8 +116,8 @@ public final class PopupMenuFragment extends BaseBottomSheet implements Generate
     public final void ensureContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.usesParentContext = u4.d0_2.g(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.usesParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -5,11 +5,11 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.widget.k2_2;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentResultListener;
 
-import renmero.viewtree.p_2;
-import renmero.viewtree.x1_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.easy.apps.easygallery.activity.SettingsActivity;
 import com.easy.apps.easygallerypro.R;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
  * One Function1 serves three callbacks: insets as a Rect, a fragment result's menu id, and a menu
  * click's orientation.
  */
-public final class SettingsMenuListener implements FragmentResultListener, p_2, k2_2 {
+public final class SettingsMenuListener implements FragmentResultListener, OnApplyWindowInsetsListener, Toolbar.OnMenuItemClickListener {
     public final Function1 listener;
 
     public SettingsMenuListener(Function1 listener) {
@@ -29,13 +29,13 @@ public final class SettingsMenuListener implements FragmentResultListener, p_2, 
 
     // Passes the window insets on as a Rect.
     @Override
-    public final x1_2 g(View view, x1_2 insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         Function1 listener = this.listener;
-        r0.d_2 bounds = insets.a.f(519);
-        int left = bounds.a;
-        int right = bounds.c;
-        int bottom = bounds.d;
-        int top = bounds.b;
+        androidx.core.graphics.Insets bounds = insets.getInsets(519);
+        int left = bounds.left;
+        int right = bounds.right;
+        int bottom = bounds.bottom;
+        int top = bounds.top;
         // Rect takes left, top, right, bottom, so the fields are passed in that order.
         listener.invoke(new Rect(left, top, right, bottom));
         return insets;
@@ -49,7 +49,7 @@ public final class SettingsMenuListener implements FragmentResultListener, p_2, 
     }
 
     @Override
-    public final void onMenuItemClick(MenuItem menuItem) {
+    public final boolean onMenuItemClick(MenuItem menuItem) {
         int initialState = SettingsActivity.INITIAL_STATE;
         Function1 listener = this.listener;
         int orientation;
@@ -70,5 +70,6 @@ public final class SettingsMenuListener implements FragmentResultListener, p_2, 
                 break;
         }
         listener.invoke(orientation);
+        return true;
     }
 }

@@ -55,7 +55,7 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
                 try {
                     fileInputStream = new FileInputStream(this.file);
                     fileOutputStream = new FileOutputStream(parcelFileDescriptor.getFileDescriptor());
-                    com.bumptech.glide.d_2.k(fileInputStream, fileOutputStream, 8192);
+                    kotlin.io.ByteStreamsKt.copyTo(fileInputStream, fileOutputStream, 8192);
                     // Cancellation is checked only after the whole file has been copied. A cancel
                     // during the copy still costs the full copy.
                     if (cancellationSignal.isCanceled()) {

@@ -4,13 +4,13 @@ import app.editor.FileLoader;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResultRetrier extends c_2 {
+public final class ResultRetrier extends ContinuationImpl {
     public FileLoader callee;
     public final FileLoader source;
     public Object input;
     public int label;
 
-    public ResultRetrier(FileLoader fileLoader, c_2 continuation) {
+    public ResultRetrier(FileLoader fileLoader, ContinuationImpl continuation) {
         super(continuation);
         this.source = fileLoader;
     }

@@ -16,8 +16,8 @@ suspend fun allMatch(
     for (path in paths) {
         val result = suspendCoroutine<Boolean> { cont ->
             activity.ensureFolderAccess(
-                path = path,
-                isConfirmed = { confirmed -> cont.resume(confirmed) }
+                path,
+                { confirmed -> cont.resume(confirmed as Boolean) }
             )
         }
         // The first refusal ends the loop, so later paths are never asked and the callback fires

@@ -9,6 +9,6 @@ suspend fun delayedOnce(started: AtomicBoolean, onDelayed: UiThreadAction) {
     // Only the first caller to set the flag runs the action. If the flag was set during the delay,
     // nothing runs.
     if (started.compareAndSet(false, true)) {
-        onDelayed.run()
+        onDelayed.invoke()
     }
 }

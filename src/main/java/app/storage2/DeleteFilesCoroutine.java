@@ -10,7 +10,7 @@ import java.util.List;
  * For every File in paths, checkFileExistsAsync is called with its absolute path and a null
  * callback.
  */
-public final class DeleteFilesCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DeleteFilesCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final List paths;
     public final MediaBaseActivity activity;

@@ -4,7 +4,7 @@ import androidx.lifecycle.m1_2;
 
 import app.gallery.ui4.MediaBaseActivity;
 
-import app.text.ComparisonUtils;
+import android.widget.Toast;
 
 import com.easy.apps.easygallerypro.R;
 
@@ -27,13 +27,13 @@ public final class ErrorCallbackRunnable implements Runnable {
             case 0:
                 MediaBaseActivity activity = this.activity;
                 m1_2 callback = this.callback;
-                ComparisonUtils.makeToast(activity, R.string.unknown_error_occurred, 0).show();
+                Toast.makeText(activity, R.string.unknown_error_occurred, 0).show();
                 callback.invoke(Boolean.FALSE);
                 return;
             default:
                 MediaBaseActivity activity2 = this.activity;
                 m1_2 callback2 = this.callback;
-                ComparisonUtils.makeToast(activity2, R.string.unknown_error_occurred, 0).show();
+                Toast.makeText(activity2, R.string.unknown_error_occurred, 0).show();
                 callback2.invoke(Boolean.FALSE);
                 return;
         }

@@ -57,9 +57,9 @@ public final class FileDirItem implements Comparable {
         }
         // Directories use name as the key, but files use a value derived from path, so two files
         // with the same name can sort apart.
-        String lowerCase = (thisIsDirectory ? this.name : ci.j_2.Y(this.path, '.', "")).toLowerCase(Locale.getDefault());
+        String lowerCase = (thisIsDirectory ? this.name : kotlin.text.StringsKt.substringAfterLast(this.path, '.', "")).toLowerCase(Locale.getDefault());
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-        String otherLowerCase = (otherIsDirectory ? other.name : ci.j_2.Y(other.path, '.', "")).toLowerCase(Locale.getDefault());
+        String otherLowerCase = (otherIsDirectory ? other.name : kotlin.text.StringsKt.substringAfterLast(other.path, '.', "")).toLowerCase(Locale.getDefault());
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(otherLowerCase, "toLowerCase(...)");
         return lowerCase.compareTo(otherLowerCase);
     }

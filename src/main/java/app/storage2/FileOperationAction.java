@@ -21,7 +21,7 @@ public final class FileOperationAction implements kotlin.jvm.functions.Function0
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         MediaFileUtils.deleteMediaFile(this.activity, this.item, this.overwrite, this.callback);
         return kotlin.Unit.INSTANCE;
     }

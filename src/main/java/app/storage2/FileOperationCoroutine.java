@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Scans path and then continues with newName. Deleting paths is started alongside the scan.
  */
-public final class FileOperationCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FileOperationCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final MediaBaseActivity activity;
     public final String path;
@@ -55,7 +55,7 @@ public final class FileOperationCoroutine extends kotlin.coroutines.jvm.internal
         // Arguments are evaluated first, so the delete coroutine is launched through fi.c0_2.t
         // before scanMediaPath is called, and its handle travels as the job. The follow-up action
         // uses mode 1 with newName, so newName is scanned again before the mode-0 step.
-        MediaFileUtils.scanMediaPath(mediaBaseActivity, this.path, new FileTransferAction(coroutineScope, this.activity, this.newName, this.callback, fi.c0_2.t(coroutineScope, null, null, new DeleteFilesCoroutine(this.paths, this.activity, null), 3), 1));
+        MediaFileUtils.scanMediaPath(mediaBaseActivity, this.path, new FileTransferAction(coroutineScope, this.activity, this.newName, this.callback, kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteFilesCoroutine(this.paths, this.activity, null)), 1));
         return kotlin.Unit.INSTANCE;
     }
 }

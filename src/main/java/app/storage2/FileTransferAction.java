@@ -14,9 +14,9 @@ public final class FileTransferAction implements kotlin.jvm.functions.Function0 
     public final MediaBaseActivity activity;
     public final String path;
     public final kotlin.jvm.functions.Function1 callback;
-    public final fi.q1_2 job;
+    public final kotlinx.coroutines.Job job;
 
-    public FileTransferAction(kotlinx.coroutines.CoroutineScope coroutineScope, MediaBaseActivity mediaBaseActivity, String path, kotlin.jvm.functions.Function1 resultCallback, fi.q1_2 job, int mode) {
+    public FileTransferAction(kotlinx.coroutines.CoroutineScope coroutineScope, MediaBaseActivity mediaBaseActivity, String path, kotlin.jvm.functions.Function1 resultCallback, kotlinx.coroutines.Job job, int mode) {
         this.mode = mode;
         this.scope = coroutineScope;
         this.activity = mediaBaseActivity;
@@ -26,7 +26,7 @@ public final class FileTransferAction implements kotlin.jvm.functions.Function0 
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.mode) {
             case 0:

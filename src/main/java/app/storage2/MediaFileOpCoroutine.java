@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend lambda that rewrites stored media paths from sourcePath to targetPath for the given
  * paths. It never suspends, so the whole body runs within one invokeSuspend call.
  */
-public final class MediaFileOpCoroutine extends SuspendLambda implements Function2 {
+public final class MediaFileOpCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final boolean isCopy;
     public final String sourcePath;

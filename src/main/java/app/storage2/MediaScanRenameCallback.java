@@ -6,11 +6,11 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import fi.c0_2;
+import kotlinx.coroutines.BuildersKt;
 
-import fi.l0_2;
+import kotlinx.coroutines.Dispatchers;
 
-import fi.q1_2;
+import kotlinx.coroutines.Job;
 
 import app.gallery.ui4.MediaBaseActivity;
 
@@ -20,9 +20,9 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mi.e_2;
+import kotlinx.coroutines.CoroutineStart;
 
-import mi.f;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -61,8 +61,8 @@ public final class MediaScanRenameCallback implements Function1 {
                     UiThreadAction uiCallback = new UiThreadAction(activity, callback, 0);
                     AtomicBoolean done = new AtomicBoolean(false);
                     LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
-                    f context = l0_2.a;
-                    q1_2 job = c0_2.t(scope, e_2.t, null, new DelayedOnceCoroutine(null, done, uiCallback), 2);
+                    CoroutineDispatcher context = Dispatchers.getDefault();
+                    Job job = BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DelayedOnceCoroutine(null, done, uiCallback));
                     MediaScannerConnection.scanFile(activity.getApplicationContext(), new String[]{path}, null, new MediaSelectCallback(activity, done, job, uiCallback));
                 } else {
                     // On failure no scan is started, and CallbackInvoker variant 2 runs on the UI

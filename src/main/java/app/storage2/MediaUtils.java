@@ -3,23 +3,23 @@ package app.storage2;
 import android.os.Build;
 import android.os.Looper;
 
-import app.collections.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 import app.gallery.ui.ActionInvoker;
 
 import app.gallery2.CallbackRunnable;
 
-import app.sequences.SequenceFactory;
+import kotlin.sequences.SequencesKt;
 
-import app.text.TextRegex;
+import kotlin.text.Regex;
 
-import app.util.ArrayUtils;
-import app.util.CollectionsUtil;
-import app.util.EmptyCollections;
-import app.util.MapUtils;
-import app.util.SetUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -34,7 +34,7 @@ import java.util.Map;
  * Static sets of folder names, built once from PathUtils.folderNameMap when the class loads.
  */
 public abstract class MediaUtils {
-    public static final TextRegex diacriticsPattern;
+    public static final Regex diacriticsPattern;
     public static final HashSet primaryFolderNames;
     public static final HashSet secondaryFolderNames;
     public static final HashSet tertiaryFolderNames;
@@ -45,9 +45,9 @@ public abstract class MediaUtils {
         // a different argument (21, 22, 23), the resulting keys are collected in order, and they
         // are then copied into a HashSet.
         HashMap folderNameMap = PathUtils.folderNameMap;
-        Iterator iterator = SequenceFactory.transform(MapUtils.entries(folderNameMap), new ActionInvoker(21)).iterator();
+        Iterator iterator = SequencesKt.filter(MapsKt.asSequence(folderNameMap), new ActionInvoker(21)).iterator();
         boolean hasNext = iterator.hasNext();
-        Collection empty = EmptyCollections.EMPTY;
+        Collection empty = EmptySet.INSTANCE;
         Collection primaryKeys;
         // No entries gives the empty collection and one entry gives a singleton. More entries go
         // into a LinkedHashSet, which keeps the first occurrence of a repeated key.
@@ -55,17 +55,17 @@ public abstract class MediaUtils {
             primaryKeys = empty;
         } else {
             Map.Entry entry = (Map.Entry) iterator.next();
-            NullChecks.requireParam(entry, "it");
+            Intrinsics.checkNotNullParameter(entry, "it");
             String key = (String) entry.getKey();
             if (!iterator.hasNext()) {
                 primaryKeys = Collections.singleton(key);
-                NullChecks.requireExpression(primaryKeys, "singleton(...)");
+                Intrinsics.checkNotNullExpressionValue(primaryKeys, "singleton(...)");
             } else {
                 LinkedHashSet keys = new LinkedHashSet<>();
                 keys.add(key);
                 while (iterator.hasNext()) {
                     Map.Entry nextEntry = (Map.Entry) iterator.next();
-                    NullChecks.requireParam(nextEntry, "it");
+                    Intrinsics.checkNotNullParameter(nextEntry, "it");
                     keys.add((String) nextEntry.getKey());
                 }
                 primaryKeys = keys;
@@ -74,68 +74,68 @@ public abstract class MediaUtils {
         // The array is copied before being passed on, so the set builder gets an array nothing
         // else holds.
         String[] primaryArray = (String[]) primaryKeys.toArray(new String[0]);
-        primaryFolderNames = SetUtils.hashSetOf(Arrays.copyOf(primaryArray, primaryArray.length));
+        primaryFolderNames = SetsKt.hashSetOf(Arrays.copyOf(primaryArray, primaryArray.length));
 
-        Iterator secondaryIterator = SequenceFactory.transform(MapUtils.entries(folderNameMap), new ActionInvoker(22)).iterator();
+        Iterator secondaryIterator = SequencesKt.filter(MapsKt.asSequence(folderNameMap), new ActionInvoker(22)).iterator();
         Collection secondaryKeys;
         if (!secondaryIterator.hasNext()) {
             secondaryKeys = empty;
         } else {
             Map.Entry entry = (Map.Entry) secondaryIterator.next();
-            NullChecks.requireParam(entry, "it");
+            Intrinsics.checkNotNullParameter(entry, "it");
             String key = (String) entry.getKey();
             if (!secondaryIterator.hasNext()) {
                 secondaryKeys = Collections.singleton(key);
-                NullChecks.requireExpression(secondaryKeys, "singleton(...)");
+                Intrinsics.checkNotNullExpressionValue(secondaryKeys, "singleton(...)");
             } else {
                 LinkedHashSet keys = new LinkedHashSet<>();
                 keys.add(key);
                 while (secondaryIterator.hasNext()) {
                     Map.Entry nextEntry = (Map.Entry) secondaryIterator.next();
-                    NullChecks.requireParam(nextEntry, "it");
+                    Intrinsics.checkNotNullParameter(nextEntry, "it");
                     keys.add((String) nextEntry.getKey());
                 }
                 secondaryKeys = keys;
             }
         }
         String[] secondaryArray = (String[]) secondaryKeys.toArray(new String[0]);
-        secondaryFolderNames = SetUtils.hashSetOf(Arrays.copyOf(secondaryArray, secondaryArray.length));
+        secondaryFolderNames = SetsKt.hashSetOf(Arrays.copyOf(secondaryArray, secondaryArray.length));
 
-        Iterator tertiaryIterator = SequenceFactory.transform(MapUtils.entries(folderNameMap), new ActionInvoker(23)).iterator();
+        Iterator tertiaryIterator = SequencesKt.filter(MapsKt.asSequence(folderNameMap), new ActionInvoker(23)).iterator();
         Collection tertiaryKeys = empty;
         if (tertiaryIterator.hasNext()) {
             Map.Entry entry = (Map.Entry) tertiaryIterator.next();
-            NullChecks.requireParam(entry, "it");
+            Intrinsics.checkNotNullParameter(entry, "it");
             String key = (String) entry.getKey();
             if (!tertiaryIterator.hasNext()) {
                 tertiaryKeys = Collections.singleton(key);
-                NullChecks.requireExpression(tertiaryKeys, "singleton(...)");
+                Intrinsics.checkNotNullExpressionValue(tertiaryKeys, "singleton(...)");
             } else {
                 LinkedHashSet keys = new LinkedHashSet<>();
                 keys.add(key);
                 while (tertiaryIterator.hasNext()) {
                     Map.Entry nextEntry = (Map.Entry) tertiaryIterator.next();
-                    NullChecks.requireParam(nextEntry, "it");
+                    Intrinsics.checkNotNullParameter(nextEntry, "it");
                     keys.add((String) nextEntry.getKey());
                 }
                 tertiaryKeys = keys;
             }
         }
         String[] tertiaryArray = (String[]) tertiaryKeys.toArray(new String[0]);
-        tertiaryFolderNames = SetUtils.hashSetOf(Arrays.copyOf(tertiaryArray, tertiaryArray.length));
+        tertiaryFolderNames = SetsKt.hashSetOf(Arrays.copyOf(tertiaryArray, tertiaryArray.length));
 
         // Union of the three sets, so a name that appears in several of them is stored once.
         HashSet set = new HashSet();
-        CollectionsUtil.addAllTo(set, primaryFolderNames);
-        CollectionsUtil.addAllTo(set, secondaryFolderNames);
-        CollectionsUtil.addAllTo(set, tertiaryFolderNames);
+        CollectionsKt.addAll(set, primaryFolderNames);
+        CollectionsKt.addAll(set, secondaryFolderNames);
+        CollectionsKt.addAll(set, tertiaryFolderNames);
         allFolderNames = set;
-        ArrayUtils.consume(new String[]{".Red", ".Pink", ".Purple", ".Deep_purple", ".Indigo", ".Blue", ".Light_blue", ".Cyan", ".Teal", ".Green", ".Light_green", ".Lime", ".Yellow", ".Amber", ".Orange", ".Deep_orange", ".Brown", ".Blue_grey", ".Grey_black"});
-        ArrayUtils.consume(new Long[]{3436392239L, 3435272283L, 3424220882L, 3422718161L, 3422590887L, 3422583147L, 3426258492L, 3429408568L, 3438640128L, 3437644313L});
+        CollectionsKt.listOf(new String[]{".Red", ".Pink", ".Purple", ".Deep_purple", ".Indigo", ".Blue", ".Light_blue", ".Cyan", ".Teal", ".Green", ".Light_green", ".Lime", ".Yellow", ".Amber", ".Orange", ".Deep_orange", ".Brown", ".Blue_grey", ".Grey_black"});
+        CollectionsKt.listOf(new Long[]{3436392239L, 3435272283L, 3424220882L, 3422718161L, 3422590887L, 3422583147L, 3426258492L, 3429408568L, 3438640128L, 3437644313L});
         // Matches runs of combining marks, such as the accent that NFD decomposition splits off
         // "é".
-        diacriticsPattern = new TextRegex("\\p{InCombiningDiacriticalMarks}+");
-        ArrayUtils.consume(new String[]{"draw", "gallery", "filemanager", "contacts", "notes", "calendar"});
+        diacriticsPattern = new Regex("\\p{InCombiningDiacriticalMarks}+");
+        CollectionsKt.listOf(new String[]{"draw", "gallery", "filemanager", "contacts", "notes", "calendar"});
     }
 
     /**
@@ -158,8 +158,8 @@ public abstract class MediaUtils {
      * On the main thread the action is handed to a new thread through CallbackRunnable and this
      * returns at once. On any other thread the action runs inline and blocks the caller.
      */
-    public static final void runOffUiThread(NullaryFunction action) {
-        if (NullChecks.isEqual(Looper.myLooper(), Looper.getMainLooper())) {
+    public static final void runOffUiThread(Function0 action) {
+        if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             new Thread(new CallbackRunnable(2, action)).start();
         } else {
             action.invoke();

@@ -30,8 +30,8 @@ suspend fun noMediaScan(
                 // Needs folder access first
                 StorageHelper.needsSafAccess(activity, path) ->
                     activity.ensureFolderAccess(
-                        path       = nomedia.absolutePath,
-                        isConfirmed = { confirmed -> onCreated(confirmed) }
+                        nomedia.absolutePath,
+                        { confirmed -> onCreated(confirmed as Boolean) }
                     )
 
                 // Direct file write
@@ -48,7 +48,7 @@ suspend fun noMediaScan(
                         }
                     } catch (e: Exception) {
                         val msg = "create file error. Activity:907 msg:" + e.message
-                        hc.e_2.g().a(HideFileException(msg))
+                        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(HideFileException(msg))
                         e.printStackTrace()
                         activity.runOnUiThread { onCreated(false) }
                     }
@@ -73,7 +73,7 @@ suspend fun noMediaScan(
         // turn comes. Renaming a parent first would leave the paths below it stale.
         pathsToProcess.forEach { dir ->
             val dirPath           = dir.absolutePath
-            val parentNoHiddenDir = "${PathUtils.getParentPath(dirPath)}/${ci.j_2.g0(PathUtils.getFilename(dirPath), '.')}"
+            val parentNoHiddenDir = "${PathUtils.getParentPath(dirPath)}/${PathUtils.getFilename(dirPath).trimStart('.')}"
             // Equal paths are skipped so that a folder is never renamed onto itself.
             if (dirPath != parentNoHiddenDir) {
                 suspendCoroutine<Unit> { cont ->
@@ -113,9 +113,9 @@ suspend fun noMediaScan(
         // processed folder.
         val folders = mutableListOf<File>().apply { pathsToProcess.forEach { addAll(StorageHelper.collectFiles(it)) } }
         StorageHelper.scanFiles(
-            activity = activity,
-            items    = folders,
-            onConfirm = { callback.invoke(true) }
+            activity,
+            folders,
+            { callback.invoke(true) }
         )
     }
 }

@@ -3,19 +3,19 @@ package app.storage2;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 
-import app.collections.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.core.UnitResult;
+import kotlin.Unit;
 
-import app.functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 import app.gallery.ui4.MediaBaseActivity;
 
-import app.text.ComparisonUtils;
+import android.widget.Toast;
 
 import com.easy.apps.easygallerypro.R;
 
-public final class OpenDocumentTreeAction implements NullaryFunction {
+public final class OpenDocumentTreeAction implements Function0 {
     public final int type;
     public final MediaBaseActivity activity;
     public final String path;
@@ -34,9 +34,9 @@ public final class OpenDocumentTreeAction implements NullaryFunction {
         switch (this.type) {
             case 0:
                 MediaBaseActivity activity = this.activity;
-                NullChecks.requireParam(activity, "$this_isShowingSAFDialog");
+                Intrinsics.checkNotNullParameter(activity, "$this_isShowingSAFDialog");
                 String path = this.path;
-                NullChecks.requireParam(path, "$path");
+                Intrinsics.checkNotNullParameter(path, "$path");
                 Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
                 // Asks the system picker to list device storage roots as well.
                 intent.putExtra("android.content.extra.SHOW_ADVANCED", true);
@@ -51,17 +51,17 @@ public final class OpenDocumentTreeAction implements NullaryFunction {
                         activity.startActivityForResult(intent, 1002);
                         activity.currentPath = path;
                     } catch (ActivityNotFoundException e1) {
-                        ComparisonUtils.makeToast(activity, R.string.system_service_disabled, 1).show();
+                        Toast.makeText(activity, R.string.system_service_disabled, 1).show();
                     } catch (Exception e1) {
-                        ComparisonUtils.makeToast(activity, R.string.unknown_error_occurred, 0).show();
+                        Toast.makeText(activity, R.string.unknown_error_occurred, 0).show();
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 MediaBaseActivity activity2 = this.activity;
-                NullChecks.requireParam(activity2, "$this_showOTGPermissionDialog");
+                Intrinsics.checkNotNullParameter(activity2, "$this_showOTGPermissionDialog");
                 String path2 = this.path;
-                NullChecks.requireParam(path2, "$path");
+                Intrinsics.checkNotNullParameter(path2, "$path");
                 Intent intent2 = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
                 try {
                     activity2.startActivityForResult(intent2, 1001);
@@ -72,12 +72,12 @@ public final class OpenDocumentTreeAction implements NullaryFunction {
                         activity2.startActivityForResult(intent2, 1001);
                         activity2.currentPath = path2;
                     } catch (ActivityNotFoundException e1) {
-                        ComparisonUtils.makeToast(activity2, R.string.system_service_disabled, 1).show();
+                        Toast.makeText(activity2, R.string.system_service_disabled, 1).show();
                     } catch (Exception e1) {
-                        ComparisonUtils.makeToast(activity2, R.string.unknown_error_occurred, 0).show();
+                        Toast.makeText(activity2, R.string.unknown_error_occurred, 0).show();
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

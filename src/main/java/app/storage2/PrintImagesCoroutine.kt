@@ -2,7 +2,7 @@ package app.storage2
 
 import android.print.PrintAttributes
 import android.print.PrintManager
-import androidx.fragment.app.w_2
+import androidx.fragment.app.DialogFragment
 import app.editor.EditorController
 import app.gallery.ui4.MediaBaseActivity
 import app.print.PdfPrintAdapter
@@ -23,19 +23,19 @@ suspend fun printImages(
 
     controller.preparePrintFile(pathList, 50) { }
 
-    val progressDialog = activity.r().F("progress_line")
-    if (progressDialog is w_2) {
-        progressDialog.n0()
+    val progressDialog = activity.supportFragmentManager.findFragmentByTag("progress_line")
+    if (progressDialog is DialogFragment) {
+        progressDialog.dismiss()
     }
     // Runs whether or not printing follows.
-    host.r().e("cancel_images_print")
+    host.supportFragmentManager.clearFragmentResultListener("cancel_images_print")
 
     // Nothing prints if the scope was cancelled, if controller.flag is set, or if holder is null.
     if (scope.isActive && !controller.flag) {
         controller.holder?.let { file ->
             val printManager = controller.target.getSystemService("print") as PrintManager
             printManager.print(
-                oh.i.s(file),
+                file.nameWithoutExtension,
                 PdfPrintAdapter(file),
                 PrintAttributes.Builder().build()
             )

@@ -30,7 +30,7 @@ import java.util.List;
  * Mode 0 renames using a file list and an existence check. Mode 1 renames a document through
  * DocumentsContract and then updates stored paths.
  */
-public final class RenameFileTask implements a_2 {
+public final class RenameFileTask implements Function0 {
     public final int mode;
     public final MediaBaseActivity context;
     // In mode 1 this holds the new path
@@ -67,7 +67,7 @@ public final class RenameFileTask implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (mode) {
             case 0: {
                 MediaBaseActivity context = this.context;

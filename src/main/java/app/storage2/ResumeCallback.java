@@ -7,9 +7,9 @@ package app.storage2;
  */
 public final class ResumeCallback implements kotlin.jvm.functions.Function1 {
     public final int mode;
-    public final hh.k_2 continuation;
+    public final kotlin.coroutines.Continuation continuation;
 
-    public ResumeCallback(hh.k_2 continuation, int mode) {
+    public ResumeCallback(kotlin.coroutines.Continuation continuation, int mode) {
         this.mode = mode;
         this.continuation = continuation;
     }

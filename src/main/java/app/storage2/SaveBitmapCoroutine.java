@@ -11,7 +11,7 @@ import java.io.OutputStream;
  * Writes bitmap to path at quality 95 in the compress format chosen for format. A null output
  * stream means nothing is written.
  */
-public final class SaveBitmapCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SaveBitmapCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final Context context;
     public final String path;
@@ -60,11 +60,11 @@ public final class SaveBitmapCoroutine extends kotlin.coroutines.jvm.internal.Su
                 bitmap.compress(PathUtils.getCompressFormat(format), 95, outputStream);
             } catch (Throwable error) {
                 // Close the stream with the failure attached, then let it propagate.
-                com.bumptech.glide.e_2.i(outputStream, error);
+                kotlin.io.CloseableKt.closeFinally(outputStream, error);
                 throw error;
             }
             // The success path also goes through e_2.i, with no error attached.
-            com.bumptech.glide.e_2.i(outputStream, null);
+            kotlin.io.CloseableKt.closeFinally(outputStream, null);
             return unit;
         } catch (Exception e) {
             e.printStackTrace();

@@ -2,21 +2,21 @@ package app.storage2;
 
 import android.content.Context;
 
-import app.core.UnitResult;
+import kotlin.Unit;
 
-import app.coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import app.lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.media2.MediaUris;
 
-import app.results.ResultChecks;
+import kotlin.ResultKt;
 
-import app.runtime.ResumeHandle;
+import kotlin.coroutines.Continuation;
 
-import app.suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import renmero.items.Media;
 
@@ -24,14 +24,14 @@ import renmero.items.Media;
  * Replaces audio MediaStore entries for a path. The body never suspends, so one invokeSuspend call
  * runs it to completion.
  */
-public final class ScanAudioCoroutine extends SuspendBlock implements BinaryFunction {
+public final class ScanAudioCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final boolean includeHidden;
     public final String path;
     public final String displayName;
     public final String[] paths;
 
-    public ScanAudioCoroutine(Context context, boolean includeHidden, String path, String displayName, String[] paths, ResumeHandle continuation) {
+    public ScanAudioCoroutine(Context context, boolean includeHidden, String path, String displayName, String[] paths, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.includeHidden = includeHidden;
@@ -41,7 +41,7 @@ public final class ScanAudioCoroutine extends SuspendBlock implements BinaryFunc
     }
 
     @Override
-    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         Context context = this.context;
         boolean includeHidden = this.includeHidden;
         String path = this.path;
@@ -53,22 +53,22 @@ public final class ScanAudioCoroutine extends SuspendBlock implements BinaryFunc
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body directly and returns unit, never the suspended marker.
-        Object create = create((TaskScope) obj, (ResumeHandle) obj2);
-        UnitResult unit = UnitResult.INSTANCE;
+        Object create = create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         ((ScanAudioCoroutine) create).invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-        ResultChecks.ensureSuccess(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         try {
             // Any exception is printed and swallowed, so the coroutine always completes normally.
             StorageHelper.replaceMediaPaths(this.context, MediaUris.getContentUri(Media.Type.AUDIO, this.includeHidden), this.path, this.displayName, this.paths);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,16 +3,16 @@ package app.storage2;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import app.collections.IntHolder;
-import app.collections.NullChecks;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 public final class ScanCompletionListener implements MediaScannerConnection.OnScanCompletedListener {
-    public final IntHolder counter;
-    public final NullaryFunction onComplete;
+    public final IntRef counter;
+    public final Function0 onComplete;
 
-    public ScanCompletionListener(IntHolder cnt, NullaryFunction onComplete) {
+    public ScanCompletionListener(IntRef cnt, Function0 onComplete) {
         this.counter = cnt;
         this.onComplete = onComplete;
     }
@@ -22,10 +22,10 @@ public final class ScanCompletionListener implements MediaScannerConnection.OnSc
         // All scans share one counter. Each completion decrements it, and onComplete runs when it
         // reaches exactly 0. If the counter starts below the number of completions, it passes zero
         // and onComplete never runs.
-        IntHolder cnt = this.counter;
-        NullChecks.requireParam(cnt, "$cnt");
-        cnt.value--;
-        if (cnt.value == 0 && this.onComplete != null) {
+        IntRef cnt = this.counter;
+        Intrinsics.checkNotNullParameter(cnt, "$cnt");
+        cnt.element--;
+        if (cnt.element == 0 && this.onComplete != null) {
             this.onComplete.invoke();
         }
     }

@@ -17,34 +17,33 @@ import android.provider.MediaStore;
 
 import renmero.items.Media;
 
-import app.collections.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.DispatcherHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import app.database.CursorUtils;
 
-import app.documents.DocumentFile;
+import androidx.documentfile.provider.DocumentFile;
 
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.gallery.ui4.MediaBaseActivity;
 
 import app.gallery2.TaskLambda;
 
-import app.lists.ArrayUtils;
-import app.lists.IterableUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.media2.AppPrefs;
 import app.media2.GalleryUtils;
 import app.media2.MediaUris;
 import app.media2.ScopeHolder;
 
-import app.saf.UriDocumentFile;
 
-import app.text.IntParser;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import com.easy.apps.easygallerypro.R;
 
@@ -82,7 +81,7 @@ public abstract class StorageHelper {
 		GalleryUtils.writeExifDate(dateTaken, path);
 	}
 	public static final void renameFileAsync(Context context, String oldPath, String newPath, Function0 block) {
-		CoroutineLauncher.launch(ScopeHolder.mainScope, DispatcherHolder.dispatcher, null, new DirectoryCopyCoroutine(oldPath, newPath, block, context, null), 2);
+		BuildersKt.launch(ScopeHolder.mainScope, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DirectoryCopyCoroutine(oldPath, newPath, block, context, null));
 	}
 
 	public static final void updateOtgPath(Context context) {
@@ -90,7 +89,7 @@ public abstract class StorageHelper {
 		AppPrefs prefs3 = ContextUtils.getPrefs(context);
 		// Passing the probe path as both path and base gives an empty relative path, so this
 		// checks the root document of the OTG tree.
-		UriDocumentFile documentFile = resolveDocumentFile(context, str, str);
+		DocumentFile documentFile = resolveDocumentFile(context, str, str);
 		if (documentFile != null && documentFile.exists()) {
 			str = "/storage/" + ContextUtils.getPrefs(context).getOtgPartition();
 		} else {
@@ -119,7 +118,7 @@ public abstract class StorageHelper {
 							Objects.requireNonNull(strB);
 							// Every matched row gets the display name and title of newPath, not of
 							// its own file.
-							String strA = IntParser.replace(strB, str, newPath);
+							String strA = StringsKt.replace(strB, str, newPath, false);
 							String filename = PathUtils.getFilename(newPath);
 							ContentValues vals = new ContentValues();
 							vals.put("_data", strA);
@@ -132,10 +131,10 @@ public abstract class StorageHelper {
 
 					}
 				} catch (Throwable th7) {
-					com.bumptech.glide.e_2.i(cursor, th7);
+					kotlin.io.CloseableKt.closeFinally(cursor, th7);
 					throw th7;
 				}
-				com.bumptech.glide.e_2.i(cursor, th3);
+				kotlin.io.CloseableKt.closeFinally(cursor, th3);
 			}
 		}catch (Exception exception) {
 			exception.printStackTrace();
@@ -182,7 +181,7 @@ public abstract class StorageHelper {
 	public static final ArrayList collectAllPaths(File file) {
 		// The starting path comes first, then each child's subtree depth-first. A plain file
 		// yields a list of one.
-		ArrayList arrayListL = ArrayUtils.arrayListOf(file.getAbsolutePath());
+		ArrayList arrayListL = CollectionsKt.arrayListOf(file.getAbsolutePath());
 		if (file.isDirectory()) {
 			for (File child : (List<File>) GalleryUtils.listChildFiles(file)) {
 				Objects.requireNonNull(child);
@@ -196,19 +195,19 @@ public abstract class StorageHelper {
 	public static final String getVolumeId(Context context, String fullPath) {
 		// An absolute path maps to "primary" on internal storage, else to the segment after
 		// /storage/: "/storage/1234-ABCD/DCIM" gives "1234-ABCD".
-		if (StringUtils.startsWith(fullPath, '/')) {
+		if (StringsKt.startsWith(fullPath, '/', false)) {
 			String storage = getInternalStoragePath();
-			if (IntParser.startsWith(fullPath, storage, false)) {
+			if (StringsKt.startsWith(fullPath, storage, false)) {
 				return "primary";
 			}
 			String prefix = "/storage/";
-			String after = StringUtils.substringAfter(fullPath, prefix, "");
-			return StringUtils.substringBefore(after, '/', after);
+			String after = StringsKt.substringAfter(fullPath, prefix, "");
+			return StringsKt.substringBefore(after, '/', after);
 		}
 		// Any other input is cut at its first ':' and the last '/' segment before it is kept:
 		// "1234-ABCD:DCIM" gives "1234-ABCD". With no ':' the result is empty.
-		String after = StringUtils.substringBefore(fullPath, ':', "");
-		return StringUtils.substringAfterLast(after, '/', after);
+		String after = StringsKt.substringBefore(fullPath, ':', "");
+		return StringsKt.substringAfterLast(after, '/', after);
 	}
 
 	public static final Uri getDocumentUri(Context context, String fullPath) {
@@ -216,11 +215,11 @@ public abstract class StorageHelper {
 		String relativePath;
 		// Example: "/storage/emulated/0/DCIM/a.jpg" gives document "primary:DCIM/a.jpg" under tree
 		// "primary:".
-		if (IntParser.startsWith(fullPath, getInternalStoragePath(), false)) {
+		if (StringsKt.startsWith(fullPath, getInternalStoragePath(), false)) {
 			String after = fullPath.substring(getInternalStoragePath().length());
-			relativePath = StringUtils.trimStart(after, '/');
+			relativePath = StringsKt.trimStart(after, '/');
 		} else {
-			relativePath = StringUtils.trimStart(StringUtils.substringAfter(fullPath, volumeId, fullPath), '/');
+			relativePath = StringsKt.trimStart(StringsKt.substringAfter(fullPath, volumeId, fullPath), '/');
 		}
 		Uri treeUri = DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", volumeId.concat(":"));
 		Uri documentUri = DocumentsContract.buildDocumentUriUsingTree(treeUri, volumeId + ":" + relativePath);
@@ -262,14 +261,14 @@ public abstract class StorageHelper {
 		String otgRealPath = ContextUtils.getOtgRealPath(context);
 		// An empty OTG path must mean "not OTG": every path starts with the empty string, so
 		// without the length check all paths would match.
-		return otgRealPath.length() > 0 && IntParser.startsWith(path, ContextUtils.getOtgRealPath(context), false);
+		return otgRealPath.length() > 0 && StringsKt.startsWith(path, ContextUtils.getOtgRealPath(context), false);
 	}
 
 	public static final boolean isExtSdPath(String path) {
 		String sdPath = ContextUtils.getSdCardPath();
 		// Same guard as for OTG: with no known SD card path, nothing counts as an SD path.
 		if (sdPath.length() > 0) {
-			return IntParser.startsWith(path, sdPath, true);
+			return StringsKt.startsWith(path, sdPath, true);
 		}
 		return false;
 	}
@@ -280,11 +279,11 @@ public abstract class StorageHelper {
 		if (SystemUtils.isAndroidROrLater()) return false;
 		if (!isExtSdPath(path) && !isOtgPath(context, path)) return false;
 		return ContextUtils.getSdCardPath().length() <= 0
-			|| !IntParser.textEquals(Environment.getExternalStorageDirectory().getAbsolutePath(), ContextUtils.getSdCardPath());
+			|| !StringsKt.equals(Environment.getExternalStorageDirectory().getAbsolutePath(), ContextUtils.getSdCardPath(), false);
 	}
 
 	public static final void scanFile(Context context, String path, Function0 callback) {
-		scanFiles(context, ArrayUtils.arrayListOf(path), callback);
+		scanFiles(context, CollectionsKt.arrayListOf(path), callback);
 	}
 
 	public static final void scanFiles(Context context, List paths, Function0 callback) {
@@ -311,7 +310,7 @@ public abstract class StorageHelper {
 	}
 
 	public static final void scanPathTree(Context context, String path, Function0 callback) {
-		scanPathTrees(context, ArrayUtils.arrayListOf(path), callback);
+		scanPathTrees(context, CollectionsKt.arrayListOf(path), callback);
 	}
 
 	public static final void scanPathTrees(Context context, ArrayList paths, Function0 callback) {
@@ -327,7 +326,7 @@ public abstract class StorageHelper {
 		String result;
 		String internalPath = getInternalStoragePath();
 		// Internal storage is tested first, then SD, then OTG. Anything else falls back to "/".
-		if (IntParser.startsWith(path, internalPath, false)) {
+		if (StringsKt.startsWith(path, internalPath, false)) {
 			result = getInternalStoragePath();
 		} else {
 			if (isExtSdPath(path)) {
@@ -357,7 +356,7 @@ public abstract class StorageHelper {
 		String base2 = path.substring(base.length());
 		String separator = File.separator;
 		String string = base2;
-		if (IntParser.startsWith(base2, separator, false)) {
+		if (StringsKt.startsWith(base2, separator, false)) {
 			String after = base2.substring(1);
 			string = after;
 		}
@@ -365,9 +364,9 @@ public abstract class StorageHelper {
 			AppPrefs prefs = ContextUtils.getPrefs(context);
 			Uri treeUri = Uri.parse(isOtg ? prefs.getOtgTreeUri() : prefs.getSdTreeUri());
 			Context applicationContext = context.getApplicationContext();
-			DocumentFile document = new UriDocumentFile(applicationContext,
-				DocumentsContract.buildDocumentUriUsingTree(treeUri, DocumentsContract.getTreeDocumentId(treeUri)));
-			List parts = StringUtils.split(string, new String[] { "/" });
+			DocumentFile document = DocumentFile.fromTreeUri(applicationContext,
+				treeUri);
+			List parts = StringsKt.split(string, new String[] { "/" }, false, 0);
 			ArrayList<String> names = new ArrayList<>();
 			for (Object part : parts) {
 				// Empty segments from doubled or trailing slashes are dropped so they do not end
@@ -402,8 +401,8 @@ public abstract class StorageHelper {
 		Objects.requireNonNull(otgRealPath);
 		String otgRealPath2 = otgRealPath;
 		// OTG paths are checked through the document tree, all others through java.io.File.
-		if (otgRealPath2.length() > 0 && IntParser.startsWith(path, otgRealPath2, false)) {
-			UriDocumentFile documentFile = resolveDocumentFile(context, path, null);
+		if (otgRealPath2.length() > 0 && StringsKt.startsWith(path, otgRealPath2, false)) {
+			DocumentFile documentFile = resolveDocumentFile(context, path, null);
 			if (documentFile != null) {
 				return documentFile.exists();
 			}
@@ -437,10 +436,10 @@ public abstract class StorageHelper {
 					duration = objD.longValue();
 				}
 			} catch (Throwable th) {
-				com.bumptech.glide.e_2.i(cursor, th);
+				kotlin.io.CloseableKt.closeFinally(cursor, th);
 				throw th;
 			}
-			com.bumptech.glide.e_2.i(cursor, null);
+			kotlin.io.CloseableKt.closeFinally(cursor, null);
 		} catch (Exception exception) {
 			exception.printStackTrace();
 			return -100L;
@@ -448,18 +447,18 @@ public abstract class StorageHelper {
 		return duration;
 	}
 
-	public static final UriDocumentFile getDocumentFileForPath(Context context, String path) {
+	public static final DocumentFile getDocumentFileForPath(Context context, String path) {
 		if (isOtgPath(context, path)) {
 			return resolveDocumentFile(context, path, null);
 		}
-		if (StringUtils.isBlank(ContextUtils.getSdCardPath())) return null;
+		if (StringsKt.isBlank(ContextUtils.getSdCardPath())) return null;
 		// The volume id is the last non-empty segment of the SD path. For example,
 		// "/storage/1234-ABCD/DCIM/a.jpg" becomes "<sdTreeUri>/document/1234-ABCD%3ADCIM%2Fa.jpg".
 		// Nothing checks that the document exists.
 		String relativePath = path.substring(ContextUtils.getSdCardPath().length());
-		String relativePath2 = StringUtils.trimStart(relativePath, '/');
+		String relativePath2 = StringsKt.trimStart(relativePath, '/');
 		String encodedPath = Uri.encode(relativePath2);
-		List parts = StringUtils.split(ContextUtils.getSdCardPath(), new String[] { "/" });
+		List parts = StringsKt.split(ContextUtils.getSdCardPath(), new String[] { "/" }, false, 0);
 		ListIterator iterator = parts.listIterator(parts.size());
 		String volumeId = null;
 		while (iterator.hasPrevious()) {
@@ -471,15 +470,13 @@ public abstract class StorageHelper {
 		}
 		String currentVolumeId = volumeId;
 		if (currentVolumeId != null) {
-			currentVolumeId = StringUtils.trimStart(currentVolumeId, '/');
+			currentVolumeId = StringsKt.trimStart(currentVolumeId, '/');
 		} else {
 			currentVolumeId = null;
 		}
 		if (currentVolumeId == null) return null;
 		Uri treeUri = Uri.parse(ContextUtils.getPrefs(context).getSdTreeUri() + "/document/" + currentVolumeId + "%3A" + encodedPath);
-		UriDocumentFile dest = new UriDocumentFile();
-		dest.context = context;
-		dest.uri = treeUri;
+		DocumentFile dest = DocumentFile.fromSingleUri(context, treeUri);
 		return dest;
 	}
 
@@ -564,15 +561,15 @@ public abstract class StorageHelper {
 						} while (cursor.moveToNext());
 					}
 				} catch (Throwable th) {
-					com.bumptech.glide.e_2.i(cursor, th);
+					kotlin.io.CloseableKt.closeFinally(cursor, th);
 					throw th;
 				}
-				com.bumptech.glide.e_2.i(cursor, null);
+				kotlin.io.CloseableKt.closeFinally(cursor, null);
 			} catch (Exception exception) {
 				exception.printStackTrace();
 			}
 		}
-		List paths = new ArrayList(IterableUtils.sizeOrDefault(dirs, 10));
+		List paths = new ArrayList(CollectionsKt.collectionSizeOrDefault(dirs, 10));
 		Iterator<FileDirItem> iterator = dirs.iterator();
 		while (iterator.hasNext()) {
 			paths.add(iterator.next().path);
@@ -631,12 +628,12 @@ public abstract class StorageHelper {
 		// directory is used without a trailing slash.
 		if (new File("/storage/emulated/0").exists()) return "/storage/emulated/0";
 		String path = Environment.getExternalStorageDirectory().getAbsolutePath();
-		return StringUtils.trimEnd(path, '/');
+		return StringsKt.trimEnd(path, '/');
 	}
 
 	public static final boolean isDirectoryPath(Context context, String path) {
 		if (isOtgPath(context, path)) {
-			UriDocumentFile documentFile = resolveDocumentFile(context, path, null);
+			DocumentFile documentFile = resolveDocumentFile(context, path, null);
 			boolean isDirectory = documentFile != null ? documentFile.isDirectory() : false;
 			return isDirectory;
 		}
@@ -654,7 +651,7 @@ public abstract class StorageHelper {
 		SystemUtils.runInBackground(new TaskLambda(context, path, callback));
 	}
 
-	public static final UriDocumentFile resolveDocumentFile(Context context, String path, String otgRealPath) {
+	public static final DocumentFile resolveDocumentFile(Context context, String path, String otgRealPath) {
 		AppPrefs prefs = ContextUtils.getPrefs(context);
 		// Without a stored OTG tree URI no document can be built, so null here means "no OTG
 		// grant" and not "file missing".
@@ -673,24 +670,22 @@ public abstract class StorageHelper {
 		if (prefs2.getOtgPartition().length() == 0) {
 			AppPrefs prefs3 = ContextUtils.getPrefs(context);
 			String after = "%3A";
-			String after2 = StringUtils.substringBefore(ContextUtils.getPrefs(context).getOtgTreeUri(), after);
-			String otgPartition = StringUtils.trimEnd(StringUtils.substringAfterLast(after2, '/', after2), '/');
+			String after2 = StringsKt.substringBefore(ContextUtils.getPrefs(context).getOtgTreeUri(), after, ContextUtils.getPrefs(context).getOtgTreeUri());
+			String otgPartition = StringsKt.trimEnd(StringsKt.substringAfterLast(after2, '/', after2), '/');
 			prefs3.preferences.edit().putString("otg_partition_2", otgPartition).apply();
 			updateOtgPath(context);
 		}
 		// The path must be at least as long as baseFolder, otherwise substring throws. The rest is
 		// encoded whole, so "/" becomes "%2F" in the document id.
 		String relativePath = path.substring(baseFolder.length());
-		String encodedPath = Uri.encode(StringUtils.trimStart(relativePath, '/'));
+		String encodedPath = Uri.encode(StringsKt.trimStart(relativePath, '/'));
 		String createDocumentUri = ContextUtils.getPrefs(context).getOtgTreeUri() + "/document/" + ContextUtils.getPrefs(context).getOtgPartition() + "%3A" + encodedPath;
 		Uri uri = Uri.parse(createDocumentUri);
-		UriDocumentFile fileDocument = new UriDocumentFile();
-		fileDocument.context = context;
-		fileDocument.uri = uri;
+		DocumentFile fileDocument = DocumentFile.fromSingleUri(context, uri);
 		return fileDocument;
 	}
 
-	public static final ArrayList extSdCardPaths = ArrayUtils.arrayListOf(
+	public static final ArrayList extSdCardPaths = CollectionsKt.arrayListOf(
 		"/storage/sdcard1",
 		"/storage/extsdcard",
 		"/storage/sdcard0/external_sdcard",

@@ -1,6 +1,6 @@
 package app.storage2;
 
-import app.collections.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.gallery.ui4.MediaBaseActivity;
 
@@ -24,9 +24,9 @@ public final class StoragePermissionRunnable implements Runnable {
         switch (this.type) {
             case 0:
                 MediaBaseActivity activity = this.activity;
-                NullChecks.requireParam(activity, "$this_isShowingSAFDialog");
+                Intrinsics.checkNotNullParameter(activity, "$this_isShowingSAFDialog");
                 String path = this.path;
-                NullChecks.requireParam(path, "$path");
+                Intrinsics.checkNotNullParameter(path, "$path");
                 // No dialog is created for a destroyed or finishing activity, because showing a
                 // window on it would fail.
                 if (!activity.isDestroyed() && !activity.isFinishing()) {
@@ -35,9 +35,9 @@ public final class StoragePermissionRunnable implements Runnable {
                 return;
             default:
                 MediaBaseActivity activity2 = this.activity;
-                NullChecks.requireParam(activity2, "$this_showOTGPermissionDialog");
+                Intrinsics.checkNotNullParameter(activity2, "$this_showOTGPermissionDialog");
                 String path2 = this.path;
-                NullChecks.requireParam(path2, "$path");
+                Intrinsics.checkNotNullParameter(path2, "$path");
                 if (!activity2.isDestroyed() && !activity2.isFinishing()) {
                     new h4_2(activity2, PermissionDialogType.OTG, new OpenDocumentTreeAction(1, path2, activity2));
                 }

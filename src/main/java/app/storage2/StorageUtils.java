@@ -17,7 +17,7 @@ public abstract class StorageUtils {
      * Root names checked by canWriteToPath; a relative path that matches any of them counts as
      * protected.
      */
-    public static final List protectedRootNames = eh.m_2.N(new String[]{"Download", "Android"});
+    public static final List protectedRootNames = kotlin.collections.CollectionsKt.listOf(new String[]{"Download", "Android"});
 
     /**
      * The && short-circuits, so below API 31, where MediaStore.canManageMedia does not exist, the
@@ -41,7 +41,7 @@ public abstract class StorageUtils {
         }
         // Checked before the level-1 lookup, so this match gives level 1 whatever the rest of the
         // path holds.
-        if (ci.q_2.x(PathUtils.getRelativePath(0, path, mediaBaseActivity), "Android")) {
+        if (kotlin.text.StringsKt.startsWith(PathUtils.getRelativePath(0, path, mediaBaseActivity), "Android", false)) {
             return 1;
         }
         String subPath = PathUtils.getRelativePath(1, path, mediaBaseActivity);
@@ -49,8 +49,8 @@ public abstract class StorageUtils {
         if (subPath == null) {
             return 0;
         }
-        boolean isDownload = ci.q_2.B(subPath, "Download", true);
-        Iterable parts = ci.j_2.U(subPath, new String[]{"/"});
+        boolean isDownload = kotlin.text.StringsKt.startsWith(subPath, "Download", true);
+        Iterable parts = kotlin.text.StringsKt.split(subPath, new String[]{"/"}, false, 0);
         ArrayList segments = new ArrayList<>();
         for (Object part : parts) {
             // Empty pieces are dropped, so only non-empty segments count toward isNested.
@@ -83,7 +83,7 @@ public abstract class StorageUtils {
         if (list == null || !list.isEmpty()) {
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
-                if (ci.q_2.x(relativePath, (String) iterator.next())) {
+                if (kotlin.text.StringsKt.startsWith(relativePath, (String) iterator.next(), false)) {
                     isProtected = true;
                     break;
                 }

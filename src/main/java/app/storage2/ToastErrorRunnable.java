@@ -1,10 +1,10 @@
 package app.storage2;
 
-import app.collections.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.gallery.ui4.MediaBaseActivity;
 
-import app.text.ComparisonUtils;
+import android.widget.Toast;
 
 import com.easy.apps.easygallerypro.R;
 
@@ -23,12 +23,12 @@ public final class ToastErrorRunnable implements Runnable {
         // toast; both are short.
         switch (this.type) {
             case 0:
-                ComparisonUtils.makeToast(this.activity, R.string.out_of_memory_error, 0).show();
+                Toast.makeText(this.activity, R.string.out_of_memory_error, 0).show();
                 return;
             default:
                 MediaBaseActivity activity = this.activity;
-                NullChecks.requireParam(activity, "$this_renameCasually");
-                ComparisonUtils.makeToast(activity, R.string.cannot_rename_folder, 0).show();
+                Intrinsics.checkNotNullParameter(activity, "$this_renameCasually");
+                Toast.makeText(activity, R.string.cannot_rename_folder, 0).show();
                 return;
         }
     }

@@ -25,7 +25,7 @@ public final class ToastFailureTask implements Runnable {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "$this_renameCasually");
                 // The toast is shown before the callback runs, and still shows when the callback
                 // is null.
-                ci.k_2.h(this.activity, R.string.unknown_error_occurred, 0).show();
+                android.widget.Toast.makeText(this.activity, R.string.unknown_error_occurred, 0).show();
                 kotlin.jvm.functions.Function1 resultCallback = this.callback;
                 if (resultCallback != null) {
                     resultCallback.invoke(Boolean.FALSE);
@@ -34,7 +34,7 @@ public final class ToastFailureTask implements Runnable {
                 return;
             case 1:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "$this_renameFile");
-                ci.k_2.h(this.activity, R.string.unknown_error_occurred, 0).show();
+                android.widget.Toast.makeText(this.activity, R.string.unknown_error_occurred, 0).show();
                 kotlin.jvm.functions.Function1 renameCallback = this.callback;
                 if (renameCallback != null) {
                     renameCallback.invoke(Boolean.FALSE);
@@ -43,7 +43,7 @@ public final class ToastFailureTask implements Runnable {
                 return;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "$this_renameCasually");
-                ci.k_2.h(this.activity, R.string.unknown_error_occurred, 0).show();
+                android.widget.Toast.makeText(this.activity, R.string.unknown_error_occurred, 0).show();
                 kotlin.jvm.functions.Function1 fallbackCallback = this.callback;
                 if (fallbackCallback != null) {
                     fallbackCallback.invoke(Boolean.FALSE);

@@ -12,7 +12,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import bits.BitReader
 import com.bumptech.glide.d_2
-import com.google.android.gms.internal.measurement.e5_2
 import com.google.android.gms.internal.measurement.i4_2
 import com.google.android.gms.internal.measurement.y4_2
 import com.google.android.gms.internal.measurement.z4_2
@@ -96,7 +95,7 @@ object ViewUtils {
                 try {
                     closeable.close()
                 } catch (exception: Throwable) {
-                    e5_2.a(throwable, exception)
+                    throwable.addSuppressed(exception)
                 }
             }
         }

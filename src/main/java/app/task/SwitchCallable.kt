@@ -5,7 +5,8 @@ import android.net.ConnectivityManager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.y0_2
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.dispatch.DispatchTask
 import app.zalranix.PinAction
 import app.gallery.ui3.FolderMenuClickContinuation
@@ -74,17 +75,11 @@ class SwitchCallable(
 
             1 -> {
                 with(owner as FolderMenuDialog) {
-                    fi.c0_2.t(
-                        y0_2.f(this),
-                        null,
-                        null,
+                    lifecycleScope.launch {
                         FolderMenuClickContinuation(
-                            this,
-                            payload as View,
-                            null
-                        ),
-                        3
-                    )
+                            payload as View
+                        )
+                    }
                 }
                 Unit
             }
@@ -249,7 +244,7 @@ class SwitchCallable(
                 // The "enter_folder_pass" key and PinAction.FolderUnlock are passed together for
                 // the given path.
                 TagParser.showDialog(
-                    fragment.z(),
+                    fragment.parentFragmentManager,
                     path,
                     "enter_folder_pass",
                     PinAction.FolderUnlock,
@@ -301,7 +296,7 @@ class SwitchCallable(
                                 null,
                                 false
                             )
-                        ) as n5.a_2
+                        ) as androidx.viewbinding.ViewBinding
                     }
                 }
             }

@@ -4,7 +4,7 @@ import android.content.ContentResolver;
 
 import java.util.ArrayList;
 
-import app.pool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * Holds the items, the thumbnail source, the array pool and the resolver. All four are fixed when

@@ -20,11 +20,11 @@ class TreeView(
     style: Int,
     conflictPolicy: ConflictPolicy,
     rootItems: ArrayList<NodeView>,
-    private val tagFilter: OnItemClickListener,
+    @JvmField val tagFilter: OnItemClickListener,
     private val isFilterOn: Boolean,
     startDir: Pair<*,*>
 ) {
-    private val roots = ArrayList<NodeView>()
+    @JvmField val roots = ArrayList<NodeView>()
     private var loadJob: Job
     private var expanded: (() -> Boolean) = { false }
     var binding: ItemAdapter? = null
@@ -119,7 +119,7 @@ class TreeView(
             for (parentId in node.parentNodeIds) {
                 visibleNodes.find { it.nodeId == parentId }?.isExpanded = true
             }
-            val subtree = node.data.fetchSubtree()
+            val subtree = node.data.fetchSubtree() as List<TreeItem>
             // Entry 0 of the subtree is skipped as the node itself, so a size of 1 or less means
             // there are no children to show.
             if (subtree.size <= 1) {

@@ -6,10 +6,10 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.async.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.backup.ConflictResolution;
-import app.collections.Intrinsics;
-import app.collections.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import app.context.AppContext;
 import app.cursor.CursorUtils;
 import app.dialog.DeleteMediaDialog;
@@ -19,10 +19,8 @@ import app.gallery.ui3.DialogCallback;
 import app.gallery.ui3.SaveClusterContinuation;
 import app.gallery.ui4.MediaBaseActivity;
 import app.media2.GalleryUtils;
-import app.reflect.DateFieldProperty;
+import kotlin.reflect.KProperty;
 import app.storage2.PathUtils;
-import app.text.ComparisonUtils;
-import app.text.StringUtils;
 import renmero.items.Cluster;
 import renmero.items.Item;
 import renmero.items.Media;
@@ -50,7 +48,7 @@ public final class ActionClickListener implements View.OnClickListener {
     /**
      * Kind 0 constructor. item holds a preselected ConflictResolution and may be null.
      */
-    public ActionClickListener(ObjectRef objectRef, SaveMediaDialogFragment saveMediaDialogFragment, boolean confirm, ConflictResolution conflictResolution) {
+    public ActionClickListener(Ref.ObjectRef objectRef, SaveMediaDialogFragment saveMediaDialogFragment, boolean confirm, ConflictResolution conflictResolution) {
         this.kind = 0;
         this.receiver = objectRef;
         this.owner = saveMediaDialogFragment;
@@ -67,28 +65,28 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 AppHelper appHelper = SaveMediaDialogFragment.helper;
-                ObjectRef fileName = (ObjectRef) receiver;
+                Ref.ObjectRef fileName = (Ref.ObjectRef) receiver;
                 SaveMediaDialogFragment fragment = (SaveMediaDialogFragment) owner;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The name is stored into the ObjectRef before validation, so the ref holds the
                 // last entered text even when that text is rejected.
                 String name = String.valueOf(fragment.getBinding().nameEditText.getText());
-                fileName.r = name;
+                fileName.element = name;
                 HashMap cache = PathUtils.cache;
                 // Any of these 14 characters rejects the name with a toast. The loop bound must
                 // match the array length.
                 char[] cArr = {'/', '\n', '\r', '\t', '\0', '`', '?', '*', '\\', '<', '>', '|', '\"', ':'};
                 for (int index = 0; index < 14; index++) {
-                    if (StringUtils.containsChar(name, cArr[index])) {
-                        Context context = fragment.w();
+                    if (kotlin.text.StringsKt.contains(name, cArr[index], false)) {
+                        Context context = fragment.getContext();
                         // When w() returns null, the AppContext context is used for the toast.
-                        ComparisonUtils.makeToast(context == null ? AppContext.get() : context, R.string.filename_invalid_characters, 0).show();
+                        android.widget.Toast.makeText(context == null ? AppContext.get() : context, R.string.filename_invalid_characters, 0).show();
                         return;
                     }
                 }
                 String folderPath = fragment.getTargetFolder2();
-                Object enteredName = fileName.r;
-                DateFieldProperty property = SaveMediaDialogFragment.propertyDelegates[1];
+                Object enteredName = fileName.element;
+                KProperty property = SaveMediaDialogFragment.propertyDelegates[1];
                 String extension = (String) fragment.extensionDelegate.getValue(fragment, property);
                 // The target path is folder/name.extension, with the extension taken from the
                 // fragment's extension delegate.
@@ -98,20 +96,20 @@ public final class ActionClickListener implements View.OnClickListener {
                 // already exists. Otherwise the save proceeds at once.
                 if (!confirm && conflictResolution == null && new File(str).exists()) {
                     AppCompatEditText nameEditText = fragment.getBinding().nameEditText;
-                    Intrinsics.e(nameEditText, "nameEditText");
+                    Intrinsics.checkNotNullExpressionValue(nameEditText, "nameEditText");
                     GalleryUtils.hideKeyboard(nameEditText);
                     AppHelper conflictHelper = CopyConflictDialog.companion;
-                    androidx.fragment.app.y0_2 childFragmentManager = fragment.z();
+                    androidx.fragment.app.FragmentManager childFragmentManager = fragment.getParentFragmentManager();
                     conflictHelper.getClass();
                     AppHelper.showConflictDialog(childFragmentManager, false, R.string.this_file_exists);
-                    fragment.z().e("conflict_strategy");
+                    fragment.getParentFragmentManager().clearFragmentResultListener("conflict_strategy");
                     // The dialog's answer arrives under the conflict_strategy key, at a
                     // DialogCallback that holds the target path.
                     CursorUtils.setResultListener(fragment, "conflict_strategy", new DialogCallback(fragment, str, 2));
-                    androidx.lifecycle.t_2 scope = androidx.lifecycle.y0_2.f(fragment);
+                    androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment);
                     // The delayed action is launched only while the fragment's scope is active.
-                    if (CoroutineLauncher.isActive(scope)) {
-                        CoroutineLauncher.launch(scope, null, null, new DelayedFragmentAction(null, fragment), 3);
+                    if (kotlinx.coroutines.CoroutineScopeKt.isActive(scope)) {
+                        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> new DelayedFragmentAction(fragment).load(s, c));
                     }
                 } else {
                     // Both confirm and a null resolution mean Overwrite. Otherwise the preselected
@@ -126,25 +124,25 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 DialogCreateClusterBinding binding = (DialogCreateClusterBinding) receiver;
-                Intrinsics.f(binding, "$this_useVB");
+                Intrinsics.checkNotNullParameter(binding, "$this_useVB");
                 CreateClusterDialog createClusterDialog = (CreateClusterDialog) owner;
-                Intrinsics.f(createClusterDialog, "this$0");
+                Intrinsics.checkNotNullParameter(createClusterDialog, "this$0");
                 Editable text = binding.nameEdittext.getText();
                 String clusterName;
                 // Null text yields an empty cluster name instead of failing.
                 if (text == null || (clusterName = text.toString()) == null) {
                     clusterName = "";
                 }
-                CoroutineLauncher.launch(androidx.lifecycle.y0_2.f(createClusterDialog), null, null,
-                        new SaveClusterContinuation((Cluster.CustomCluster) item, clusterName, createClusterDialog, binding, this.confirm, null), 3);
+                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(createClusterDialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new SaveClusterContinuation((Cluster.CustomCluster) item, clusterName, createClusterDialog, binding, this.confirm, null));
                 return;
             default:
                 DeleteMediaDialog deleteMediaDialog = (DeleteMediaDialog) receiver;
-                Intrinsics.f(deleteMediaDialog, "this$0");
+                Intrinsics.checkNotNullParameter(deleteMediaDialog, "this$0");
                 MediaBaseActivity activity = (MediaBaseActivity) owner;
-                Intrinsics.f(activity, "$activity");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
                 Media media = (Media) item;
-                Intrinsics.f(media, "$media");
+                Intrinsics.checkNotNullParameter(media, "$media");
                 deleteMediaDialog.deleteMedia(media, activity, confirm);
                 return;
         }

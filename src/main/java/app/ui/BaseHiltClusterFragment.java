@@ -10,49 +10,48 @@ import app.component.MediaComponent;
 import app.media.scan.FolderMediaSource2;
 import app.media.scan.HiddenMediaSource;
 import app.media2.SettingsDialogFragment;
-import app.support.ViewUtils;
 import renmero.repo.pref_media_cache.PrefCluster;
-import manager.ComponentManager;
-import provider.ComponentProvider;
-import wrapper.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Injection casts this to RenameClusterDialog, so only that subclass can attach without a
  * ClassCastException.
  */
-public abstract class BaseHiltClusterFragment extends SettingsDialogFragment implements ComponentProvider {
+public abstract class BaseHiltClusterFragment extends SettingsDialogFragment implements GeneratedComponentManager<Object> {
    /**
     * Volatile so the unlocked check in generatedComponent only sees a fully built manager.
     */
-   public volatile ComponentManager componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
-   public ComponentContextWrapper componentContext;
+   public ContextWrapper componentContext;
    public boolean useFallbackContext;
 
    @Override
-   public final void K(Activity activity) {
-      this.W = true;
-      ComponentContextWrapper wrapper = this.componentContext;
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ContextWrapper wrapper = this.componentContext;
       // The condition holds only when no wrapper exists yet or the existing wrapper unwraps to
       // this same activity.
-      com.bumptech.glide.d_2.i(wrapper == null || ComponentManager.unwrap(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentContext();
       // Runs after the wrapper exists, on whichever attach path comes first.
       this.injectOnce();
    }
 
    @Override
-   public final void L(Context context) {
-      super.L(context);
+   public final void onAttach(Context context) {
+      super.onAttach(context);
       this.ensureComponentContext();
       this.injectOnce();
    }
 
    @Override
-   public final LayoutInflater R(Bundle bundle) {
-      LayoutInflater inflater = super.R(bundle);
+   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Views inflated here receive the component wrapper as their context.
-      return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    // Lazily creates the component manager with double-checked locking
@@ -61,7 +60,7 @@ public abstract class BaseHiltClusterFragment extends SettingsDialogFragment imp
       if (this.componentManager == null) {
          synchronized(this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new ComponentManager(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
@@ -70,25 +69,25 @@ public abstract class BaseHiltClusterFragment extends SettingsDialogFragment imp
    }
 
    @Override
-   public final androidx.lifecycle.g1_2 g() {
-      return com.bumptech.glide.e_2.r(this, super.g());
+   public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public final void ensureComponentContext() {
       if (this.componentContext == null) {
          // Created once. The fallback flag is taken from the host context at that moment and never
          // refreshed.
-         this.componentContext = new ComponentContextWrapper(super.w(), this);
-         this.useFallbackContext = ViewUtils.isFragmentContextFixEnabled(super.w());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.useFallbackContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
    @Override
-   public final Context w() {
+   public final Context getContext() {
       // Null only when there is no host context and the fallback is off; otherwise the lazily
       // created wrapper.
-      if (super.w() == null && !this.useFallbackContext) {
+      if (super.getContext() == null && !this.useFallbackContext) {
          return null;
       } else {
          this.ensureComponentContext();

@@ -7,32 +7,31 @@ import android.view.LayoutInflater;
 
 import app.component.MediaComponent;
 import app.media2.SettingsDialogFragment;
-import app.support.ViewUtils;
-import manager.ComponentManager;
-import provider.ComponentProvider;
-import wrapper.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Base for dialogs injected from a generated component. Injection casts this to ConfigDialog, so
  * any other subclass fails with ClassCastException on first attach.
  */
-public abstract class BaseHiltDialogFragment extends SettingsDialogFragment implements ComponentProvider {
+public abstract class BaseHiltDialogFragment extends SettingsDialogFragment implements GeneratedComponentManager<Object> {
    /**
     * Volatile so a thread that skips the lock in generatedComponent still sees a fully built
     * manager.
     */
-   public volatile ComponentManager componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
-   public ComponentContextWrapper componentContext;
+   public ContextWrapper componentContext;
    public boolean useFallbackContext;
 
    @Override
-   public final void K(Activity activity) {
-      this.W = true;
-      ComponentContextWrapper wrapper = this.componentContext;
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ContextWrapper wrapper = this.componentContext;
       // The condition holds only when no wrapper exists yet or the existing one wraps this same
       // activity.
-      com.bumptech.glide.d_2.i(wrapper == null || ComponentManager.unwrap(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentContext();
       // Both attach paths share this flag, so injection runs at most once. It is set before
       // injecting, so a failed injection is not retried.
@@ -44,8 +43,8 @@ public abstract class BaseHiltDialogFragment extends SettingsDialogFragment impl
    }
 
    @Override
-   public final void L(Context context) {
-      super.L(context);
+   public final void onAttach(Context context) {
+      super.onAttach(context);
       this.ensureComponentContext();
       if (!injected) {
          injected = true;
@@ -55,10 +54,10 @@ public abstract class BaseHiltDialogFragment extends SettingsDialogFragment impl
    }
 
    @Override
-   public final LayoutInflater R(Bundle bundle) {
-      LayoutInflater inflater = super.R(bundle);
+   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Views inflated from this inflater get the component wrapper as their context.
-      return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    // Lazily creates the component manager with double-checked locking
@@ -67,7 +66,7 @@ public abstract class BaseHiltDialogFragment extends SettingsDialogFragment impl
       if (this.componentManager == null) {
          synchronized(this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new ComponentManager(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
@@ -76,25 +75,25 @@ public abstract class BaseHiltDialogFragment extends SettingsDialogFragment impl
    }
 
    @Override
-   public final androidx.lifecycle.g1_2 g() {
-      return com.bumptech.glide.e_2.r(this, super.g());
+   public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public final void ensureComponentContext() {
       if (this.componentContext == null) {
          // Built once. The fallback flag is read from the same host context at that moment and
          // never recomputed.
-         this.componentContext = new ComponentContextWrapper(super.w(), this);
-         this.useFallbackContext = ViewUtils.isFragmentContextFixEnabled(super.w());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.useFallbackContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
    @Override
-   public final Context w() {
+   public final Context getContext() {
       // Null only while there is no host context and the fallback is off; if the fallback was on
       // at creation, the wrapper is returned even after the host context is gone.
-      if (super.w() == null && !this.useFallbackContext) {
+      if (super.getContext() == null && !this.useFallbackContext) {
          return null;
       } else {
          this.ensureComponentContext();

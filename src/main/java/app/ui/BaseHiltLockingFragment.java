@@ -7,10 +7,9 @@ import android.view.LayoutInflater;
 
 import renmero.prefs.PrefLocking;
 
-import app.support.ViewUtils;
-import hiltcomponents.ComponentManager;
-import hiltcontext.ComponentContextWrapper;
-import hiltmanagers.ComponentProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.component.MediaComponent;
 import app.media2.SettingsDialogFragment;
 
@@ -18,40 +17,40 @@ import app.media2.SettingsDialogFragment;
  * Hilt-style base for LockFolderDialog. It follows the same attach, context and injection steps as
  * the sort base, but injects only PrefLocking.
  */
-public abstract class BaseHiltLockingFragment extends SettingsDialogFragment implements ComponentProvider {
-    public ComponentContextWrapper injectContext;
+public abstract class BaseHiltLockingFragment extends SettingsDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper injectContext;
     public boolean hasValidContext;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
     @Override
-    public final void K(Activity activity) {
-        W = true;
-        ComponentContextWrapper currentContext = injectContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper currentContext = injectContext;
         // A second attach to a different activity fails this check, while a repeat attach to the
         // same one passes.
-        com.bumptech.glide.d_2.i(
-                currentContext == null || ComponentManager.contextOf(currentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectMembers();
     }
 
     @Override
-    public final void L(Context context) {
-        super.L(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContext();
         injectMembers();
     }
 
     @Override
-    public final LayoutInflater R(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.R(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return layoutInflater.cloneInContext(
-                new ComponentContextWrapper(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -61,7 +60,7 @@ public abstract class BaseHiltLockingFragment extends SettingsDialogFragment imp
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -69,22 +68,22 @@ public abstract class BaseHiltLockingFragment extends SettingsDialogFragment imp
     }
 
     @Override
-    public final androidx.lifecycle.g1_2 g() {
-        return com.bumptech.glide.e_2.r(this, super.g());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContext() {
         if (injectContext == null) {
-            injectContext = new ComponentContextWrapper(super.w(), this);
-            hasValidContext = ViewUtils.isFragmentContextFixEnabled(super.w());
+            injectContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasValidContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context w() {
+    public final Context getContext() {
         // The wrapper is returned even after the base context is gone, as long as hasValidContext
         // was true when it was made.
-        if (super.w() == null && !hasValidContext) {
+        if (super.getContext() == null && !hasValidContext) {
             return null;
         }
         ensureContext();

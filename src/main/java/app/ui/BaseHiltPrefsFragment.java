@@ -7,48 +7,47 @@ import android.view.LayoutInflater;
 
 import app.component.MediaComponent;
 import app.media2.SettingsDialogFragment;
-import app.support.ViewUtils;
 import renmero.prefs.PrefApp;
-import manager.ComponentManager;
-import provider.ComponentProvider;
-import wrapper.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Injection casts this to RateDialogFragment, so only that subclass can attach without a
  * ClassCastException.
  */
-public abstract class BaseHiltPrefsFragment extends SettingsDialogFragment implements ComponentProvider {
+public abstract class BaseHiltPrefsFragment extends SettingsDialogFragment implements GeneratedComponentManager<Object> {
    /**
     * Volatile so generatedComponent's lock-free read sees a fully constructed manager.
     */
-   public volatile ComponentManager componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
-   public ComponentContextWrapper componentContext;
+   public ContextWrapper componentContext;
    public boolean useFallbackContext;
 
    @Override
-   public final void K(Activity activity) {
-      this.W = true;
-      ComponentContextWrapper wrapper = this.componentContext;
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ContextWrapper wrapper = this.componentContext;
       // The condition holds only when no wrapper exists yet or it wraps this very activity.
-      com.bumptech.glide.d_2.i(wrapper == null || ComponentManager.unwrap(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentContext();
       // The context wrapper is created before injection on both attach paths.
       this.injectOnce();
    }
 
    @Override
-   public final void L(Context context) {
-      super.L(context);
+   public final void onAttach(Context context) {
+      super.onAttach(context);
       this.ensureComponentContext();
       this.injectOnce();
    }
 
    @Override
-   public final LayoutInflater R(Bundle bundle) {
-      LayoutInflater inflater = super.R(bundle);
+   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Inflated views get the component wrapper as their context.
-      return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    // Lazily creates the component manager with double-checked locking
@@ -57,7 +56,7 @@ public abstract class BaseHiltPrefsFragment extends SettingsDialogFragment imple
       if (this.componentManager == null) {
          synchronized(this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new ComponentManager(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
@@ -66,24 +65,24 @@ public abstract class BaseHiltPrefsFragment extends SettingsDialogFragment imple
    }
 
    @Override
-   public final androidx.lifecycle.g1_2 g() {
-      return com.bumptech.glide.e_2.r(this, super.g());
+   public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public final void ensureComponentContext() {
       if (this.componentContext == null) {
          // One wrapper per fragment. The fallback flag is captured here and never recomputed.
-         this.componentContext = new ComponentContextWrapper(super.w(), this);
-         this.useFallbackContext = ViewUtils.isFragmentContextFixEnabled(super.w());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.useFallbackContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
    @Override
-   public final Context w() {
+   public final Context getContext() {
       // Null only without a host context and with the fallback off. With the fallback on, the
       // wrapper outlives the host context.
-      if (super.w() == null && !this.useFallbackContext) {
+      if (super.getContext() == null && !this.useFallbackContext) {
          return null;
       } else {
          this.ensureComponentContext();

@@ -6,31 +6,30 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.media2.SettingsDialogFragment;
-import app.support.ViewUtils;
-import manager.ComponentManager;
-import provider.ComponentProvider;
-import wrapper.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Injection casts the component to ExtensionMapping and this to DateFormatUtils. Both casts must
  * hold even though nothing is assigned.
  */
-public abstract class BaseHiltSettingsFragment extends SettingsDialogFragment implements ComponentProvider {
+public abstract class BaseHiltSettingsFragment extends SettingsDialogFragment implements GeneratedComponentManager<Object> {
    /**
     * Volatile so the unlocked first check in generatedComponent never sees a half-built manager.
     */
-   public volatile ComponentManager componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
-   public ComponentContextWrapper componentContext;
+   public ContextWrapper componentContext;
    public boolean useFallbackContext;
 
    @Override
-   public final void K(Activity activity) {
-      this.W = true;
-      ComponentContextWrapper wrapper = this.componentContext;
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ContextWrapper wrapper = this.componentContext;
       // The condition holds only when no wrapper exists yet or the existing wrapper unwraps to
       // this same activity.
-      com.bumptech.glide.d_2.i(wrapper == null || ComponentManager.unwrap(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentContext();
       // Shared with the other attach path so injection happens once. The flag is set first, so a
       // throwing cast is not retried.
@@ -42,8 +41,8 @@ public abstract class BaseHiltSettingsFragment extends SettingsDialogFragment im
    }
 
    @Override
-   public final void L(Context context) {
-      super.L(context);
+   public final void onAttach(Context context) {
+      super.onAttach(context);
       this.ensureComponentContext();
       if (!injected) {
          injected = true;
@@ -53,10 +52,10 @@ public abstract class BaseHiltSettingsFragment extends SettingsDialogFragment im
    }
 
    @Override
-   public final LayoutInflater R(Bundle bundle) {
-      LayoutInflater inflater = super.R(bundle);
+   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Inflated views receive the component wrapper as their context.
-      return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    // Lazily creates the component manager with double-checked locking
@@ -65,7 +64,7 @@ public abstract class BaseHiltSettingsFragment extends SettingsDialogFragment im
       if (this.componentManager == null) {
          synchronized(this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new ComponentManager(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
@@ -74,25 +73,25 @@ public abstract class BaseHiltSettingsFragment extends SettingsDialogFragment im
    }
 
    @Override
-   public final androidx.lifecycle.g1_2 g() {
-      return com.bumptech.glide.e_2.r(this, super.g());
+   public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public final void ensureComponentContext() {
       if (this.componentContext == null) {
          // Created once. The fallback flag is captured from the same host context and not updated
          // later.
-         this.componentContext = new ComponentContextWrapper(super.w(), this);
-         this.useFallbackContext = ViewUtils.isFragmentContextFixEnabled(super.w());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.useFallbackContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
    @Override
-   public final Context w() {
+   public final Context getContext() {
       // Returns null only without a host context and with the fallback off; otherwise the lazily
       // created wrapper.
-      if (super.w() == null && !this.useFallbackContext) {
+      if (super.getContext() == null && !this.useFallbackContext) {
          return null;
       } else {
          this.ensureComponentContext();

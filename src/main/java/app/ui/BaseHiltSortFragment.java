@@ -8,10 +8,9 @@ import android.view.LayoutInflater;
 import renmero.prefs.PrefSortGroup;
 import renmero.repo.pref_media_cache.PrefGroupSavingFolders;
 
-import app.support.ViewUtils;
-import hiltcomponents.ComponentManager;
-import hiltcontext.ComponentContextWrapper;
-import hiltmanagers.ComponentProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.component.AppComponent;
 import app.component.MediaComponent;
 import app.media2.SettingsDialogFragment;
@@ -22,42 +21,42 @@ import utils.SortingHelper;
  * component lazily, and injects PrefSortGroup, PrefGroupSavingFolders and SortingHelper once into
  * the ListAccess subclass.
  */
-public abstract class BaseHiltSortFragment extends SettingsDialogFragment implements ComponentProvider {
-    public ComponentContextWrapper injectContext;
+public abstract class BaseHiltSortFragment extends SettingsDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper injectContext;
     public boolean hasValidContext;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
     @Override
-    public final void K(Activity activity) {
-        W = true;
-        ComponentContextWrapper currentContext = injectContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper currentContext = injectContext;
         // The check fails when a wrapper already exists for a different activity, meaning the
         // fragment was kept across an activity change.
-        com.bumptech.glide.d_2.i(
-                currentContext == null || ComponentManager.contextOf(currentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectMembers();
     }
 
     @Override
-    public final void L(Context context) {
+    public final void onAttach(Context context) {
         // super runs first. The injected flag makes the repeat of K's injection a no-op.
-        super.L(context);
+        super.onAttach(context);
         ensureContext();
         injectMembers();
     }
 
     @Override
-    public final LayoutInflater R(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.R(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the wrapper context, not the bare base context.
         return layoutInflater.cloneInContext(
-                new ComponentContextWrapper(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -67,7 +66,7 @@ public abstract class BaseHiltSortFragment extends SettingsDialogFragment implem
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -75,24 +74,24 @@ public abstract class BaseHiltSortFragment extends SettingsDialogFragment implem
     }
 
     @Override
-    public final androidx.lifecycle.g1_2 g() {
-        return com.bumptech.glide.e_2.r(this, super.g());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContext() {
         // The wrapper is created once. A later attach with a new base context keeps the old
         // wrapper.
         if (injectContext == null) {
-            injectContext = new ComponentContextWrapper(super.w(), this);
-            hasValidContext = ViewUtils.isFragmentContextFixEnabled(super.w());
+            injectContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasValidContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context w() {
+    public final Context getContext() {
         // Null is returned only when there is no base context and the flag is off. With the flag
         // on, the existing wrapper is still returned after detach.
-        if (super.w() == null && !hasValidContext) {
+        if (super.getContext() == null && !hasValidContext) {
             return null;
         }
         ensureContext();

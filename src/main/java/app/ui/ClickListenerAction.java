@@ -21,8 +21,6 @@ import appearance.ProcessingDialog;
 import app.gallery.ui3.TabPagerAdapter;
 import app.appearance.BaseAppearanceFragment;
 
-import collections.CollectionUtils;
-
 import com.easy.apps.easygallery.activity.action_view.ActionViewAudioActivity;
 import com.easy.apps.easygallery.activity.action_view.ActionViewImageActivity;
 import com.easy.apps.easygallery.activity.action_view.ActionViewVideoActivity;
@@ -31,13 +29,11 @@ import com.easy.apps.easygallerypro.databinding.DialogAppearanceBinding;
 import com.easy.apps.easygallerypro.databinding.DialogRateBinding;
 import com.easy.apps.easygallerypro.databinding.FragmentEditImgAdjustmentBinding;
 import com.easy.apps.easygallerypro.databinding.MediaItemListBinding;
-import com.google.android.gms.internal.measurement.e5_2;
+import androidx.core.os.BundleKt;
 
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import dispatchers.IoScheduler;
-import dispatchers.SchedulerDispatcher;
 
 import app.edit.AdjustmentViewModel;
 import app.edit.ApplyAdjustmentCoroutine;
@@ -60,8 +56,8 @@ import app.popupmenu.PopupMenuFragment;
 
 import app.gallery.AppHelper;
 
-import runtime.BooleanRef;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.media.actions.SearchBarController;
 import store.TagParser;
@@ -126,24 +122,24 @@ public final class ClickListenerAction implements View.OnClickListener {
                 float rating = binding.ratingBar.getRating();
                 GalleryUtils.logAnalyticsEvent("feedback_rate_" + ((int) rating) + ": msg: " + message);
                 rateDialog.rateApp(binding.ratingBar.getRating());
-                rateDialog.p0(false, false);
+                rateDialog.dismiss();
                 return;
             case 1:
                 SetNameDialog setNameDialog = (SetNameDialog) receiver;
                 Intrinsics.checkNotNullParameter(setNameDialog, "this$0");
-                BooleanRef renameRef = (BooleanRef) argument;
+                Ref.BooleanRef renameRef = (Ref.BooleanRef) argument;
                 // isBusy is set before the rename coroutine starts, so repeated taps launch it
                 // only once. Nothing in this branch clears the flag again.
                 if (!setNameDialog.isBusy) {
                     setNameDialog.isBusy = true;
-                    setNameDialog.r0(false);
+                    setNameDialog.setCancelable(false);
                     setNameDialog.getBinding().cancel.setEnabled(false);
                     setNameDialog.getBinding().positive.setEnabled(false);
                     View progressBar = setNameDialog.getBinding().progressBar;
                     Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                     progressBar.setVisibility(View.VISIBLE);
                     setNameDialog.getBinding().positive.setText("");
-                    CoroutineLauncher.launch(androidx.lifecycle.y0_2.f(setNameDialog), null, null, new FileRenameCoroutine(setNameDialog, renameRef, null), 3);
+                    BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(setNameDialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FileRenameCoroutine(setNameDialog, renameRef));
                     return;
                 }
                 return;
@@ -157,11 +153,11 @@ public final class ClickListenerAction implements View.OnClickListener {
                 // iteration. n0 runs only after all saves.
                 Collection values = pagerAdapter.fragmentsByPosition.values();
                 Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
-                Iterator iterator = CollectionUtils.toList(values).iterator();
+                Iterator iterator = kotlin.collections.CollectionsKt.toList(values).iterator();
                 while (iterator.hasNext()) {
                     ((BaseAppearanceFragment) iterator.next()).save();
                 }
-                tabsFragment.n0();
+                tabsFragment.dismiss();
                 return;
             case 3:
                 TabPagerAdapter currentPagerAdapter = (TabPagerAdapter) receiver;
@@ -179,14 +175,14 @@ public final class ClickListenerAction implements View.OnClickListener {
                 return;
             case 4:
                 DialogBindingFactory companion = ProcessingDialog.companion;
-                BooleanRef started = (BooleanRef) receiver;
+                Ref.BooleanRef started = (Ref.BooleanRef) receiver;
                 ProcessingDialog processingDialog = (ProcessingDialog) argument;
                 Intrinsics.checkNotNullParameter(processingDialog, "this$0");
                 // The BooleanRef shared with the dialog lets the processing coroutine start at
                 // most once, however many times the button is pressed.
-                if (!started.value) {
-                    started.value = true;
-                    CoroutineLauncher.launch(androidx.lifecycle.y0_2.f(processingDialog), null, null, new ProcessingCoroutine(processingDialog, null), 3);
+                if (!started.element) {
+                    started.element = true;
+                    BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(processingDialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProcessingCoroutine(processingDialog, null));
                     return;
                 }
                 return;
@@ -196,11 +192,11 @@ public final class ClickListenerAction implements View.OnClickListener {
                 MenuItem2 menuItem = (MenuItem2) argument;
                 PopupMenuFragment fragment = menuAdapter.clickListener;
                 fragment.getClass();
-                androidx.fragment.app.y0_2 fragmentManager = fragment.c0().r();
+                androidx.fragment.app.FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
                 // The result is published under "on_menu_click" with the item's id before n0 runs,
                 // so the listener gets it even though the menu closes right after.
-                fragmentManager.c0("on_menu_click", e5_2.d(new Pair<>("menu_id", menuItem.id)));
-                fragment.n0();
+                fragmentManager.setFragmentResult("on_menu_click", BundleKt.bundleOf(new Pair<>("menu_id", menuItem.id)));
+                fragment.dismiss();
                 return;
             case 6:
                 NodeView treeNodeView = (NodeView) receiver;
@@ -227,29 +223,29 @@ public final class ClickListenerAction implements View.OnClickListener {
                 if (treeView3 != null) {
                     treeView3.setChecked(nodeId, true);
                 }
-                GalleryUtils.sendLocalBroadcast("single_folder_selected", e5_2.d(new Pair<>("path", ((FileNode) treeNodeView.data).path)));
+                GalleryUtils.sendLocalBroadcast("single_folder_selected", BundleKt.bundleOf(new Pair<>("path", ((FileNode) treeNodeView.data).path)));
                 return;
             case 7:
                 ImageFragment imageFragment = (ImageFragment) receiver;
                 Intrinsics.checkNotNullParameter(imageFragment, "this$0");
                 File file = (File) argument;
-                androidx.lifecycle.t_2 scope = androidx.lifecycle.y0_2.f(imageFragment);
-                SchedulerDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
+                androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(imageFragment);
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 // The save coroutine runs on IoScheduler.instance, which is passed explicitly,
                 // with start value 2. The other launches in this class pass null and 3.
-                CoroutineLauncher.launch(scope, IoScheduler.instance, null, new SaveResultPropertyDelegate(file, imageFragment, null), 2);
+                BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveResultPropertyDelegate(file, imageFragment, null));
                 return;
             case 8:
                 AdjustmentViewModel adjustmentFragment = (AdjustmentViewModel) receiver;
                 Intrinsics.checkNotNullParameter(adjustmentFragment, "this$0");
                 File file2 = (File) argument;
                 AtomicReference activeReference = FileOperationOwner.activeReference;
-                AppHelper.showProgressDialog(adjustmentFragment.c0(), null, 6);
+                AppHelper.showProgressDialog(adjustmentFragment.requireActivity(), null, 6);
                 FragmentEditImgAdjustmentBinding adjustmentBinding = (FragmentEditImgAdjustmentBinding) adjustmentFragment.viewBinding;
                 if (adjustmentBinding != null) {
                     // The adjustment coroutine starts only while viewBinding is non-null. The
                     // progress dialog is shown before that check.
-                    CoroutineLauncher.launch(androidx.lifecycle.y0_2.f(adjustmentFragment), null, null, new ApplyAdjustmentCoroutine(adjustmentBinding, adjustmentFragment, file2, null), 3);
+                    BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(adjustmentFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ApplyAdjustmentCoroutine(adjustmentBinding, adjustmentFragment, file2, null));
                     return;
                 }
                 return;
@@ -285,7 +281,7 @@ public final class ClickListenerAction implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(itemHolder, "this$0");
                 MediaListAdapter itemAdapter = (MediaListAdapter) argument;
                 Intrinsics.checkNotNullParameter(itemAdapter, "$adapter");
-                int itemPosition = itemHolder.c();
+                int itemPosition = itemHolder.getAdapterPosition();
                 // The adapter position is checked against the item list, so a negative or
                 // out-of-range position ignores the click instead of throwing.
                 if (itemPosition >= 0 && itemPosition < itemAdapter.items.size()) {
@@ -303,7 +299,7 @@ public final class ClickListenerAction implements View.OnClickListener {
                         } else if (itemAdapter.selectionTracker.a) {
                             itemAdapter.selectionTracker.p(media.getPath());
                             if (GalleryUtils.isPickIntent && !GalleryUtils.allowMultiple) {
-                                itemAdapter.g();
+                                itemAdapter.notifyDataSetChanged();
                             } else {
                                 itemHolder.refreshSelection();
                             }
@@ -331,7 +327,7 @@ public final class ClickListenerAction implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                 MediaListAdapter viewAdapter = (MediaListAdapter) argument;
                 Intrinsics.checkNotNullParameter(viewAdapter, "$adapter");
-                int viewPosition = viewHolder.c();
+                int viewPosition = viewHolder.getAdapterPosition();
                 if (viewPosition >= 0 && viewPosition < viewAdapter.items.size()) {
                     Object viewItem = viewAdapter.items.get(viewPosition);
                     if (viewItem instanceof Media) {
@@ -343,7 +339,7 @@ public final class ClickListenerAction implements View.OnClickListener {
                         } else if (viewAdapter.selectionTracker.a) {
                             viewAdapter.selectionTracker.p(media.getPath());
                             if (GalleryUtils.isPickIntent && !GalleryUtils.allowMultiple) {
-                                viewAdapter.g();
+                                viewAdapter.notifyDataSetChanged();
                             }
                         } else {
                             BaseRecord viewClickThrottle = viewAdapter.cache;
@@ -419,7 +415,7 @@ public final class ClickListenerAction implements View.OnClickListener {
                 // The new mode is written before applyResizeMode and Z run.
                 prefPlayer.setResizeMode(videoActivity2, nextResizeMode);
                 videoActivity.applyResizeMode();
-                videoActivity.Z();
+                videoActivity.invalidateMenu();
                 return;
         }
     }

@@ -4,7 +4,7 @@ import android.view.View
 import app.media2.GalleryUtils
 import app.media2.ItemKind
 import com.easy.apps.easygallerypro.R
-import com.google.android.gms.internal.measurement.e5_2
+import androidx.core.os.bundleOf
 
 /**
  * Persists a new cluster name when Save is pressed: validates the name
@@ -27,7 +27,7 @@ class ClusterNameSaver(
             fragment.prefCluster.add(cluster)
             fragment.requireActivity().analytics.logEvent(
                 "cluster_renamed",
-                e5_2.d("cluster" to cluster.toString())
+                bundleOf("cluster" to cluster.toString())
             )
             GalleryUtils.applyMediaOrientation(fragment.requireActivity())
             fragment.updateBusy(shouldDismiss = false, isError = false)

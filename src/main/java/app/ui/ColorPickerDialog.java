@@ -2,8 +2,8 @@ package app.ui;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import app.collections.PropertyReference1Impl;
-import app.collections.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import app.editor.CropCompleteAction;
 import app.gallery.view.MediaFileUtils;
 import app.media2.SettingsDialogFragment;
@@ -11,8 +11,8 @@ import com.easy.apps.easygallerypro.R;
 import com.google.android.gms.internal.measurement.e5_2;
 import com.jaredrummler.android.colorpicker.ColorPickerView;
 import delegates.ArgumentProperty;
-import dialogs.DialogBuilder;
-import reflect.DateFieldProperty;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import kotlin.reflect.KProperty;
 import tags.TagParser;
 
 public final class ColorPickerDialog extends SettingsDialogFragment {
@@ -20,9 +20,9 @@ public final class ColorPickerDialog extends SettingsDialogFragment {
      * onCreateDialog reads the color through index 0, so reordering this array changes which
      * property is read.
      */
-    public static final DateFieldProperty[] $$delegatedProperties = new DateFieldProperty[]{
-            new PropertyReference1Impl(ColorPickerDialog.class, "color", "getColor()I"),
-            android.support.v4.media.c_2.u(Reflection.factory, ColorPickerDialog.class, "argumentKey", "getArgumentKey()Ljava/lang/String;")
+    public static final KProperty[] $$delegatedProperties = new KProperty[]{
+            new MutablePropertyReference1Impl(ColorPickerDialog.class, "color", "getColor()I", 0),
+            kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(ColorPickerDialog.class, "argumentKey", "getArgumentKey()Ljava/lang/String;", 0))
     };
     public static final TagParser Companion = new TagParser(2);
     /**
@@ -38,9 +38,9 @@ public final class ColorPickerDialog extends SettingsDialogFragment {
         int dpToPxInt = MediaFileUtils.dpToPxInt(16, this);
         // OK does nothing with the current color; it only calls p0(false, false). Anything done
         // with the picked color is left to the change listener set below.
-        DialogBuilder dialogBuilder = new DialogBuilder(requireContext()).setPositiveButton(R.string.ok, new DialogClickHandler(0, this));
+        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(requireContext()).setPositiveButton(R.string.ok, new DialogClickHandler(0, this));
         ColorPickerView colorPickerView = new ColorPickerView(requireContext(), null);
-        DateFieldProperty colorProperty = $$delegatedProperties[0];
+        KProperty colorProperty = $$delegatedProperties[0];
         colorPickerView.setColor(((Number) this.colorProperty$delegate.getValue(this, colorProperty)).intValue());
         colorPickerView.setPadding(dpToPxInt, dpToPxInt, dpToPxInt, dpToPxInt);
         colorPickerView.setOnColorChangedListener(new CropCompleteAction(1, this));

@@ -22,10 +22,9 @@ import constants.ConstantHolderC;
 import constants.ConstantHolderD;
 import constants.ConstantHolderE;
 import core.MethodLazy;
-import core.Unit;
+import kotlin.Unit;
 import database.ThreadSessionHolder;
-import function.Function0;
-import lists.EmptyCollections;
+import kotlin.jvm.functions.Function0;
 import mediacache.MediaCacheDbProvider;
 
 import java.lang.reflect.Method;
@@ -78,7 +77,7 @@ public final class ConstantProvider implements Function0 {
                 }
                 return method;
             case 5:
-                return EmptyCollections.INSTANCE;
+                return kotlin.collections.CollectionsKt.emptyList();
             case 6:
                 // Falls through to the shared Unit return after the switch.
                 break;
@@ -88,10 +87,10 @@ public final class ConstantProvider implements Function0 {
                 break;
             }
             case 8:
-                return MMKV.d();
+                return MMKV.defaultMMKV();
             case 9:
                 Context context = AppContext.get();
-                return com.bumptech.glide.c_2.b(context).c(context);
+                return com.bumptech.glide.Glide.with(context);
             case 10:
                 return Boolean.TRUE;
             case 11:

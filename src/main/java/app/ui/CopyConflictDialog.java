@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import app.collections.Intrinsics;
-import app.collections.PropertyReference1Impl;
-import app.collections.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import app.gallery.AppHelper;
 import app.media2.GalleryUtils;
 import com.easy.apps.easygallerypro.R;
@@ -15,24 +15,24 @@ import com.easy.apps.easygallerypro.databinding.DialogCopyConflictStrategyBindin
 import com.google.android.gms.internal.measurement.e5_2;
 import delegates.ArgumentProperty;
 import delegates.DefaultArgumentProperty;
-import dialogs.DialogBuilder;
-import reflect.DateFieldProperty;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import kotlin.reflect.KProperty;
 
 public final class CopyConflictDialog extends HiltBaseFragment {
     /**
      * Index 0 is showSkip and index 1 is titleRes, and configureDialog reads both by index.
      */
-    public static final DateFieldProperty[] $$delegatedProperties = new DateFieldProperty[]{
-            new PropertyReference1Impl(CopyConflictDialog.class, "showSkip", "getShowSkip()Z"),
-            android.support.v4.media.c_2.u(Reflection.factory, CopyConflictDialog.class, "titleRes", "getTitleRes()I")
+    public static final KProperty[] $$delegatedProperties = new KProperty[]{
+            new MutablePropertyReference1Impl(CopyConflictDialog.class, "showSkip", "getShowSkip()Z", 0),
+            kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(CopyConflictDialog.class, "titleRes", "getTitleRes()I", 0))
     };
     public static final AppHelper Companion = new AppHelper();
     public final ArgumentProperty showSkip$delegate = e5_2.b(this, Boolean.TRUE);
     public final DefaultArgumentProperty titleRes$delegate = DefaultArgumentProperty.INSTANCE;
 
     @Override
-    public final void U() {
-        Dialog dialog = A0;
+    public final void onResume() {
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -41,11 +41,11 @@ public final class CopyConflictDialog extends HiltBaseFragment {
                 window.setDimAmount(0.95f);
             }
         }
-        W = true;
+        super.onResume();
     }
 
     @Override
-    public final void configureDialog(DialogBuilder dialogBuilder) {
+    public final void configureDialog(MaterialAlertDialogBuilder dialogBuilder) {
         // Back and outside taps cannot close this dialog, so the user has to press OK.
         setCancelable(false);
         GalleryUtils.restoreOrientation(requireActivity());
@@ -53,7 +53,7 @@ public final class CopyConflictDialog extends HiltBaseFragment {
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         View view = inflate.skip;
         Intrinsics.checkNotNullExpressionValue(view, "skip");
-        DateFieldProperty[] properties = $$delegatedProperties;
+        KProperty[] properties = $$delegatedProperties;
         view.setVisibility(((Boolean) this.showSkip$delegate.getValue(this, properties[0])).booleanValue() ? View.VISIBLE : View.GONE);
         TextView textView = inflate.text;
         Intrinsics.checkNotNullExpressionValue(textView, "text");

@@ -4,19 +4,19 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.Window;
 
-import continuations.Continuation;
-import core.Unit;
-import coroutines.CoroutineScope;
-import functions.SuspendFunction2;
-import intrinsics.CoroutineSingletons;
-import results.ResultKt;
-import suspend.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One-shot coroutine body that hides the host's dialog. It takes a scope plus a continuation and
  * never suspends.
  */
-public final class DialogAlphaCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class DialogAlphaCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object coroutineScope;
     public final SaveMediaDialogFragment host;
 
@@ -48,7 +48,7 @@ public final class DialogAlphaCoroutine extends SuspendLambda implements Suspend
         ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope2 = (CoroutineScope) this.coroutineScope;
         // Makes the dialog window fully transparent.
-        Dialog dialog = this.host.A0;
+        Dialog dialog = this.host.getDialog();
         // A missing dialog, window, or decor view is skipped silently. Alpha 0 only hides the
         // window: it stays shown and can still receive touches.
         if (dialog != null) {

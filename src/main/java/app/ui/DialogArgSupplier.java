@@ -1,9 +1,9 @@
 package app.ui;
 
 import android.os.BaseBundle;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.easy.apps.easygallerypro.databinding.DialogNameBinding;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy source for NewFolderDialog. Selector 0 inflates the name layout; any other value returns

@@ -2,9 +2,9 @@ package app.ui;
 
 import android.view.View;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.media2.GalleryUtils;
-import coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Index 0 handles the save button and any other index handles cancel, matching the order in
@@ -28,7 +28,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 // isSaving turns repeated taps into no-ops, and nothing here resets it.
                 if (!renameClusterDialog.isSaving) {
                     renameClusterDialog.isSaving = true;
-                    renameClusterDialog.r0(false);
+                    renameClusterDialog.setCancelable(false);
                     renameClusterDialog.getBinding().cancel.setEnabled(false);
                     renameClusterDialog.getBinding().positive.setEnabled(false);
                     View progressBar = renameClusterDialog.getBinding().progressBar;
@@ -40,8 +40,8 @@ public final class DialogButtonListener implements View.OnClickListener {
                     // Read after the controls are disabled, so the saved name cannot change during
                     // the save.
                     String valueOf = String.valueOf(renameClusterDialog.getBinding().editText.getText());
-                    GalleryUtils.restoreOrientation(renameClusterDialog.c0());
-                    CoroutineLauncher.launch(androidx.lifecycle.y0_2.f(renameClusterDialog), null, null, new ClusterNameSaver(renameClusterDialog, valueOf, null), 3);
+                    GalleryUtils.restoreOrientation(renameClusterDialog.requireActivity());
+                    BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(renameClusterDialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> new ClusterNameSaver(renameClusterDialog, valueOf).save(c));
                 }
                 return;
             }
@@ -51,7 +51,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 // Cancel is ignored while a save is running, so the dialog stays open until the
                 // save finishes.
                 if (!renameClusterDialog.isSaving) {
-                    renameClusterDialog.p0(false, false);
+                    renameClusterDialog.dismiss();
                 }
                 return;
             }

@@ -5,10 +5,10 @@ import android.os.Bundle;
 
 import app.gallery.AppHelper;
 import app.gallery.ui3.CallbackDispatcher;
-import com.google.android.gms.internal.measurement.e5_2;
+import androidx.core.os.BundleKt;
 import com.google.android.gms.internal.measurement.h4_2;
 import crop.options.ImageSource;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import progress.ProgressFragment;
 
 /**
@@ -31,7 +31,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         switch (this.selector) {
             case 0: {
                 ColorPickerDialog colorPickerDialog = (ColorPickerDialog) object;
-                colorPickerDialog.p0(false, false);
+                colorPickerDialog.dismiss();
                 return;
             }
             // CopyConflictDialog installs this as its dismiss listener. It therefore runs after
@@ -40,31 +40,31 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             case 1: {
                 CopyConflictDialog copyConflictDialog = (CopyConflictDialog) object;
                 AppHelper.launchInLifecycle(copyConflictDialog.requireActivity());
-                Bundle bundle = e5_2.c();
+                Bundle bundle = BundleKt.bundleOf();
                 copyConflictDialog.getParentFragmentManager().setFragmentResult("conflict_strategy", bundle);
-                copyConflictDialog.p0(false, false);
+                copyConflictDialog.dismiss();
                 return;
             }
             case 2: {
                 GroupSettingsDialog groupSettingsDialog = (GroupSettingsDialog) object;
-                groupSettingsDialog.p0(false, false);
+                groupSettingsDialog.dismiss();
                 return;
             }
             case 3: {
                 VideoPrefDialog videoPrefDialog = (VideoPrefDialog) object;
-                Bundle bundle = e5_2.c();
+                Bundle bundle = BundleKt.bundleOf();
                 videoPrefDialog.getParentFragmentManager().setFragmentResult("video_pref_changed", bundle);
-                videoPrefDialog.p0(false, false);
+                videoPrefDialog.dismiss();
                 return;
             }
             case 4: {
                 WallpaperDialog wallpaperDialog = (WallpaperDialog) object;
-                wallpaperDialog.p0(false, false);
+                wallpaperDialog.dismiss();
                 return;
             }
             case 5: {
                 ProgressFragment progressFragment = (ProgressFragment) object;
-                progressFragment.requireActivity().getSupportFragmentManager().setFragmentResult("cancel_images_print", e5_2.c());
+                progressFragment.requireActivity().getSupportFragmentManager().setFragmentResult("cancel_images_print", BundleKt.bundleOf());
                 progressFragment.dismiss();
                 return;
             }
@@ -73,7 +73,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             case 6: {
                 h4_2 holder = (h4_2) object;
                 holder.a = true;
-                androidx.appcompat.app.d0_2 shownDialog = (androidx.appcompat.app.g_2) holder.c;
+                androidx.appcompat.app.AppCompatDialog shownDialog = (androidx.appcompat.app.AlertDialog) holder.c;
                 if (shownDialog != null) {
                     shownDialog.dismiss();
                 }

@@ -1,11 +1,11 @@
 package app.ui;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import renmero.items.Cluster;
 
 import com.easy.apps.easygallerypro.databinding.DialogNameBinding;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy value source for RenameClusterDialog: index 0 yields the cluster, any other index yields
@@ -24,22 +24,22 @@ public final class DialogLazyProvider implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0: {
-                androidx.fragment.app.c0_2 fragment = this.owner;
+                androidx.fragment.app.Fragment fragment = this.owner;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Cluster.Companion companion = Cluster.Companion;
                 // Both the "cluster" string and the parsed cluster must be non-null, or the check
                 // after each fails.
-                String string = fragment.d0().getString("cluster");
+                String string = fragment.requireArguments().getString("cluster");
                 Intrinsics.checkNotNull(string);
                 Cluster from = companion.from(string);
                 Intrinsics.checkNotNull(from);
                 return from;
             }
             default: {
-                androidx.fragment.app.c0_2 fragment = this.owner;
+                androidx.fragment.app.Fragment fragment = this.owner;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Inflated with the owner's x(), so it must not run before that is available.
-                return DialogNameBinding.inflate(fragment.x());
+                return DialogNameBinding.inflate(fragment.getLayoutInflater());
             }
         }
     }

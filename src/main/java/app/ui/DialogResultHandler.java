@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import app.backup.ConflictResolution;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.media2.GalleryUtils;
 import app.media2.MediaUris;
 import renmero.prefs.PrefSortGroup;
@@ -16,7 +16,7 @@ import com.easy.apps.easygallerypro.R;
 import com.easy.apps.easygallerypro.databinding.DialogCopyConflictStrategyBinding;
 import com.easy.apps.easygallerypro.databinding.GroupLayoutBinding;
 import com.easy.apps.easygallerypro.databinding.WallpaperBinding;
-import com.google.android.gms.internal.measurement.e5_2;
+import androidx.core.os.BundleKt;
 import java.io.File;
 import java.io.InputStream;
 import kotlin.Pair;
@@ -61,11 +61,11 @@ public final class DialogResultHandler implements DialogInterface.OnClickListene
                 }
                 // The strategy travels as the enum constant's name. Renaming a constant changes
                 // the value receivers get.
-                Bundle bundle = e5_2.d(new Pair<>("strategy", conflictResolution.name()));
+                Bundle bundle = BundleKt.bundleOf(new Pair<>("strategy", conflictResolution.name()));
                 // The dismiss listener set in CopyConflictDialog publishes to this same key right
                 // after the close below.
                 copyConflictDialog.getParentFragmentManager().setFragmentResult("conflict_strategy", bundle);
-                copyConflictDialog.p0(false, false);
+                copyConflictDialog.dismiss();
                 return;
             }
             case 1: {
@@ -123,7 +123,7 @@ public final class DialogResultHandler implements DialogInterface.OnClickListene
                 // The broadcast goes out only after every pref write, so receivers see the final
                 // grouping.
                 GalleryUtils.sendEmptyBroadcast("sorted");
-                groupSettingsDialog.p0(false, false);
+                groupSettingsDialog.dismiss();
                 return;
             }
             default: {
@@ -148,10 +148,10 @@ public final class DialogResultHandler implements DialogInterface.OnClickListene
                             } catch (Throwable e) {
                                 // Throwable is caught and rethrown, but the outer catch takes only
                                 // Exception, so an Error still propagates out of onClick.
-                                com.bumptech.glide.e_2.i(stream, e);
+                                kotlin.io.CloseableKt.closeFinally(stream, e);
                                 throw e;
                             }
-                            com.bumptech.glide.e_2.i(stream, null);
+                            kotlin.io.CloseableKt.closeFinally(stream, null);
                         }
                     } catch (Exception e) {
                         // Any Exception is only printed. The lock-screen attempt and the close
@@ -169,17 +169,17 @@ public final class DialogResultHandler implements DialogInterface.OnClickListene
                                     systemService.setStream(stream, null, true, WallpaperManager.FLAG_LOCK);
                                 }
                             } catch (Throwable e) {
-                                com.bumptech.glide.e_2.i(stream, e);
+                                kotlin.io.CloseableKt.closeFinally(stream, e);
                                 throw e;
                             }
-                            com.bumptech.glide.e_2.i(stream, null);
+                            kotlin.io.CloseableKt.closeFinally(stream, null);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
                 // The dialog closes whether or not either wallpaper was set.
-                wallpaperDialog.p0(false, false);
+                wallpaperDialog.dismiss();
                 return;
             }
         }

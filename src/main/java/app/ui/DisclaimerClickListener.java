@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import renmero.prefs.PrefLocking;
 
-import com.google.android.gms.internal.measurement.e5_2;
+import androidx.core.os.BundleKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +32,7 @@ public final class DisclaimerClickListener implements DialogInterface.OnClickLis
                 lockDialog = this.fragment;
                 Intrinsics.checkNotNullParameter(lockDialog, "this$0");
 
-                lockDialog.p0(false, false);
+                lockDialog.dismiss();
                 break;
             default:
                 lockDialog = this.fragment;
@@ -47,12 +47,12 @@ public final class DisclaimerClickListener implements DialogInterface.OnClickLis
 
                 // The flag is stored before the result is posted.
                 prefLocking.setDisclaimerConfirmed(true);
-                result = e5_2.c();
+                result = BundleKt.bundleOf();
                 // The result goes to the parent fragment manager under the key
                 // "disclaimer_confirmed", which the listener must match.
                 lockDialog.getParentFragmentManager().setFragmentResult("disclaimer_confirmed", result);
 
-                lockDialog.p0(false, false);
+                lockDialog.dismiss();
                 break;
         }
 

@@ -1,11 +1,11 @@
 package app.ui;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import renmero.items.Folder;
 
 import com.easy.apps.easygallerypro.databinding.DialogNameBinding;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy value source for RenameFolderDialog: index 0 yields the folder, any other index yields the
@@ -24,18 +24,18 @@ public final class FolderDialogProvider implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0: {
-                androidx.fragment.app.c0_2 fragment = this.owner;
+                androidx.fragment.app.Fragment fragment = this.owner;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // fromJson must yield a folder; a null result fails the check below.
-                Folder folder = Folder.Companion.fromJson(fragment.w);
+                Folder folder = Folder.Companion.fromJson(fragment.getArguments());
                 Intrinsics.checkNotNull(folder);
                 return folder;
             }
             default: {
-                androidx.fragment.app.c0_2 fragment = this.owner;
+                androidx.fragment.app.Fragment fragment = this.owner;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Inflated with the owner's x(), so it must not run before that is available.
-                return DialogNameBinding.inflate(fragment.x());
+                return DialogNameBinding.inflate(fragment.getLayoutInflater());
             }
         }
     }

@@ -45,7 +45,7 @@ public final class FolderRenameClickListener implements View.OnClickListener {
                     GalleryUtils.restoreOrientation(dialog.requireActivity());
                     // Runs in the lifecycle scope, so the work is cancelled when the fragment's
                     // lifecycle is destroyed.
-                    fi.c0_2.t(LifecycleOwnerKt.getLifecycleScope(dialog), null, null, new CreateFolderAction(dialog, newName, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> new CreateFolderAction(this.fragment, newName).execute(s, c));
                 }
                 break;
             default:
@@ -53,8 +53,7 @@ public final class FolderRenameClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 if (!dialog.isBusy) {
                     // Closing is ignored while a rename is in progress.
-                    dialog.p0(
-                            false, false);
+                    dialog.dismiss();
                 }
                 break;
         }

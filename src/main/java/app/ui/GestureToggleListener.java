@@ -2,7 +2,7 @@ package app.ui;
 
 import android.widget.CompoundButton;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import renmero.prefs.PrefPlayer;
 
 /**

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import app.args.ArgumentDelegate;
 import app.cache.MediaCacheDbProvider;
-import app.collections.Intrinsics;
-import app.collections.PropertyReference1;
-import app.collections.Reflection;
-import app.dialogs.DialogBuilder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.media2.ItemSorter;
-import app.reflect.DateFieldProperty;
+import kotlin.reflect.KProperty;
 import renmero.prefs.PrefSortGroup;
 import renmero.repo.pref_media_cache.PrefGroupSavingFolders;
 
@@ -26,7 +26,7 @@ import kotlin.NoWhenBranchMatchedException;
  */
 public final class GroupSettingsDialog extends BaseHiltSortFragment {
     public static final MediaCacheDbProvider spacingHelper;
-    public static final DateFieldProperty[] folderProps;
+    public static final KProperty[] folderProps;
     public PrefGroupSavingFolders prefGroupSavingFolders;
     public PrefSortGroup prefSort;
     public ItemSorter sortingHelper;
@@ -47,15 +47,15 @@ public final class GroupSettingsDialog extends BaseHiltSortFragment {
         }
         // Unset injected field: Intrinsics.n is called, and throw null ensures this path never
         // returns normally.
-        Intrinsics.n("prefSort");
+        Intrinsics.throwUninitializedPropertyAccessException("prefSort");
         throw null;
     }
 
     @Override
-    public final void configureDialog(final DialogBuilder builder) {
+    public final void configureDialog(final MaterialAlertDialogBuilder builder) {
         PrefGroupSavingFolders prefGroupSavingFolders = this.prefGroupSavingFolders;
         if (prefGroupSavingFolders == null) {
-            Intrinsics.n("prefGroupSavingFolders");
+            Intrinsics.throwUninitializedPropertyAccessException("prefGroupSavingFolders");
             throw null;
         }
         // savedGroup is null when nothing is stored for this folder, and it drives only the
@@ -63,19 +63,19 @@ public final class GroupSettingsDialog extends BaseHiltSortFragment {
         final PrefGroupSavingFolders.GroupSetting savedGroup = prefGroupSavingFolders.getSavedGroup(getFolder());
         ItemSorter itemSorter = this.sortingHelper;
         if (itemSorter == null) {
-            Intrinsics.n("sortingHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("sortingHelper");
             throw null;
         }
         final PrefGroupSavingFolders.GroupSetting groupSetting = itemSorter.getGroupSetting(getFolder());
-        final GroupLayoutBinding inflate = GroupLayoutBinding.inflate(x());
+        final GroupLayoutBinding inflate = GroupLayoutBinding.inflate(getLayoutInflater());
         TextView saveGroupFolder = inflate.saveGroupFolder;
-        Intrinsics.e(saveGroupFolder, "saveGroupFolder");
+        Intrinsics.checkNotNullExpressionValue(saveGroupFolder, "saveGroupFolder");
         // The label depends on whether the host activity is a FolderActivity; any other host gets
         // the cluster wording.
-        saveGroupFolder.setText(c0() instanceof FolderActivity ? R.string.save_for_folder : R.string.save_for_cluster);
+        saveGroupFolder.setText(requireActivity() instanceof FolderActivity ? R.string.save_for_folder : R.string.save_for_cluster);
         TextView saveGroupFolderDesc = inflate.saveGroupFolderDesc;
-        Intrinsics.e(saveGroupFolderDesc, "saveGroupFolderDesc");
-        saveGroupFolderDesc.setText(c0() instanceof FolderActivity ? R.string.save_group_for_folder_description : R.string.save_group_for_cluster_description);
+        Intrinsics.checkNotNullExpressionValue(saveGroupFolderDesc, "saveGroupFolderDesc");
+        saveGroupFolderDesc.setText(requireActivity() instanceof FolderActivity ? R.string.save_group_for_folder_description : R.string.save_group_for_cluster_description);
         PrefSortGroup.GroupDateBy groupDateBy = groupSetting.getGroupDateBy();
         // Every GroupDateBy constant needs a case here. An unmatched constant throws
         // NoWhenBranchMatchedException.
@@ -99,19 +99,19 @@ public final class GroupSettingsDialog extends BaseHiltSortFragment {
         inflate.saveGroup.setChecked(getPrefSort().getSaveGroup());
         inflate.groupPath.setChecked(groupSetting.isGroupByDir());
         View saveGroupFolder2 = inflate.saveGroupFolder;
-        Intrinsics.e(saveGroupFolder2, "saveGroupFolder");
+        Intrinsics.checkNotNullExpressionValue(saveGroupFolder2, "saveGroupFolder");
         // 0 is View.VISIBLE and 8 is View.GONE.
         saveGroupFolder2.setVisibility(getFolder() != null ? 0 : 8);
         inflate.saveGroupFolder.setChecked(savedGroup != null);
         View saveGroupFolderDesc2 = inflate.saveGroupFolderDesc;
-        Intrinsics.e(saveGroupFolderDesc2, "saveGroupFolderDesc");
+        Intrinsics.checkNotNullExpressionValue(saveGroupFolderDesc2, "saveGroupFolderDesc");
         saveGroupFolderDesc2.setVisibility(getFolder() != null ? 0 : 8);
         builder.setTitle(R.string.group_media_by);
         // Insets are 8dp converted to pixels and truncated. At density 2.75 that gives 22px.
-        builder.insets.top = (int) (8 * e0().getResources().getDisplayMetrics().density);
-        builder.insets.bottom = (int) (8 * e0().getResources().getDisplayMetrics().density);
-        builder.setInsetStart((int) (8 * e0().getResources().getDisplayMetrics().density));
-        builder.setInsetEnd((int) (8 * e0().getResources().getDisplayMetrics().density));
+        builder.setBackgroundInsetTop((int) (8 * requireContext().getResources().getDisplayMetrics().density));
+        builder.setBackgroundInsetBottom((int) (8 * requireContext().getResources().getDisplayMetrics().density));
+        builder.setBackgroundInsetStart((int) (8 * requireContext().getResources().getDisplayMetrics().density));
+        builder.setBackgroundInsetEnd((int) (8 * requireContext().getResources().getDisplayMetrics().density));
         // OK hands the binding and this dialog to ButtonClickListener with kind 1. Dismissal goes
         // to DialogDismissListener with kind 2.
         builder.setView(inflate.getRoot())
@@ -121,9 +121,9 @@ public final class GroupSettingsDialog extends BaseHiltSortFragment {
 
     static {
         // This property reference is the key the folder argument delegate reads with.
-        PropertyReference1 propertyReference1 = new PropertyReference1(GroupSettingsDialog.class, "folder", "getFolder()Ljava/lang/String;");
-        Reflection.a.getClass();
-        folderProps = new DateFieldProperty[]{propertyReference1};
+        MutablePropertyReference1Impl propertyReference1 = new MutablePropertyReference1Impl(GroupSettingsDialog.class, "folder", "getFolder()Ljava/lang/String;", 0);
+        Reflection.mutableProperty1(propertyReference1);
+        folderProps = new KProperty[]{propertyReference1};
         spacingHelper = new MediaCacheDbProvider(3);
     }
 }

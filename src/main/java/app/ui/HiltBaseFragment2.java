@@ -10,22 +10,21 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.component.ComponentContextWrapper;
-import app.component.ComponentManager;
-import app.component.ComponentProvider;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.media2.SettingsDialogFragment;
-import app.support.ViewUtils;
 
 /**
  * Base for WallpaperDialog. It wraps the context with the fragment's component and resolves that
  * component once on attach. There are no fields to inject.
  */
-public abstract class HiltBaseFragment2 extends SettingsDialogFragment implements ComponentProvider {
-    public ComponentContextWrapper contextWrapper;
+public abstract class HiltBaseFragment2 extends SettingsDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
 
     public boolean parentContextPresent;
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -36,12 +35,12 @@ public abstract class HiltBaseFragment2 extends SettingsDialogFragment implement
     public final void onAttach(@NonNull Activity activity) {
         // Super is not called in this overload, so mCalled is set by hand for the framework's
         // super-called check.
-        mCalled = true;
-        ComponentContextWrapper contextWrapper = this.contextWrapper;
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
 
         // Fails when attached again to an activity other than the one already wrapped.
-        com.bumptech.glide.d_2.i(
-                contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         
@@ -80,7 +79,7 @@ public abstract class HiltBaseFragment2 extends SettingsDialogFragment implement
     public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views see the component-aware wrapper instead of the plain inflater context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -90,7 +89,7 @@ public abstract class HiltBaseFragment2 extends SettingsDialogFragment implement
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -100,13 +99,13 @@ public abstract class HiltBaseFragment2 extends SettingsDialogFragment implement
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.e_2.r(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-            parentContextPresent = ViewUtils.isFragmentContextFixEnabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            parentContextPresent = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

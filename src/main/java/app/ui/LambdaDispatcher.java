@@ -126,7 +126,6 @@ import com.easy.apps.easygallerypro.databinding.FragmentFolderSingleSelectionBin
 import com.easy.apps.easygallerypro.databinding.FragmentImageViewerBinding;
 import com.easy.apps.easygallerypro.databinding.PageFragmentBinding;
 import com.canhub.cropper.CropImageView;
-import com.google.android.gms.internal.measurement.i4_2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
@@ -145,7 +144,7 @@ import kotlin.Pair;
  * ClassCastException inside invoke. Any kind without its own case, including negative values, runs
  * the filter-screen setup in the default branch.
  */
-public final class LambdaDispatcher implements sh.l_2 {
+public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -166,28 +165,28 @@ public final class LambdaDispatcher implements sh.l_2 {
                 boolean value = ((Boolean) obj);
                 RenameFolderDialog dialog = (RenameFolderDialog) first;
                 String newPath = (String) second;
-                fi.c0_2.t(androidx.lifecycle.y0_2.f(dialog), null, null, new RenameFolderContinuation(value, dialog, newPath, null), 3);
-                return dh.v_2.a;
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(dialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RenameFolderContinuation(value, dialog, newPath, null));
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 DialogCreateClusterBinding binding = (DialogCreateClusterBinding) obj;
                 CreateClusterDialog createDialog = (CreateClusterDialog) first;
 
                 View view = (View) second;
-                th.l_2.f(view, "$view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$view");
 
-                th.l_2.f(binding, "$this$useVB");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this$useVB");
                 // Window and inset adjustments are applied only under scoped storage. The same
                 // rule holds in the two dialog branches that follow.
                 if (MediaUtils.isScopedStorage()) {
                     Window window;
-                    Dialog dialog1 = createDialog.A0;
+                    Dialog dialog1 = createDialog.getDialog();
                     if (dialog1 != null && (window = dialog1.getWindow()) != null) {
                         GalleryUtils.applyDialogWindow(window);
                     }
                     ViewInsets.applyInsets(view, new DispatchLambda(1, binding));
                 }
-                BaseBundle arguments = createDialog.w;
+                BaseBundle arguments = createDialog.getArguments();
                 // The "cluster" argument may be missing. Whatever Cluster.Companion.from returns,
                 // only a CustomCluster is edited.
                 Cluster cluster = Cluster.Companion.from(arguments != null ? arguments.getString("cluster") : null);
@@ -212,17 +211,17 @@ public final class LambdaDispatcher implements sh.l_2 {
                 createDialog.customCluster = customCluster == null ? new Cluster.CustomCluster() : customCluster;
                 binding.toolbar.setNavigationOnClickListener(new ClickDispatcher(3, createDialog));
                 binding.confirm.setOnClickListener(new ActionClickListener(binding, createDialog, customCluster, newCluster, 1));
-                return dh.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 DialogFolderIncludeExcludeBinding binding3 = (DialogFolderIncludeExcludeBinding) obj;
                 FolderPickDialog pickDialog = (FolderPickDialog) first;
                 View view1 = (View) second;
-                th.l_2.f(view1, "$view");
-                th.l_2.f(binding3, "$this$useVB");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view1, "$view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding3, "$this$useVB");
                 if (MediaUtils.isScopedStorage()) {
                     Window window;
-                    Dialog it = pickDialog.A0;
+                    Dialog it = pickDialog.getDialog();
                     if (it != null && (window = it.getWindow()) != null) {
                         GalleryUtils.applyDialogWindow(window);
                     }
@@ -233,27 +232,27 @@ public final class LambdaDispatcher implements sh.l_2 {
                 binding3.tab.setOnApplyWindowInsetsListener(null);
                 binding3.tab.setPadding(0, 0, 0, 0);
                 BottomNavigationView tab = binding3.tab;
-                th.l_2.e(tab, "tab");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tab, "tab");
                 // The dialog must be attached to a context here. A null context fails the check.
-                Context context = pickDialog.w();
-                th.l_2.c(context);
+                Context context = pickDialog.getContext();
+                kotlin.jvm.internal.Intrinsics.checkNotNull(context);
                 GalleryUtils.setBackgroundTint(tab, context.getColor(R.color.bg_main_top));
                 FrameLayout navBarBox = binding3.navBarBox;
-                th.l_2.e(navBarBox, "navBarBox");
-                Context context2 = pickDialog.w();
-                th.l_2.c(context2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(navBarBox, "navBarBox");
+                Context context2 = pickDialog.getContext();
+                kotlin.jvm.internal.Intrinsics.checkNotNull(context2);
                 GalleryUtils.setBackgroundTint(navBarBox, context2.getColor(R.color.bg_main_top));
-                return dh.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 DialogSelectedFilesInfoBinding binding4 = (DialogSelectedFilesInfoBinding) obj;
                 MediaGridFragment gridFragment = (MediaGridFragment) first;
                 View view2 = (View) second;
-                th.l_2.f(view2, "$view");
-                th.l_2.f(binding4, "$this$useVB");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view2, "$view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding4, "$this$useVB");
                 if (MediaUtils.isScopedStorage()) {
                     Window window;
-                    Dialog dialog2 = gridFragment.A0;
+                    Dialog dialog2 = gridFragment.getDialog();
                     if (dialog2 != null && (window = dialog2.getWindow()) != null) {
                         GalleryUtils.applyDialogWindow(window);
                     }
@@ -262,29 +261,29 @@ public final class LambdaDispatcher implements sh.l_2 {
                 binding4.toolbar.setNavigationOnClickListener(new ClickDispatcher(5, gridFragment));
                 SelectionMenuPresenter presenter = ActivityExt.mediaActivity(gridFragment).getSelectionPresenter();
                 // ref is shared with MediaIndexObserver and starts out empty.
-                th.v_2 ref = new th.v_2();
+                kotlin.jvm.internal.Ref.ObjectRef ref = new kotlin.jvm.internal.Ref.ObjectRef();
                 MediaIndexObserver indexObserver = new MediaIndexObserver(ref, gridFragment, presenter);
                 com.google.android.material.internal.a_2 tracker = presenter.selectionTracker;
-                ((androidx.lifecycle.h0_2) tracker.e).d(gridFragment, indexObserver);
-                Context ctx = gridFragment.e0();
-                androidx.lifecycle.t_2 scope = androidx.lifecycle.y0_2.f(gridFragment);
+                ((androidx.lifecycle.LiveData) tracker.e).observe(gridFragment, indexObserver);
+                Context ctx = gridFragment.requireContext();
+                androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(gridFragment);
                 PrefAppearance prefAppearance = gridFragment.appearancePrefs;
                 // appearancePrefs must be set before this dialog binds. Otherwise the branch
                 // always ends in an exception.
                 if (prefAppearance != null) {
                     MediaAppearance mediaAppearance = prefAppearance.getMediaAppearance();
-                    th.l_2.c(mediaAppearance);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(mediaAppearance);
                     MediaListAdapter manager = new MediaListAdapter(ctx, presenter.selectionTracker, gridFragment, scope, mediaAppearance);
                     // The adapter is switched to list display for this dialog.
                     manager.showAsList = true;
-                    fi.c0_2.t(androidx.lifecycle.y0_2.f(gridFragment), null, null, new SelectedFilesCoroutine(manager, presenter, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(gridFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SelectedFilesCoroutine(manager, presenter, null));
                     binding4.recycler.setAdapter(manager);
                     tracker.j(gridFragment, new LiveDataObserver(0, manager));
                 } else {
-                    th.l_2.n("prefAppearance");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("prefAppearance");
                     throw null;
                 }
-                return dh.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 DialogSortingBinding binding5 = (DialogSortingBinding) obj;
@@ -294,11 +293,11 @@ public final class LambdaDispatcher implements sh.l_2 {
                 // always ends in an exception.
                 if (sortSavingFolders != null) {
                     String s = (String) second;
-                    th.l_2.f(binding5, "$this$useVB");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding5, "$this$useVB");
                     Pair<PrefSortGroup.SortMediaBy, PrefSortGroup.Order> order = sortSavingFolders.getSavedSort(sortDialog.getFolder3());
                     binding5.title.setText(s);
                     View saveSortFolder2 = binding5.saveSortFolder;
-                    th.l_2.e(saveSortFolder2, "saveSortFolder");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(saveSortFolder2, "saveSortFolder");
                     // The per-folder option is shown only when the dialog was opened for a folder.
                     int v = sortDialog.getFolder3() == null ? 0 : 1;
                     saveSortFolder2.setVisibility(v != 0 ? View.VISIBLE : View.GONE);
@@ -306,7 +305,7 @@ public final class LambdaDispatcher implements sh.l_2 {
                     boolean checked = order != null;
                     binding5.saveSortFolder.setChecked(checked);
                     View saveSortFolderDesc = binding5.saveSortFolderDesc;
-                    th.l_2.e(saveSortFolderDesc, "saveSortFolderDesc");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(saveSortFolderDesc, "saveSortFolderDesc");
                     saveSortFolderDesc.setVisibility(sortDialog.getFolder3() != null ? View.VISIBLE : View.GONE);
                     boolean saveSort = sortDialog.getPrefSort().getSaveSort();
                     // The global save option starts checked only when it is enabled and the folder
@@ -318,40 +317,40 @@ public final class LambdaDispatcher implements sh.l_2 {
                     BrowseTab tab2 = sortDialog.getType2();
                     BrowseTab tab7 = BrowseTab.Media;
                     View v2 = binding5.sortRandom;
-                    th.l_2.e(v2, "sortRandom");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(v2, "sortRandom");
                     // Random and Path sorting apply only to media, and Count only to the other
                     // tabs. 0 is VISIBLE and 8 is GONE.
                     boolean c = tab2 == tab7;
                     v2.setVisibility(c ? 0 : 8);
                     View v4 = binding5.sortCount;
-                    th.l_2.e(v4, "sortCount");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(v4, "sortCount");
                     v4.setVisibility(sortDialog.getType2() != tab7 ? 0 : 8);
                     View v7 = binding5.sortPath;
-                    th.l_2.e(v7, "sortPath");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(v7, "sortPath");
                     v7.setVisibility(sortDialog.getType2() == tab7 ? View.VISIBLE : View.GONE);
                     View v5 = binding5.sortManual;
-                    th.l_2.e(v5, "sortManual");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(v5, "sortManual");
                     // Manual sorting and its description are offered only for collections and
                     // folders.
                     BrowseTab[] tabs = new BrowseTab[2];
                     tabs[0] = BrowseTab.Collection;
                     tabs[1] = BrowseTab.Folders;
-                    List manualTabs = eh.m_2.N(tabs);
+                    List manualTabs = kotlin.collections.CollectionsKt.listOf(tabs);
                     v5.setVisibility(manualTabs.contains(sortDialog.getType2()) ? View.VISIBLE : View.GONE);
                     View v6 = binding5.sortManualDescr;
-                    th.l_2.e(v6, "sortManualDescr");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(v6, "sortManualDescr");
                     tabs = new BrowseTab[2];
                     tabs[0] = BrowseTab.Collection;
                     tabs[1] = BrowseTab.Folders;
-                    manualTabs = eh.m_2.N(tabs);
+                    manualTabs = kotlin.collections.CollectionsKt.listOf(tabs);
                     v6.setVisibility(manualTabs.contains(sortDialog.getType2()) ? View.VISIBLE : View.GONE);
                     if (sortDialog.getType2() == BrowseTab.Folders) {
                         TextView v8 = binding5.sortManualDescr;
-                        th.l_2.e(v8, "sortManualDescr");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(v8, "sortManualDescr");
                         v8.setText(R.string.msg_manual_sort_description_folders);
                     } else {
                         TextView v9 = binding5.sortManualDescr;
-                        th.l_2.e(v9, "sortManualDescr");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(v9, "sortManualDescr");
                         v9.setText(R.string.msg_manual_sort_description_collections);
                     }
                     // Preselects the radio buttons from stored preferences. Folder and collection
@@ -483,34 +482,34 @@ public final class LambdaDispatcher implements sh.l_2 {
                     sortDialog.useDialogVB(new DialogBinderFunction(checkedId, 1));
                     binding5.sortGroup.setOnCheckedChangeListener(new RadioCheckListener(sortDialog));
                 } else {
-                    th.l_2.n("prefSortSavingFolders");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("prefSortSavingFolders");
                     throw null;
                 }
-                return dh.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 boolean flag = ((Boolean) obj);
                 Media media = (Media) first;
                 MediaBaseActivity activity = (MediaBaseActivity) second;
-                th.l_2.f(media, "$media");
-                th.l_2.f(activity, "$activity");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(media, "$media");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$activity");
 
                 // The work is posted to MainThreadPoster.handler, so it runs later on that
                 // handler's thread and not inside this call.
                 MainThreadPoster.handler.post(new androidx.lifecycle.d1_2(media, activity, flag));
-                return dh.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 boolean shown = ((Boolean) obj);
                 App context1 = (App) first;
-                th.l_2.f(context1, "$context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context1, "$context");
                 Media media1 = (Media) second;
-                th.l_2.f(media1, "$media");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(media1, "$media");
                 // The media store is refreshed for the file only when shown is false.
                 if (!shown) {
                     StorageHelper.refreshMediaStore(context1, media1.getPath(), null);
                 }
-                return dh.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 // Decides, once per parent folder of path, whether that folder can be shown,
@@ -520,7 +519,7 @@ public final class LambdaDispatcher implements sh.l_2 {
 
                 MediaContentRepository repository = (MediaContentRepository) first;
                 App context = (App) second;
-                th.l_2.f(path, "path");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "path");
                 String path2 = PathUtils.parentPath(path);
                 ConcurrentHashMap cache = repository.cache;
                 Object obj2 = cache.get(path2);
@@ -534,7 +533,7 @@ public final class LambdaDispatcher implements sh.l_2 {
                         // A folder is visible once its .nomedia marker is gone
                         File file = new File(path2, ".nomedia");
                         String absolutePath = file.getAbsolutePath();
-                        th.l_2.e(absolutePath, "getAbsolutePath(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                         boolean success;
                         // A folder without a marker also counts as success, and nothing is
                         // deleted.
@@ -557,7 +556,7 @@ public final class LambdaDispatcher implements sh.l_2 {
                             // actually removed.
                             if (success) {
                                 String absolutePath2 = file.getAbsolutePath();
-                                th.l_2.e(absolutePath2, "getAbsolutePath(...)");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(absolutePath2, "getAbsolutePath(...)");
                                 StorageHelper.notifyFileDeleted(context, absolutePath2, null);
                             }
                         }
@@ -579,16 +578,16 @@ public final class LambdaDispatcher implements sh.l_2 {
                 return (Boolean) obj2;
             }
             case 8: {
-                c5.a_2 connection = (c5.a_2) obj;
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 ((MediaDaoBridge) ((DecoderBufferProvider) first).dao).saveMd5(connection, (MD5) second);
-                return dh.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Loads at most one Media row by exact path and returns null when no row matches.
             case 9: {
-                c5.a_2 connection2 = (c5.a_2) obj;
+                androidx.sqlite.SQLiteConnection connection2 = (androidx.sqlite.SQLiteConnection) obj;
                 ((MediaCacheDao) first).getClass();
                 String sql = "select * from Media where path = ?";
-                c5.c_2 statement = connection2.T(sql);
+                androidx.sqlite.SQLiteStatement statement = connection2.prepare(sql);
                 String mediaPath = (String) second;
                 Media media;
 
@@ -596,42 +595,42 @@ public final class LambdaDispatcher implements sh.l_2 {
                     // A null path is bound as SQL NULL. "path = NULL" never matches in SQL, so a
                     // null path always yields null.
                     if (mediaPath == null) {
-                        statement.b(1);
+                        statement.bindNull(1);
                     } else {
-                        statement.C(1, mediaPath);
+                        statement.bindText(1, mediaPath);
                     }
 
                     // Column positions are looked up by name, so the mapping keeps working if the
                     // table's column order changes.
-                    int mediaIdIndex = i4_2.i(statement, "mediaId");
-                    int pathIndex = i4_2.i(statement, "path");
-                    int dateTakenIndex = i4_2.i(statement, "dateTaken");
-                    int dateModifyIndex = i4_2.i(statement, "dateModify");
-                    int sizeIndex = i4_2.i(statement, "size");
-                    int durationIndex = i4_2.i(statement, "duration");
-                    int typeIndex = i4_2.i(statement, "type");
-                    int albumCoverIndex = i4_2.i(statement, "albumCoverUri");
-                    int trashIndex = i4_2.i(statement, "isTrash");
-                    int widthIndex = i4_2.i(statement, "_width");
-                    int heightIndex = i4_2.i(statement, "_height");
+                    int mediaIdIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mediaId");
+                    int pathIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "path");
+                    int dateTakenIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dateTaken");
+                    int dateModifyIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dateModify");
+                    int sizeIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "size");
+                    int durationIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "duration");
+                    int typeIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+                    int albumCoverIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "albumCoverUri");
+                    int trashIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isTrash");
+                    int widthIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "_width");
+                    int heightIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "_height");
 
                     // Only the first row is read. Any further rows with the same path are ignored.
-                    if (statement.P()) {
-                        long mediaId = statement.B(mediaIdIndex);
-                        String pathValue = statement.K(pathIndex) ? null : statement.m(pathIndex);
-                        long dateTaken = statement.B(dateTakenIndex);
-                        long dateModify = statement.B(dateModifyIndex);
-                        long size = statement.B(sizeIndex);
-                        long duration = statement.B(durationIndex);
+                    if (statement.step()) {
+                        long mediaId = statement.getLong(mediaIdIndex);
+                        String pathValue = statement.isNull(pathIndex) ? null : statement.getText(pathIndex);
+                        long dateTaken = statement.getLong(dateTakenIndex);
+                        long dateModify = statement.getLong(dateModifyIndex);
+                        long size = statement.getLong(sizeIndex);
+                        long duration = statement.getLong(durationIndex);
                         // The type column is read without a null check, unlike path and
                         // albumCoverUri.
-                        Media.Type type = MediaCacheDao.mediaTypeFromString(statement.m(typeIndex));
-                        String albumCoverUri = statement.K(albumCoverIndex) ? null : statement.m(albumCoverIndex);
+                        Media.Type type = MediaCacheDao.mediaTypeFromString(statement.getText(typeIndex));
+                        String albumCoverUri = statement.isNull(albumCoverIndex) ? null : statement.getText(albumCoverIndex);
                         // isTrash is stored as an integer, and any nonzero value means true.
-                        boolean isTrash = ((int) statement.B(trashIndex)) != 0;
+                        boolean isTrash = ((int) statement.getLong(trashIndex)) != 0;
                         // width and height are read as long values and narrowed to int.
-                        int width = (int) statement.B(widthIndex);
-                        int height = (int) statement.B(heightIndex);
+                        int width = (int) statement.getLong(widthIndex);
+                        int height = (int) statement.getLong(heightIndex);
                         media = new Media(mediaId, pathValue, dateTaken, dateModify, size, duration, type, albumCoverUri, isTrash, width, height);
                     } else {
                         media = null;
@@ -644,29 +643,29 @@ public final class LambdaDispatcher implements sh.l_2 {
                 return media;
             }
             case 10: {
-                c5.a_2 connection3 = (c5.a_2) obj;
+                androidx.sqlite.SQLiteConnection connection3 = (androidx.sqlite.SQLiteConnection) obj;
                 ((MediaSelection) first).getClass();
                 // Same lookup pattern as the Media query, here for the tag row of one path. A null
                 // path or no matching row gives null.
                 String sql2 = "select * from TagMediaData where path = ?";
-                c5.c_2 statement2 = connection3.T(sql2);
+                androidx.sqlite.SQLiteStatement statement2 = connection3.prepare(sql2);
                 String tagPath = (String) second;
                 TagMediaData data;
 
                 try {
                     if (tagPath == null) {
-                        statement2.b(1);
+                        statement2.bindNull(1);
                     } else {
-                        statement2.C(1, tagPath);
+                        statement2.bindText(1, tagPath);
                     }
 
-                    int pathIndex = i4_2.i(statement2, "path");
-                    int tagsIndex = i4_2.i(statement2, "tags");
+                    int pathIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "path");
+                    int tagsIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "tags");
 
-                    if (statement2.P()) {
-                        String pathValue = statement2.K(pathIndex) ? null : statement2.m(pathIndex);
+                    if (statement2.step()) {
+                        String pathValue = statement2.isNull(pathIndex) ? null : statement2.getText(pathIndex);
                         // A NULL tags column is passed to TagParser.parseTags as null.
-                        List tags = TagParser.parseTags(statement2.K(tagsIndex) ? null : statement2.m(tagsIndex));
+                        List tags = TagParser.parseTags(statement2.isNull(tagsIndex) ? null : statement2.getText(tagsIndex));
                         data = new TagMediaData(pathValue, tags);
                     } else {
                         data = null;
@@ -693,27 +692,27 @@ public final class LambdaDispatcher implements sh.l_2 {
                     if (folder2 != null) {
                         duplicate = folder2.isScanning();
                     } else {
-                        th.l_2.n("duplicateStore");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("duplicateStore");
                         throw null;
                     }
                 }
                 swipeRefreshLayout.setRefreshing(duplicate);
 
                 pageBinding.swipeRefreshLayout.setOnRefreshListener(new GalleryRefreshListener(duplicateMedia, 2));
-                return dh.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 PageFragmentBinding useVB = (PageFragmentBinding) obj;
 
                 BaseMediaFragment2 baseFragment = (BaseMediaFragment2) first;
                 List mediaList = (List) second;
-                th.l_2.f(mediaList, "$mediaList");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaList, "$mediaList");
 
-                th.l_2.f(useVB, "$this$useVB");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(useVB, "$this$useVB");
                 // The list is submitted first, and then the refresh indicator is stopped.
                 baseFragment.getMediaList().x(mediaList);
 
-                n5.a_2 view = baseFragment.viewBinding;
+                androidx.viewbinding.ViewBinding view = baseFragment.viewBinding;
                 // viewBinding is null once the view is gone. The indicator is then left alone, but
                 // the placeholders below still go through useVB.
                 if (view != null) {
@@ -722,7 +721,7 @@ public final class LambdaDispatcher implements sh.l_2 {
                 }
                 if (baseFragment instanceof MediaPageFragment) {
                     View emptyTrash = useVB.emptyTrash;
-                    th.l_2.e(emptyTrash, "emptyTrash");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emptyTrash, "emptyTrash");
                     // The empty-state view is VISIBLE (0) only for an empty list and GONE (8)
                     // otherwise.
                     int visibility = mediaList.isEmpty() ? 0 : 8;
@@ -733,22 +732,22 @@ public final class LambdaDispatcher implements sh.l_2 {
                     // cluster must be set before results arrive. Otherwise this branch always ends
                     // in an exception.
                     if (cluster == null) {
-                        th.l_2.n("cluster");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("cluster");
                         throw null;
                     }
                     if (ExtKt.isFav(cluster)) {
                         View emptyFav = useVB.emptyFav;
-                        th.l_2.e(emptyFav, "emptyFav");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emptyFav, "emptyFav");
                         int visibility = mediaList.isEmpty() ? 0 : 8;
                         emptyFav.setVisibility(visibility);
                     } else {
                         View collectionEmpty = useVB.emptyCollection;
-                        th.l_2.e(collectionEmpty, "emptyCollection");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(collectionEmpty, "emptyCollection");
                         int visibility = mediaList.isEmpty() ? 0 : 8;
                         collectionEmpty.setVisibility(visibility);
                         Cluster cluster1 = clusterFragment.cluster;
                         if (cluster1 == null) {
-                            th.l_2.n("cluster");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("cluster");
                             throw null;
                         }
                         // A duplicates cluster reuses the collection placeholder with its own icon
@@ -760,7 +759,7 @@ public final class LambdaDispatcher implements sh.l_2 {
                     }
                 }
 
-                return dh.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
                 FragmentFolderSingleSelectionBinding binding7 = (FragmentFolderSingleSelectionBinding) obj;
@@ -773,8 +772,8 @@ public final class LambdaDispatcher implements sh.l_2 {
                 // Internal storage is always the first root. Removable storage is added after it
                 // only when the check on its path passes.
                 roots[0] = new FileNode(directory, owner);
-                ArrayList dirs = eh.m_2.O(roots);
-                if (!ci.j_2.M(StorageVolumes.removableStoragePath())) {
+                ArrayList dirs = (ArrayList) kotlin.collections.CollectionsKt.mutableListOf(roots);
+                if (!kotlin.text.StringsKt.isBlank(StorageVolumes.removableStoragePath())) {
                     String removableStorage = StorageVolumes.removableStoragePath();
                     File removableDir = new File(removableStorage);
                     dirs.add(new FileNode(removableDir, owner));
@@ -782,25 +781,25 @@ public final class LambdaDispatcher implements sh.l_2 {
 
                 for (FileNode rootNode : (ArrayList<FileNode>) dirs) {
                     // Each root gets its own StateCollector in the fragment's scope.
-                    fi.c0_2.t(androidx.lifecycle.y0_2.f(fragment), null, null, new StateCollector(rootNode, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StateCollector(rootNode, null));
                 }
 
-                Context context7 = fragment.e0();
+                Context context7 = fragment.requireContext();
                 androidx.recyclerview.widget.w_2 builder = new androidx.recyclerview.widget.w_2(context7, owner);
                 RecyclerView view7 = binding7.recycler;
-                th.l_2.e(view7, "recycler");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view7, "recycler");
                 builder.f = view7;
                 builder.a = R.layout.file_scan_item;
                 builder.g = owner;
                 builder.c(dirs);
                 // 16 dp is converted to pixels and truncated. For example, density 2.75 gives 44
                 // px.
-                builder.c = (int) (16 * fragment.e0().getResources().getDisplayMetrics().density);
+                builder.c = (int) (16 * fragment.requireContext().getResources().getDisplayMetrics().density);
                 fragment.selectionTracker = builder.a();
                 // With a single root, that root is expanded at once and the BindingCallback
                 // receives the binding. With several roots the progress bar call runs immediately.
                 if (dirs.size() == 1) {
-                    FileNode node = (FileNode) eh.l_2.a0(dirs);
+                    FileNode node = (FileNode) kotlin.collections.CollectionsKt.first(dirs);
                     TreeView view8 = fragment.selectionTracker;
                     if (view8 != null) {
                         view8.setExpanded(node.path, new BindingCallback(14, binding7));
@@ -811,17 +810,17 @@ public final class LambdaDispatcher implements sh.l_2 {
                     }
                 } else {
                     CircularProgressIndicator progressBar = binding7.progressBar;
-                    th.l_2.e(progressBar, "progressBar");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                     com.bumptech.glide.d_2.d(progressBar);
                 }
 
-                return dh.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
                 Intent intent = (Intent) obj;
                 FolderSelectionFragment fragment = (FolderSelectionFragment) first;
-                th.l_2.f(intent, "intent");
-                th.v_2 jobRef = (th.v_2) second;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "intent");
+                kotlin.jvm.internal.Ref.ObjectRef jobRef = (kotlin.jvm.internal.Ref.ObjectRef) second;
 
                 String action = intent.getAction();
                 if (action != null) {
@@ -844,16 +843,16 @@ public final class LambdaDispatcher implements sh.l_2 {
                                     if (viewx != null) {
                                         List nodes = viewx.flatten();
                                         for (Object o : nodes) {
-                                            if (th.l_2.a(((FileNode) o).path, path)) {
+                                            if (kotlin.jvm.internal.Intrinsics.areEqual(((FileNode) o).path, path)) {
                                                 found = true;
                                                 break;
                                             }
                                         }
                                     }
                                     // Cancel the previous notification before sending the new selection
-                                    ((fi.d1_2) jobRef.r).f(null);
-                                    androidx.lifecycle.t_2 scope2 = androidx.lifecycle.y0_2.f(fragment);
-                                    jobRef.r = fi.c0_2.t(scope2, null, null, new FolderSelectedNotifier(found, fragment, path, null), 3);
+                                    ((kotlinx.coroutines.Job) jobRef.element).cancel((java.util.concurrent.CancellationException) null);
+                                    androidx.lifecycle.LifecycleCoroutineScope scope2 = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment);
+                                    jobRef.element = kotlinx.coroutines.BuildersKt.launch(scope2, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FolderSelectedNotifier(found, fragment, path, null));
                                 }
                             }
                             break;
@@ -867,32 +866,32 @@ public final class LambdaDispatcher implements sh.l_2 {
                                         List nodes2 = view3.flatten();
                                         // The first node of the flattened tree becomes the parent
                                         // of the new folder. An empty tree does nothing.
-                                        FileNode root = (FileNode) eh.l_2.b0(nodes2);
+                                        FileNode root = (FileNode) kotlin.collections.CollectionsKt.firstOrNull(nodes2);
                                         if (root != null) {
-                                            String path2 = ci.j_2.W(folderPath, '.', folderPath);
-                                            String name = ci.j_2.f0(path2, '.');
+                                            String path2 = kotlin.text.StringsKt.substringAfter(folderPath, '.', folderPath);
+                                            String name = kotlin.text.StringsKt.trimEnd(path2, '.');
                                             String rootPath = root.path;
                                             File dirObject = new File(rootPath, name);
                                             // A folder that already exists under that name is not
                                             // created again. The user gets a short toast instead.
                                             if (dirObject.exists()) {
                                                 Object[] arr = new Object[]{folderPath};
-                                                Context context16 = fragment.w();
-                                                th.l_2.c(context16);
+                                                Context context16 = fragment.getContext();
+                                                kotlin.jvm.internal.Intrinsics.checkNotNull(context16);
                                                 Object[] formatArgs = Arrays.copyOf(arr, 1);
                                                 String msg = context16.getResources().getString(R.string.folder_already_exists, Arrays.copyOf(formatArgs, formatArgs.length));
-                                                th.l_2.e(msg, "resources.getString(stringResId, *formatArgs)");
+                                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(msg, "resources.getString(stringResId, *formatArgs)");
 
-                                                Context context23 = fragment.w();
+                                                Context context23 = fragment.getContext();
                                                 // Falls back to the application context when the
                                                 // fragment is detached, so the toast still appears.
-                                                ci.k_2.i(context23 == null ? AppContext.get() : context23, msg, 0).show();
+                                                android.widget.Toast.makeText(context23 == null ? AppContext.get() : context23, msg, 0).show();
                                             } else {
                                                 String absolutePath = dirObject.getAbsolutePath();
                                                 MediaBaseActivity mediaActivity = ActivityExt.mediaActivity(fragment);
-                                                th.l_2.c(absolutePath);
+                                                kotlin.jvm.internal.Intrinsics.checkNotNull(absolutePath);
                                                 if (MediaFileUtils.createFolder(mediaActivity, absolutePath)) {
-                                                    androidx.fragment.app.q1_2 lifecycleOwner = fragment.C();
+                                                    androidx.lifecycle.LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
                                                     String newNodePath = dirObject.getAbsolutePath();
                                                     File newDirObject = new File(newNodePath);
                                                     FileNode newNode = new FileNode(newDirObject, lifecycleOwner);
@@ -903,7 +902,7 @@ public final class LambdaDispatcher implements sh.l_2 {
                                                     List children = root.children;
                                                     ArrayList folders = null;
                                                     if (children != null) {
-                                                        folders = eh.l_2.s0(children);
+                                                        folders = (ArrayList) kotlin.collections.CollectionsKt.toMutableList(children);
                                                         folders.add(newNode);
                                                     }
                                                     root.children = folders;
@@ -918,8 +917,8 @@ public final class LambdaDispatcher implements sh.l_2 {
                                                     }
                                                 } else {
                                                     dirObject.mkdirs();
-                                                    Context context29 = fragment.w();
-                                                    ci.k_2.i(context29 == null ? AppContext.get() : context29, "Error", 0).show();
+                                                    Context context29 = fragment.getContext();
+                                                    android.widget.Toast.makeText(context29 == null ? AppContext.get() : context29, "Error", 0).show();
                                                 }
                                             }
                                         }
@@ -930,7 +929,7 @@ public final class LambdaDispatcher implements sh.l_2 {
                         }
                     }
                 }
-                return dh.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 FragmentFolderSingleSelectionBinding binding8 = (FragmentFolderSingleSelectionBinding) obj;
@@ -946,95 +945,95 @@ public final class LambdaDispatcher implements sh.l_2 {
                 if (position >= 0) {
                     binding8.recycler.scrollToPosition(position);
                 }
-                return dh.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 16: {
                 FragmentImageViewerBinding binding9 = (FragmentImageViewerBinding) obj;
-                th.l_2.f(binding9, "$this$useVB");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding9, "$this$useVB");
                 MediaViewerFragment fg = (MediaViewerFragment) first;
-                th.s_2 handled = (th.s_2) second;
+                kotlin.jvm.internal.Ref.BooleanRef handled = (kotlin.jvm.internal.Ref.BooleanRef) second;
                 // handled.r becomes true when this call undoes a zoom and false when an animated
                 // image is already at base scale.
                 if (fg.isAnimatedImage()) {
-                    n5.a_2 viewBinding = fg.viewBinding;
+                    androidx.viewbinding.ViewBinding viewBinding = fg.viewBinding;
                     boolean unscaled = true;
                     if (viewBinding != null) {
-                        double zoom = ((FragmentImageViewerBinding) viewBinding).simpleImageGestureView.getController().U.e;
+                        double zoom = ((FragmentImageViewerBinding) viewBinding).simpleImageGestureView.getController().getState().getZoom();
                         // A zoom from 0.99 to 1.001 counts as unscaled, which absorbs rounding
                         // around 1.0. With no view binding the image also counts as unscaled.
                         unscaled = 0.99 <= zoom && zoom <= 1.001;
                     }
                     boolean value = true;
                     if (!unscaled) {
-                        n5.a_2 current = fg.viewBinding;
+                        androidx.viewbinding.ViewBinding current = fg.viewBinding;
                         if (current != null) {
-                            ((FragmentImageViewerBinding) current).simpleImageGestureView.getController().a(new j8.k_2(), true);
+                            ((FragmentImageViewerBinding) current).simpleImageGestureView.getController().animateStateTo(new com.alexvasilkov.gestures.State());
                         }
                     } else {
                         value = false;
                     }
-                    handled.r = value;
+                    handled.element = value;
                 } else if (binding9.scaleImageView.unscale()) {
-                    handled.r = true;
+                    handled.element = true;
                 }
-                return dh.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 17: {
                 boolean booleanValue = ((Boolean) obj);
                 MediaViewerFragment viewerFragment = (MediaViewerFragment) first;
                 MediaBaseActivity activity = (MediaBaseActivity) second;
-                fi.c0_2.t(androidx.lifecycle.y0_2.f(viewerFragment), null, null, new GlideKeyRefreshJob(booleanValue, activity, viewerFragment, null), 3);
-                return dh.v_2.a;
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewerFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GlideKeyRefreshJob(booleanValue, activity, viewerFragment, null));
+                return kotlin.Unit.INSTANCE;
             }
             case 18: {
                 FragmentEditImgCropBinding binding10 = (FragmentEditImgCropBinding) obj;
                 File f = (File) first;
-                th.l_2.f(f, "$file");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(f, "$file");
                 FileViewerFragment fragment1 = (FileViewerFragment) second;
-                th.l_2.f(fragment1, "this$0");
-                th.l_2.f(binding10, "$this$useVB");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment1, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding10, "$this$useVB");
 
                 CropImageView cropView = binding10.imageBox;
-                th.l_2.e(cropView, "imageBox");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cropView, "imageBox");
                 Uri fileUri = Uri.fromFile(f);
                 cropView.setImageUriAsync(fileUri);
                 // The snap radius is 4 dp converted to pixels.
                 cropView.setSnapRadius(MediaFileUtils.dpToPx(fragment1, 4.0F));
                 AppCompatImageView flipVerticallyButton = binding10.flipVertically;
-                th.l_2.e(flipVerticallyButton, "flipVertically");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(flipVerticallyButton, "flipVertically");
                 com.bumptech.glide.d_2.c(flipVerticallyButton);
                 AppCompatImageView flipButton = binding10.flip;
-                th.l_2.e(flipButton, "flip");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(flipButton, "flip");
                 com.bumptech.glide.d_2.c(flipButton);
                 AppCompatImageView cropModeButton = binding10.cropMode;
-                th.l_2.e(cropModeButton, "cropMode");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cropModeButton, "cropMode");
                 com.bumptech.glide.d_2.c(cropModeButton);
                 AppCompatImageView rotateLeftButton = binding10.rotateLeft;
-                th.l_2.e(rotateLeftButton, "rotateLeft");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rotateLeftButton, "rotateLeft");
                 com.bumptech.glide.d_2.c(rotateLeftButton);
                 AppCompatImageView rotateRightButton = binding10.rotateRight;
-                th.l_2.e(rotateRightButton, "rotateRight");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rotateRightButton, "rotateRight");
                 com.bumptech.glide.d_2.c(rotateRightButton);
                 FrameLayout bottomDivider = binding10.bottomDivider;
-                th.l_2.e(bottomDivider, "bottomDivider");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bottomDivider, "bottomDivider");
                 com.bumptech.glide.d_2.c(bottomDivider);
 
                 CropCompleteAction action1 = new CropCompleteAction(15, fragment1);
                 cropView.setOnCropImageCompleteListener(action1);
-                return dh.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 19: {
                 // Cancellation: drop the pending callback from the handler
                 Throwable cause = (Throwable) obj;
                 ((gi.d_2) first).t.removeCallbacks((DispatchTask) second);
-                return dh.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 20: {
                 int id = ((Integer) obj).intValue();
                 ClusterAppearanceFragment infoTypeAppearanceFrag = (ClusterAppearanceFragment) first;
-                th.l_2.f(infoTypeAppearanceFrag, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(infoTypeAppearanceFrag, "this$0");
                 FragmentAppearanceFolderBinding binding11 = (FragmentAppearanceFolderBinding) second;
-                th.l_2.f(binding11, "$this_useVB");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding11, "$this_useVB");
                 // Ids outside these five leave infoType unchanged, but the label is still
                 // refreshed. The date-created button maps to InfoType.DateTaken.
                 switch (id) {
@@ -1060,16 +1059,16 @@ public final class LambdaDispatcher implements sh.l_2 {
                     }
                 }
                 TextView infoTypeValue = binding11.infoTypeValue;
-                th.l_2.e(infoTypeValue, "infoTypeValue");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(infoTypeValue, "infoTypeValue");
                 infoTypeValue.setText(infoTypeAppearanceFrag.infoType.getTextRes());
-                return dh.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 21: {
                 int id2 = ((Integer) obj).intValue();
                 FolderAppearanceFragment folderAppearanceFrag = (FolderAppearanceFragment) first;
-                th.l_2.f(folderAppearanceFrag, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(folderAppearanceFrag, "this$0");
                 FragmentAppearanceFolderBinding binding12 = (FragmentAppearanceFolderBinding) second;
-                th.l_2.f(binding12, "$this_useVB");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding12, "$this_useVB");
                 // Uses the same mapping as the cluster screen. Unmatched ids keep the current
                 // infoType and still refresh the label.
                 switch (id2) {
@@ -1095,19 +1094,19 @@ public final class LambdaDispatcher implements sh.l_2 {
                     }
                 }
                 TextView view = binding12.infoTypeValue;
-                th.l_2.e(view, "infoTypeValue");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "infoTypeValue");
                 PrefAppearance.InfoType type1 = folderAppearanceFrag.infoType;
                 view.setText(type1.getTextRes());
 
-                return dh.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 22: {
                 FragmentEditAddTextBinding addTextBinding = (FragmentEditAddTextBinding) obj;
                 ImageFragment imageFragment = (ImageFragment) first;
-                th.l_2.f(imageFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageFragment, "this$0");
                 File imageFile = (File) second;
-                th.l_2.f(imageFile, "$imageFile");
-                th.l_2.f(addTextBinding, "$this$useVB");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageFile, "$imageFile");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addTextBinding, "$this$useVB");
                 // AddTextNavAction variant 1 runs before variant 0.
                 imageFragment.useVB(new AddTextNavAction(imageFragment, 1));
                 imageFragment.useVB(new AddTextNavAction(imageFragment, 0));
@@ -1118,28 +1117,28 @@ public final class LambdaDispatcher implements sh.l_2 {
                 // window insets.
                 addTextBinding.textConfig.menu.setOnApplyWindowInsetsListener(null);
                 View menu = addTextBinding.textConfig.menu;
-                th.l_2.e(menu, "menu");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(menu, "menu");
                 menu.setPadding(0, 0, 0, 0);
                 addTextBinding.textConfig.menu.setOnItemSelectedListener(new TaggedDispatcher(imageFragment, 5, addTextBinding));
-                return dh.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 23: {
                 ((Boolean) obj).booleanValue();
                 AppCompatImageView postTarget = (AppCompatImageView) first;
-                th.l_2.f(postTarget, "$this_postWith");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(postTarget, "$this_postWith");
                 ImageFragment image = (ImageFragment) second;
-                th.l_2.f(image, "this$0");
-                b1.r_2.a(postTarget, new DispatchTask(postTarget, 9, image));
-                return dh.v_2.a;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(image, "this$0");
+                androidx.core.view.OneShotPreDrawListener.add(postTarget, new DispatchTask(postTarget, 9, image));
+                return kotlin.Unit.INSTANCE;
             }
             case 24: {
                 Rect rect = (Rect) obj;
                 ImageFragment imgFrag = (ImageFragment) first;
-                th.l_2.f(imgFrag, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imgFrag, "this$0");
                 FragmentEditAddTextBinding binding13 = (FragmentEditAddTextBinding) second;
-                th.l_2.f(binding13, "$this_useVB");
-                th.l_2.f(rect, "rect");
-                int barHeight = GalleryUtils.navigationBarHeight(imgFrag.e0());
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding13, "$this_useVB");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rect, "rect");
+                int barHeight = GalleryUtils.navigationBarHeight(imgFrag.requireContext());
                 float bottomRect = rect.bottom;
                 boolean isKeyboardUp = true;
                 // rect.bottom above 15% of the screen height counts as the keyboard being up. For
@@ -1148,7 +1147,7 @@ public final class LambdaDispatcher implements sh.l_2 {
                     isKeyboardUp = false;
                 }
                 View setTextFrame = binding13.setTextFrame;
-                th.l_2.e(setTextFrame, "setTextFrame");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(setTextFrame, "setTextFrame");
                 int visibility = 0;
                 if (!isKeyboardUp) {
                     visibility = 8;
@@ -1163,7 +1162,7 @@ public final class LambdaDispatcher implements sh.l_2 {
                 binding13.toolbar.setNavigationIcon(icon);
                 ToolbarActionListener actionListener = new ToolbarActionListener(isKeyboardUp, binding13, imgFrag);
                 binding13.toolbar.setNavigationOnClickListener(actionListener);
-                return dh.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 25: {
                 // Draws every text overlay onto the bitmap, scaled from view to bitmap size
@@ -1171,16 +1170,16 @@ public final class LambdaDispatcher implements sh.l_2 {
                 File imagePath = (File) first;
                 String imgPath = imagePath.getAbsolutePath();
 
-                th.l_2.e(imgPath, "getAbsolutePath(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imgPath, "getAbsolutePath(...)");
                 Size size = GalleryUtils.imageSize(imgPath);
                 View imageView = binding15.imageView;
-                th.l_2.e(imageView, "imageView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
                 Size fittedSize = ImageSizes.fitSize(size, new Size(imageView.getWidth(), imageView.getHeight()), true);
 
                 FrameLayout textFrame2 = binding15.textFrame;
-                th.l_2.e(textFrame2, "textFrame");
-                bi.c_2 frames = bi.f.f0(new b1.r0_2(0, textFrame2), TextFrameMapper.IS_OVERLAY);
-                bi.b_2 iter = new bi.b_2(frames);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textFrame2, "textFrame");
+                kotlin.sequences.Sequence frames = kotlin.sequences.SequencesKt.filter(androidx.core.view.ViewGroupKt.getChildren(textFrame2), TextFrameMapper.IS_OVERLAY);
+                java.util.Iterator iter = frames.iterator();
                 while (iter.hasNext()) {
                     TextOverlayView frame2 = (TextOverlayView) iter.next();
                     int width = fittedSize.getWidth();
@@ -1208,8 +1207,8 @@ public final class LambdaDispatcher implements sh.l_2 {
                     // The last argument is half of how much the bounds grow when scaled by
                     // screenRatio. For example, 200 px wide bounds at ratio 4 give (800 - 200) / 2
                     // = 300.
-                    float xCord = android.support.v4.media.c_2.a(position.x, width1, screenRatio, (rectWidth * screenRatio - rectWidth) / 2.0F);
-                    float yCord = android.support.v4.media.c_2.a(position.y, height1, screenRatio, (rectHeight * screenRatio - rectHeight) / 2.0F);
+                    float xCord = ((position.x - width1) * screenRatio) - ((rectWidth * screenRatio - rectWidth) / 2.0F);
+                    float yCord = ((position.y - height1) * screenRatio) - ((rectHeight * screenRatio - rectHeight) / 2.0F);
                     PointF point = new PointF(xCord, yCord);
                     // Drawing goes directly into the bitmap passed as second, so that bitmap must
                     // be mutable. Canvas rejects an immutable bitmap with IllegalStateException.
@@ -1221,16 +1220,16 @@ public final class LambdaDispatcher implements sh.l_2 {
                     frame2.drawOn(canvas, point, scale);
                     frame2.setActive(active);
                 }
-                return dh.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 26: {
                 FragmentEditImgAdjustmentBinding binding14 = (FragmentEditImgAdjustmentBinding) obj;
                 AdjustmentViewModel model = (AdjustmentViewModel) first;
-                th.l_2.f(model, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "this$0");
                 List tempsList = (List) second;
-                th.l_2.f(binding14, "$this$useVB");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding14, "$this$useVB");
                 AppCompatTextView temperature = binding14.temperature;
-                th.l_2.e(temperature, "temperature");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(temperature, "temperature");
                 model.setupValueLabel(temperature);
 
                 int current = model.getAdjustment().temperatureIndex;
@@ -1240,17 +1239,17 @@ public final class LambdaDispatcher implements sh.l_2 {
                 int defaultValue = model.getAdjustment().defaultIndex;
                 ScalingSeekSetup adjustment = new ScalingSeekSetup(max, 0, current, defaultValue, new AdjustmentSeekListener(model, binding14, 1));
                 model.useVB(adjustment);
-                return dh.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 27: {
                 FragmentEditImgCropBinding binding16 = (FragmentEditImgCropBinding) obj;
                 File lastImageVer = (File) first;
-                th.l_2.f(lastImageVer, "$lastImageVer");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lastImageVer, "$lastImageVer");
                 ImageEditFragment imgEditFrg = (ImageEditFragment) second;
-                th.l_2.f(imgEditFrg, "this$0");
-                th.l_2.f(binding16, "$this$useVB");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imgEditFrg, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding16, "$this$useVB");
                 CropImageView cropBox = binding16.imageBox;
-                th.l_2.e(cropBox, "imageBox");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cropBox, "imageBox");
                 Uri lastUri = Uri.fromFile(lastImageVer);
                 cropBox.setImageUriAsync(lastUri);
                 cropBox.setSnapRadius(MediaFileUtils.dpToPx(imgEditFrg, 4.0F));
@@ -1263,45 +1262,45 @@ public final class LambdaDispatcher implements sh.l_2 {
                 binding16.rotateLeft.setOnClickListener(new CropRotateListener(cropBox, 1));
                 CropCompleteAction action2 = new CropCompleteAction(27, imgEditFrg);
                 cropBox.setOnCropImageCompleteListener(action2);
-                return dh.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 28: {
                 FragmentEditImgDrawBinding drawBinding = (FragmentEditImgDrawBinding) obj;
                 DrawFragment drawFrag = (DrawFragment) first;
-                th.l_2.f(drawFrag, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawFrag, "this$0");
                 DrawTool brush = (DrawTool) second;
-                th.l_2.f(brush, "$brush");
-                th.l_2.f(drawBinding, "$this$useVB");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brush, "$brush");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawBinding, "$this$useVB");
 
                 // All five tool icons are reset to the neutral tint before the selected one is
                 // highlighted, so only the active tool stays highlighted.
                 ImageView imgArrow2 = drawBinding.arrow;
-                Context context18 = drawFrag.w();
-                th.l_2.c(context18);
-                imgArrow2.setImageTintList(fc.a_2.b(context18, R.color.icon_tint));
+                Context context18 = drawFrag.getContext();
+                kotlin.jvm.internal.Intrinsics.checkNotNull(context18);
+                imgArrow2.setImageTintList(androidx.core.content.ContextCompat.getColorStateList(context18, R.color.icon_tint));
 
                 ImageView imgPen2 = drawBinding.pen;
-                Context context19 = drawFrag.w();
-                th.l_2.c(context19);
-                imgPen2.setImageTintList(fc.a_2.b(context19, R.color.icon_tint));
+                Context context19 = drawFrag.getContext();
+                kotlin.jvm.internal.Intrinsics.checkNotNull(context19);
+                imgPen2.setImageTintList(androidx.core.content.ContextCompat.getColorStateList(context19, R.color.icon_tint));
 
                 ImageView imgPencil2 = drawBinding.pencil;
-                Context context20 = drawFrag.w();
-                th.l_2.c(context20);
-                imgPencil2.setImageTintList(fc.a_2.b(context20, R.color.icon_tint));
+                Context context20 = drawFrag.getContext();
+                kotlin.jvm.internal.Intrinsics.checkNotNull(context20);
+                imgPencil2.setImageTintList(androidx.core.content.ContextCompat.getColorStateList(context20, R.color.icon_tint));
 
                 ImageView markerImg = drawBinding.marker;
-                Context context21 = drawFrag.w();
-                th.l_2.c(context21);
-                markerImg.setImageTintList(fc.a_2.b(context21, R.color.icon_tint));
+                Context context21 = drawFrag.getContext();
+                kotlin.jvm.internal.Intrinsics.checkNotNull(context21);
+                markerImg.setImageTintList(androidx.core.content.ContextCompat.getColorStateList(context21, R.color.icon_tint));
 
                 ImageView imgEraser = drawBinding.eraser;
-                Context context22 = drawFrag.w();
-                th.l_2.c(context22);
-                imgEraser.setImageTintList(fc.a_2.b(context22, R.color.icon_tint));
+                Context context22 = drawFrag.getContext();
+                kotlin.jvm.internal.Intrinsics.checkNotNull(context22);
+                imgEraser.setImageTintList(androidx.core.content.ContextCompat.getColorStateList(context22, R.color.icon_tint));
 
                 i6.a_2 rasmContext = drawBinding.drawImage.getRasmContext();
-                dh.l_2 brushes = drawFrag.brushes;
+                kotlin.Lazy brushes = drawFrag.brushes;
 
                 // Branches on the DrawTool ordinal, not the constant, so reordering the enum
                 // changes which stroke and highlight each tool gets.
@@ -1309,15 +1308,15 @@ public final class LambdaDispatcher implements sh.l_2 {
                     case 1: {
                         // Pen
                         ImageView imgPen = drawBinding.pen;
-                        Context context27 = drawFrag.w();
-                        th.l_2.c(context27);
-                        imgPen.setImageTintList(fc.a_2.b(context27, R.color.color_primary));
+                        Context context27 = drawFrag.getContext();
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(context27);
+                        imgPen.setImageTintList(androidx.core.content.ContextCompat.getColorStateList(context27, R.color.color_primary));
                         // The pen uses the AirBrush stroke with the pen's own size and colour.
                         n6.a_2 stroke = ((l6.c_2) brushes.getValue()).b(l6.a_2.AirBrush);
                         rasmContext.f = stroke;
                         stroke.c(drawFrag.penSize);
                         int color = drawFrag.penColor;
-                        n5.a_2 vb = drawFrag.viewBinding;
+                        androidx.viewbinding.ViewBinding vb = drawFrag.viewBinding;
                         if (vb != null) {
                             FragmentEditImgDrawBinding binding17 = (FragmentEditImgDrawBinding) vb;
                             binding17.drawImage.getRasmContext().g = color;
@@ -1328,9 +1327,9 @@ public final class LambdaDispatcher implements sh.l_2 {
                     case 4: {
                         // Eraser
                         ImageView imgEraser2 = drawBinding.eraser;
-                        Context context25 = drawFrag.w();
-                        th.l_2.c(context25);
-                        imgEraser2.setImageTintList(fc.a_2.b(context25, R.color.color_primary));
+                        Context context25 = drawFrag.getContext();
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(context25);
+                        imgEraser2.setImageTintList(androidx.core.content.ContextCompat.getColorStateList(context25, R.color.color_primary));
                         // The eraser sets only its stroke and size. The draw colour and colour
                         // button keep the previous tool's colour.
                         n6.a_2 stroke = ((l6.c_2) brushes.getValue()).b(l6.a_2.HardEraser);
@@ -1341,15 +1340,15 @@ public final class LambdaDispatcher implements sh.l_2 {
                     case 0: {
                         // Arrow
                         ImageView imgArrow = drawBinding.arrow;
-                        Context context29 = drawFrag.w();
-                        th.l_2.c(context29);
-                        imgArrow.setImageTintList(fc.a_2.b(context29, R.color.color_primary));
+                        Context context29 = drawFrag.getContext();
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(context29);
+                        imgArrow.setImageTintList(androidx.core.content.ContextCompat.getColorStateList(context29, R.color.color_primary));
                         n6.a_2 stroke = ((l6.c_2) brushes.getValue()).b(l6.a_2.Arrow);
                         rasmContext.f = stroke;
                         // The arrow shares penSize with the pen but keeps its own colour.
                         stroke.c(drawFrag.penSize);
                         int color = drawFrag.arrowColor;
-                        n5.a_2 vb = drawFrag.viewBinding;
+                        androidx.viewbinding.ViewBinding vb = drawFrag.viewBinding;
                         if (vb != null) {
                             FragmentEditImgDrawBinding binding17 = (FragmentEditImgDrawBinding) vb;
                             binding17.drawImage.getRasmContext().g = color;
@@ -1360,16 +1359,16 @@ public final class LambdaDispatcher implements sh.l_2 {
                     case 2: {
                         // Pencil
                         ImageView imgPencil = drawBinding.pencil;
-                        Context context28 = drawFrag.w();
-                        th.l_2.c(context28);
-                        imgPencil.setImageTintList(fc.a_2.b(context28, R.color.color_primary));
+                        Context context28 = drawFrag.getContext();
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(context28);
+                        imgPencil.setImageTintList(androidx.core.content.ContextCompat.getColorStateList(context28, R.color.color_primary));
                         n6.a_2 stroke = ((l6.c_2) brushes.getValue()).b(l6.a_2.Pencil);
                         rasmContext.f = stroke;
                         stroke.c(drawFrag.pencilSize);
                         // The pencil receives 0.05 through d after its size is set.
                         rasmContext.f.d(0.05F);
                         int color = drawFrag.pencilColor;
-                        n5.a_2 vb = drawFrag.viewBinding;
+                        androidx.viewbinding.ViewBinding vb = drawFrag.viewBinding;
                         if (vb != null) {
                             FragmentEditImgDrawBinding binding17 = (FragmentEditImgDrawBinding) vb;
                             binding17.drawImage.getRasmContext().g = color;
@@ -1380,9 +1379,9 @@ public final class LambdaDispatcher implements sh.l_2 {
                     case 3: {
                         // Marker
                         ImageView imgMarker = drawBinding.marker;
-                        Context context26 = drawFrag.w();
-                        th.l_2.c(context26);
-                        imgMarker.setImageTintList(fc.a_2.b(context26, R.color.color_primary));
+                        Context context26 = drawFrag.getContext();
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(context26);
+                        imgMarker.setImageTintList(androidx.core.content.ContextCompat.getColorStateList(context26, R.color.color_primary));
                         n6.a_2 stroke = ((l6.c_2) brushes.getValue()).b(l6.a_2.Calligraphy);
                         rasmContext.f = stroke;
                         // The marker's opacity is fixed at 0.4. The guard rejects only values
@@ -1394,7 +1393,7 @@ public final class LambdaDispatcher implements sh.l_2 {
                         stroke.d = opacity;
                         stroke.c(drawFrag.markerSize);
                         int color = drawFrag.markerColor;
-                        n5.a_2 vb = drawFrag.viewBinding;
+                        androidx.viewbinding.ViewBinding vb = drawFrag.viewBinding;
                         if (vb != null) {
                             FragmentEditImgDrawBinding binding17 = (FragmentEditImgDrawBinding) vb;
                             binding17.drawImage.getRasmContext().g = color;
@@ -1407,7 +1406,7 @@ public final class LambdaDispatcher implements sh.l_2 {
                 }
 
                 // Sync the size slider with the selected brush
-                n5.a_2 view16 = drawFrag.viewBinding;
+                androidx.viewbinding.ViewBinding view16 = drawFrag.viewBinding;
                 if (view16 != null) {
                     FragmentEditImgDrawBinding view7 = (FragmentEditImgDrawBinding) view16;
                     n6.a_2 brushStrokeTool = view7.drawImage.getRasmContext().f;
@@ -1419,14 +1418,14 @@ public final class LambdaDispatcher implements sh.l_2 {
                     DrawBindingAction ac = new DrawBindingAction(drawFrag, 0);
                     drawFrag.useVB(ac);
                 }
-                return dh.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 FragmentEditImgFilterBinding binding18 = (FragmentEditImgFilterBinding) obj;
                 FilterFragment filterFrag = (FilterFragment) first;
-                th.l_2.f(filterFrag, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterFrag, "this$0");
                 String imagePath = (String) second;
-                th.l_2.f(binding18, "$this$useVB");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding18, "$this$useVB");
                 binding18.toolbar.setNavigationOnClickListener(new ApplyClickListener(filterFrag, 0));
                 binding18.confirm.setOnClickListener(new ApplyClickListener(filterFrag, 1));
                 SurfaceHolder holder = binding18.image.getHolder();
@@ -1436,13 +1435,13 @@ public final class LambdaDispatcher implements sh.l_2 {
                     holder.setFormat(-3);
                 }
                 GLSurfaceView image = binding18.image;
-                th.l_2.e(image, "image");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(image, "image");
                 android.support.v4.media.session.p_2 listener = new android.support.v4.media.session.p_2(filterFrag, binding18, 12, false);
                 filterFrag.imageFilter = new cg.b_2(image, listener);
 
                 // target image filter view
                 GLSurfaceView imageTarget = binding18.targetImage;
-                th.l_2.e(imageTarget, "targetImage");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageTarget, "targetImage");
                 DelegatingHolder holder2 = new DelegatingHolder(7, filterFrag);
                 filterFrag.pendingFilter = new cg.b_2(imageTarget, holder2);
 
@@ -1451,92 +1450,92 @@ public final class LambdaDispatcher implements sh.l_2 {
                 FilterViewsHolder[] filterViewsList = new FilterViewsHolder[15];
                 dg.k_2 noneFilter = new dg.k_2();
                 GLSurfaceView filterNone = binding18.filterNone;
-                th.l_2.e(filterNone, "filterNone");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filterNone, "filterNone");
                 // Every preview surface shares the single BindingInflater.DEFAULT instance.
                 BindingInflater singleInstance = BindingInflater.DEFAULT;
                 cg.b_2 noneView = new cg.b_2(filterNone, singleInstance);
                 AppCompatImageView noneFilterImage = binding18.filterNoneImage;
-                th.l_2.e(noneFilterImage, "filterNoneImage");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(noneFilterImage, "filterNoneImage");
                 FrameLayout noneFilterFrame = binding18.filterNoneFrame;
-                th.l_2.e(noneFilterFrame, "filterNoneFrame");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(noneFilterFrame, "filterNoneFrame");
                 filterViewsList[0] = new FilterViewsHolder(noneFilter, noneView, noneFilterImage, noneFilterFrame);
                 // Autofix Filter
                 dg.a_2 filter2 = new dg.a_2();
                 filter2.d = 0.3F;
                 GLSurfaceView filterAutoFix = binding18.filterAutoFix;
-                th.l_2.e(filterAutoFix, "filterAutoFix");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filterAutoFix, "filterAutoFix");
                 cg.b_2 view9 = new cg.b_2(filterAutoFix, singleInstance);
                 AppCompatImageView autoFixFilterImage = binding18.filterAutoFixImage;
-                th.l_2.e(autoFixFilterImage, "filterAutoFixImage");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(autoFixFilterImage, "filterAutoFixImage");
                 FrameLayout autoFixFilterFrame = binding18.filterAutoFixFrame;
-                th.l_2.e(autoFixFilterFrame, "filterAutoFixFrame");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(autoFixFilterFrame, "filterAutoFixFrame");
                 filterViewsList[1] = new FilterViewsHolder(filter2, view9, autoFixFilterImage, autoFixFilterFrame);
                 // CrossProcess Filter
                 dg.b_2 filter3 = new dg.b_2();
                 GLSurfaceView filterCrossProcess = binding18.filterCrossProcess;
-                th.l_2.e(filterCrossProcess, "filterCrossProcess");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filterCrossProcess, "filterCrossProcess");
                 cg.b_2 view10 = new cg.b_2(filterCrossProcess, singleInstance);
                 AppCompatImageView crossProcessFilterImage = binding18.filterCrossProcessImage;
-                th.l_2.e(crossProcessFilterImage, "filterCrossProcessImage");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(crossProcessFilterImage, "filterCrossProcessImage");
                 FrameLayout crossProcessFilterFrame = binding18.filterCrossProcessFrame;
-                th.l_2.e(crossProcessFilterFrame, "filterCrossProcessFrame");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(crossProcessFilterFrame, "filterCrossProcessFrame");
                 filterViewsList[2] = new FilterViewsHolder(filter3, view10, crossProcessFilterImage, crossProcessFilterFrame);
                 // Documentary Filter
                 dg.c_2 filter4 = new dg.c_2();
                 GLSurfaceView filterDocumentary = binding18.filterDocumentary;
-                th.l_2.e(filterDocumentary, "filterDocumentary");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filterDocumentary, "filterDocumentary");
                 cg.b_2 view12 = new cg.b_2(filterDocumentary, singleInstance);
                 AppCompatImageView docFilterImage = binding18.filterDocumentaryImage;
-                th.l_2.e(docFilterImage, "filterDocumentaryImage");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(docFilterImage, "filterDocumentaryImage");
                 FrameLayout docFilterFrame = binding18.filterDocumentaryFrame;
-                th.l_2.e(docFilterFrame, "filterDocumentaryFrame");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(docFilterFrame, "filterDocumentaryFrame");
                 filterViewsList[3] = new FilterViewsHolder(filter4, view12, docFilterImage, docFilterFrame);
                 // DuoTone Filter
                 dg.d_2 filter5 = new dg.d_2();
                 filter5.d = -256;
                 filter5.e = -16777216;
                 GLSurfaceView duoToneFilter = binding18.filterDuoTone;
-                th.l_2.e(duoToneFilter, "filterDuoTone");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(duoToneFilter, "filterDuoTone");
                 cg.b_2 view13 = new cg.b_2(duoToneFilter, singleInstance);
                 AppCompatImageView duoFilterImage = binding18.filterDuoToneImage;
-                th.l_2.e(duoFilterImage, "filterDuoToneImage");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(duoFilterImage, "filterDuoToneImage");
                 FrameLayout duoFilterFrame = binding18.filterDuoToneFrame;
-                th.l_2.e(duoFilterFrame, "filterDuoToneFrame");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(duoFilterFrame, "filterDuoToneFrame");
                 filterViewsList[4] = new FilterViewsHolder(filter5, view13, duoFilterImage, duoFilterFrame);
                 // Fill Light Filter
                 dg.e_2 filter6 = new dg.e_2();
                 filter6.d = 0.8F;
                 GLSurfaceView filterFilllLight = binding18.filterFillLight;
-                th.l_2.e(filterFilllLight, "filterFillLight");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filterFilllLight, "filterFillLight");
                 cg.b_2 view14 = new cg.b_2(filterFilllLight, singleInstance);
                 AppCompatImageView fillLightFilterImage = binding18.filterFillLightImage;
-                th.l_2.e(fillLightFilterImage, "filterFillLightImage");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fillLightFilterImage, "filterFillLightImage");
                 FrameLayout fillLightFilterFrame = binding18.filterFillLightFrame;
-                th.l_2.e(fillLightFilterFrame, "filterFillLightFrame");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fillLightFilterFrame, "filterFillLightFrame");
                 filterViewsList[5] = new FilterViewsHolder(filter6, view14, fillLightFilterImage, fillLightFilterFrame);
 
                 // FishEye Filter
                 dg.f filter8 = new dg.f();
                 filter8.d = 0.5F;
                 GLSurfaceView filterFishEye = binding18.filterFishEye;
-                th.l_2.e(filterFishEye, "filterFishEye");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filterFishEye, "filterFishEye");
                 cg.b_2 fishEyeView = new cg.b_2(filterFishEye, singleInstance);
                 AppCompatImageView fishEyeImage = binding18.filterFishEyeImage;
-                th.l_2.e(fishEyeImage, "filterFishEyeImage");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fishEyeImage, "filterFishEyeImage");
                 FrameLayout fishEyeImageFrame = binding18.filterFishEyeFrame;
-                th.l_2.e(fishEyeImageFrame, "filterFishEyeFrame");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fishEyeImageFrame, "filterFishEyeFrame");
                 filterViewsList[6] = new FilterViewsHolder(filter8, fishEyeView, fishEyeImage, fishEyeImageFrame);
 
                 // Grain Filter
                 dg.g_2 filter9 = new dg.g_2();
                 filter9.d = 1.0F;
                 GLSurfaceView filterGrain = binding18.filterGrain;
-                th.l_2.e(filterGrain, "filterGrain");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filterGrain, "filterGrain");
                 cg.b_2 grainView = new cg.b_2(filterGrain, singleInstance);
                 AppCompatImageView grainImage = binding18.filterGrainImage;
-                th.l_2.e(grainImage, "filterGrainImage");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(grainImage, "filterGrainImage");
                 FrameLayout grainImageFrame = binding18.filterGrainFrame;
-                th.l_2.e(grainImageFrame, "filterGrainFrame");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(grainImageFrame, "filterGrainFrame");
                 filterViewsList[7] = new FilterViewsHolder(filter9, grainView, grainImage, grainImageFrame);
 
                 // Highlight Filter
@@ -1544,87 +1543,87 @@ public final class LambdaDispatcher implements sh.l_2 {
                 filter11.d = 0.1F;
                 filter11.e = 0.7F;
                 GLSurfaceView filterHighlight = binding18.filterHighlight;
-                th.l_2.e(filterHighlight, "filterHighlight");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filterHighlight, "filterHighlight");
                 cg.b_2 lightView = new cg.b_2(filterHighlight, singleInstance);
                 AppCompatImageView highLightImage = binding18.filterHighlightImage;
-                th.l_2.e(highLightImage, "filterHighlightImage");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(highLightImage, "filterHighlightImage");
                 FrameLayout highlightImageFrame = binding18.filterHighlightFrame;
-                th.l_2.e(highlightImageFrame, "filterHighlightFrame");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(highlightImageFrame, "filterHighlightFrame");
                 filterViewsList[8] = new FilterViewsHolder(filter11, lightView, highLightImage, highlightImageFrame);
 
                 // Lomoish Filter
                 dg.i lomo = new dg.i();
                 GLSurfaceView filterLomoish = binding18.filterLomoish;
-                th.l_2.e(filterLomoish, "filterLomoish");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filterLomoish, "filterLomoish");
                 cg.b_2 lomoView = new cg.b_2(filterLomoish, singleInstance);
                 AppCompatImageView lomoImage = binding18.filterLomoishImage;
-                th.l_2.e(lomoImage, "filterLomoishImage");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lomoImage, "filterLomoishImage");
                 FrameLayout lomoImageFrame = binding18.filterLomoishFrame;
-                th.l_2.e(lomoImageFrame, "filterLomoishFrame");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lomoImageFrame, "filterLomoishFrame");
                 filterViewsList[9] = new FilterViewsHolder(lomo, lomoView, lomoImage, lomoImageFrame);
 
                 // Negative
                 dg.j_2 negative = new dg.j_2();
                 GLSurfaceView filterNegative = binding18.filterNegative;
-                th.l_2.e(filterNegative, "filterNegative");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filterNegative, "filterNegative");
                 cg.b_2 negativeView = new cg.b_2(filterNegative, singleInstance);
                 AppCompatImageView negativeImage = binding18.filterNegativeImage;
-                th.l_2.e(negativeImage, "filterNegativeImage");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(negativeImage, "filterNegativeImage");
                 FrameLayout negativeImageFrame = binding18.filterNegativeFrame;
-                th.l_2.e(negativeImageFrame, "filterNegativeFrame");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(negativeImageFrame, "filterNegativeFrame");
                 filterViewsList[10] = new FilterViewsHolder(negative, negativeView, negativeImage, negativeImageFrame);
 
                 // Posterize
                 dg.l_2 poster = new dg.l_2();
                 GLSurfaceView filterPosterize = binding18.filterPosterize;
-                th.l_2.e(filterPosterize, "filterPosterize");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filterPosterize, "filterPosterize");
                 cg.b_2 posterizeView = new cg.b_2(filterPosterize, singleInstance);
                 AppCompatImageView posterImage = binding18.filterPosterizeImage;
-                th.l_2.e(posterImage, "filterPosterizeImage");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(posterImage, "filterPosterizeImage");
                 FrameLayout posterImageFrame = binding18.filterPosterizeFrame;
-                th.l_2.e(posterImageFrame, "filterPosterizeFrame");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(posterImageFrame, "filterPosterizeFrame");
                 filterViewsList[11] = new FilterViewsHolder(poster, posterizeView, posterImage, posterImageFrame);
 
                 // Sepia
                 dg.m_2 sepia = new dg.m_2();
                 GLSurfaceView filterSepia = binding18.filterSepia;
-                th.l_2.e(filterSepia, "filterSepia");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filterSepia, "filterSepia");
                 cg.b_2 sepiaView = new cg.b_2(filterSepia, singleInstance);
                 AppCompatImageView sepiaImage = binding18.filterSepiaImage;
-                th.l_2.e(sepiaImage, "filterSepiaImage");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sepiaImage, "filterSepiaImage");
                 FrameLayout sepiaImageFrame = binding18.filterSepiaFrame;
-                th.l_2.e(sepiaImageFrame, "filterSepiaFrame");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sepiaImageFrame, "filterSepiaFrame");
                 filterViewsList[12] = new FilterViewsHolder(sepia, sepiaView, sepiaImage, sepiaImageFrame);
 
                 // Sharpen
                 dg.n_2 sharpen = new dg.n_2();
                 GLSurfaceView filterSharpen2 = binding18.filterSharpen;
-                th.l_2.e(filterSharpen2, "filterSharpen");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filterSharpen2, "filterSharpen");
                 cg.b_2 sharpenView = new cg.b_2(filterSharpen2, singleInstance);
                 AppCompatImageView sharpenImage = binding18.filterSharpenImage;
-                th.l_2.e(sharpenImage, "filterSharpenImage");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharpenImage, "filterSharpenImage");
                 FrameLayout sharpenImageFrame = binding18.filterSharpenFrame;
-                th.l_2.e(sharpenImageFrame, "filterSharpenFrame");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharpenImageFrame, "filterSharpenFrame");
                 filterViewsList[13] = new FilterViewsHolder(sharpen, sharpenView, sharpenImage, sharpenImageFrame);
 
                 // Vignette
                 dg.o_2 vignette = new dg.o_2();
                 vignette.d = 0.5F;
                 GLSurfaceView filterVignette = binding18.filterVignette;
-                th.l_2.e(filterVignette, "filterVignette");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filterVignette, "filterVignette");
                 cg.b_2 vignetteView = new cg.b_2(filterVignette, singleInstance);
                 AppCompatImageView vignetteImage = binding18.filterVignetteImage;
-                th.l_2.e(vignetteImage, "filterVignetteImage");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(vignetteImage, "filterVignetteImage");
                 FrameLayout vignetteImageFrame = binding18.filterVignetteFrame;
-                th.l_2.e(vignetteImageFrame, "filterVignetteFrame");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(vignetteImageFrame, "filterVignetteFrame");
                 filterViewsList[14] = new FilterViewsHolder(vignette, vignetteView, vignetteImage, vignetteImageFrame);
 
-                filterFrag.filterItems = eh.m_2.N(filterViewsList);
-                androidx.lifecycle.t_2 lifecycle = androidx.lifecycle.y0_2.f(filterFrag);
+                filterFrag.filterItems = kotlin.collections.CollectionsKt.listOf(filterViewsList);
+                androidx.lifecycle.LifecycleCoroutineScope lifecycle = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(filterFrag);
                 PreviewLoader filterP = new PreviewLoader(filterFrag, binding18, imagePath, null);
                 // This is the only branch that returns the result of the final fi.c0_2.t call
                 // instead of the shared value.
-                return fi.c0_2.t(lifecycle, null, null, filterP, 3);
+                return kotlinx.coroutines.BuildersKt.launch(lifecycle, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, filterP);
             }
         }
     }

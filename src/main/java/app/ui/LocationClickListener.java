@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Intent;
 import android.view.View;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.cursor.CursorUtils;
 import app.gallery.AppHelper;
 import app.gallery.picker.MediaSelectionHolder;
@@ -31,22 +31,22 @@ public final class LocationClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 AppHelper appHelper = SaveMediaDialogFragment.helper;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 MediaSelectionHolder mediaSelectionHolder = CursorUtils.getHostActivity(fragment).folderPicker;
                 ResultLauncher launcher = mediaSelectionHolder.launcher;
-                androidx.appcompat.app.i activity = mediaSelectionHolder.activity;
+                androidx.appcompat.app.AppCompatActivity activity = mediaSelectionHolder.activity;
                 // The picker is started through the host activity's folderPicker launcher. The
                 // localized select_location text goes in the "title" extra.
                 Intent intent = new Intent(activity, FolderSelectActivity.class);
                 String string = activity.getResources().getString(R.string.select_location);
-                Intrinsics.e(string, "resources.getString(stringResId)");
+                Intrinsics.checkNotNullExpressionValue(string, "resources.getString(stringResId)");
                 intent.putExtra("title", string);
                 launcher.launch(intent, null);
                 return;
             default:
                 AppHelper helper = SaveMediaDialogFragment.helper;
-                Intrinsics.f(fragment, "this$0");
-                fragment.n0();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.dismiss();
                 return;
         }
     }

@@ -6,10 +6,10 @@ import android.text.format.DateFormat;
 import android.view.View;
 import android.widget.TextView;
 
-import app.async.CoroutineLauncher;
-import app.collections.Intrinsics;
-import app.core.Lazy;
-import app.dialogs.DialogBuilder;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.exif.ExifReader;
 import app.media2.FileSize;
 import app.media2.GalleryUtils;
@@ -32,18 +32,18 @@ import java.text.DecimalFormat;
  * shows the artist, and other types hide the artist rows.
  */
 public final class MediaDetailDialog extends SettingsDialogFragment {
-    public final Lazy mediaLazy = TintUtils.lazy(new SettingsRepository(2, this));
+    public final Lazy mediaLazy = kotlin.LazyKt.lazy(new SettingsRepository(2, this));
 
     public final Media getMedia() {
         return (Media) this.mediaLazy.getValue();
     }
 
     @Override
-    public final void configureDialog(DialogBuilder builder) {
+    public final void configureDialog(MaterialAlertDialogBuilder builder) {
         // Checked exceptions from the stream or EXIF reads pass through rethrow unchanged, so the
         // method needs no throws clause.
         try {
-            DialogMediaDetailBinding inflate = DialogMediaDetailBinding.inflate(x());
+            DialogMediaDetailBinding inflate = DialogMediaDetailBinding.inflate(getLayoutInflater());
             String path = getMedia().getPath();
             inflate.name.setText(getMedia().getName());
             inflate.size.setText(new FileSize(getMedia().getSize()).toByteSize(2).format(true));
@@ -52,26 +52,26 @@ public final class MediaDetailDialog extends SettingsDialogFragment {
             // data instead of a duration.
             if (getMedia().getType() == Media.Type.IMAGE) {
                 View durationTitle = inflate.durationTitle;
-                Intrinsics.e(durationTitle, "durationTitle");
+                Intrinsics.checkNotNullExpressionValue(durationTitle, "durationTitle");
                 durationTitle.setVisibility(8);
                 View duration = inflate.duration;
-                Intrinsics.e(duration, "duration");
+                Intrinsics.checkNotNullExpressionValue(duration, "duration");
                 duration.setVisibility(8);
                 TextView location = inflate.location;
-                Intrinsics.e(location, "location");
+                Intrinsics.checkNotNullExpressionValue(location, "location");
                 com.bumptech.glide.d_2.e(location);
                 TextView locationTitle = inflate.locationTitle;
-                Intrinsics.e(locationTitle, "locationTitle");
+                Intrinsics.checkNotNullExpressionValue(locationTitle, "locationTitle");
                 com.bumptech.glide.d_2.e(locationTitle);
                 TextView exifTitle = inflate.exifTitle;
-                Intrinsics.e(exifTitle, "exifTitle");
+                Intrinsics.checkNotNullExpressionValue(exifTitle, "exifTitle");
                 com.bumptech.glide.d_2.e(exifTitle);
                 TextView exif = inflate.exif;
-                Intrinsics.e(exif, "exif");
+                Intrinsics.checkNotNullExpressionValue(exif, "exif");
                 com.bumptech.glide.d_2.e(exif);
                 // openInputStream can return null. In that case the date-taken, EXIF and location
                 // texts keep their inflated values.
-                InputStream openInputStream = e0().getContentResolver().openInputStream(getMedia().getUriOfMediaContent());
+                InputStream openInputStream = requireContext().getContentResolver().openInputStream(getMedia().getUriOfMediaContent());
                 if (openInputStream != null) {
                     try {
                         ExifReader exifReader = new ExifReader(openInputStream);
@@ -82,10 +82,10 @@ public final class MediaDetailDialog extends SettingsDialogFragment {
                             // kk is the hour of day from 1 to 24, so midnight prints as 24:00.
                             inflate.dateTaken.setText(DateFormat.format("dd.MM.yyyy, kk:mm", takenAt.longValue()));
                             TextView dateTaken = inflate.dateTaken;
-                            Intrinsics.e(dateTaken, "dateTaken");
+                            Intrinsics.checkNotNullExpressionValue(dateTaken, "dateTaken");
                             com.bumptech.glide.d_2.e(dateTaken);
                             TextView dateTakenTitle = inflate.dateTakenTitle;
-                            Intrinsics.e(dateTakenTitle, "dateTakenTitle");
+                            Intrinsics.checkNotNullExpressionValue(dateTakenTitle, "dateTakenTitle");
                             com.bumptech.glide.d_2.e(dateTakenTitle);
                         }
                         TextView exifView = inflate.exif;
@@ -93,24 +93,24 @@ public final class MediaDetailDialog extends SettingsDialogFragment {
                         // availableExif can return null when nothing is found. The localized
                         // no_found text is shown instead.
                         if (exifText == null) {
-                            Context context = w();
-                            Intrinsics.c(context);
+                            Context context = getContext();
+                            Intrinsics.checkNotNull(context);
                             exifText = context.getResources().getString(R.string.no_found);
-                            Intrinsics.e(exifText, "resources.getString(stringResId)");
+                            Intrinsics.checkNotNullExpressionValue(exifText, "resources.getString(stringResId)");
                         }
                         exifView.setText(exifText);
                         // The location text starts as a single newline. LocationLoader then
                         // receives the binding and this same EXIF reader.
                         inflate.location.setText("\n");
-                        CoroutineLauncher.launch(androidx.lifecycle.y0_2.f(this), null, null, new LocationLoader(exifReader, inflate, this, null), 3);
+                        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> new LocationLoader(exifReader, inflate, this).load(s, c));
                     } catch (Throwable throwable) {
                         try {
                             throw throwable;
                         } finally {
-                            com.bumptech.glide.e_2.i(openInputStream, throwable);
+                            kotlin.io.CloseableKt.closeFinally(openInputStream, throwable);
                         }
                     }
-                    com.bumptech.glide.e_2.i(openInputStream, null);
+                    kotlin.io.CloseableKt.closeFinally(openInputStream, null);
                 }
             } else {
                 // The stored duration is used when positive, otherwise it is read from the file.
@@ -121,7 +121,7 @@ public final class MediaDetailDialog extends SettingsDialogFragment {
                 if (storedDuration > 0) {
                     mediaDuration = getMedia().getDuration();
                 } else {
-                    Intrinsics.f(path, "path");
+                    Intrinsics.checkNotNullParameter(path, "path");
                     MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                     Long parsedDuration;
                     try {
@@ -149,10 +149,10 @@ public final class MediaDetailDialog extends SettingsDialogFragment {
             // artist rows.
             if (getMedia().getType() == Media.Type.AUDIO) {
                 View resolutionTitle = inflate.resolutionTitle;
-                Intrinsics.e(resolutionTitle, "resolutionTitle");
+                Intrinsics.checkNotNullExpressionValue(resolutionTitle, "resolutionTitle");
                 resolutionTitle.setVisibility(8);
                 View resolution = inflate.resolution;
-                Intrinsics.e(resolution, "resolution");
+                Intrinsics.checkNotNullExpressionValue(resolution, "resolution");
                 resolution.setVisibility(8);
                 TextView artistView = inflate.artist;
                 MediaMetadataRetriever mediaMetadataRetriever2 = new MediaMetadataRetriever();
@@ -167,18 +167,18 @@ public final class MediaDetailDialog extends SettingsDialogFragment {
                     e.printStackTrace();
                 }
                 if (str == null) {
-                    Context context2 = w();
-                    Intrinsics.c(context2);
+                    Context context2 = getContext();
+                    Intrinsics.checkNotNull(context2);
                     str = context2.getResources().getString(R.string.no_found);
-                    Intrinsics.e(str, "resources.getString(stringResId)");
+                    Intrinsics.checkNotNullExpressionValue(str, "resources.getString(stringResId)");
                 }
                 artistView.setText(str);
             } else {
                 View artistTitle = inflate.artistTitle;
-                Intrinsics.e(artistTitle, "artistTitle");
+                Intrinsics.checkNotNullExpressionValue(artistTitle, "artistTitle");
                 artistTitle.setVisibility(8);
                 View artist = inflate.artist;
-                Intrinsics.e(artist, "artist");
+                Intrinsics.checkNotNullExpressionValue(artist, "artist");
                 artist.setVisibility(8);
             }
             // Resolution is read from the path for every type. An empty result shows the literal

@@ -1,10 +1,9 @@
 package app.ui;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.storage2.PathUtils;
 import com.easy.apps.easygallerypro.databinding.DialogNameBinding;
-import functions.Function0;
-import text.StringUtils;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy source for SetNameDialog. Selector 0 gives the binding and 1 the required path argument.
@@ -33,7 +32,7 @@ public final class NameDialogArgSupplier implements Function0 {
             default:
                 // For example, a file name song.live.mp3 becomes song.live, because only the last
                 // dot splits.
-                return StringUtils.substringBeforeLast(PathUtils.getFileName((String) this.owner.pathLazy.getValue()), ".");
+                return kotlin.text.StringsKt.substringBeforeLast(PathUtils.getFileName((String) this.owner.pathLazy.getValue()), ".", PathUtils.getFileName((String) this.owner.pathLazy.getValue()));
         }
     }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Selector 0 handles the create button; any other value handles cancel.
@@ -36,7 +36,7 @@ public final class NameDialogClickListener implements View.OnClickListener {
                     // passed on untrimmed.
                     String name = String.valueOf(owner.injectOnce().editText.getText());
                     // Nothing in this listener resets isBusy once it is set.
-                    CoroutineLauncher.launch(androidx.lifecycle.y0_2.f(owner), null, null, new NewFolderCoroutine(owner, name, null), 3);
+                    BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NewFolderCoroutine(owner, name, null));
                 }
                 return;
             }

@@ -2,11 +2,11 @@ package app.ui;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.media2.GalleryUtils;
 import com.easy.apps.easygallerypro.databinding.DialogNameBinding;
-import core.CoverSizeHolder;
-import dialogs.DialogBuilder;
+import kotlin.Lazy;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import utils.TintUtils;
 import viewmodels.Downsampler;
 
@@ -19,12 +19,12 @@ public final class NewFolderDialog extends BaseHiltDialogFragment {
      * injectOnce must return the same binding every time, since listeners and the root view come
      * from separate calls.
      */
-    public final CoverSizeHolder bindingLazy = TintUtils.lazy(new DialogArgSupplier(this, 0));
+    public final Lazy bindingLazy = kotlin.LazyKt.lazy(new DialogArgSupplier(this, 0));
 
     /**
      * The first read throws if the parent_path argument is missing.
      */
-    public final CoverSizeHolder pathLazy = TintUtils.lazy(new DialogArgSupplier(this, 1));
+    public final Lazy pathLazy = kotlin.LazyKt.lazy(new DialogArgSupplier(this, 1));
 
     public final DialogNameBinding injectOnce() {
         return (DialogNameBinding) this.bindingLazy.getValue();
@@ -37,11 +37,11 @@ public final class NewFolderDialog extends BaseHiltDialogFragment {
     @Override
     public final void dismiss() {
         GalleryUtils.applyMediaOrientation(requireActivity());
-        p0(false, false);
+        dismiss();
     }
 
     @Override
-    public void configureDialog(DialogBuilder dialogBuilder) {
+    public void configureDialog(MaterialAlertDialogBuilder dialogBuilder) {
         // Paired with applyMediaOrientation in dismiss.
         GalleryUtils.restoreOrientation(requireActivity());
         AppCompatEditText appCompatEditText = injectOnce().editText;

@@ -10,12 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.component.ComponentContextWrapper;
-import app.component.ComponentManager;
-import app.component.ComponentProvider;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.component.MediaComponent;
 import app.media2.SettingsDialogFragment;
-import app.support.ViewUtils;
 import renmero.prefs.PrefPlayer;
 import renmero.prefs.PrefVideo;
 
@@ -23,12 +22,12 @@ import renmero.prefs.PrefVideo;
  * Base for VideoPrefDialog. It wraps the fragment's context with its component and injects
  * prefVideo and prefPlayer the first time it is attached.
  */
-public abstract class PlayerBaseFragment extends SettingsDialogFragment implements ComponentProvider {
-    public ComponentContextWrapper contextWrapper;
+public abstract class PlayerBaseFragment extends SettingsDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
 
     public boolean parentContextPresent;
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -40,14 +39,14 @@ public abstract class PlayerBaseFragment extends SettingsDialogFragment implemen
     public final void onAttach(@NonNull Activity activity) {
         // The Activity overload skips super, so mCalled is set here to satisfy the framework's
         // super-called check.
-        mCalled = true;
+        super.onAttach(activity);
 
-        ComponentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
 
         // Rejects a second attach to a different activity than the one held in contextWrapper,
         // since that would mean a retained fragment.
-        com.bumptech.glide.d_2.i(
-                contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
 
@@ -71,7 +70,7 @@ public abstract class PlayerBaseFragment extends SettingsDialogFragment implemen
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater uses the component wrapper, so views inflated here resolve through
         // this fragment's component.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -81,7 +80,7 @@ public abstract class PlayerBaseFragment extends SettingsDialogFragment implemen
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -91,14 +90,14 @@ public abstract class PlayerBaseFragment extends SettingsDialogFragment implemen
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.e_2.r(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ComponentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read only once, together with the wrapper.
-            parentContextPresent = ViewUtils.isFragmentContextFixEnabled(super.getContext());
+            parentContextPresent = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -10,11 +10,11 @@ import renmero.prefs.PrefApp;
 import com.easy.apps.easygallerypro.databinding.DialogRateBinding;
 
 import delegates.ArgumentDelegate;
-import dialogbuilder.ConfigBuilder;
-import properties.DateFieldProperty;
-import app.collections.Intrinsics;
-import app.collections.PropertyReference1;
-import runtime.ReflectionSupport;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import store.TagParser;
 
 /**
@@ -22,22 +22,22 @@ import store.TagParser;
  * then calls rateApp.
  */
 public final class RateDialogFragment extends BaseHiltPrefsFragment {
-    public static final DateFieldProperty[] propertyDelegates;
+    public static final KProperty[] propertyDelegates;
     public static final TagParser appStoreLauncher;
     public PrefApp prefApp;
     public final ArgumentDelegate dismissActionDelegate = ArgumentDelegate.INSTANCE;
 
     static {
-        PropertyReference1 dismissActionProperty = new PropertyReference1(RateDialogFragment.class, "dismissAction", "getDismissAction()Ljava/lang/String;");
-        ReflectionSupport.FACTORY.getClass();
+        MutablePropertyReference1Impl dismissActionProperty = new MutablePropertyReference1Impl(RateDialogFragment.class, "dismissAction", "getDismissAction()Ljava/lang/String;", 0);
+        Reflection.mutableProperty1(dismissActionProperty);
         // Index 0 of propertyDelegates is the dismissAction property.
-        propertyDelegates = new DateFieldProperty[]{dismissActionProperty};
+        propertyDelegates = new KProperty[]{dismissActionProperty};
         appStoreLauncher = new TagParser(3);
     }
 
     @Override
-    public final void onBuildDialog(ConfigBuilder builder) {
-        DialogRateBinding rateDialogBinding = DialogRateBinding.inflate(x());
+    public final void onBuildDialog(MaterialAlertDialogBuilder builder) {
+        DialogRateBinding rateDialogBinding = DialogRateBinding.inflate(getLayoutInflater());
         rateDialogBinding.rateCancel.setOnClickListener(new NoOpClickListener(0, this));
         rateDialogBinding.ratingBar.setOnRatingChangeListener(new RatingChangeListener(rateDialogBinding, 1, this));
         rateDialogBinding.rateSubmit.setOnClickListener(new ClickListenerAction(rateDialogBinding, 0, this));
@@ -56,7 +56,7 @@ public final class RateDialogFragment extends BaseHiltPrefsFragment {
         }
         // Only 4 stars and above open the store. For example, 3.5 just records the rating.
         if (starRating >= 4.0f) {
-            Context context = e0();
+            Context context = requireContext();
             appStoreLauncher.getClass();
             try {
                 // The market scheme is tried first, and the web page is opened only if no activity

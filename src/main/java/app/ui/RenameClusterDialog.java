@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.media2.GalleryUtils;
 import renmero.items.Cluster;
 import renmero.repo.pref_media_cache.PrefCluster;
@@ -10,8 +10,8 @@ import renmero.repo.pref_media_cache.PrefCluster;
 import com.easy.apps.easygallerypro.databinding.DialogNameBinding;
 
 import config.ClusterConfig;
-import core.CoverSizeHolder;
-import dialog.AlertDialogBuilder;
+import kotlin.Lazy;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import util.TintUtils;
 
 /**
@@ -23,8 +23,8 @@ public final class RenameClusterDialog extends BaseHiltClusterFragment {
      * Set by the save button and never cleared here. While true, both buttons ignore taps.
      */
     public boolean isSaving;
-    public final CoverSizeHolder clusterLazy = TintUtils.lazy(new DialogLazyProvider(this, 0));
-    public final CoverSizeHolder bindingLazy = TintUtils.lazy(new DialogLazyProvider(this, 1));
+    public final Lazy clusterLazy = kotlin.LazyKt.lazy(new DialogLazyProvider(this, 0));
+    public final Lazy bindingLazy = kotlin.LazyKt.lazy(new DialogLazyProvider(this, 1));
     public PrefCluster prefCluster;
     public ClusterConfig helper;
 
@@ -36,13 +36,13 @@ public final class RenameClusterDialog extends BaseHiltClusterFragment {
     }
 
     @Override
-    public final void configureDialog(AlertDialogBuilder alertDialogBuilder) {
+    public final void configureDialog(MaterialAlertDialogBuilder alertDialogBuilder) {
         // The field starts with the cluster's current name. It fails if the "cluster" argument is
         // missing or cannot be parsed.
         getBinding().editText.setText(((Cluster) clusterLazy.getValue()).getName());
         AppCompatEditText appCompatEditText = getBinding().editText;
         Intrinsics.checkNotNullExpressionValue(appCompatEditText, "editText");
-        GalleryUtils.requestFocusAndShowKeyboard(appCompatEditText, c0());
+        GalleryUtils.requestFocusAndShowKeyboard(appCompatEditText, requireActivity());
         // Index 0 saves and index 1 cancels, as in DialogButtonListener.
         getBinding().positive.setOnClickListener(new DialogButtonListener(this, 0));
         getBinding().cancel.setOnClickListener(new DialogButtonListener(this, 1));

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.easy.apps.easygallerypro.R;
-import com.google.android.gms.internal.measurement.e5_2;
+import androidx.core.os.BundleKt;
 
 import app.core.AppContext;
 import app.media2.GalleryUtils;
@@ -25,7 +25,7 @@ import org.jetbrains.annotations.Nullable;
  * Runs after a rename attempt. On success it posts "folder_renamed" with "new_path". On failure it
  * shows a toast. In both cases it restores orientation and closes the dialog.
  */
-public final class RenameFolderContinuation extends SuspendLambda implements Function2 {
+public final class RenameFolderContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean renamed;
 
     @NotNull
@@ -50,7 +50,7 @@ public final class RenameFolderContinuation extends SuspendLambda implements Fun
                     .getSupportFragmentManager()
                     .setFragmentResult(
                             "folder_renamed",
-                            e5_2.d(new Pair<>("new_path", this.newPath)));
+                            BundleKt.bundleOf(new Pair<>("new_path", this.newPath)));
         } else {
             context =
                     this.fragment.getContext();
@@ -74,9 +74,7 @@ public final class RenameFolderContinuation extends SuspendLambda implements Fun
                 this.fragment.requireActivity());
 
         this.fragment.
-                p0(
-
-                false, false);
+                dismiss();
         return Unit.INSTANCE;
     }
 

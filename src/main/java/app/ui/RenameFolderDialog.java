@@ -1,12 +1,12 @@
 package app.ui;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.media2.GalleryUtils;
 import renmero.items.Folder;
 import com.easy.apps.easygallerypro.databinding.DialogNameBinding;
-import core.CoverSizeHolder;
-import dialogs.DialogBuilder;
+import kotlin.Lazy;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import utils.TintUtils;
 import viewmodels.Downsampler;
 
@@ -18,15 +18,15 @@ public final class RenameFolderDialog extends BaseHiltRepoFragment {
      * configureDialog takes the listeners' views and the root view from separate getBinding calls,
      * so the binding must be the same object on every call.
      */
-    public final CoverSizeHolder folderLazy = TintUtils.lazy(new Holder(this, 0));
-    public final CoverSizeHolder bindingLazy = TintUtils.lazy(new Holder(this, 1));
+    public final Lazy folderLazy = kotlin.LazyKt.lazy(new Holder(this, 0));
+    public final Lazy bindingLazy = kotlin.LazyKt.lazy(new Holder(this, 1));
 
     public final DialogNameBinding getBinding() {
         return (DialogNameBinding) this.bindingLazy.getValue();
     }
 
     @Override
-    public final void configureDialog(DialogBuilder dialogBuilder) {
+    public final void configureDialog(MaterialAlertDialogBuilder dialogBuilder) {
         // The field is prefilled with the folder's current name, so the user edits it rather than
         // retyping it.
         getBinding().editText.setText(((Folder) this.folderLazy.getValue()).getName());

@@ -6,26 +6,23 @@ import renmero.prefs.PrefSettings;
 
 import bindingfactory.SettingsRepository;
 
-import collections.CollectionUtils;
-import collections.IterableUtils;
-
 import com.easy.apps.easygallerypro.databinding.DialogSaveMediaBinding;
-import com.google.android.gms.internal.measurement.e5_2;
+import androidx.core.os.BundleKt;
 
 import app.backup.ConflictResolution;
-import core.CoverSizeHolder;
-import coroutines.CoroutineLauncher;
+import kotlin.Lazy;
+import kotlinx.coroutines.BuildersKt;
 import delegates.ArgumentDelegate;
-import dialogbuilder.ConfigBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import fragments.CursorUtils;
 import lazyfactory.TintUtils;
 import app.gallery.AppHelper;
-import properties.DateFieldProperty;
+import kotlin.reflect.KProperty;
 import app.editor.CropCompleteAction;
-import app.collections.Intrinsics;
-import app.collections.PropertyReference1;
-import runtime.ReflectionSupport;
-import app.collections.StringRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Ref;
 import app.media2.GalleryUtils;
 
 import java.io.File;
@@ -43,14 +40,14 @@ public final class SaveMediaDialogFragment extends SettingsBaseFragment {
      * The order is name, extension, targetFolder. The code below reads index 0 and index 2 by
      * position, so reordering breaks them.
      */
-    public static final DateFieldProperty[] propertyDelegates = {new PropertyReference1(SaveMediaDialogFragment.class, "name", "getName()Ljava/lang/String;"),
-            android.support.v4.media.c_2.u(ReflectionSupport.FACTORY, SaveMediaDialogFragment.class, "extension", "getExtension()Ljava/lang/String;"),
-            new PropertyReference1(SaveMediaDialogFragment.class, "targetFolder", "getTargetFolder()Ljava/lang/String;")};
+    public static final KProperty[] propertyDelegates = {new MutablePropertyReference1Impl(SaveMediaDialogFragment.class, "name", "getName()Ljava/lang/String;", 0),
+            kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(SaveMediaDialogFragment.class, "extension", "getExtension()Ljava/lang/String;", 0)),
+            new MutablePropertyReference1Impl(SaveMediaDialogFragment.class, "targetFolder", "getTargetFolder()Ljava/lang/String;", 0)};
     public static final AppHelper helper = new AppHelper();
 
     public PrefSettings prefSettings;
 
-    public final CoverSizeHolder binding$delegate = TintUtils.lazy(new SettingsRepository(4, this));
+    public final Lazy binding$delegate = kotlin.LazyKt.lazy(new SettingsRepository(4, this));
     public final ArgumentDelegate nameDelegate = ArgumentDelegate.INSTANCE;
     public final ArgumentDelegate extensionDelegate = nameDelegate;
     /**
@@ -67,15 +64,15 @@ public final class SaveMediaDialogFragment extends SettingsBaseFragment {
         switch (strategy) {
             case SaveBoth: {
                 // Picks a name that no file in the target folder uses yet.
-                Iterable files = CollectionUtils.toList(GalleryUtils.listChildFiles(new File(getTargetFolder())));
+                Iterable files = kotlin.collections.CollectionsKt.toList(GalleryUtils.listChildFiles(new File(getTargetFolder())));
                 // The list capacity comes from the file count when known, and 10 otherwise.
-                ArrayList paths = new ArrayList<>(IterableUtils.collectionSizeOrDefault(files, 10));
+                ArrayList paths = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(files, 10));
                 for (File file : (Iterable<File>) files) {
                     paths.add(file.getAbsolutePath());
                 }
                 // The existing names are compared as absolute paths in a set, so an empty folder
                 // returns a name unique against nothing.
-                sendResult(GalleryUtils.uniqueFileName(name, CollectionUtils.toSet(paths)));
+                sendResult(GalleryUtils.uniqueFileName(name, kotlin.collections.CollectionsKt.toSet(paths)));
                 break;
             }
             case Overwrite: {
@@ -95,29 +92,29 @@ public final class SaveMediaDialogFragment extends SettingsBaseFragment {
     }
 
     @Override
-    public final void n0() {
-        GalleryUtils.applyMediaOrientation(c0());
+    public final void dismiss() {
+        GalleryUtils.applyMediaOrientation(requireActivity());
         // sendResult ends here, so every sent result also runs applyMediaOrientation and p0.
-        p0(false, false);
+        dismiss();
     }
 
     @Override
-    public final void onBuildDialog(ConfigBuilder builder) {
-        r0(false);
-        GalleryUtils.restoreOrientation(c0());
-        StringRef nameRef = new StringRef();
-        DateFieldProperty nameProperty = propertyDelegates[0];
+    public final void onBuildDialog(MaterialAlertDialogBuilder builder) {
+        setCancelable(false);
+        GalleryUtils.restoreOrientation(requireActivity());
+        Ref.ObjectRef nameRef = new Ref.ObjectRef();
+        KProperty nameProperty = propertyDelegates[0];
         // The initial name is held in a StringRef handed to the positive listener, not read again
         // from the field.
-        nameRef.value = (String) nameDelegate.getValue(this, nameProperty);
+        nameRef.element = (String) nameDelegate.getValue(this, nameProperty);
         getBinding().folderEditText.setText(GalleryUtils.toDisplayPath(getTargetFolder()));
-        getBinding().nameEditText.setText((CharSequence) nameRef.value);
+        getBinding().nameEditText.setText((CharSequence) nameRef.element);
         AppCompatEditText editText = getBinding().nameEditText;
         Intrinsics.checkNotNullExpressionValue(editText, "nameEditText");
-        GalleryUtils.requestFocusAndShowKeyboard(editText, c0());
+        GalleryUtils.requestFocusAndShowKeyboard(editText, requireActivity());
         // The "folder_selected" listener is registered on the root fragment's manager, with this
         // fragment as its lifecycle owner.
-        CursorUtils.rootFragment(this).r().d0("folder_selected", this, new CropCompleteAction(2, this));
+        CursorUtils.rootFragment(this).r().setFragmentResultListener("folder_selected", this, new CropCompleteAction(2, this));
         getBinding().folderEditText.setOnClickListener(new LocationClickListener(this, 0));
         PrefSettings prefSettings2 = this.prefSettings;
         // prefSettings must be injected before the dialog is built, or an
@@ -142,7 +139,7 @@ public final class SaveMediaDialogFragment extends SettingsBaseFragment {
         getBinding().cancel.setOnClickListener(new LocationClickListener(this, 1));
         builder.setView(getBinding().getRoot());
         // The coroutine is launched last, after the view is set on the builder.
-        CoroutineLauncher.launch(androidx.lifecycle.y0_2.f(this), null, null, new MoveMediaContinuation(this, null, this), 3);
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MoveMediaContinuation(this, null, this));
     }
 
     public final DialogSaveMediaBinding getBinding() {
@@ -150,15 +147,15 @@ public final class SaveMediaDialogFragment extends SettingsBaseFragment {
     }
 
     public final String getTargetFolder() {
-        DateFieldProperty targetFolderProperty = propertyDelegates[2];
+        KProperty targetFolderProperty = propertyDelegates[2];
         return (String) this.targetFolderDelegate.getValue(this, targetFolderProperty);
     }
 
     public final void sendResult(String result) {
         // Both checkboxes are read at send time, so a change made just before confirming is
         // included.
-        c0().r().c0("new_media_path", e5_2.d(new Pair<>("path", result), new Pair<>("save_date", getBinding().saveDate.isChecked()),
+        requireActivity().getSupportFragmentManager().setFragmentResult("new_media_path", BundleKt.bundleOf(new Pair<>("path", result), new Pair<>("save_date", getBinding().saveDate.isChecked()),
                 new Pair<>("save_exif", getBinding().saveExif.isChecked())));
-        n0();
+        dismiss();
     }
 }

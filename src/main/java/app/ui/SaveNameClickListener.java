@@ -4,7 +4,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import app.media2.GalleryUtils;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Selector 0 handles the save button; any other value handles cancel.
@@ -37,11 +37,11 @@ public final class SaveNameClickListener implements View.OnClickListener {
                     String text = String.valueOf(owner.getBinding().editText.getText());
                     AppCompatEditText editText = owner.getBinding().editText;
                     GalleryUtils.hideKeyboard(editText);
-                    androidx.lifecycle.t_2 scope = androidx.lifecycle.y0_2.f(owner);
+                    androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner);
                     // When the scope is inactive, no coroutine starts and the busy state set above
                     // stays in place.
-                    if (CoroutineLauncher.isActive(scope)) {
-                        CoroutineLauncher.launch(scope, null, null, new AddTagCoroutine(null, owner, text), 3);
+                    if (kotlinx.coroutines.CoroutineScopeKt.isActive(scope)) {
+                        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddTagCoroutine(null, owner, text));
                     }
                 }
                 return;

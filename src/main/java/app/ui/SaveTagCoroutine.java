@@ -1,20 +1,20 @@
 package app.ui;
 
-import com.google.android.gms.internal.measurement.e5_2;
-import continuations.Continuation;
-import core.Unit;
-import coroutines.CoroutineScope;
-import functions.SuspendFunction2;
-import intrinsics.CoroutineSingletons;
+import androidx.core.os.BundleKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Pair;
-import lambdas.SuspendLambda;
-import results.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * The coroutine body never suspends. It publishes the text as the new_tag result and then closes
  * the dialog.
  */
-public final class SaveTagCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class SaveTagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     public final TagNameDialog owner;
@@ -49,7 +49,7 @@ public final class SaveTagCoroutine extends SuspendLambda implements SuspendFunc
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // The result goes to the activity's fragment manager under new_tag, with key text, before
         // dismiss. It is therefore sent even though the dialog closes right after.
-        this.owner.requireActivity().getSupportFragmentManager().setFragmentResult("new_tag", e5_2.d(new Pair<>("text", this.text)));
+        this.owner.requireActivity().getSupportFragmentManager().setFragmentResult("new_tag", BundleKt.bundleOf(new Pair<>("text", this.text)));
         this.owner.dismiss();
         return Unit.INSTANCE;
     }

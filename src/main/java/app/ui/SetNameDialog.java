@@ -3,15 +3,15 @@ package app.ui;
 import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.collections.Intrinsics;
-import app.collections.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import app.media2.GalleryUtils;
 import app.playback.PlaybackBinder;
 import renmero.playback.service.PlaybackService;
 import com.easy.apps.easygallerypro.R;
 import com.easy.apps.easygallerypro.databinding.DialogNameBinding;
-import core.CoverSizeHolder;
-import dialogs.DialogBuilder;
+import kotlin.Lazy;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import utils.TintUtils;
 import viewmodels.Downsampler;
 
@@ -20,11 +20,11 @@ public final class SetNameDialog extends BaseHiltViewFragment {
 
     public Downsampler viewModel;
 
-    public final CoverSizeHolder bindingLazy = TintUtils.lazy(new NameDialogArgSupplier(this, 0));
+    public final Lazy bindingLazy = kotlin.LazyKt.lazy(new NameDialogArgSupplier(this, 0));
 
-    public final CoverSizeHolder pathLazy = TintUtils.lazy(new NameDialogArgSupplier(this, 1));
+    public final Lazy pathLazy = kotlin.LazyKt.lazy(new NameDialogArgSupplier(this, 1));
 
-    public final CoverSizeHolder parentNameLazy = TintUtils.lazy(new NameDialogArgSupplier(this, 2));
+    public final Lazy parentNameLazy = kotlin.LazyKt.lazy(new NameDialogArgSupplier(this, 2));
 
     /**
      * Reverses the busy state: OK, cancel and cancelability come back, the progress bar hides and
@@ -51,15 +51,15 @@ public final class SetNameDialog extends BaseHiltViewFragment {
     @Override
     public final void dismiss() {
         GalleryUtils.applyMediaOrientation(requireActivity());
-        p0(false, false);
+        dismiss();
     }
 
     @Override
-    public void configureDialog(DialogBuilder dialogBuilder) {
+    public void configureDialog(MaterialAlertDialogBuilder dialogBuilder) {
         GalleryUtils.restoreOrientation(requireActivity());
         // Holds the path that was playing, or null when nothing plays. The OK listener receives
         // it.
-        ObjectRef objectRef = new ObjectRef();
+        Ref.ObjectRef objectRef = new Ref.ObjectRef();
         // If a playback exists, its current path is saved and the player is released before the
         // dialog is built.
         PlaybackService playbackService = PlaybackService.instance;

@@ -10,23 +10,22 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.component.ComponentContextWrapper;
-import app.component.ComponentManager;
-import app.component.ComponentProvider;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.component.MediaComponent;
 import app.media2.SettingsDialogFragment;
-import app.support.ViewUtils;
 import renmero.prefs.PrefSettings;
 
 /**
  * Base for SaveMediaDialogFragment. It gives the fragment a context wrapped with its component and
  * injects prefSettings once on attach.
  */
-public abstract class SettingsBaseFragment extends SettingsDialogFragment implements ComponentProvider {
-    public ComponentContextWrapper contextWrapper;
+public abstract class SettingsBaseFragment extends SettingsDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean parentContextPresent;
     
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
     
@@ -38,13 +37,13 @@ public abstract class SettingsBaseFragment extends SettingsDialogFragment implem
     public final void onAttach(@NonNull Activity activity) {
         // This overload does not call super, so mCalled is set directly to pass the fragment
         // framework's check that super ran.
-        mCalled = true;
-        ComponentContextWrapper contextWrapper = this.contextWrapper;
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
         
         // Fails if a later attach brings a different activity than the one already wrapped. A
         // retained fragment would keep the old wrapper.
-        com.bumptech.glide.d_2.i(
-                contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureContext();
@@ -65,7 +64,7 @@ public abstract class SettingsBaseFragment extends SettingsDialogFragment implem
     public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the component-aware wrapper as their context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -75,7 +74,7 @@ public abstract class SettingsBaseFragment extends SettingsDialogFragment implem
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -85,13 +84,13 @@ public abstract class SettingsBaseFragment extends SettingsDialogFragment implem
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.e_2.r(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-            parentContextPresent = ViewUtils.isFragmentContextFixEnabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            parentContextPresent = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

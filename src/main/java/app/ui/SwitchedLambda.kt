@@ -113,16 +113,16 @@ class SwitchedLambda(
                 // Orientation is applied on both paths. Only success publishes the
                 // "new_media_name" result with the path and play flag.
                 if (success) {
-                    val bundle = com.google.android.gms.internal.measurement.e5_2.d(
+                    val bundle = androidx.core.os.bundleOf(
                         Pair("path", path), Pair("is_play", play.element)
                     )
-                    dialog.c0().supportFragmentManager
+                    dialog.requireActivity().supportFragmentManager
                         .setFragmentResult("new_media_name", bundle)
 
-                    GalleryUtils.applyMediaOrientation(dialog.c0())
-                    dialog.n0()
+                    GalleryUtils.applyMediaOrientation(dialog.requireActivity())
+                    dialog.dismiss()
                 } else {
-                    GalleryUtils.applyMediaOrientation(dialog.c0())
+                    GalleryUtils.applyMediaOrientation(dialog.requireActivity())
                     dialog.restoreDialogState()
                 }
             }
@@ -158,9 +158,9 @@ class SwitchedLambda(
                 if (resultOk) {
                     val fragmentManager = target.supportFragmentManager
                     val deleteDialog = DeleteMediaDialog()
-                    deleteDialog.h0(com.google.android.gms.internal.measurement.e5_2.d(Pair("media", info.toString())))
-                    deleteDialog.t0(fragmentManager, "delete_media")
-                    fragment.n0()
+                    deleteDialog.setArguments(androidx.core.os.bundleOf(Pair("media", info.toString())))
+                    deleteDialog.show(fragmentManager, "delete_media")
+                    fragment.dismiss()
                 }
             }
 
@@ -216,7 +216,7 @@ class SwitchedLambda(
                 } catch (t1: Exception) {
                     t1.printStackTrace()
                     val lm = binding.recycler.layoutManager as GridLayoutManager
-                    val pos = lm.R0()
+                    val pos = lm.findFirstVisibleItemPosition()
 
                     var viewHolder = binding.recycler.findViewHolderForAdapterPosition(pos)
 
@@ -241,7 +241,7 @@ class SwitchedLambda(
 
                     // This runs even when no holder was found, so the postponed enter transition
                     // is always started.
-                    fragment.c0().startPostponedEnterTransition()
+                    fragment.requireActivity().startPostponedEnterTransition()
                 }
             }
 
@@ -288,9 +288,8 @@ class SwitchedLambda(
                     // index are in {0, 2, 3, 4}. For example, tile 1 always shows just "123".
                     val append =
                         if (clusterViewType in viewTypes && index in viewTypes) {
-                            " " + android.support.v4.media.c_2.f(
-                                R.string.objects,
-                                "resources.getString(stringResId)"
+                            " " + AppContext.get().resources.getString(
+                                R.string.objects
                             ).lowercase()
                         } else ""
 
@@ -319,8 +318,8 @@ class SwitchedLambda(
                 (fragment.currentBinding as FragmentAppearanceFolderBinding?)?.apply { cornerSlider.value = cornerSlider.valueFrom.coerceAtLeast(cornerSlider.valueTo.coerceAtMost(fragment.corners)) }
                 // Listeners are attached only after the values are restored, so restoring them
                 // does not fire these listeners within this call.
-                binding.marginSlider.a(AppearanceSliderListener(fragment, 0))
-                binding.cornerSlider.a(AppearanceSliderListener(fragment, 1))
+                binding.marginSlider.addOnChangeListener(AppearanceSliderListener(fragment, 0))
+                binding.cornerSlider.addOnChangeListener(AppearanceSliderListener(fragment, 1))
                 (fragment.currentBinding as FragmentAppearanceFolderBinding?)?.apply {
                     showName.isChecked = fragment.displayName
                     showCount.isChecked = fragment.displayCount
@@ -366,9 +365,8 @@ class SwitchedLambda(
 
                     val append =
                         if (folderViewType in viewTypes && index in viewTypes) {
-                            " " + android.support.v4.media.c_2.f(
-                                R.string.objects,
-                                "resources.getString(stringResId)"
+                            " " + AppContext.get().resources.getString(
+                                R.string.objects
                             ).lowercase()
                         } else ""
 
@@ -392,8 +390,8 @@ class SwitchedLambda(
                 fragment.refresh()
                 (fragment.currentBinding as FragmentAppearanceFolderBinding?)?.apply { marginSlider.value = marginSlider.valueFrom.coerceAtLeast(marginSlider.valueTo.coerceAtMost(fragment.margin)) }
                 (fragment.currentBinding as FragmentAppearanceFolderBinding?)?.apply { cornerSlider.value = cornerSlider.valueFrom.coerceAtLeast(cornerSlider.valueTo.coerceAtMost(fragment.corners)) }
-                binding.marginSlider.a(FolderAppearanceSliderListener(fragment, 0))
-                binding.cornerSlider.a(FolderAppearanceSliderListener(fragment, 1))
+                binding.marginSlider.addOnChangeListener(FolderAppearanceSliderListener(fragment, 0))
+                binding.cornerSlider.addOnChangeListener(FolderAppearanceSliderListener(fragment, 1))
                 (fragment.currentBinding as FragmentAppearanceFolderBinding?)?.apply {
                     showName.isChecked = fragment.displayName
                     showCount.isChecked = fragment.displayCount
@@ -475,7 +473,7 @@ class SwitchedLambda(
                 val isToTrash = p1 as Boolean
                 val activity = arg1 as MediaBaseActivity
                 val deleter = arg2 as MediaDeleter
-                val job = arg3 as fi.d1_2
+                val job = arg3 as kotlinx.coroutines.Job
                 // No dispatcher is given, so the job runs on the lifecycleScope's own dispatcher.
                 activity.lifecycleScope.launch(
                     block = MediaTrashJob(isToTrash, deleter, activity, job)

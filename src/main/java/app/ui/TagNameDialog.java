@@ -4,9 +4,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.collections.Intrinsics;
-import app.core.Lazy;
-import app.dialogs.DialogBuilder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.media2.GalleryUtils;
 import app.providers.SettingsRepository;
 import app.tint.TintUtils;
@@ -18,7 +18,7 @@ import com.easy.apps.easygallerypro.databinding.DialogNameBinding;
  * builder buttons.
  */
 public final class TagNameDialog extends BaseHiltSettingsFragment {
-    public final Lazy bindingLazy = TintUtils.lazy(new SettingsRepository(3, this));
+    public final Lazy bindingLazy = kotlin.LazyKt.lazy(new SettingsRepository(3, this));
     public boolean initialized;
 
     public final DialogNameBinding injectOnce() {
@@ -30,21 +30,21 @@ public final class TagNameDialog extends BaseHiltSettingsFragment {
      * first when the dialog is built.
      */
     @Override
-    public final void n0() {
-        GalleryUtils.applyMediaOrientation(c0());
-        p0(false, false);
+    public final void dismiss() {
+        GalleryUtils.applyMediaOrientation(requireActivity());
+        dismiss();
     }
 
     @Override
-    public final void configureDialog(DialogBuilder builder) {
-        GalleryUtils.restoreOrientation(c0());
+    public final void configureDialog(MaterialAlertDialogBuilder builder) {
+        GalleryUtils.restoreOrientation(requireActivity());
         injectOnce().editText.setHint(R.string.enter_tag);
         TextView toolbar = injectOnce().toolbar;
-        Intrinsics.e(toolbar, "toolbar");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         toolbar.setText(R.string.new_tag);
         AppCompatEditText editText = injectOnce().editText;
-        Intrinsics.e(editText, "editText");
-        GalleryUtils.requestFocusAndShowKeyboard(editText, c0());
+        Intrinsics.checkNotNullExpressionValue(editText, "editText");
+        GalleryUtils.requestFocusAndShowKeyboard(editText, requireActivity());
         // TagButtonListener action 0 is the positive button and action 1 is cancel.
         injectOnce().positive.setOnClickListener(new TagButtonListener(this, 0));
         injectOnce().cancel.setOnClickListener(new TagButtonListener(this, 1));

@@ -31,11 +31,11 @@ import android.widget.HorizontalScrollView;
 import androidx.appcompat.app.j0_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.k2_2;
+import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.v_2;
-import androidx.fragment.app.c1_2;
+import androidx.fragment.app.FragmentResultListener;
 import androidx.fragment.app.c_2;
-import androidx.fragment.app.y0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.media3.common.DrmInitData;
 import androidx.media3.common.ParserException;
 import androidx.media3.common.a_2;
@@ -55,10 +55,10 @@ import androidx.media3.exoplayer.mediacodec.MediaCodecRenderer$DecoderInitializa
 
 import app.appearance.AppearanceDialogs;
 import app.bridge.CallReceiver;
-import app.broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.bus.AppEvents;
 import app.callbacks.FolderCallback;
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.clock.Clock;
 import app.collect.TrackGroupIterator;
 import app.components.ComponentCreator;
@@ -67,7 +67,7 @@ import app.concurrent.CancelListener;
 import app.concurrent.DirectExecutor;
 import app.concurrent.TaskUtil;
 import app.core.ErrorInfo;
-import renmero.viewtree.FrameRectProvider;
+import androidx.core.view.ViewGroupKt;
 import renmero.viewtree.ViewPostHelper;
 import crop.options.SetImageUriListener;
 import app.dialog.DeleteCollectionDialog;
@@ -119,9 +119,8 @@ import app.remoteconfig.RealtimeConnection;
 import app.remoteconfig.RemoteConfigFetcher;
 import app.remoteconfig.RemoteConfigHolder;
 import app.results.Done;
-import app.sequences.FilteredIterator;
-import app.sequences.FilteredSequence;
-import app.sequences.SequenceFactory;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import app.source.LoadData;
 import app.source.SessionKey;
 import app.source.SourceEventListener;
@@ -143,7 +142,7 @@ import app.util.EventsListener;
 import app.util.ListenerEvent;
 import app.util.ValueConsumer;
 import app.versions.InstallInfo;
-import app.viewbinds.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
 import app.work.ForegroundUpdate;
 import app.task.SerialTask;
 import app.task.SwitchCallable;
@@ -161,8 +160,8 @@ import com.easy.apps.easygallerypro.databinding.ActivityFolderBinding;
 import com.easy.apps.easygallerypro.databinding.DialogFolderIncludeExcludeBinding;
 import com.easy.apps.easygallerypro.databinding.FragmentEditAddTextBinding;
 import com.easy.apps.easygallerypro.databinding.FragmentEditImgCropBinding;
-import com.google.android.gms.internal.measurement.e5_2;
-import com.google.android.material.navigation.o_2;
+import androidx.core.os.BundleKt;
+import com.google.android.material.navigation.NavigationBarView;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigServerException;
@@ -193,7 +192,7 @@ import kotlin.Pair;
  * One callback object for many interfaces; {@link #tag} selects the behaviour where an
  * interface method serves more than one caller.
  */
-public final class TaggedDispatcher implements c1_2, ComponentProvider, o_2, Listener, k2_2, SetImageUriListener,
+public final class TaggedDispatcher implements FragmentResultListener, ComponentProvider, NavigationBarView.OnItemSelectedListener, Listener, Toolbar.OnMenuItemClickListener, CropImageView.OnSetImageUriCompleteListener,
         GuardedSection, DatabaseFunction, ComponentCreator, SuccessStep, ResultContinuation, WorkStarter,
         EventsListener, ListenerEvent, ValueConsumer {
     /**
@@ -215,7 +214,7 @@ public final class TaggedDispatcher implements c1_2, ComponentProvider, o_2, Lis
                 FolderPickDialog folderPickDialog = (FolderPickDialog) this.first;
                 folderPickDialog.isSelectable = visible;
                 // the "visible" tab is page 0, the other tab page 1
-                ((DialogFolderIncludeExcludeBinding) this.second).viewPager.c(visible ? 0 : 1, true);
+                ((DialogFolderIncludeExcludeBinding) this.second).viewPager.setCurrentItem(visible ? 0 : 1, true);
                 folderPickDialog.useVB(new DialogBindingInitializer(folderPickDialog, 1));
                 return true;
             }
@@ -227,11 +226,11 @@ public final class TaggedDispatcher implements c1_2, ComponentProvider, o_2, Lis
                         // Every overlay in the text frame is deactivated before a new text is
                         // added. Without a binding the add action is still posted. This item
                         // returns false; all others return true.
-                        ScreenBinding viewBinding = imageFragment.binding;
+                        ViewBinding viewBinding = imageFragment.binding;
                         if (viewBinding != null) {
                             FrameLayout frameLayout = ((FragmentEditAddTextBinding) viewBinding).textFrame;
-                            FilteredSequence overlays = SequenceFactory.filter(new FrameRectProvider(0, frameLayout), TextFrameMapper.INSTANCE);
-                            FilteredIterator it = new FilteredIterator(overlays);
+                            Sequence overlays = SequencesKt.filter(ViewGroupKt.getChildren(frameLayout), TextFrameMapper.INSTANCE);
+                            Iterator it = overlays.iterator();
                             while (it.hasNext()) {
                                 ((OverlayView) it.next()).deactivate();
                             }
@@ -438,7 +437,7 @@ public final class TaggedDispatcher implements c1_2, ComponentProvider, o_2, Lis
     }
 
     @Override
-    public void onCropImageComplete(CropImageView cropImageView, Uri uri, Exception exc) {
+    public void onSetImageUriComplete(CropImageView cropImageView, Uri uri, Exception exc) {
         FragmentEditImgCropBinding fragmentEditImgCropBinding = (FragmentEditImgCropBinding) this.first;
         ImageEditFragment imageEditFragment = (ImageEditFragment) this.second;
         // The set-image listener is removed before the follow-up is posted, so imageBox does not
@@ -521,9 +520,9 @@ public final class TaggedDispatcher implements c1_2, ComponentProvider, o_2, Lis
      */
     @Override
     public void onFragmentResult(String str, Bundle bundle) {
-        y0_2 fragmentManager = (y0_2) this.first;
+        FragmentManager fragmentManager = (FragmentManager) this.first;
         SwitchCallable switchCallable = (SwitchCallable) this.second;
-        fragmentManager.e("disclaimer_confirmed");
+        fragmentManager.clearFragmentResultListener("disclaimer_confirmed");
         switchCallable.invoke();
     }
 
@@ -1163,7 +1162,7 @@ public final class TaggedDispatcher implements c1_2, ComponentProvider, o_2, Lis
     }
 
     @Override
-    public void onMenuItemClick(MenuItem item) {
+    public boolean onMenuItemClick(MenuItem item) {
         Object second = this.second;
         Object first = this.first;
         switch (tag) {
@@ -1178,7 +1177,7 @@ public final class TaggedDispatcher implements c1_2, ComponentProvider, o_2, Lis
                     }
                     folderMenuDialog.close();
                 }
-                return;
+                return true;
             }
             default: {
                 ClusterActivity activity = (ClusterActivity) first;
@@ -1187,14 +1186,14 @@ public final class TaggedDispatcher implements c1_2, ComponentProvider, o_2, Lis
                     case R.id.appearance: {
                         String node = cluster.node();
                         MediaAppearance appearance = activity.getAppearanceStore().getAppearance(node);
-                        y0_2 fragmentManager = activity.getSupportFragmentManager();
+                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         AppearanceDialogs.show(fragmentManager, appearance, 0, "cluster", activity.getAppearanceStore().containFor(node));
                         break;
                     }
                     case R.id.clearHistory: {
                         PrefHistoryMediaCache historyMediaCache = activity.historyMediaCache;
                         if (historyMediaCache == null) {
-                            NullChecks.throwUninitialized("historyMediaCache");
+                            Intrinsics.throwUninitializedPropertyAccessException("historyMediaCache");
                             throw null;
                         }
                         historyMediaCache.clearAll();
@@ -1217,43 +1216,43 @@ public final class TaggedDispatcher implements c1_2, ComponentProvider, o_2, Lis
                         break;
                     }
                     case R.id.delete: {
-                        y0_2 fragmentManager = activity.getSupportFragmentManager();
+                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         DeleteCollectionDialog deleteDialog = new DeleteCollectionDialog();
-                        deleteDialog.h0(e5_2.d(new Pair<>("cluster", cluster.toString())));
-                        deleteDialog.t0(fragmentManager, "delete_cluster");
+                        deleteDialog.setArguments(BundleKt.bundleOf(new Pair<>("cluster", cluster.toString())));
+                        deleteDialog.show(fragmentManager, "delete_cluster");
                         break;
                     }
                     case R.id.edit: {
-                        y0_2 fragmentManager = activity.getSupportFragmentManager();
+                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         AppEvents.log("edit_cluster");
                         CreateClusterDialog createDialog = new CreateClusterDialog();
-                        createDialog.h0(e5_2.d(new Pair<>("cluster", String.valueOf(cluster))));
-                        createDialog.t0(fragmentManager, "create_cluster");
+                        createDialog.setArguments(BundleKt.bundleOf(new Pair<>("cluster", String.valueOf(cluster))));
+                        createDialog.show(fragmentManager, "create_cluster");
                         break;
                     }
                     case R.id.group: {
                         GroupLauncher launcher = GroupDialog.Companion;
-                        y0_2 fragmentManager = activity.getSupportFragmentManager();
+                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         String node = cluster.node();
                         launcher.getClass();
                         GroupLauncher.show(fragmentManager, node);
                         break;
                     }
                     case R.id.rename: {
-                        y0_2 fragmentManager = activity.getSupportFragmentManager();
+                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         SetNameDialog setNameDialog = new SetNameDialog();
-                        setNameDialog.h0(e5_2.d(new Pair<>("cluster", cluster.toString())));
-                        setNameDialog.t0(fragmentManager, "set_name");
+                        setNameDialog.setArguments(BundleKt.bundleOf(new Pair<>("cluster", cluster.toString())));
+                        setNameDialog.show(fragmentManager, "set_name");
                         break;
                     }
                     case R.id.selectAll:
-                        LocalBroadcaster.getInstance(activity).sendBroadcast(new Intent("select_all"));
+                        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("select_all"));
                         break;
                     case R.id.selectNewest:
-                        LocalBroadcaster.getInstance(activity).sendBroadcast(new Intent("select_newest"));
+                        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("select_newest"));
                         break;
                     case R.id.selectOldest:
-                        LocalBroadcaster.getInstance(activity).sendBroadcast(new Intent("select_oldest"));
+                        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("select_oldest"));
                         break;
                     case R.id.selectableMode:
                         activity.getListController().selection.toggle();
@@ -1261,7 +1260,7 @@ public final class TaggedDispatcher implements c1_2, ComponentProvider, o_2, Lis
                     default:
                         break;
                 }
-                return;
+                return true;
             }
         }
     }

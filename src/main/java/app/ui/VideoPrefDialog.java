@@ -1,13 +1,13 @@
 package app.ui;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import renmero.prefs.PrefPlayer;
 import renmero.prefs.PrefVideo;
 
 import com.easy.apps.easygallerypro.R;
 import com.easy.apps.easygallerypro.databinding.DialogVideoPrefBinding;
 
-import dialog.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * prefPlayer and prefVideo must be injected before configureDialog runs.
@@ -17,8 +17,8 @@ public final class VideoPrefDialog extends PlayerBaseFragment {
     public PrefVideo prefVideo;
 
     @Override
-    public final void configureDialog(AlertDialogBuilder alertDialogBuilder) {
-        DialogVideoPrefBinding inflate = DialogVideoPrefBinding.inflate(x());
+    public final void configureDialog(MaterialAlertDialogBuilder alertDialogBuilder) {
+        DialogVideoPrefBinding inflate = DialogVideoPrefBinding.inflate(getLayoutInflater());
         PrefPlayer prefPlayer = this.prefPlayer;
         if (prefPlayer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("prefPlayer");
@@ -45,10 +45,10 @@ public final class VideoPrefDialog extends PlayerBaseFragment {
         inflate.autoPip.setChecked(getPrefVideo().getAutoPipOnLeave());
         inflate.autoPip.setOnCheckedChangeListener(new GestureToggleListener(this, 7));
         // 4dp padding on both axes
-        alertDialogBuilder.setPaddingHorizontal((int) (4 * e0().getResources().getDisplayMetrics().density));
+        alertDialogBuilder.setBackgroundInsetStart((int) (4 * requireContext().getResources().getDisplayMetrics().density)).setBackgroundInsetEnd((int) (4 * requireContext().getResources().getDisplayMetrics().density));
         // The cast truncates: at density 2.75, 4 × 2.75 = 11 px; at 1.5, 6 px.
-        alertDialogBuilder.setPaddingVertical((int) (4 * e0().getResources().getDisplayMetrics().density));
-        AlertDialogBuilder positiveBuilder = alertDialogBuilder.setPositiveButton(R.string.ok, new DialogClickHandler(3, this));
+        alertDialogBuilder.setBackgroundInsetTop((int) (4 * requireContext().getResources().getDisplayMetrics().density)).setBackgroundInsetBottom((int) (4 * requireContext().getResources().getDisplayMetrics().density));
+        MaterialAlertDialogBuilder positiveBuilder = alertDialogBuilder.setPositiveButton(R.string.ok, new DialogClickHandler(3, this));
         positiveBuilder.setTitle(R.string.video_pref);
         positiveBuilder.setView(inflate.getRoot());
     }

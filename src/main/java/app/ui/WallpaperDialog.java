@@ -11,7 +11,7 @@ import com.easy.apps.easygallerypro.databinding.WallpaperBinding;
 
 import app.data.MediaCacheDbProvider;
 import app.delegate.PropertyDelegate;
-import app.dialog.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.media.SettingsRepository;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -82,29 +82,29 @@ public final class WallpaperDialog extends HiltBaseFragment2 {
     }
 
     @Override
-    public final void configureDialog(@NotNull DialogBuilder builder) {
+    public final void configureDialog(@NotNull MaterialAlertDialogBuilder builder) {
         WallpaperBinding binding = WallpaperBinding.inflate(this.getLayoutInflater());
 
-        DialogBuilder withView = builder.setView(binding.getRoot());
+        MaterialAlertDialogBuilder withView = builder.setView(binding.getRoot());
         Bitmap icon = (Bitmap) this.iconDelegate.getValue(this, delegatedProperties[0]);
 
         Resources resources = this.getResources();
-        withView.params.icon = new BitmapDrawable(resources, icon);
+        withView.setIcon(new BitmapDrawable(resources, icon));
         // Only the file name is used, not its path. The first read of the lazy imageFile happens
         // here.
-        DialogBuilder withTitle = withView.setTitle(((File) this.imageFile.getValue()).getName());
+        MaterialAlertDialogBuilder withTitle = withView.setTitle(((File) this.imageFile.getValue()).getName());
 
         String msg = this.getString(R.string.msg_wallpaper_set_warning);
-        withTitle.params.message = msg;
-        DialogBuilder withButtons = withTitle.setPositiveButton(R.string.set, (new DialogResultHandler(this, 2, binding)))
-                .setNegativeButton(new DialogClickHandler(4, this));
+        withTitle.setMessage(msg);
+        MaterialAlertDialogBuilder withButtons = withTitle.setPositiveButton(R.string.set, (new DialogResultHandler(this, 2, binding)))
+                .setNegativeButton(R.string.cancel, new DialogClickHandler(4, this));
         Context context = this.requireContext();
         // 4 dp converted to pixels and truncated. For example, density 2.625 gives 10.5, which
         // becomes 10 px.
         int padding = (int) (4 * context.getResources().getDisplayMetrics().density);
-        withButtons.setPaddingTop(padding);
+        withButtons.setBackgroundInsetTop(padding);
         // Bottom padding gets the same 4 dp value, computed again.
-        withButtons.setPaddingBottom((int) (4 * this.requireContext().getResources().getDisplayMetrics().density));
+        withButtons.setBackgroundInsetBottom((int) (4 * this.requireContext().getResources().getDisplayMetrics().density));
     }
 
     public final Lazy imageFile = LazyKt.lazy(new SettingsRepository(5, this));

@@ -2,13 +2,13 @@ package app.viewer;
 
 import android.view.View;
 
-import androidx.fragment.app.k_2;
+import androidx.media3.common.Player;
 
 import com.easy.apps.easygallery.activity.action_view.ActionViewAudioActivity;
 
-import p2.y_2;
+import androidx.media3.exoplayer.ExoPlayer;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves several buttons, and kind picks the action. 0 finishes the activity, 1
@@ -35,26 +35,25 @@ public final class AudioViewClickListener implements View.OnClickListener {
       case 1:
          index = ActionViewAudioActivity.defaultIndex;
          Intrinsics.checkNotNullParameter(activity, "this$0");
-         // getPlayer() must return an object that is both a k_2 and a y_2. It is cast to k_2 for
-         // the check and to y_2 for r0 and o0.
-         if(((k_2)activity.getPlayer()).p()) {
-            y_2 player = (y_2)((k_2)activity.getPlayer());
-            player.r0();
-            player.o0(1, false);
+         // getPlayer() must return an object that is both a Player and an ExoPlayer. It is cast to
+         // Player for the check and to ExoPlayer for setPlayWhenReady.
+         if(((Player)activity.getPlayer()).isPlaying()) {
+            ExoPlayer player = (ExoPlayer)((Player)activity.getPlayer());
+            player.setPlayWhenReady(false);
          } else {
-            ((k_2)activity.getPlayer()).s();
+            ((Player)activity.getPlayer()).play();
          }
 
          return;
       case 2:
          index = ActionViewAudioActivity.defaultIndex;
          Intrinsics.checkNotNullParameter(activity, "this$0");
-         ((k_2)activity.getPlayer()).w();
+         ((Player)activity.getPlayer()).seekToNext();
          return;
       default:
          index = ActionViewAudioActivity.defaultIndex;
          Intrinsics.checkNotNullParameter(activity, "this$0");
-         ((k_2)activity.getPlayer()).y();
+         ((Player)activity.getPlayer()).seekToPrevious();
       }
    }
 }

@@ -3,25 +3,25 @@ package app.viewer;
 import android.database.Cursor;
 import android.net.Uri;
 
-import dh.Unit;
+import kotlin.Unit;
 
-import fi.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import hc.ResultKt;
+import kotlin.ResultKt;
 
-import hh.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ih.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jh.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import sh.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that passes a resolved uri and its cursor to the owning activity. It never
  * suspends, so one call runs it to completion.
  */
-public final class CursorLoadAction extends SuspendLambda implements Function2 {
+public final class CursorLoadAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Uri uri;
    public final MediaViewActivity owner;
    public final Cursor cursor;

@@ -2,26 +2,26 @@ package app.viewer;
 
 import com.easy.apps.easygallerypro.R;
 
-import ci.k_2;
+import android.widget.Toast;
 
-import dh.Unit;
+import kotlin.Unit;
 
-import fi.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import hc.ResultKt;
+import kotlin.ResultKt;
 
-import hh.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ih.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jh.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import sh.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows the unexpected-error message and then closes the owning activity. It never suspends.
  */
-public final class ErrorFinishAction extends SuspendLambda implements Function2 {
+public final class ErrorFinishAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MediaViewActivity owner;
    public Object scope;
 
@@ -38,7 +38,7 @@ public final class ErrorFinishAction extends SuspendLambda implements Function2 
       MediaViewActivity activity = owner;
       // The message is raised first, with the activity still as its context; finish() comes only
       // after.
-      k_2.h(activity, R.string.unexpected_error, 0).show();
+      Toast.makeText(activity, R.string.unexpected_error, 0).show();
       activity.finish();
       return Unit.INSTANCE;
    }

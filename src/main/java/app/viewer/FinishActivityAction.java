@@ -1,24 +1,24 @@
 package app.viewer;
 
-import dh.Unit;
+import kotlin.Unit;
 
-import fi.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import hc.ResultKt;
+import kotlin.ResultKt;
 
-import hh.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ih.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jh.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import sh.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that only finishes the owning activity. It completes in a single step without
  * suspending.
  */
-public final class FinishActivityAction extends SuspendLambda implements Function2 {
+public final class FinishActivityAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MediaViewActivity owner;
    public Object scope;
 

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.easy.apps.easygallery.activity.action_view.ActionViewImageActivity;
 
-import kg.ImageLoader;
+import com.stfalcon.imageviewer.loader.ImageLoader;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads a Uri into an ImageView with Glide for the image-viewer activity.

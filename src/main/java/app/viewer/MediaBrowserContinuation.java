@@ -2,9 +2,9 @@ package app.viewer;
 
 import renmero.items.Media;
 
-import jh.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.collections.v_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Holds the locals of a suspended MediaViewActivity.openMedia call across a suspension.
@@ -13,8 +13,8 @@ public final class MediaBrowserContinuation extends ContinuationImpl {
    public MediaViewActivity activity;
    public String title;
    public Media.Type mediaType;
-   public v_2 first;
-   public v_2 second;
+   public Ref.ObjectRef first;
+   public Ref.ObjectRef second;
    public String subtitle;
    public final MediaViewActivity owner;
    public Object result;

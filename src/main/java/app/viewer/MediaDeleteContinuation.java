@@ -1,6 +1,6 @@
 package app.viewer;
 
-import jh.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended openSortedMedia call on the owner.

@@ -2,27 +2,27 @@ package app.viewer;
 
 import renmero.items.Media;
 
-import dh.Unit;
+import kotlin.Unit;
 
-import fi.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import hc.ResultKt;
+import kotlin.ResultKt;
 
-import hh.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ih.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 
-import jh.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import sh.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that passes the item list and the chosen media to showMedia on the owning
  * activity, all in one step.
  */
-public final class MediaListAction extends SuspendLambda implements Function2 {
+public final class MediaListAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final List items;
    public final MediaViewActivity owner;
    public final Media media;

@@ -19,10 +19,9 @@ import compat.ActivityTransitionCompat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import reporting.crashReporter
-import splash.SplashScreenApi31
-import support.SplashScreenHelper
-import toast.Toasts
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import android.widget.Toast
 import java.io.File
 
 /**
@@ -48,7 +47,7 @@ abstract class MediaViewActivity(
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        (if (Build.VERSION.SDK_INT >= 31) SplashScreenApi31(this) else SplashScreenHelper(25, this)).install()
+        installSplashScreen()
         super.onCreate(savedInstanceState)
         // Without intent data there is nothing to open, so the activity closes at once.
         if (intent.data == null) {
@@ -56,7 +55,7 @@ abstract class MediaViewActivity(
             return
         }
         if (!hasStoragePermission) {
-            Toasts.makeText(this, R.string.no_permission, 0).show()
+            Toast.makeText(this, R.string.no_permission, 0).show()
             finish()
             return
         }
@@ -140,7 +139,7 @@ abstract class MediaViewActivity(
                 ?: MediaFactory.createMedia(path)
         if (mediaFromPath == null) {
             val list = siblings.joinToString(separator = "\n") { it.path }
-            crashReporter().recordException(
+            FirebaseCrashlytics.getInstance().recordException(
                 NullPointerException(
                     "\nOpen media with path: \"$path\" is not find in this media\nuri: ${intent.data}\nlist: $list"
                 )

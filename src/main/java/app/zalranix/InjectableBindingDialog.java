@@ -16,17 +16,17 @@ import dialogs.BaseBindingBottomSheet;
 /**
  * Base sheet that wraps its context and injects dependencies on the first attach.
  */
-public abstract class InjectableBindingDialog<VB extends n5.a_2>
+public abstract class InjectableBindingDialog<VB extends androidx.viewbinding.ViewBinding>
         extends BaseBindingBottomSheet<VB>
-        implements yg.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * volatile is needed for the double-checked creation in d(), so other threads never see a
      * partly built manager.
      */
-    public volatile wg.f componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean hasBaseContext;
-    public lj.c_2 hiltContext;
+    public android.content.ContextWrapper hiltContext;
     public boolean injected = false;
 
     /** Creates the component context wrapper once, on first attach or context access. */
@@ -35,25 +35,25 @@ public abstract class InjectableBindingDialog<VB extends n5.a_2>
         // changes.
         if (hiltContext == null) {
             Context context = super.getContext();
-            hiltContext = new lj.c_2(context, this);
-            hasBaseContext = u4.d0_2.g(super.getContext());
+            hiltContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity context) {
         super.onAttach(context);
-        lj.c_2 hiltContext = this.hiltContext;
+        android.content.ContextWrapper hiltContext = this.hiltContext;
         boolean sameActivity;
         // False only when a wrapper exists and the compared value differs from this activity. A
         // second attach with another context then fails the check below.
-        if (hiltContext != null && wg.f.b(hiltContext) != context) {
+        if (hiltContext != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(hiltContext) != context) {
             sameActivity = false;
         } else {
             sameActivity = true;
         }
 
-        com.bumptech.glide.d_2.i(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments"
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");
         ensureComponentContext();
         // Both onAttach overloads run the same setup, and the injected flag keeps a second call
@@ -72,25 +72,25 @@ public abstract class InjectableBindingDialog<VB extends n5.a_2>
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps a fresh inflater on every call.
-        return baseInflater.cloneInContext(new lj.c_2(baseInflater, this));
+        return baseInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new wg.f(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
 
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.e_2.r(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -110,7 +110,7 @@ public abstract class InjectableBindingDialog<VB extends n5.a_2>
         if (!injected) {
             // Set before injecting, so a throw during injection is never retried.
             injected = true;
-            PasswordKeysDialogInjector injector = (PasswordKeysDialogInjector) d();
+            PasswordKeysDialogInjector injector = (PasswordKeysDialogInjector) generatedComponent();
             ((PasswordKeysDialog) this).prefLocking = (PrefLocking) ((MediaComponent) injector).host.prefLockingProvider.get();
         }
     }

@@ -9,15 +9,13 @@ import androidx.viewbinding.ViewBinding;
 
 import com.easy.apps.easygallerypro.R;
 import com.easy.apps.easygallerypro.databinding.DialogPasswordKeysBinding;
-import com.google.android.gms.internal.measurement.e5_2;
+import androidx.core.os.BundleKt;
 
 import biometric.AuthenticationResult;
 
 import app.media2.GalleryUtils;
 
 import app.secure.prefs.SecurePreferences;
-
-import common.ComparisonUtils;
 
 import core.AppContext;
 
@@ -65,16 +63,16 @@ public final class PasswordDialogActions implements Function1 {
                 Intrinsics.checkNotNullParameter(node, "node");
                 // The folder is locked with the biometric lock type rather than a typed PIN.
                 SecurePreferences.lockFolder(node, "biometrics_password");
-                Context context = passwordKeysDialog.w();
+                Context context = passwordKeysDialog.getContext();
                 // Falls back to the application context when w() returns null, so the toast still
                 // shows.
                 if (context == null) {
                     context = AppContext.get();
                 }
-                ComparisonUtils.makeTextRes(context, R.string.folder_locked, 0).show();
+                android.widget.Toast.makeText(context, R.string.folder_locked, 0).show();
                 // Broadcast only after the lock is stored, so listeners see the new state.
                 GalleryUtils.sendEmptyBroadcast("update_all");
-                passwordKeysDialog.n0();
+                passwordKeysDialog.dismiss();
                 return unit;
             default:
                 AuthenticationResult result2 = (AuthenticationResult) obj;
@@ -82,9 +80,9 @@ public final class PasswordDialogActions implements Function1 {
                 Intrinsics.checkNotNullParameter(result2, "it");
                 ((PinAction) passwordKeysDialog.pinActionLazy.getValue()).apply(passwordKeysDialog.getNode(), "biometrics_password");
                 String str = (String) passwordKeysDialog.resultKeyLazy.getValue();
-                Bundle bundle = e5_2.c();
-                passwordKeysDialog.z().c0(str, bundle);
-                passwordKeysDialog.n0();
+                Bundle bundle = BundleKt.bundleOf();
+                passwordKeysDialog.getParentFragmentManager().setFragmentResult(str, bundle);
+                passwordKeysDialog.dismiss();
                 return unit;
         }
     }

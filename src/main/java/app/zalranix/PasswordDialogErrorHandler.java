@@ -3,9 +3,7 @@ package app.zalranix;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.e5_2;
-
-import common.ComparisonUtils;
+import androidx.core.os.BundleKt;
 
 import core.AppContext;
 
@@ -36,22 +34,22 @@ public final class PasswordDialogErrorHandler implements Function2 {
                 Intrinsics.checkNotNullParameter(passwordKeysDialog, "this$0");
                 Intrinsics.checkNotNullParameter(charSequence, "errString");
                 // Application context fallback for when w() returns null.
-                Context context = passwordKeysDialog.w();
+                Context context = passwordKeysDialog.getContext();
                 if (context == null) {
                     context = AppContext.get();
                 }
-                ComparisonUtils.makeText(context, charSequence, 0).show();
+                android.widget.Toast.makeText(context, charSequence, 0).show();
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj).getClass();
                 CharSequence unusedSequence = (CharSequence) obj2;
                 Intrinsics.checkNotNullParameter(passwordKeysDialog, "this$0");
                 Intrinsics.checkNotNullParameter(unusedSequence, "<unused var>");
-                Bundle bundle = e5_2.c();
+                Bundle bundle = BundleKt.bundleOf();
                 // Posts the same "password_cancel" result as the cancel key does outside the
                 // repeat step.
-                passwordKeysDialog.z().c0("password_cancel", bundle);
-                passwordKeysDialog.n0();
+                passwordKeysDialog.getParentFragmentManager().setFragmentResult("password_cancel", bundle);
+                passwordKeysDialog.dismiss();
                 return Unit.INSTANCE;
         }
     }

@@ -30,13 +30,13 @@ public final class PasswordDialogSuppliers implements Function0 {
             case 1:
                 Intrinsics.checkNotNullParameter(passwordKeysDialog, "this$0");
                 // The node argument is required, and a missing one throws here.
-                String string2 = passwordKeysDialog.d0().getString("node");
+                String string2 = passwordKeysDialog.requireArguments().getString("node");
                 Intrinsics.checkNotNull(string2);
                 return string2;
             case 2:
                 String string3 = "lock_type";
                 Intrinsics.checkNotNullParameter(passwordKeysDialog, "this$0");
-                BaseBundle bundle = passwordKeysDialog.w;
+                BaseBundle bundle = passwordKeysDialog.getArguments();
                 if (bundle != null) {
                     String string = bundle.getString(string3);
                     if (string != null) {
@@ -51,7 +51,7 @@ public final class PasswordDialogSuppliers implements Function0 {
                 break;
             case 3:
                 Intrinsics.checkNotNullParameter(passwordKeysDialog, "this$0");
-                BaseBundle bundle2 = passwordKeysDialog.w;
+                BaseBundle bundle2 = passwordKeysDialog.getArguments();
                 if (bundle2 != null) {
                     String result = bundle2.getString("result");
                     if (result != null) {

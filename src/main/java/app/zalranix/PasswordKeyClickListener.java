@@ -5,12 +5,10 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.easy.apps.easygallerypro.R;
-import com.google.android.gms.internal.measurement.e5_2;
+import androidx.core.os.BundleKt;
 
 import biometrics.BiometricAuthenticator;
 import biometrics.BiometricPromptInfo;
-
-import collections.CollectionsUtil;
 
 import java.util.ArrayList;
 
@@ -61,12 +59,12 @@ public final class PasswordKeyClickListener implements View.OnClickListener {
                 PasswordKeysDialog passwordKeysDialog2 = this.owner;
                 Intrinsics.checkNotNullParameter(passwordKeysDialog2, "this$0");
                 BiometricAuthenticator biometricAuthenticator = (BiometricAuthenticator) passwordKeysDialog2.biometricHelper.getValue();
-                Context context = passwordKeysDialog2.w();
+                Context context = passwordKeysDialog2.getContext();
                 // A null from w() throws here, before the prompt opens.
                 Intrinsics.checkNotNull(context);
                 String string = context.getResources().getString(R.string.biometrics);
                 Intrinsics.checkNotNullExpressionValue(string, "resources.getString(stringResId)");
-                Context context2 = passwordKeysDialog2.w();
+                Context context2 = passwordKeysDialog2.getContext();
                 Intrinsics.checkNotNull(context2);
                 String string2 = context2.getResources().getString(R.string.cancel);
                 Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(stringResId)");
@@ -84,9 +82,9 @@ public final class PasswordKeyClickListener implements View.OnClickListener {
                     passwordKeysDialog3.updatePrompt();
                     passwordKeysDialog3.refreshPoints();
                 } else {
-                    Bundle bundle = e5_2.c();
-                    passwordKeysDialog3.z().c0("password_cancel", bundle);
-                    passwordKeysDialog3.n0();
+                    Bundle bundle = BundleKt.bundleOf();
+                    passwordKeysDialog3.getParentFragmentManager().setFragmentResult("password_cancel", bundle);
+                    passwordKeysDialog3.dismiss();
                 }
                 break;
             default:
@@ -94,9 +92,9 @@ public final class PasswordKeyClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(passwordKeysDialog4, "this$0");
                 // Deletes from whichever list is currently being typed into.
                 if (passwordKeysDialog4.repeatingPin) {
-                    CollectionsUtil.removeLast(passwordKeysDialog4.repeatPin);
+                    kotlin.collections.CollectionsKt.removeLast(passwordKeysDialog4.repeatPin);
                 } else {
-                    CollectionsUtil.removeLast(passwordKeysDialog4.enteredPin);
+                    kotlin.collections.CollectionsKt.removeLast(passwordKeysDialog4.enteredPin);
                 }
                 passwordKeysDialog4.updatePrompt();
                 passwordKeysDialog4.refreshPoints();

@@ -39,10 +39,8 @@ import refs.BoundMemberRef;
 import com.easy.apps.easygallerypro.R;
 import com.easy.apps.easygallerypro.databinding.DialogPasswordKeysBinding;
 import com.easy.apps.easygallerypro.databinding.ItemPinCodePointBinding;
-import com.google.android.gms.internal.measurement.e5_2;
+import androidx.core.os.BundleKt;
 import com.google.android.gms.internal.measurement.i4_2;
-
-import bundles.BundleUtils;
 
 import app.gallery.ui4.ViewInsets;
 
@@ -65,12 +63,12 @@ public final class PasswordKeysDialog extends InjectableBindingDialog<DialogPass
 	 * The supplier index picks the value: 0 for the biometric helper, 1 for the node, 2 for the
 	 * PinAction, 3 for the result key. The casts at the use sites must match these indices.
 	 */
-	public final dh.l_2 biometricHelper = fc.a_2.o(new PasswordDialogSuppliers(this, 0));
-	public final dh.l_2 nodeLazy = fc.a_2.o(new PasswordDialogSuppliers(this, 1));
-	public final dh.l_2 pinActionLazy = fc.a_2.o(new PasswordDialogSuppliers(this, 2));
+	public final kotlin.Lazy biometricHelper = kotlin.LazyKt.lazy(new PasswordDialogSuppliers(this, 0));
+	public final kotlin.Lazy nodeLazy = kotlin.LazyKt.lazy(new PasswordDialogSuppliers(this, 1));
+	public final kotlin.Lazy pinActionLazy = kotlin.LazyKt.lazy(new PasswordDialogSuppliers(this, 2));
 	public final ArrayList enteredPin = new ArrayList<>();
 	public final ArrayList repeatPin = new ArrayList<>();
-	public final dh.l_2 resultKeyLazy = fc.a_2.o(new PasswordDialogSuppliers(this, 3));
+	public final kotlin.Lazy resultKeyLazy = kotlin.LazyKt.lazy(new PasswordDialogSuppliers(this, 3));
 
 	/**
 	 * Chooses which list decides whether the backspace and confirm keys show, and which prompt
@@ -90,7 +88,7 @@ public final class PasswordKeysDialog extends InjectableBindingDialog<DialogPass
 	 * Turns the prompt red and shakes the points row. block goes to the animation listener, not
 	 * run here.
 	 */
-	public final void showError(int message, sh.a_2 block) {
+	public final void showError(int message, kotlin.jvm.functions.Function0 block) {
 		TextView text = ((DialogPasswordKeysBinding) this.binding).text;
 		text.setText(message);
 		AppCompatTextView textView = ((DialogPasswordKeysBinding) this.binding).text;
@@ -108,13 +106,13 @@ public final class PasswordKeysDialog extends InjectableBindingDialog<DialogPass
 	 * check fails. Returns true only after the result is posted.
 	 */
 	public final boolean tryUnlock() {
-		String pin = eh.l_2.f0(this.enteredPin, "", null, null, null, 62);
+		String pin = kotlin.collections.CollectionsKt.joinToString(this.enteredPin, "", "", "", -1, "...", null);
 		Bundle bundle = this.getArguments();
 		if (bundle == null) {
-			bundle = e5_2.c();
+			bundle = BundleKt.bundleOf();
 		}
 
-		BundleUtils.putString(bundle, "password", pin);
+		bundle.putString("password", pin);
 		// The parent receives the same bundle, with the PIN under "password".
 		if (((PinAction) this.pinActionLazy.getValue()).apply(this.getNode(), pin)) {
 			String resultKey = (String) this.resultKeyLazy.getValue();
@@ -139,14 +137,14 @@ public final class PasswordKeysDialog extends InjectableBindingDialog<DialogPass
 			// eh.m_2.M(repeatPin) with the point index.
 			boolean empty = SecurePreferences.hasNode(this.getNode());
 			if (!empty) {
-				empty = eh.m_2.M(this.repeatPin) >= i;
+				empty = kotlin.collections.CollectionsKt.getLastIndex(this.repeatPin) >= i;
 			}
 
 			if (empty) {
 				ImageView point = itemBinding.point;
 				int color = R.color.color_accent;
 				Context context = pointsBox.getContext();
-				point.setImageTintList(fc.a_2.b(context, color));
+				point.setImageTintList(androidx.core.content.ContextCompat.getColorStateList(context, color));
 			}
 		}
 
@@ -202,7 +200,7 @@ public final class PasswordKeysDialog extends InjectableBindingDialog<DialogPass
 	public final void tryConfirm() {
 		if (SecurePreferences.hasNode(this.getNode())) {
 			PinAction action = (PinAction) this.pinActionLazy.getValue();
-			if (!eh.m_2.N(new PinAction[]{
+			if (!kotlin.collections.CollectionsKt.listOf(new PinAction[]{
 					PinAction.RemovePasswordFolder, PinAction.RemovePasswordCollection
 			}).contains(action) && this.prefLocking.isConfirmUnlocking() && this.tryUnlock()) {
 				this.dismiss();
@@ -296,7 +294,7 @@ public final class PasswordKeysDialog extends InjectableBindingDialog<DialogPass
 
 		boolean hasPassword = SecurePreferences.hasNode(this.getNode());
 		PinAction action = (PinAction) this.pinActionLazy.getValue();
-		boolean removing = eh.m_2.N(new PinAction[]{
+		boolean removing = kotlin.collections.CollectionsKt.listOf(new PinAction[]{
 				PinAction.RemovePasswordFolder, PinAction.RemovePasswordCollection
 		}).contains(action);
 		View keyBiometric = ((DialogPasswordKeysBinding) this.binding).keys.biometric;

@@ -71,10 +71,10 @@ public final class PinCodeAnimationListener implements Animation.AnimationListen
         // Every dot is tinted red, and no tint is restored in this listener.
         for (int i2 = 0; i2 < childCount2; i2++) {
             ImageView imageView = ItemPinCodePointBinding.bind(viewGroupPointsBox.getChildAt(i2)).point;
-            Context context = passwordKeysDialog.w();
+            Context context = passwordKeysDialog.getContext();
             // A null from w() throws here.
             Intrinsics.checkNotNull(context);
-            imageView.setImageTintList(TintUtils.colorStateList(context, R.color.red_500));
+            imageView.setImageTintList(androidx.core.content.ContextCompat.getColorStateList(context, R.color.red_500));
         }
     }
 }

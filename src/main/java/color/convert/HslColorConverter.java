@@ -26,7 +26,7 @@ public final class HslColorConverter implements ColorConverter {
             // 0.5. Hue is stored as given.
             hslBuffer[ColorChannel.S.ordinal()] = (float) values[ColorChannel.S.ordinal()] / ColorChannel.S.getMaxValue();
             hslBuffer[ColorChannel.L.ordinal()] = (float) values[ColorChannel.L.ordinal()] / ColorChannel.L.getMaxValue();
-            return r0.c_2.a(hslBuffer);
+            return androidx.core.graphics.ColorUtils.HSLToColor(hslBuffer);
         } else throw new IllegalArgumentException("Unsupported color type supplied");
     }
 
@@ -37,7 +37,7 @@ public final class HslColorConverter implements ColorConverter {
             // Alpha is applied to the result of convertToArgb, so both methods reject the same
             // color types.
             int a1 = convertToArgb(color);
-            return r0.c_2.h(a1, ((RgbColor) color).values[ColorChannel.A.ordinal()]);
+            return androidx.core.graphics.ColorUtils.setAlphaComponent(a1, ((RgbColor) color).values[ColorChannel.A.ordinal()]);
         } else throw new IllegalArgumentException("Unsupported color type supplied");
     }
 
@@ -50,7 +50,7 @@ public final class HslColorConverter implements ColorConverter {
             // from the color's values.
             rgbBuffer[ColorChannel.S.ordinal()] = ColorChannel.S.getRatio();
             rgbBuffer[ColorChannel.L.ordinal()] = ColorChannel.L.getRatio();
-            return r0.c_2.a(rgbBuffer);
+            return androidx.core.graphics.ColorUtils.HSLToColor(rgbBuffer);
         } else throw new IllegalArgumentException("Unsupported color type supplied");
     }
 }

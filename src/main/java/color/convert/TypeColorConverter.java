@@ -1,6 +1,6 @@
 package color.convert;
 
-import dh.h;
+import kotlin.NotImplementedError;
 
 import app.color.Color2;
 
@@ -27,13 +27,13 @@ public final class TypeColorConverter implements ColorConverter {
             default:
             case 0:
                 Intrinsics.checkNotNullParameter(color, "color");
-                throw new h("An operation is not implemented: Not yet implemented");
+                throw new NotImplementedError("An operation is not implemented: Not yet implemented");
             case 1:
                 Intrinsics.checkNotNullParameter(color, "color");
-                throw new h("An operation is not implemented: Not yet implemented");
+                throw new NotImplementedError("An operation is not implemented: Not yet implemented");
             case 2:
                 Intrinsics.checkNotNullParameter(color, "color");
-                throw new h("An operation is not implemented: Not yet implemented");
+                throw new NotImplementedError("An operation is not implemented: Not yet implemented");
         }
     }
     

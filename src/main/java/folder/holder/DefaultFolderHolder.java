@@ -14,13 +14,13 @@ import app.media2.ItemSorter;
 import com.easy.apps.easygallery.holders.folder.FolderViewBinding;
 import com.easy.apps.easygallerypro.R;
 
-import eh.k_2;
+import kotlin.collections.ArraysKt;
 
 import java.util.Locale;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.collections.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Folder holder that shows an optional item count and an optional info line chosen by preferences.
@@ -29,7 +29,7 @@ public final class DefaultFolderHolder extends FolderViewHolder {
 
     @Override
     public final void bindItem(Folder folder) {
-        l_2.f(folder, "item");
+        Intrinsics.checkNotNullParameter(folder, "item");
         // The base binding runs first, so the count and info adjustments below override anything
         // it set on those views.
         super.bindItem(folder);
@@ -39,13 +39,13 @@ public final class DefaultFolderHolder extends FolderViewHolder {
             String objectsStr = "";
             // When this check passes, the count text becomes the number, a space and the
             // lowercased objects string. Otherwise it is the bare number, for example "12".
-            if (k_2.N(new Integer[]{0, 2, 3, 4}, folderViewType) >= 0) {
+            if (ArraysKt.indexOf(new Integer[]{0, 2, 3, 4}, folderViewType) >= 0) {
                 String objects = android.support.v4.media.c_2.f(R.string.objects, "resources.getString(stringResId)");
                 // Locale.ROOT keeps the lowercasing independent of the device locale, so
                 // locale-specific case rules do not apply.
                 Locale locale = Locale.ROOT;
                 String lowerCase = objects.toLowerCase(locale);
-                l_2.e(lowerCase, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 objectsStr = " ".concat(lowerCase);
             }
             FolderViewBinding folderViewBinding = this.binding;

@@ -13,7 +13,7 @@ import app.storage2.PathUtils;
 import com.easy.apps.easygallery.holders.folder.FolderViewBinding;
 import com.easy.apps.easygallerypro.R;
 
-import app.collections.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Folder holder for the details layout, with a combined summary line and an optional path.
@@ -22,7 +22,7 @@ public final class DetailsFolderHolder extends FolderViewHolder {
 
     @Override
     public final void bindItem(Folder folder) {
-        l_2.f(folder, "item");
+        Intrinsics.checkNotNullParameter(folder, "item");
         super.bindItem(folder);
         // Parts are joined with a comma and two spaces, for example "<date>,  12 <files>,
         // <size>".

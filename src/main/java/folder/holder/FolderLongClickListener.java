@@ -10,7 +10,7 @@ import app.gallery2.TaskLambda;
 
 import com.easy.apps.easygallery.holders.folder.FolderViewBinding;
 
-import app.collections.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Long-press handler for one folder cell. It keeps the holder, adapter, item listener and binding
@@ -34,9 +34,9 @@ public final class FolderLongClickListener implements android.view.View.OnLongCl
         boolean z;
         FolderViewHolder folderHolder = this.holder;
         FolderAdapter folderAdapter = this.adapter;
-        l_2.f(folderAdapter, "$adapter");
+        Intrinsics.checkNotNullParameter(folderAdapter, "$adapter");
         FolderItemListener folderItemListener = this.itemListener;
-        l_2.f(folderItemListener, "$itemListener");
+        Intrinsics.checkNotNullParameter(folderItemListener, "$itemListener");
         FolderViewBinding binding = this.binding;
         Folder folder = folderHolder.folder;
         // A holder with no bound folder returns false, so the long press is not consumed and other

@@ -18,7 +18,7 @@ import com.easy.apps.easygallerypro.databinding.FolderItem4Binding;
 import com.easy.apps.easygallerypro.databinding.FolderItemListBinding;
 import com.google.android.material.card.MaterialCardView;
 
-import app.collections.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps each generated layout binding in one FolderViewBinding, so holders work with the same set
@@ -35,38 +35,38 @@ public final class FolderViewFactory {
      * layout params; the caller attaches the returned root.
      */
     public static FolderViewBinding create(int viewType, LayoutInflater layoutInflater, ViewGroup parent) {
-        l_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         FolderViewBinding folderViewBinding;
         switch (viewType) {
             case 0: {
                 // Cases 0 to 3 differ only in the binding class, and each has a ConstraintLayout
                 // root.
                 FolderItem0Binding inflate = FolderItem0Binding.inflate(layoutInflater, parent, false);
-                l_2.e(inflate, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
                 ConstraintLayout root = inflate.getRoot();
-                l_2.e(root, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 AppCompatTextView nameTV = inflate.nameTV;
-                l_2.e(nameTV, "nameTV");
+                Intrinsics.checkNotNullExpressionValue(nameTV, "nameTV");
                 AppCompatImageView cover = inflate.cover;
-                l_2.e(cover, "cover");
+                Intrinsics.checkNotNullExpressionValue(cover, "cover");
                 AppCompatImageView lock = inflate.lock;
-                l_2.e(lock, "lock");
+                Intrinsics.checkNotNullExpressionValue(lock, "lock");
                 MaterialCardView coversBox = inflate.coversBox;
-                l_2.e(coversBox, "coversBox");
+                Intrinsics.checkNotNullExpressionValue(coversBox, "coversBox");
                 FrameLayout check = inflate.check;
-                l_2.e(check, "check");
+                Intrinsics.checkNotNullExpressionValue(check, "check");
                 AppCompatTextView info = inflate.info;
-                l_2.e(info, "info");
+                Intrinsics.checkNotNullExpressionValue(info, "info");
                 AppCompatTextView mediaCountTV = inflate.mediaCountTV;
-                l_2.e(mediaCountTV, "mediaCountTV");
+                Intrinsics.checkNotNullExpressionValue(mediaCountTV, "mediaCountTV");
                 AppCompatImageView pin = inflate.pin;
-                l_2.e(pin, "pin");
+                Intrinsics.checkNotNullExpressionValue(pin, "pin");
                 AppCompatTextView emptyTV = inflate.emptyTV;
-                l_2.e(emptyTV, "emptyTV");
+                Intrinsics.checkNotNullExpressionValue(emptyTV, "emptyTV");
                 AppCompatImageView sdCardIcon = inflate.sdCardIcon;
-                l_2.e(sdCardIcon, "sdCardIcon");
+                Intrinsics.checkNotNullExpressionValue(sdCardIcon, "sdCardIcon");
                 AppCompatImageView tempExcludedIcon = inflate.tempExcludedIcon;
-                l_2.e(tempExcludedIcon, "tempExcludedIcon");
+                Intrinsics.checkNotNullExpressionValue(tempExcludedIcon, "tempExcludedIcon");
                 // Constructor arguments are positional: root, name, cover, lock, coversBox, check,
                 // info, count, pin, empty, sdCard, tempExcluded. Keep this order in every case, or
                 // views will be swapped.
@@ -75,91 +75,91 @@ public final class FolderViewFactory {
             }
             case 1: {
                 FolderItem1Binding inflate = FolderItem1Binding.inflate(layoutInflater, parent, false);
-                l_2.e(inflate, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
                 ConstraintLayout root = inflate.getRoot();
-                l_2.e(root, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 AppCompatTextView nameTV = inflate.nameTV;
-                l_2.e(nameTV, "nameTV");
+                Intrinsics.checkNotNullExpressionValue(nameTV, "nameTV");
                 AppCompatImageView cover = inflate.cover;
-                l_2.e(cover, "cover");
+                Intrinsics.checkNotNullExpressionValue(cover, "cover");
                 AppCompatImageView lock = inflate.lock;
-                l_2.e(lock, "lock");
+                Intrinsics.checkNotNullExpressionValue(lock, "lock");
                 MaterialCardView coversBox = inflate.coversBox;
-                l_2.e(coversBox, "coversBox");
+                Intrinsics.checkNotNullExpressionValue(coversBox, "coversBox");
                 FrameLayout check = inflate.check;
-                l_2.e(check, "check");
+                Intrinsics.checkNotNullExpressionValue(check, "check");
                 AppCompatTextView info = inflate.info;
-                l_2.e(info, "info");
+                Intrinsics.checkNotNullExpressionValue(info, "info");
                 AppCompatTextView mediaCountTV = inflate.mediaCountTV;
-                l_2.e(mediaCountTV, "mediaCountTV");
+                Intrinsics.checkNotNullExpressionValue(mediaCountTV, "mediaCountTV");
                 AppCompatImageView pin = inflate.pin;
-                l_2.e(pin, "pin");
+                Intrinsics.checkNotNullExpressionValue(pin, "pin");
                 AppCompatTextView emptyTV = inflate.emptyTV;
-                l_2.e(emptyTV, "emptyTV");
+                Intrinsics.checkNotNullExpressionValue(emptyTV, "emptyTV");
                 AppCompatImageView sdCardIcon = inflate.sdCardIcon;
-                l_2.e(sdCardIcon, "sdCardIcon");
+                Intrinsics.checkNotNullExpressionValue(sdCardIcon, "sdCardIcon");
                 AppCompatImageView tempExcludedIcon = inflate.tempExcludedIcon;
-                l_2.e(tempExcludedIcon, "tempExcludedIcon");
+                Intrinsics.checkNotNullExpressionValue(tempExcludedIcon, "tempExcludedIcon");
                 folderViewBinding = new FolderViewBinding(root, nameTV, cover, lock, coversBox, check, info, mediaCountTV, pin, emptyTV, sdCardIcon, tempExcludedIcon);
                 break;
             }
             case 2: {
                 FolderItem2Binding inflate = FolderItem2Binding.inflate(layoutInflater, parent, false);
-                l_2.e(inflate, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
                 ConstraintLayout root = inflate.getRoot();
-                l_2.e(root, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 AppCompatTextView nameTV = inflate.nameTV;
-                l_2.e(nameTV, "nameTV");
+                Intrinsics.checkNotNullExpressionValue(nameTV, "nameTV");
                 AppCompatImageView cover = inflate.cover;
-                l_2.e(cover, "cover");
+                Intrinsics.checkNotNullExpressionValue(cover, "cover");
                 AppCompatImageView lock = inflate.lock;
-                l_2.e(lock, "lock");
+                Intrinsics.checkNotNullExpressionValue(lock, "lock");
                 MaterialCardView coversBox = inflate.coversBox;
-                l_2.e(coversBox, "coversBox");
+                Intrinsics.checkNotNullExpressionValue(coversBox, "coversBox");
                 FrameLayout check = inflate.check;
-                l_2.e(check, "check");
+                Intrinsics.checkNotNullExpressionValue(check, "check");
                 AppCompatTextView info = inflate.info;
-                l_2.e(info, "info");
+                Intrinsics.checkNotNullExpressionValue(info, "info");
                 AppCompatTextView mediaCountTV = inflate.mediaCountTV;
-                l_2.e(mediaCountTV, "mediaCountTV");
+                Intrinsics.checkNotNullExpressionValue(mediaCountTV, "mediaCountTV");
                 AppCompatImageView pin = inflate.pin;
-                l_2.e(pin, "pin");
+                Intrinsics.checkNotNullExpressionValue(pin, "pin");
                 AppCompatTextView emptyTV = inflate.emptyTV;
-                l_2.e(emptyTV, "emptyTV");
+                Intrinsics.checkNotNullExpressionValue(emptyTV, "emptyTV");
                 AppCompatImageView sdCardIcon = inflate.sdCardIcon;
-                l_2.e(sdCardIcon, "sdCardIcon");
+                Intrinsics.checkNotNullExpressionValue(sdCardIcon, "sdCardIcon");
                 AppCompatImageView tempExcludedIcon = inflate.tempExcludedIcon;
-                l_2.e(tempExcludedIcon, "tempExcludedIcon");
+                Intrinsics.checkNotNullExpressionValue(tempExcludedIcon, "tempExcludedIcon");
                 folderViewBinding = new FolderViewBinding(root, nameTV, cover, lock, coversBox, check, info, mediaCountTV, pin, emptyTV, sdCardIcon, tempExcludedIcon);
                 break;
             }
             case 3: {
                 FolderItem3Binding inflate = FolderItem3Binding.inflate(layoutInflater, parent, false);
-                l_2.e(inflate, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
                 ConstraintLayout root = inflate.getRoot();
-                l_2.e(root, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 AppCompatTextView nameTV = inflate.nameTV;
-                l_2.e(nameTV, "nameTV");
+                Intrinsics.checkNotNullExpressionValue(nameTV, "nameTV");
                 AppCompatImageView cover = inflate.cover;
-                l_2.e(cover, "cover");
+                Intrinsics.checkNotNullExpressionValue(cover, "cover");
                 AppCompatImageView lock = inflate.lock;
-                l_2.e(lock, "lock");
+                Intrinsics.checkNotNullExpressionValue(lock, "lock");
                 MaterialCardView coversBox = inflate.coversBox;
-                l_2.e(coversBox, "coversBox");
+                Intrinsics.checkNotNullExpressionValue(coversBox, "coversBox");
                 FrameLayout check = inflate.check;
-                l_2.e(check, "check");
+                Intrinsics.checkNotNullExpressionValue(check, "check");
                 AppCompatTextView info = inflate.info;
-                l_2.e(info, "info");
+                Intrinsics.checkNotNullExpressionValue(info, "info");
                 AppCompatTextView mediaCountTV = inflate.mediaCountTV;
-                l_2.e(mediaCountTV, "mediaCountTV");
+                Intrinsics.checkNotNullExpressionValue(mediaCountTV, "mediaCountTV");
                 AppCompatImageView pin = inflate.pin;
-                l_2.e(pin, "pin");
+                Intrinsics.checkNotNullExpressionValue(pin, "pin");
                 AppCompatTextView emptyTV = inflate.emptyTV;
-                l_2.e(emptyTV, "emptyTV");
+                Intrinsics.checkNotNullExpressionValue(emptyTV, "emptyTV");
                 AppCompatImageView sdCardIcon = inflate.sdCardIcon;
-                l_2.e(sdCardIcon, "sdCardIcon");
+                Intrinsics.checkNotNullExpressionValue(sdCardIcon, "sdCardIcon");
                 AppCompatImageView tempExcludedIcon = inflate.tempExcludedIcon;
-                l_2.e(tempExcludedIcon, "tempExcludedIcon");
+                Intrinsics.checkNotNullExpressionValue(tempExcludedIcon, "tempExcludedIcon");
                 folderViewBinding = new FolderViewBinding(root, nameTV, cover, lock, coversBox, check, info, mediaCountTV, pin, emptyTV, sdCardIcon, tempExcludedIcon);
                 break;
             }
@@ -167,31 +167,31 @@ public final class FolderViewFactory {
                 // This layout has a FrameLayout root. The roots differ across cases, so the
                 // binding's root parameter has to be a common supertype of all of them.
                 FolderItem4Binding inflate = FolderItem4Binding.inflate(layoutInflater, parent, false);
-                l_2.e(inflate, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
                 FrameLayout root = inflate.getRoot();
-                l_2.e(root, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 AppCompatTextView nameTV = inflate.nameTV;
-                l_2.e(nameTV, "nameTV");
+                Intrinsics.checkNotNullExpressionValue(nameTV, "nameTV");
                 AppCompatImageView cover = inflate.cover;
-                l_2.e(cover, "cover");
+                Intrinsics.checkNotNullExpressionValue(cover, "cover");
                 AppCompatImageView lock = inflate.lock;
-                l_2.e(lock, "lock");
+                Intrinsics.checkNotNullExpressionValue(lock, "lock");
                 MaterialCardView coversBox = inflate.coversBox;
-                l_2.e(coversBox, "coversBox");
+                Intrinsics.checkNotNullExpressionValue(coversBox, "coversBox");
                 FrameLayout check = inflate.check;
-                l_2.e(check, "check");
+                Intrinsics.checkNotNullExpressionValue(check, "check");
                 AppCompatTextView info = inflate.info;
-                l_2.e(info, "info");
+                Intrinsics.checkNotNullExpressionValue(info, "info");
                 AppCompatTextView mediaCountTV = inflate.mediaCountTV;
-                l_2.e(mediaCountTV, "mediaCountTV");
+                Intrinsics.checkNotNullExpressionValue(mediaCountTV, "mediaCountTV");
                 AppCompatImageView pin = inflate.pin;
-                l_2.e(pin, "pin");
+                Intrinsics.checkNotNullExpressionValue(pin, "pin");
                 AppCompatTextView emptyTV = inflate.emptyTV;
-                l_2.e(emptyTV, "emptyTV");
+                Intrinsics.checkNotNullExpressionValue(emptyTV, "emptyTV");
                 AppCompatImageView sdCardIcon = inflate.sdCardIcon;
-                l_2.e(sdCardIcon, "sdCardIcon");
+                Intrinsics.checkNotNullExpressionValue(sdCardIcon, "sdCardIcon");
                 AppCompatImageView tempExcludedIcon = inflate.tempExcludedIcon;
-                l_2.e(tempExcludedIcon, "tempExcludedIcon");
+                Intrinsics.checkNotNullExpressionValue(tempExcludedIcon, "tempExcludedIcon");
                 folderViewBinding = new FolderViewBinding(root, nameTV, cover, lock, coversBox, check, info, mediaCountTV, pin, emptyTV, sdCardIcon, tempExcludedIcon);
                 break;
             }
@@ -199,33 +199,33 @@ public final class FolderViewFactory {
                 // The list layout labels the folder with title instead of nameTV, and has no
                 // separate info or count view.
                 FolderItemListBinding inflate = FolderItemListBinding.inflate(layoutInflater, parent, false);
-                l_2.e(inflate, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
                 // The root is a RelativeLayout here.
                 RelativeLayout root = inflate.getRoot();
-                l_2.e(root, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 AppCompatTextView title = inflate.title;
-                l_2.e(title, "title");
+                Intrinsics.checkNotNullExpressionValue(title, "title");
                 AppCompatImageView cover = inflate.cover;
-                l_2.e(cover, "cover");
+                Intrinsics.checkNotNullExpressionValue(cover, "cover");
                 AppCompatImageView lock = inflate.lock;
-                l_2.e(lock, "lock");
+                Intrinsics.checkNotNullExpressionValue(lock, "lock");
                 MaterialCardView coversBox = inflate.coversBox;
-                l_2.e(coversBox, "coversBox");
+                Intrinsics.checkNotNullExpressionValue(coversBox, "coversBox");
                 FrameLayout check = inflate.check;
-                l_2.e(check, "check");
+                Intrinsics.checkNotNullExpressionValue(check, "check");
                 AppCompatTextView dateAndSize = inflate.dateAndSize;
-                l_2.e(dateAndSize, "dateAndSize");
+                Intrinsics.checkNotNullExpressionValue(dateAndSize, "dateAndSize");
                 // The list layout shows count and info in the same view
                 AppCompatTextView countAndInfo = inflate.dateAndSize;
-                l_2.e(countAndInfo, "dateAndSize");
+                Intrinsics.checkNotNullExpressionValue(countAndInfo, "dateAndSize");
                 AppCompatImageView pin = inflate.pin;
-                l_2.e(pin, "pin");
+                Intrinsics.checkNotNullExpressionValue(pin, "pin");
                 AppCompatTextView emptyTV = inflate.emptyTV;
-                l_2.e(emptyTV, "emptyTV");
+                Intrinsics.checkNotNullExpressionValue(emptyTV, "emptyTV");
                 AppCompatImageView sdCardIcon = inflate.sdCardIcon;
-                l_2.e(sdCardIcon, "sdCardIcon");
+                Intrinsics.checkNotNullExpressionValue(sdCardIcon, "sdCardIcon");
                 AppCompatImageView tempExcludedIcon = inflate.tempExcludedIcon;
-                l_2.e(tempExcludedIcon, "tempExcludedIcon");
+                Intrinsics.checkNotNullExpressionValue(tempExcludedIcon, "tempExcludedIcon");
                 // info and count are the same view here, so a later setText or setVisibility
                 // through one slot overwrites what was set through the other.
                 folderViewBinding = new FolderViewBinding(root, title, cover, lock, coversBox, check, dateAndSize, countAndInfo, pin, emptyTV, sdCardIcon, tempExcludedIcon);

@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,12 +14,11 @@ import app.page.FolderListFragment;
 import app.page.LoadPinnedListTask;
 import app.sqlite.bridge.DelegatingHolder;
 
-import renmero.viewtree.g0_2;
-import renmero.viewtree.o0_2;
+import androidx.core.view.ViewCompat;
 
 import com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeRecyclerView;
 
-import fi.c0_2;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.WeakHashMap;
 
@@ -30,7 +29,7 @@ import gallery.ui.list.b_2;
 import gallery.ui.list.d_2;
 import gallery.ui.list.h;
 import gallery.ui.list.j_2;
-import gallery.ui.list.k_2;
+import com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeRecyclerView.ListOrientation;
 
 // 드래그 및 스와이프 이벤트를 처리하는 콜백
 public final class DragDropCallback extends ItemTouchHelper.Callback {
@@ -38,7 +37,7 @@ public final class DragDropCallback extends ItemTouchHelper.Callback {
     public final d_2 drawState;
 
     public final d_2 eventListener;
-    public k_2 orientation;
+    public ListOrientation orientation;
     public DragDropSwipeRecyclerView recyclerView;
     public final d_2 swipeState;
     public boolean wasDragging;
@@ -70,13 +69,12 @@ public final class DragDropCallback extends ItemTouchHelper.Callback {
     public final void clearView(RecyclerView recyclerView2, RecyclerView.ViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(recyclerView2, "recyclerView");
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-        int item_touch_helper_previous_elevation = t4.c_2.item_touch_helper_previous_elevation;
+        int item_touch_helper_previous_elevation = androidx.recyclerview.R.id.item_touch_helper_previous_elevation;
         View view = viewHolder.itemView;
         Object tag = view.getTag(item_touch_helper_previous_elevation);
         // The tag holds a Float only when onChildDraw raised this view.
         if (tag instanceof Float) {
-            WeakHashMap weakHashMap = o0_2.a;
-            g0_2.l(view, ((Number) tag).floatValue());
+            ViewCompat.setElevation(view, ((Number) tag).floatValue());
         }
         // Always cleared so the next active draw saves a fresh elevation.
         view.setTag(item_touch_helper_previous_elevation, null);
@@ -100,7 +98,7 @@ public final class DragDropCallback extends ItemTouchHelper.Callback {
                     Intrinsics.checkNotNullParameter((Folder) item, "item");
                     FolderListFragment fragment = (FolderListFragment) holder.delegate;
                     // Starts a LoadPinnedListTask for the fragment after the drop.
-                    c0_2.t(y0_2.f(fragment), null, null, new LoadPinnedListTask(null, fragment), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadPinnedListTask(null, fragment));
                 }
             }
             this.eventListener.a(DragSwipeEvent.DRAG_FINISHED, viewHolder);
@@ -126,7 +124,7 @@ public final class DragDropCallback extends ItemTouchHelper.Callback {
         Function0 function0 = holder.u;
         int drag = 0;
         if (function0 != null && ((Boolean) function0.invoke()).booleanValue()) {
-            k_2 listLayout = this.orientation;
+            ListOrientation listLayout = this.orientation;
             if (listLayout != null) {
                 // Example: layout directions 0b0011 XOR dragFlags 0b0010 gives 0b0001.
                 drag = listLayout.b() ^ this.dragFlags;
@@ -137,7 +135,7 @@ public final class DragDropCallback extends ItemTouchHelper.Callback {
 
         Function0 function02 = holder.w;
         if (function02 != null && ((Boolean) function02.invoke()).booleanValue()) {
-            k_2 listLayout2 = this.orientation;
+            ListOrientation listLayout2 = this.orientation;
             if (listLayout2 != null) {
                 swipe = this.swipeFlags ^ listLayout2.d();
             } else {
@@ -166,7 +164,7 @@ public final class DragDropCallback extends ItemTouchHelper.Callback {
             return 0.5f;
         }
 
-        k_2 listLayout = this.orientation;
+        ListOrientation listLayout = this.orientation;
         if (listLayout == null) {
             throw new NullPointerException("The orientation of the DragDropSwipeRecyclerView is not defined.");
         }
@@ -175,7 +173,7 @@ public final class DragDropCallback extends ItemTouchHelper.Callback {
             float itemWidth = measuredWidth;
             ratio = itemWidth / listWidth.intValue();
         } else {
-            k_2 listLayout2 = this.orientation;
+            ListOrientation listLayout2 = this.orientation;
             if (listLayout2 == null) {
                 throw new NullPointerException("The orientation of the DragDropSwipeRecyclerView is not defined.");
             }
@@ -198,25 +196,23 @@ public final class DragDropCallback extends ItemTouchHelper.Callback {
         // Only the active item is raised, once per interaction. A non-null tag means its old
         // elevation is already saved.
         if (isCurrentlyActive) {
-            int item_touch_helper_previous_elevation = t4.c_2.item_touch_helper_previous_elevation;
+            int item_touch_helper_previous_elevation = androidx.recyclerview.R.id.item_touch_helper_previous_elevation;
             if (view.getTag(item_touch_helper_previous_elevation) == null) {
                 // Raise the active item above all other children, remembering its old elevation
-                WeakHashMap weakHashMap = o0_2.a;
-                float elevation = g0_2.e(view);
+                float elevation = ViewCompat.getElevation(view);
                 int childCount = recyclerView2.getChildCount();
                 float maxElevation = 0.0f;
                 for (int index = 0; index < childCount; index++) {
                     View childAt = recyclerView2.getChildAt(index);
                     if (childAt != view) {
-                        WeakHashMap weakHashMap2 = o0_2.a;
-                        float elevation2 = g0_2.e(childAt);
+                        float elevation2 = ViewCompat.getElevation(childAt);
                         if (elevation2 > maxElevation) {
                             maxElevation = elevation2;
                         }
                     }
                 }
                 // One above the highest sibling. Example: siblings at 2 and 4 put this view at 5.
-                g0_2.l(view, maxElevation + 1.0f);
+                ViewCompat.setElevation(view, maxElevation + 1.0f);
                 view.setTag(item_touch_helper_previous_elevation, Float.valueOf(elevation));
             }
         }
@@ -375,7 +371,7 @@ public final class DragDropCallback extends ItemTouchHelper.Callback {
                     canvas.restore();
                 } else if (overCanvas != null) {
                     adapter.x(dragDropSwipeRecyclerView, overCanvas, holder, Integer.valueOf(left), Integer.valueOf(top), Integer.valueOf(right), Integer.valueOf(bottom), alpha);
-                    if (adapter.z() != k_2.GRID_LIST_WITH_HORIZONTAL_SWIPING && adapter.z() != k_2.GRID_LIST_WITH_VERTICAL_SWIPING) {
+                    if (adapter.z() != ListOrientation.GRID_LIST_WITH_HORIZONTAL_SWIPING && adapter.z() != ListOrientation.GRID_LIST_WITH_VERTICAL_SWIPING) {
                         h.y(adapter, dragDropSwipeRecyclerView, overCanvas, holder, Integer.valueOf(clipLeft), Integer.valueOf(clipTop), Integer.valueOf(clipRight), Integer.valueOf(clipBottom), 128);
                     }
                 }

@@ -1,6 +1,6 @@
 package list.dragdrop;
 
-import gallery.ui.list.k_2;
+import com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeRecyclerView.ListOrientation;
 
 /**
  * Maps each k_2 ordinal to a fixed case number 1–6 for switch statements. Any constant not listed
@@ -10,31 +10,31 @@ public abstract class OrientationSwitchMap {
     public static final int[] $SwitchMap$va$k_2;
 
     static {
-        int[] iArr = new int[k_2.values().length];
+        int[] iArr = new int[ListOrientation.values().length];
         // Each entry is guarded so a missing constant leaves its slot at 0 instead of failing
         // class setup.
         try {
-            iArr[k_2.VERTICAL_LIST_WITH_VERTICAL_DRAGGING.ordinal()] = 1;
+            iArr[ListOrientation.VERTICAL_LIST_WITH_VERTICAL_DRAGGING.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[k_2.VERTICAL_LIST_WITH_UNCONSTRAINED_DRAGGING.ordinal()] = 2;
+            iArr[ListOrientation.VERTICAL_LIST_WITH_UNCONSTRAINED_DRAGGING.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[k_2.HORIZONTAL_LIST_WITH_UNCONSTRAINED_DRAGGING.ordinal()] = 3;
+            iArr[ListOrientation.HORIZONTAL_LIST_WITH_UNCONSTRAINED_DRAGGING.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[k_2.HORIZONTAL_LIST_WITH_HORIZONTAL_DRAGGING.ordinal()] = 4;
+            iArr[ListOrientation.HORIZONTAL_LIST_WITH_HORIZONTAL_DRAGGING.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[k_2.GRID_LIST_WITH_HORIZONTAL_SWIPING.ordinal()] = 5;
+            iArr[ListOrientation.GRID_LIST_WITH_HORIZONTAL_SWIPING.ordinal()] = 5;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[k_2.GRID_LIST_WITH_VERTICAL_SWIPING.ordinal()] = 6;
+            iArr[ListOrientation.GRID_LIST_WITH_VERTICAL_SWIPING.ordinal()] = 6;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$va$k_2 = iArr;

@@ -1,12 +1,11 @@
 package media.pager;
 
-import androidx.fragment.app.c0_2;
-import androidx.fragment.app.y0_2;
-import androidx.lifecycle.a0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 
 import renmero.items.Media;
 
-import com.google.android.gms.internal.measurement.e5_2;
 
 import app.gallery2.MediaViewerFragment;
 
@@ -16,21 +15,21 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import q5.b_2;
-import app.collections.l_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item ids come from media path hashes rather than positions, so a page keeps its id when items
  * move.
  */
-public final class MediaPagerAdapter extends b_2 {
+public final class MediaPagerAdapter extends FragmentStateAdapter {
 
-  public final y0_2 fragmentManager;
+  public final FragmentManager fragmentManager;
   public ArrayList<Media> items;
 
-  public MediaPagerAdapter(y0_2 fragmentManager, a0_2 lifecycle) {
+  public MediaPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
     super(fragmentManager, lifecycle);
-    l_2.f(lifecycle, "lifecycle");
+    Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
     this.fragmentManager = fragmentManager;
     this.items = new ArrayList();
   }
@@ -38,7 +37,7 @@ public final class MediaPagerAdapter extends b_2 {
   public final MediaViewerFragment findFragment(int position) {
     // The key is "f" plus the id from e(position), for example "f12345". Anything other than a
     // MediaViewerFragment gives null.
-    c0_2 fragment = this.fragmentManager.F("f" + e(position));
+    Fragment fragment = this.fragmentManager.findFragmentByTag("f" + getItemId(position));
     if (fragment instanceof MediaViewerFragment) {
       return (MediaViewerFragment) fragment;
     }
@@ -46,23 +45,23 @@ public final class MediaPagerAdapter extends b_2 {
   }
 
   public final void setItems(List<Media> list, boolean flag) {
-    l_2.f(list, "list");
-    this.items = eh.l_2.s0(list);
+    Intrinsics.checkNotNullParameter(list, "list");
+    this.items = (ArrayList<Media>) kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) list);
     // Without flag the new list is stored, but g() is not called.
     if (flag) {
-      g();
+      notifyDataSetChanged();
     }
   }
 
   @Override
-  public int d() {
+  public int getItemCount() {
     return this.items.size();
   }
 
   @Override
-  public long e(int position) {
+  public long getItemId(int position) {
 	  // Gives -1 when eh.l_2.c0 yields null or the path is null.
-	  Media media = (Media) eh.l_2.c0(position, this.items);
+	  Media media = (Media) kotlin.collections.CollectionsKt.getOrNull(this.items, position);
 	  if (media != null) {
 		  String path = media.getPath();
 		  if (path != null) {
@@ -74,7 +73,7 @@ public final class MediaPagerAdapter extends b_2 {
   }
 
   @Override
-  public boolean w(long itemId) {
+  public boolean containsItem(long itemId) {
     ArrayList<Media> arrayList = this.items;
     boolean flag = false;
 
@@ -94,15 +93,15 @@ public final class MediaPagerAdapter extends b_2 {
   }
 
   @Override
-  public c0_2 x(int position) {
+  public Fragment createFragment(int position) {
     Pair[] pairs = new Pair[1];
     Media media = (Media) this.items.get(position);
-    l_2.f(media, "media");
+    Intrinsics.checkNotNullParameter(media, "media");
     MediaViewerFragment fragment = new MediaViewerFragment();
     fragment.media = media;
     // The media reaches the fragment twice: in the field and as the "media" string argument.
     pairs[0] = new Pair("media", media.toString());
-    fragment.h0(e5_2.d(pairs));
+    fragment.setArguments(androidx.core.os.BundleKt.bundleOf(pairs));
     return fragment;
   }
 

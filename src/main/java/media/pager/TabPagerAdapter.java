@@ -1,9 +1,8 @@
 package media.pager;
 
-import androidx.fragment.app.c0_2;
-import androidx.fragment.app.y0_2;
-import androidx.lifecycle.a0_2;
-import androidx.recyclerview.widget.i2_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 
 import app.media2.BindingFragment;
 
@@ -16,39 +15,39 @@ import app.page.ClusterPageFragment;
 import app.page.FolderListFragment;
 import app.page.MainPageFragment;
 
-import q5.b_2;
-import q5.c_2;
-import app.collections.l_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.adapter.FragmentViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exactly three tabs: 0 main, 1 folder list, 2 cluster.
  */
-public final class TabPagerAdapter extends b_2 {
-  public final y0_2 fragmentManager;
+public final class TabPagerAdapter extends FragmentStateAdapter {
+  public final FragmentManager fragmentManager;
   public final HashMap fragments;
 
-  public TabPagerAdapter(y0_2 fragmentManager, a0_2 lifecycle) {
+  public TabPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
     super(fragmentManager, lifecycle);
-    l_2.f(lifecycle, "lifecycle");
+    Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
     this.fragmentManager = fragmentManager;
     this.fragments = new HashMap();
   }
 
   @Override
-  public int d() {
+  public int getItemCount() {
     return 3;
   }
 
   @Override
-  public void m(i2_2 viewHolder, int i, List payloads) {
-    c_2 holder = (c_2) viewHolder;
-    l_2.f(payloads, "payloads");
+  public void onBindViewHolder(FragmentViewHolder viewHolder, int i, List payloads) {
+    FragmentViewHolder holder = (FragmentViewHolder) viewHolder;
+    Intrinsics.checkNotNullParameter(payloads, "payloads");
     // Payloads take no part in binding. The holder is always bound through l(holder, i).
-    l(holder, i);
+    onBindViewHolder(holder, i);
   }
 
   @Override
-  public c0_2 x(int position) {
+  public Fragment createFragment(int position) {
     BindingFragment fragment;
     if (position != 0) {
       if (position != 1) {

@@ -10,7 +10,7 @@ import app.storage2.ApplicationResolver;
 import app.component.AppComponent;
 import injection.ActivityComponentHolder;
 import jobs.CancellableRequest;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.backup.MediaTransfer;
 import app.media.progress.MediaRepository;
 
@@ -60,7 +60,7 @@ public final class TransitionActionBR extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         injectIfNeeded(context, intent);
-        if (Checks.areEqual(intent != null ? intent.getAction() : null, "cancel_copy")) {
+        if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "cancel_copy")) {
             MediaRepository fileTransfer = this.fileTransfer;
             if (fileTransfer != null) {
                 MediaTransfer fileFlowController = fileTransfer.flowController;
@@ -78,7 +78,7 @@ public final class TransitionActionBR extends BroadcastReceiver {
                 return;
             }
             // Reached only when injection left the repository unset.
-            Checks.throwUninitializedProperty("fileTransfer");
+            Intrinsics.throwUninitializedPropertyAccessException("fileTransfer");
             throw null;
         }
     }

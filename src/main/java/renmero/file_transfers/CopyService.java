@@ -8,17 +8,16 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LifecycleService;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.component.FragmentComponent;
 
 import app.context.AppContext;
 
-import app.coroutines.CoroutineLauncher;
 
-import app.inject.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.managers.ServiceComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 import app.media.progress.ForwardFlowJob;
 import app.media.progress.MediaRepository;
@@ -33,7 +32,7 @@ import app.notifications.ApiCompat;
  * Long-lived service that relays file-transfer updates to an event handler; its dependency
  * component is built lazily on first request.
  */
-public final class CopyService extends LifecycleService implements ComponentProvider {
+public final class CopyService extends LifecycleService implements GeneratedComponentManager {
 
     public volatile ServiceComponentManager component;
     public final Object lock = new Object();
@@ -59,13 +58,13 @@ public final class CopyService extends LifecycleService implements ComponentProv
 
         MediaRepository mediaRepository = fileTransfer;
         if (mediaRepository == null) {
-            Intrinsics.n("fileTransfer");
+            Intrinsics.throwUninitializedPropertyAccessException("fileTransfer");
             throw null;
         }
         // Forwards transfer updates to the handler for as long as the service lives
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         EventHandler eventHandler = new EventHandler(4, this);
-        CoroutineLauncher.launch(lifecycleScope, null, null, new ForwardFlowJob(mediaRepository, eventHandler, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ForwardFlowJob(mediaRepository, eventHandler));
     }
 
     // Injects dependencies once, then continues the normal service creation

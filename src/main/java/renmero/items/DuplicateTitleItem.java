@@ -1,6 +1,6 @@
 package renmero.items;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Title item built from the info text alone; the other constructor arguments are fixed.
@@ -9,7 +9,7 @@ public final class DuplicateTitleItem extends TitleItem {
 
     public DuplicateTitleItem(String info) {
         super(info, null, 0L, 4, null);
-        Intrinsics.f(info, "info");
+        Intrinsics.checkNotNullParameter(info, "info");
     }
 
 }

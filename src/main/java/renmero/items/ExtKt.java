@@ -1,14 +1,14 @@
 package renmero.items;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.iterables.IterableUtils;
+import kotlin.collections.CollectionsKt;
 
-import app.ranges.ValueRange;
+import kotlin.ranges.LongRange;
 
 import app.storage2.PathUtils;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,8 +22,8 @@ public final class ExtKt {
 
     // Media matches only if it passes every filter configured on the cluster
     public static final boolean filterPredicate(Cluster.CustomCluster customCluster, Media media) {
-        Intrinsics.f(customCluster, "<this>");
-        Intrinsics.f(media, "media");
+        Intrinsics.checkNotNullParameter(customCluster, "<this>");
+        Intrinsics.checkNotNullParameter(media, "media");
         // An empty type list lets every type pass.
         if (!customCluster.getTypes().isEmpty() && !customCluster.getTypes().contains(media.getType())) {
             return false;
@@ -38,10 +38,10 @@ public final class ExtKt {
                 while (it.hasNext()) {
                     String filter = it.next();
                     String name = media.getName().toLowerCase(Locale.ROOT);
-                    Intrinsics.e(name, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(name, "toLowerCase(...)");
                     String lowerFilter = filter.toLowerCase(Locale.ROOT);
-                    Intrinsics.e(lowerFilter, "toLowerCase(...)");
-                    if (StringUtils.contains(name, lowerFilter, false)) {
+                    Intrinsics.checkNotNullExpressionValue(lowerFilter, "toLowerCase(...)");
+                    if (StringsKt.contains(name, lowerFilter, false)) {
                         nameMatches = true;
                         break;
                     }
@@ -57,10 +57,10 @@ public final class ExtKt {
                 return false;
             }
         }
-        ValueRange rangeSize = customCluster.getSizeRange().getRange();
-        long minSize = rangeSize.first;
+        LongRange rangeSize = customCluster.getSizeRange().getRange();
+        long minSize = rangeSize.getFirst();
         long size = media.getSize();
-        long maxSize = rangeSize.last;
+        long maxSize = rangeSize.getLast();
         // Both bounds are inclusive: a range of 0..1024 admits a size of exactly 1024.
         if (!(minSize <= size && size <= maxSize)) {
             return false;
@@ -70,10 +70,10 @@ public final class ExtKt {
         }
         // Images skip the duration range; every other type must fall inside it, bounds inclusive.
         if (media.getType() != Media.Type.IMAGE) {
-            ValueRange rangeDuration = customCluster.getDurationRange().getRange();
-            long minDuration = rangeDuration.first;
+            LongRange rangeDuration = customCluster.getDurationRange().getRange();
+            long minDuration = rangeDuration.getFirst();
             long duration = media.getDuration();
-            long maxDuration = rangeDuration.last;
+            long maxDuration = rangeDuration.getLast();
             if (!(minDuration <= duration && duration <= maxDuration)) {
                 return false;
             }
@@ -81,15 +81,15 @@ public final class ExtKt {
         // The media extension and the configured extensions are both lowercased, so "JPG" matches
         // "jpg"; an empty extension list accepts any extension.
         String extension = PathUtils.getExtension(media.getPath()).toLowerCase(Locale.ROOT);
-        Intrinsics.e(extension, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(extension, "toLowerCase(...)");
         if (!customCluster.getExtensions().isEmpty()) {
             Iterable iterable = (Iterable) customCluster.getExtensions();
-            ArrayList lowerExtensions = new ArrayList(IterableUtils.collectionSizeOrDefault(iterable, 10));
+            ArrayList lowerExtensions = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator iterator = iterable.iterator();
             while (iterator.hasNext()) {
                 Object element = iterator.next();
                 String lowerExtension = ((String) element).toLowerCase(Locale.ROOT);
-                Intrinsics.e(lowerExtension, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerExtension, "toLowerCase(...)");
                 lowerExtensions.add(lowerExtension);
             }
             if (!lowerExtensions.contains(extension)) {
@@ -100,22 +100,22 @@ public final class ExtKt {
     }
 
     public static final boolean isCustom(Cluster cluster) {
-        Intrinsics.f(cluster, "<this>");
+        Intrinsics.checkNotNullParameter(cluster, "<this>");
         return cluster instanceof Cluster.CustomCluster;
     }
 
     public static final boolean isDuplicate(Cluster cluster) {
-        Intrinsics.f(cluster, "<this>");
+        Intrinsics.checkNotNullParameter(cluster, "<this>");
         return cluster instanceof Cluster.Duplicate;
     }
 
     public static final boolean isFav(Cluster cluster) {
-        Intrinsics.f(cluster, "<this>");
+        Intrinsics.checkNotNullParameter(cluster, "<this>");
         return cluster instanceof Cluster.Fav;
     }
 
     public static final boolean isFolderDuplicate(Cluster cluster) {
-        Intrinsics.f(cluster, "<this>");
+        Intrinsics.checkNotNullParameter(cluster, "<this>");
         // Only a Duplicate with a non-empty folder filter counts; an empty filter string leaves it
         // a plain duplicate cluster.
         if (cluster instanceof Cluster.Duplicate && ((Cluster.Duplicate) cluster).getFolderFilter().length() > 0) {
@@ -125,28 +125,28 @@ public final class ExtKt {
     }
 
     public static final boolean isHistory(Cluster cluster) {
-        Intrinsics.f(cluster, "<this>");
+        Intrinsics.checkNotNullParameter(cluster, "<this>");
         return cluster instanceof Cluster.History;
     }
 
     public static final boolean isPdf(Cluster cluster) {
-        Intrinsics.f(cluster, "<this>");
+        Intrinsics.checkNotNullParameter(cluster, "<this>");
         return cluster instanceof Cluster.Pdf;
     }
 
     public static final boolean isSafe(Cluster cluster) {
-        Intrinsics.f(cluster, "<this>");
+        Intrinsics.checkNotNullParameter(cluster, "<this>");
         return cluster instanceof Cluster.Safe;
     }
 
     public static final boolean isSystem(Cluster cluster) {
-        Intrinsics.f(cluster, "<this>");
+        Intrinsics.checkNotNullParameter(cluster, "<this>");
         // Every cluster that is not custom, including Fav, Trash and Safe, counts as system.
         return !isCustom(cluster);
     }
 
     public static final boolean isTrash(Cluster cluster) {
-        Intrinsics.f(cluster, "<this>");
+        Intrinsics.checkNotNullParameter(cluster, "<this>");
         return cluster instanceof Cluster.Trash;
     }
 }

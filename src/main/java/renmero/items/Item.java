@@ -5,16 +5,16 @@ import android.text.format.DateFormat;
 
 import com.easy.apps.easygallerypro.R;
 
-import app.collections.Intrinsics;
-import app.collections.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.media2.CalendarUtils;
 import app.media2.FileSize;
 
-import app.reflect.KClass;
+import kotlin.reflect.KClass;
 
-import app.serialization.KSerializer;
-import app.serialization.SealedClassSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SealedClassSerializer;
 
 import java.lang.annotation.Annotation;
 
@@ -77,7 +77,7 @@ public interface Item {
 
         public final String dateModifiedFormatted(Item item) {
             String formatted;
-            Intrinsics.f(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             // Media use the media format, folders and clusters use the folder format, and any
             // other item yields an empty string.
             if (item instanceof Media) {
@@ -101,7 +101,7 @@ public interface Item {
             // Polymorphic serializer over Folder, Media and TitleItem only. Subclasses and
             // serializers are paired by position, so both arrays must change together in the same
             // order.
-            return new SealedClassSerializer("renmero.items.Item", Reflection.a(Item.class), new KClass[]{Reflection.a(Folder.class), Reflection.a(Media.class), Reflection.a(TitleItem.class)}, new KSerializer[]{Folder.$serializer.INSTANCE, Media.$serializer.INSTANCE, TitleItem.$serializer.INSTANCE}, annotationArr);
+            return new SealedClassSerializer("renmero.items.Item", Reflection.getOrCreateKotlinClass(Item.class), new KClass[]{Reflection.getOrCreateKotlinClass(Folder.class), Reflection.getOrCreateKotlinClass(Media.class), Reflection.getOrCreateKotlinClass(TitleItem.class)}, new KSerializer[]{Folder.$serializer.INSTANCE, Media.$serializer.INSTANCE, TitleItem.$serializer.INSTANCE}, annotationArr);
         }
 
         public final String sizeFormatted(long size) {

@@ -24,8 +24,7 @@ import app.storage2.PathUtils
 import app.storage2.StorageHelper
 import app.storage2.StorageUtils
 import app.storage2.isAndroidROrLater
-import ci.q_2
-import com.google.android.gms.internal.measurement.e5_2
+import androidx.core.os.bundleOf
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import java.io.File
@@ -103,7 +102,7 @@ data class Media(
                     val query = PlatformApi.queryWithBundle(
                         ct.contentResolver,
                         StorageHelper.getMediaContentUri(mediaPath),
-                        e5_2.d(
+                        bundleOf(
                             MediaStore.QUERY_ARG_MATCH_TRASHED to MediaStore.MATCH_ONLY,
                             ContentResolver.QUERY_ARG_SQL_SELECTION to "${MediaStore.MediaColumns.DATA} = ?",
                             ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS to arrayOf(mediaPath)
@@ -203,7 +202,7 @@ data class Media(
 
     fun index(list: List<Item>): Int {
         // Non-Media items are skipped; returns the first matching index, or -1 when none match.
-        for ((i, v) in list.withIndex()) if (v is Media && q_2.x(v.path, path)) return i
+        for ((i, v) in list.withIndex()) if (v is Media && v.path.equals(path, ignoreCase = true)) return i
         return -1
     }
 

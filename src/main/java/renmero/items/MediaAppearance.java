@@ -26,7 +26,6 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import app.media2.ClusterGson;
 import app.media2.GalleryUtils;
 
-import app.json.v_2;
 
 /**
  * Holds the grid and label settings for media lists, and is persisted in two forms: the kotlinx
@@ -111,114 +110,114 @@ public final class MediaAppearance {
         // the decoding constructor fills in, so the three must change together. If they drifted, a
         // skipped field would come back altered. For example, with a skip test of 1 but a decoder
         // default of 2, a stored margin of 1 would be written as nothing and read back as 2.
-        if (output.q(serialDesc) || appearance.mediaMargin != 1) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || appearance.mediaMargin != 1) {
             int mediaMargin = appearance.mediaMargin;
-            ((v_2) output).w(0, mediaMargin, serialDesc);
+            output.encodeIntElement(serialDesc, 0, mediaMargin);
         }
 
-        if (output.q(serialDesc) || appearance.mediaColumnCountVert != 3) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || appearance.mediaColumnCountVert != 3) {
             int mediaColumnCountVert = appearance.mediaColumnCountVert;
-            ((v_2) output).w(1, mediaColumnCountVert, serialDesc);
+            output.encodeIntElement(serialDesc, 1, mediaColumnCountVert);
         }
 
-        if (output.q(serialDesc) || appearance.mediaColumnCountHor != 5) {
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || appearance.mediaColumnCountHor != 5) {
             int mediaColumnCountHor = appearance.mediaColumnCountHor;
-            ((v_2) output).w(2, mediaColumnCountHor, serialDesc);
+            output.encodeIntElement(serialDesc, 2, mediaColumnCountHor);
         }
 
         // Booleans at indices 3 to 5 default to false, so they are written only when true. Those
         // at 6 to 10 default to true, so their tests are negated and they are written only when
         // false.
-        if (output.q(serialDesc) || appearance.imageDisplayChess) {
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || appearance.imageDisplayChess) {
             boolean imageDisplayChess = appearance.imageDisplayChess;
-            ((v_2) output).s(serialDesc, 3, imageDisplayChess);
+            output.encodeBooleanElement(serialDesc, 3, imageDisplayChess);
         }
 
-        if (output.q(serialDesc) || appearance.imageDisplayName) {
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || appearance.imageDisplayName) {
             boolean imageDisplayName = appearance.imageDisplayName;
-            ((v_2) output).s(serialDesc, 4, imageDisplayName);
+            output.encodeBooleanElement(serialDesc, 4, imageDisplayName);
         }
 
-        if (output.q(serialDesc) || appearance.videoDisplayName) {
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || appearance.videoDisplayName) {
             boolean videoDisplayName = appearance.videoDisplayName;
-            ((v_2) output).s(serialDesc, 5, videoDisplayName);
+            output.encodeBooleanElement(serialDesc, 5, videoDisplayName);
         }
 
-        if (output.q(serialDesc) || !appearance.audioDisplayName) {
+        if (output.shouldEncodeElementDefault(serialDesc, 6) || !appearance.audioDisplayName) {
             boolean audioDisplayName = appearance.audioDisplayName;
-            ((v_2) output).s(serialDesc, 6, audioDisplayName);
+            output.encodeBooleanElement(serialDesc, 6, audioDisplayName);
         }
 
-        if (output.q(serialDesc) || !appearance.mediaDisplayInfo) {
+        if (output.shouldEncodeElementDefault(serialDesc, 7) || !appearance.mediaDisplayInfo) {
             boolean mediaDisplayInfo = appearance.mediaDisplayInfo;
-            ((v_2) output).s(serialDesc, 7, mediaDisplayInfo);
+            output.encodeBooleanElement(serialDesc, 7, mediaDisplayInfo);
         }
 
-        if (output.q(serialDesc) || !appearance.mediaDisplaySD) {
+        if (output.shouldEncodeElementDefault(serialDesc, 8) || !appearance.mediaDisplaySD) {
             boolean mediaDisplaySD = appearance.mediaDisplaySD;
-            ((v_2) output).s(serialDesc, 8, mediaDisplaySD);
+            output.encodeBooleanElement(serialDesc, 8, mediaDisplaySD);
         }
 
-        if (output.q(serialDesc) || !appearance.mediaDisplayTag) {
+        if (output.shouldEncodeElementDefault(serialDesc, 9) || !appearance.mediaDisplayTag) {
             boolean mediaDisplayTag = appearance.mediaDisplayTag;
-            ((v_2) output).s(serialDesc, 9, mediaDisplayTag);
+            output.encodeBooleanElement(serialDesc, 9, mediaDisplayTag);
         }
 
-        if (output.q(serialDesc) || !appearance.mediaDisplayGeo) {
+        if (output.shouldEncodeElementDefault(serialDesc, 10) || !appearance.mediaDisplayGeo) {
             boolean mediaDisplayGeo = appearance.mediaDisplayGeo;
-            ((v_2) output).s(serialDesc, 10, mediaDisplayGeo);
+            output.encodeBooleanElement(serialDesc, 10, mediaDisplayGeo);
         }
 
         // Sizes compare exactly against their defaults: 11f for the image, video, audio and info
         // sizes, and 16f for the SD, tag and geo sizes. A size of 11.5f is written; exactly 11f is
         // skipped.
-        if (output.q(serialDesc) || Float.compare(appearance.imageNameSize, 11f) != 0) {
+        if (output.shouldEncodeElementDefault(serialDesc, 11) || Float.compare(appearance.imageNameSize, 11f) != 0) {
             float imageNameSize = appearance.imageNameSize;
-            ((v_2) output).u(serialDesc, 11, imageNameSize);
+            output.encodeFloatElement(serialDesc, 11, imageNameSize);
         }
 
-        if (output.q(serialDesc) || Float.compare(appearance.videoNameSize, 11f) != 0) {
+        if (output.shouldEncodeElementDefault(serialDesc, 12) || Float.compare(appearance.videoNameSize, 11f) != 0) {
             float videoNameSize = appearance.videoNameSize;
-            ((v_2) output).u(serialDesc, 12, videoNameSize);
+            output.encodeFloatElement(serialDesc, 12, videoNameSize);
         }
 
-        if (output.q(serialDesc) || Float.compare(appearance.audioNameSize, 11f) != 0) {
+        if (output.shouldEncodeElementDefault(serialDesc, 13) || Float.compare(appearance.audioNameSize, 11f) != 0) {
             float audioNameSize = appearance.audioNameSize;
-            ((v_2) output).u(serialDesc, 13, audioNameSize);
+            output.encodeFloatElement(serialDesc, 13, audioNameSize);
         }
 
-        if (output.q(serialDesc) || Float.compare(appearance.mediaInfoSize, 11f) != 0) {
+        if (output.shouldEncodeElementDefault(serialDesc, 14) || Float.compare(appearance.mediaInfoSize, 11f) != 0) {
             float mediaInfoSize = appearance.mediaInfoSize;
-            ((v_2) output).u(serialDesc, 14, mediaInfoSize);
+            output.encodeFloatElement(serialDesc, 14, mediaInfoSize);
         }
 
-        if (output.q(serialDesc) || Float.compare(appearance.mediaSdSize, 16f) != 0) {
+        if (output.shouldEncodeElementDefault(serialDesc, 15) || Float.compare(appearance.mediaSdSize, 16f) != 0) {
             float mediaSdSize = appearance.mediaSdSize;
-            ((v_2) output).u(serialDesc, 15, mediaSdSize);
+            output.encodeFloatElement(serialDesc, 15, mediaSdSize);
         }
 
-        if (output.q(serialDesc) || Float.compare(appearance.mediaTagSize, 16f) != 0) {
+        if (output.shouldEncodeElementDefault(serialDesc, 16) || Float.compare(appearance.mediaTagSize, 16f) != 0) {
             float mediaTagSize = appearance.mediaTagSize;
-            ((v_2) output).u(serialDesc, 16, mediaTagSize);
+            output.encodeFloatElement(serialDesc, 16, mediaTagSize);
         }
 
-        if (output.q(serialDesc) || Float.compare(appearance.mediaGeoSize, 16f) != 0) {
+        if (output.shouldEncodeElementDefault(serialDesc, 17) || Float.compare(appearance.mediaGeoSize, 16f) != 0) {
             float mediaGeoSize = appearance.mediaGeoSize;
-            ((v_2) output).u(serialDesc, 17, mediaGeoSize);
+            output.encodeFloatElement(serialDesc, 17, mediaGeoSize);
         }
 
-        if (output.q(serialDesc) || appearance.mediaInfoType != PrefAppearance.InfoType.Auto) {
+        if (output.shouldEncodeElementDefault(serialDesc, 18) || appearance.mediaInfoType != PrefAppearance.InfoType.Auto) {
             // The index into CHILD_SERIALIZERS must equal the element index passed with it. Here
             // both are 18.
             KSerializer infoTypeSerializer = serializers[18];
             PrefAppearance.InfoType mediaInfoType = appearance.mediaInfoType;
-            ((v_2) output).y(serialDesc, 18, infoTypeSerializer, mediaInfoType);
+            output.encodeSerializableElement(serialDesc, 18, infoTypeSerializer, mediaInfoType);
         }
 
-        if (output.q(serialDesc) || appearance.framingType != PrefAppearance.Framing.Crop) {
+        if (output.shouldEncodeElementDefault(serialDesc, 19) || appearance.framingType != PrefAppearance.Framing.Crop) {
             KSerializer framingSerializer = serializers[19];
             PrefAppearance.Framing framingType = appearance.framingType;
-            ((v_2) output).y(serialDesc, 19, framingSerializer, framingType);
+            output.encodeSerializableElement(serialDesc, 19, framingSerializer, framingType);
         }
 
     }
@@ -832,7 +831,7 @@ public final class MediaAppearance {
             try {
                 // A null result fails the following check with NullPointerException, and the catch
                 // below handles that as well.
-                Object appearance = ClusterGson.clusterGson.fromJson(MediaAppearance.class, json);
+                Object appearance = ClusterGson.clusterGson.fromJson(json, MediaAppearance.class);
                 Intrinsics.checkNotNullExpressionValue(appearance, "fromJson(...)");
                 return (MediaAppearance) appearance;
             } catch (Exception e) {

@@ -1,29 +1,29 @@
 package renmero.items;
 
-import builtins.SerializerBuiltins;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import internal.GeneratedSerializer;
-import internal.InternalSerializationUtils;
-import internal.LongSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.SerializationConstructorMarker;
-import internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-import app.json.StreamingCompositeEncoder;
 
-import app.collections.DefaultConstructorMarker;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Serializable item with a required info text, an optional folder that defaults to null, and a
@@ -76,7 +76,7 @@ public class TitleItem implements Item {
         public final KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Serializer order must follow the element indices: info, nullable folder, dateTaken.
-            return new KSerializer[]{stringSerializer, SerializerBuiltins.nullable(stringSerializer), LongSerializer.INSTANCE};
+            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), LongSerializer.INSTANCE};
         }
 
         @Override
@@ -86,7 +86,7 @@ public class TitleItem implements Item {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return InternalSerializationUtils.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -178,14 +178,13 @@ public class TitleItem implements Item {
 
     public static final void write$Self(TitleItem titleItem, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
         String info = titleItem.info;
-        // The encoder must be a StreamingCompositeEncoder, or this cast fails.
-        var streamingEncoder = (StreamingCompositeEncoder) compositeEncoder;
+        var streamingEncoder = compositeEncoder;
         streamingEncoder.encodeStringElement(serialDescriptor, 0, info);
         // A null folder is left out of the output unless the encoder asks for defaults.
-        if (streamingEncoder.shouldEncodeDefaults(serialDescriptor) || titleItem.folder != null) {
+        if (streamingEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || titleItem.folder != null) {
             streamingEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, titleItem.folder);
         }
-        if (!streamingEncoder.shouldEncodeDefaults(serialDescriptor) && titleItem.getDateTaken() == System.currentTimeMillis()) {
+        if (!streamingEncoder.shouldEncodeElementDefault(serialDescriptor, 2) && titleItem.getDateTaken() == System.currentTimeMillis()) {
             return;
         }
         streamingEncoder.encodeLongElement(serialDescriptor, 2, titleItem.getDateTaken());
@@ -198,7 +197,7 @@ public class TitleItem implements Item {
      */
     public TitleItem(int seenMask, String info, String folder, long dateTaken, SerializationConstructorMarker marker) {
         if (1 != (seenMask & 1)) {
-            InternalSerializationUtils.throwMissingFieldException(seenMask, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.info = info;

@@ -5,27 +5,27 @@ import android.media.MediaMetadataRetriever;
 import renmero.repo.pref_media_cache.PrefHiddenCache;
 
 import com.google.android.gms.internal.measurement.e5_2;
-import com.google.android.gms.internal.measurement.i4_2;
+import androidx.room.util.SQLiteStatementUtil;
 
 import converters.WorkTypeConverters;
 
 import dbutil.DbUtils;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.gallery.media2.MediaCacheDao;
 
-import sqlite.DbConnection;
-import sqlite.DbStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import treeview.NodeView;
 
@@ -40,7 +40,7 @@ import workmodel.WorkSpec;
  * single argument each branch uses. The required runtime type of the invoke argument depends on
  * kind, and a mismatch fails with a ClassCastException.
  */
-public final class WorkDatabaseQuery implements ResultCallback {
+public final class WorkDatabaseQuery implements Function1 {
     public final int kind;
     public final String key;
 
@@ -78,8 +78,8 @@ public final class WorkDatabaseQuery implements ResultCallback {
                 Boolean boolValueOf2 = Boolean.valueOf(lowerCase.equals(lowerCase2));
                 return boolValueOf2;
             case 4:
-                DbConnection dbConnection = (DbConnection) value;
-                DbStatement statement = dbConnection.prepare("select * from MD5 where path = ?");
+                SQLiteConnection dbConnection = (SQLiteConnection) value;
+                SQLiteStatement statement = dbConnection.prepare("select * from MD5 where path = ?");
                 try {
                     // A null key binds SQL NULL, and "path = NULL" matches no row, so this branch
                     // then returns null. The same holds for kinds 5, 6 and 7: kind 5 deletes
@@ -89,8 +89,8 @@ public final class WorkDatabaseQuery implements ResultCallback {
                     } else {
                         statement.bindText(1, str);
                     }
-                    final int pathIndex = i4_2.i(statement, "path");
-                    final int md5Index = i4_2.i(statement, "md5");
+                    final int pathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "path");
+                    final int md5Index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "md5");
                     // The query has no LIMIT or ORDER BY, so when several rows share one path only
                     // the first row returned is used.
                     if (statement.step()) {
@@ -111,8 +111,8 @@ public final class WorkDatabaseQuery implements ResultCallback {
                 }
             case 5:
                 Unit unit = Unit.INSTANCE;
-                DbConnection dbConnection2 = (DbConnection) value;
-                DbStatement statement2 = dbConnection2.prepare("delete from DateTakenData where path = ?");
+                SQLiteConnection dbConnection2 = (SQLiteConnection) value;
+                SQLiteStatement statement2 = dbConnection2.prepare("delete from DateTakenData where path = ?");
                 try {
                     if (str == null) {
                         statement2.bindNull(1);
@@ -127,16 +127,16 @@ public final class WorkDatabaseQuery implements ResultCallback {
                 }
                 return unit;
             case 6:
-                DbConnection dbConnection3 = (DbConnection) value;
-                DbStatement statement3 = dbConnection3.prepare("select * from DateTakenData where path = ? LIMIT 1");
+                SQLiteConnection dbConnection3 = (SQLiteConnection) value;
+                SQLiteStatement statement3 = dbConnection3.prepare("select * from DateTakenData where path = ? LIMIT 1");
                 try {
                     if (str == null) {
                         statement3.bindNull(1);
                     } else {
                         statement3.bindText(1, str);
                     }
-                    final int pathIndex = i4_2.i(statement3, "path");
-                    final int dateTakenIndex = i4_2.i(statement3, "dateTaken");
+                    final int pathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "path");
+                    final int dateTakenIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "dateTaken");
                     if (statement3.step()) {
                         final String path = statement3.isNull(pathIndex) ? null : statement3.getText(pathIndex);
                         final long dateTaken = statement3.getLong(dateTakenIndex);
@@ -152,28 +152,28 @@ public final class WorkDatabaseQuery implements ResultCallback {
                     throw t;
                 }
             case 7:
-                DbConnection dbConnection19 = (DbConnection) value;
+                SQLiteConnection dbConnection19 = (SQLiteConnection) value;
                 // Prefix match. The key is not escaped, so '%' or '_' inside it act as wildcards,
                 // and SQLite's LIKE ignores ASCII case by default. For example, key "/DCIM/Cam"
                 // matches "/DCIM/Cam/a.jpg" and also "/DCIM/Camera/b.jpg".
-                DbStatement statement4 = dbConnection19.prepare("select * from Media where path LIKE ? || '%'");
+                SQLiteStatement statement4 = dbConnection19.prepare("select * from Media where path LIKE ? || '%'");
                 try {
                     if (str == null) {
                         statement4.bindNull(1);
                     } else {
                         statement4.bindText(1, str);
                     }
-                    final int mediaIdIndex = i4_2.i(statement4, "mediaId");
-                    final int pathIndex = i4_2.i(statement4, "path");
-                    final int dateTakenIndex = i4_2.i(statement4, "dateTaken");
-                    final int dateModifyIndex = i4_2.i(statement4, "dateModify");
-                    final int sizeIndex = i4_2.i(statement4, "size");
-                    final int durationIndex = i4_2.i(statement4, "duration");
-                    final int typeIndex = i4_2.i(statement4, "type");
-                    final int albumCoverUriIndex = i4_2.i(statement4, "albumCoverUri");
-                    final int isTrashIndex = i4_2.i(statement4, "isTrash");
-                    final int widthIndex = i4_2.i(statement4, "_width");
-                    final int heightIndex = i4_2.i(statement4, "_height");
+                    final int mediaIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "mediaId");
+                    final int pathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "path");
+                    final int dateTakenIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "dateTaken");
+                    final int dateModifyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "dateModify");
+                    final int sizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "size");
+                    final int durationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "duration");
+                    final int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "type");
+                    final int albumCoverUriIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "albumCoverUri");
+                    final int isTrashIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "isTrash");
+                    final int widthIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "_width");
+                    final int heightIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "_height");
                     final ArrayList arrayList = new ArrayList();
                     // Every matching row is collected. No match gives an empty list, never null.
                     while (statement4.step()) {
@@ -202,8 +202,8 @@ public final class WorkDatabaseQuery implements ResultCallback {
                 }
             case 8:
                 Unit unit2 = Unit.INSTANCE;
-                DbConnection dbConnection4 = (DbConnection) value;
-                DbStatement statement5 = dbConnection4.prepare("delete from TagMediaData where path = ?");
+                SQLiteConnection dbConnection4 = (SQLiteConnection) value;
+                SQLiteStatement statement5 = dbConnection4.prepare("delete from TagMediaData where path = ?");
                 try {
                     if (str == null) {
                         statement5.bindNull(1);
@@ -226,8 +226,8 @@ public final class WorkDatabaseQuery implements ResultCallback {
                 Intrinsics.checkNotNullParameter(item, "it");
                 return Intrinsics.areEqual(item.getFolderPath(), str);
             case 11:
-                DbConnection dbConnection5 = (DbConnection) value;
-                DbStatement statement6 = dbConnection5.prepare("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
+                SQLiteConnection dbConnection5 = (SQLiteConnection) value;
+                SQLiteStatement statement6 = dbConnection5.prepare("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
                 try {
                     // From here on the key is bound with bindText without a null branch, so these
                     // kinds expect a non-null key.
@@ -243,11 +243,11 @@ public final class WorkDatabaseQuery implements ResultCallback {
                     throw t;
                 }
             case 12:
-                DbConnection dbConnection6 = (DbConnection) value;
+                SQLiteConnection dbConnection6 = (SQLiteConnection) value;
                 // COUNT(*)=0 yields 1 when no dependency of this work spec points at a
                 // prerequisite whose state is other than 2. This includes a work spec with no
                 // dependencies at all.
-                DbStatement statement7 = dbConnection6.prepare("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");
+                SQLiteStatement statement7 = dbConnection6.prepare("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");
                 try {
                     statement7.bindText(1, str);
                     // No row, or a zero from the comparison, gives false.
@@ -259,8 +259,8 @@ public final class WorkDatabaseQuery implements ResultCallback {
                     throw t;
                 }
             case 13:
-                DbConnection dbConnection7 = (DbConnection) value;
-                DbStatement statement8 = dbConnection7.prepare("SELECT long_value FROM Preference where `key`=?");
+                SQLiteConnection dbConnection7 = (SQLiteConnection) value;
+                SQLiteStatement statement8 = dbConnection7.prepare("SELECT long_value FROM Preference where `key`=?");
                 try {
                     statement8.bindText(1, str);
                     // The result is null both when no preference row exists and when long_value is
@@ -274,8 +274,8 @@ public final class WorkDatabaseQuery implements ResultCallback {
                 }
             case 14:
                 Unit unit3 = Unit.INSTANCE;
-                DbConnection dbConnection8 = (DbConnection) value;
-                DbStatement statement9 = dbConnection8.prepare("DELETE FROM SystemIdInfo where work_spec_id=?");
+                SQLiteConnection dbConnection8 = (SQLiteConnection) value;
+                SQLiteStatement statement9 = dbConnection8.prepare("DELETE FROM SystemIdInfo where work_spec_id=?");
                 try {
                     statement9.bindText(1, str);
                     statement9.step();
@@ -284,8 +284,8 @@ public final class WorkDatabaseQuery implements ResultCallback {
                 }
                 return unit3;
             case 15:
-                DbConnection dbConnection9 = (DbConnection) value;
-                DbStatement statement10 = dbConnection9.prepare("SELECT name FROM workname WHERE work_spec_id=?");
+                SQLiteConnection dbConnection9 = (SQLiteConnection) value;
+                SQLiteStatement statement10 = dbConnection9.prepare("SELECT name FROM workname WHERE work_spec_id=?");
                 try {
                     statement10.bindText(1, str);
                     final ArrayList arrayList3 = new ArrayList();
@@ -300,8 +300,8 @@ public final class WorkDatabaseQuery implements ResultCallback {
                 }
             case 16:
                 Unit unit4 = Unit.INSTANCE;
-                DbConnection dbConnection10 = (DbConnection) value;
-                DbStatement statement11 = dbConnection10.prepare("DELETE from WorkProgress where work_spec_id=?");
+                SQLiteConnection dbConnection10 = (SQLiteConnection) value;
+                SQLiteStatement statement11 = dbConnection10.prepare("DELETE from WorkProgress where work_spec_id=?");
                 try {
                     statement11.bindText(1, str);
                     statement11.step();
@@ -310,43 +310,43 @@ public final class WorkDatabaseQuery implements ResultCallback {
                 }
                 return unit4;
             case 17:
-                DbConnection dbConnection11 = (DbConnection) value;
-                DbStatement statement12 = dbConnection11.prepare("SELECT * FROM workspec WHERE id=?");
+                SQLiteConnection dbConnection11 = (SQLiteConnection) value;
+                SQLiteStatement statement12 = dbConnection11.prepare("SELECT * FROM workspec WHERE id=?");
                 try {
                     statement12.bindText(1, str);
-                    final int idIndex = i4_2.i(statement12, "id");
-                    final int stateIndex = i4_2.i(statement12, "state");
-                    final int workerClassNameIndex = i4_2.i(statement12, "worker_class_name");
-                    final int inputMergerClassNameIndex = i4_2.i(statement12, "input_merger_class_name");
-                    final int inputIndex = i4_2.i(statement12, "input");
-                    final int outputIndex = i4_2.i(statement12, "output");
-                    final int initialDelayIndex = i4_2.i(statement12, "initial_delay");
-                    final int intervalDurationIndex = i4_2.i(statement12, "interval_duration");
-                    final int flexDurationIndex = i4_2.i(statement12, "flex_duration");
-                    final int runAttemptCountIndex = i4_2.i(statement12, "run_attempt_count");
-                    final int backoffPolicyIndex = i4_2.i(statement12, "backoff_policy");
-                    final int backoffDelayDurationIndex = i4_2.i(statement12, "backoff_delay_duration");
-                    final int lastEnqueueTimeIndex = i4_2.i(statement12, "last_enqueue_time");
-                    final int minimumRetentionDurationIndex = i4_2.i(statement12, "minimum_retention_duration");
-                    final int scheduleRequestedAtIndex = i4_2.i(statement12, "schedule_requested_at");
-                    final int runInForegroundIndex = i4_2.i(statement12, "run_in_foreground");
-                    final int outOfQuotaPolicyIndex = i4_2.i(statement12, "out_of_quota_policy");
-                    final int periodCountIndex = i4_2.i(statement12, "period_count");
-                    final int generationIndex = i4_2.i(statement12, "generation");
-                    final int nextScheduleTimeOverrideIndex = i4_2.i(statement12, "next_schedule_time_override");
-                    final int nextScheduleTimeOverrideGenerationIndex = i4_2.i(statement12, "next_schedule_time_override_generation");
-                    final int stopReasonIndex = i4_2.i(statement12, "stop_reason");
-                    final int traceTagIndex = i4_2.i(statement12, "trace_tag");
-                    final int backoffOnSystemInterruptionsIndex = i4_2.i(statement12, "backoff_on_system_interruptions");
-                    final int requiredNetworkTypeIndex = i4_2.i(statement12, "required_network_type");
-                    final int requiredNetworkRequestIndex = i4_2.i(statement12, "required_network_request");
-                    final int requiresChargingIndex = i4_2.i(statement12, "requires_charging");
-                    final int requiresDeviceIdleIndex = i4_2.i(statement12, "requires_device_idle");
-                    final int requiresBatteryNotLowIndex = i4_2.i(statement12, "requires_battery_not_low");
-                    final int requiresStorageNotLowIndex = i4_2.i(statement12, "requires_storage_not_low");
-                    final int triggerContentUpdateDelayIndex = i4_2.i(statement12, "trigger_content_update_delay");
-                    final int triggerMaxContentDelayIndex = i4_2.i(statement12, "trigger_max_content_delay");
-                    final int contentUriTriggersIndex = i4_2.i(statement12, "content_uri_triggers");
+                    final int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement12, "id");
+                    final int stateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement12, "state");
+                    final int workerClassNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement12, "worker_class_name");
+                    final int inputMergerClassNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement12, "input_merger_class_name");
+                    final int inputIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement12, "input");
+                    final int outputIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement12, "output");
+                    final int initialDelayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement12, "initial_delay");
+                    final int intervalDurationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement12, "interval_duration");
+                    final int flexDurationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement12, "flex_duration");
+                    final int runAttemptCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement12, "run_attempt_count");
+                    final int backoffPolicyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement12, "backoff_policy");
+                    final int backoffDelayDurationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement12, "backoff_delay_duration");
+                    final int lastEnqueueTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement12, "last_enqueue_time");
+                    final int minimumRetentionDurationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement12, "minimum_retention_duration");
+                    final int scheduleRequestedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement12, "schedule_requested_at");
+                    final int runInForegroundIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement12, "run_in_foreground");
+                    final int outOfQuotaPolicyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement12, "out_of_quota_policy");
+                    final int periodCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement12, "period_count");
+                    final int generationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement12, "generation");
+                    final int nextScheduleTimeOverrideIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement12, "next_schedule_time_override");
+                    final int nextScheduleTimeOverrideGenerationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement12, "next_schedule_time_override_generation");
+                    final int stopReasonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement12, "stop_reason");
+                    final int traceTagIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement12, "trace_tag");
+                    final int backoffOnSystemInterruptionsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement12, "backoff_on_system_interruptions");
+                    final int requiredNetworkTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement12, "required_network_type");
+                    final int requiredNetworkRequestIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement12, "required_network_request");
+                    final int requiresChargingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement12, "requires_charging");
+                    final int requiresDeviceIdleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement12, "requires_device_idle");
+                    final int requiresBatteryNotLowIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement12, "requires_battery_not_low");
+                    final int requiresStorageNotLowIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement12, "requires_storage_not_low");
+                    final int triggerContentUpdateDelayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement12, "trigger_content_update_delay");
+                    final int triggerMaxContentDelayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement12, "trigger_max_content_delay");
+                    final int contentUriTriggersIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement12, "content_uri_triggers");
                     if (statement12.step()) {
                         final String id = statement12.getText(idIndex);
                         final int stateCode = (int) statement12.getLong(stateIndex);
@@ -370,8 +370,8 @@ public final class WorkDatabaseQuery implements ResultCallback {
                     throw t;
                 }
             case 18:
-                DbConnection dbConnection12 = (DbConnection) value;
-                DbStatement statement13 = dbConnection12.prepare("SELECT state FROM workspec WHERE id=?");
+                SQLiteConnection dbConnection12 = (SQLiteConnection) value;
+                SQLiteStatement statement13 = dbConnection12.prepare("SELECT state FROM workspec WHERE id=?");
                 try {
                     statement13.bindText(1, str);
                     final WorkState noState = null;
@@ -393,11 +393,11 @@ public final class WorkDatabaseQuery implements ResultCallback {
                     throw t;
                 }
             case 19:
-                DbConnection dbConnection13 = (DbConnection) value;
+                SQLiteConnection dbConnection13 = (SQLiteConnection) value;
                 // SET expressions see the row's values from before the update, so the CASE tests
                 // the old state even though state is set to 5 in the same statement. An old state
                 // of 1 gives stop_reason 1, and any other state gives -256.
-                DbStatement statement14 = dbConnection13.prepare("UPDATE workspec SET stop_reason = CASE WHEN state=1 THEN 1 ELSE -256 END, state=5 WHERE id=?");
+                SQLiteStatement statement14 = dbConnection13.prepare("UPDATE workspec SET stop_reason = CASE WHEN state=1 THEN 1 ELSE -256 END, state=5 WHERE id=?");
                 try {
                     statement14.bindText(1, str);
                     statement14.step();
@@ -409,8 +409,8 @@ public final class WorkDatabaseQuery implements ResultCallback {
                     statement14.close();
                 }
             case 20:
-                DbConnection dbConnection14 = (DbConnection) value;
-                DbStatement statement15 = dbConnection14.prepare("UPDATE workspec SET run_attempt_count=0 WHERE id=?");
+                SQLiteConnection dbConnection14 = (SQLiteConnection) value;
+                SQLiteStatement statement15 = dbConnection14.prepare("UPDATE workspec SET run_attempt_count=0 WHERE id=?");
                 try {
                     statement15.bindText(1, str);
                     statement15.step();
@@ -420,9 +420,9 @@ public final class WorkDatabaseQuery implements ResultCallback {
                     statement15.close();
                 }
             case 21:
-                DbConnection dbConnection15 = (DbConnection) value;
+                SQLiteConnection dbConnection15 = (SQLiteConnection) value;
                 // Unlike kinds 19, 20 and 23, this increment reports no row count.
-                DbStatement statement16 = dbConnection15.prepare("UPDATE workspec SET period_count=period_count+1 WHERE id=?");
+                SQLiteStatement statement16 = dbConnection15.prepare("UPDATE workspec SET period_count=period_count+1 WHERE id=?");
                 try {
                     statement16.bindText(1, str);
                     statement16.step();
@@ -431,10 +431,10 @@ public final class WorkDatabaseQuery implements ResultCallback {
                 }
                 return Unit.INSTANCE;
             case 22:
-                DbConnection dbConnection16 = (DbConnection) value;
+                SQLiteConnection dbConnection16 = (SQLiteConnection) value;
                 // One Data is produced per prerequisite output row. A work spec without
                 // prerequisites yields an empty list.
-                DbStatement statement17 = dbConnection16.prepare("SELECT output FROM workspec WHERE id IN\n             (SELECT prerequisite_id FROM dependency WHERE work_spec_id=?)");
+                SQLiteStatement statement17 = dbConnection16.prepare("SELECT output FROM workspec WHERE id IN\n             (SELECT prerequisite_id FROM dependency WHERE work_spec_id=?)");
                 try {
                     statement17.bindText(1, str);
                     final ArrayList arrayList4 = new ArrayList();
@@ -450,8 +450,8 @@ public final class WorkDatabaseQuery implements ResultCallback {
                     throw t;
                 }
             case 23:
-                DbConnection dbConnection17 = (DbConnection) value;
-                DbStatement statement18 = dbConnection17.prepare("UPDATE workspec SET run_attempt_count=run_attempt_count+1 WHERE id=?");
+                SQLiteConnection dbConnection17 = (SQLiteConnection) value;
+                SQLiteStatement statement18 = dbConnection17.prepare("UPDATE workspec SET run_attempt_count=run_attempt_count+1 WHERE id=?");
                 try {
                     statement18.bindText(1, str);
                     statement18.step();
@@ -463,8 +463,8 @@ public final class WorkDatabaseQuery implements ResultCallback {
             // Any kind outside 0 to 23 ends up here and lists the work spec's tags. DISTINCT drops
             // repeated tags.
             default:
-                DbConnection dbConnection18 = (DbConnection) value;
-                DbStatement statement19 = dbConnection18.prepare("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?");
+                SQLiteConnection dbConnection18 = (SQLiteConnection) value;
+                SQLiteStatement statement19 = dbConnection18.prepare("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?");
                 try {
                     statement19.bindText(1, str);
                     final ArrayList arrayList5 = new ArrayList();

@@ -1,6 +1,6 @@
 package renmero.prefs;
 
-import reflect.DateFieldProperty;
+import kotlin.reflect.KProperty;
 
 import android.content.SharedPreferences;
 
@@ -8,20 +8,19 @@ import renmero.items.Media;
 
 import java.util.List;
 
-import collections.PropertyMeta;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import serializers.EnumDescriptor;
-import serializers.ListSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import json.Json;
+import kotlinx.serialization.json.Json;
 
-import delegation.PropertyDelegate;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Stores a list of Media.Type as a JSON string under one preference key.
  */
-public final class ListPrefDelegate implements PropertyDelegate {
+public final class ListPrefDelegate implements ReadWriteProperty {
     final List defaultValue;
     final String key;
     final SharedPreferences preferences;
@@ -33,12 +32,12 @@ public final class ListPrefDelegate implements PropertyDelegate {
     }
 
     @Override
-    public List<Media.Type> getValue(Object obj, DateFieldProperty dateFieldProperty) {
+    public List<Media.Type> getValue(Object obj, KProperty dateFieldProperty) {
         Intrinsics.checkNotNullParameter(obj, "thisRef");
         Intrinsics.checkNotNullParameter(dateFieldProperty, "property");
         // A null key falls back to the property's own name, so the stored key then follows the
         // property name.
-        String string = this.preferences.getString(this.key == null ? ((PropertyMeta) dateFieldProperty).name : this.key, "");
+        String string = this.preferences.getString(this.key == null ? dateFieldProperty.getName() : this.key, "");
         if (string == null) {
             return this.defaultValue;
         }
@@ -47,7 +46,7 @@ public final class ListPrefDelegate implements PropertyDelegate {
         try {
             // The serial name and enum values must match the ones used when encoding in setValue,
             // or stored lists fail to decode and the default is returned.
-            Object decode = Json.INSTANCE.decode(string, new ListSerializer(new EnumDescriptor("renmero.items.Media.Type", Media.Type.values())));
+            Object decode = Json.Default.decodeFromString(BuiltinSerializersKt.ListSerializer(new EnumSerializer("renmero.items.Media.Type", Media.Type.values())), string);
             return (List) decode;
         } catch (Exception e) {
             e.printStackTrace();
@@ -58,16 +57,16 @@ public final class ListPrefDelegate implements PropertyDelegate {
     /**
      * Each write replaces the whole stored list. apply() commits asynchronously.
      */
-    public void setValue(Object obj, DateFieldProperty dateFieldProperty, List<Media.Type> list) {
+    public void setValue(Object obj, KProperty dateFieldProperty, List<Media.Type> list) {
         Intrinsics.checkNotNullParameter(obj, "thisRef");
         Intrinsics.checkNotNullParameter(dateFieldProperty, "property");
         Intrinsics.checkNotNullParameter(list, "value");
-        this.preferences.edit().putString(this.key == null ? ((PropertyMeta) dateFieldProperty).name : this.key, Json.INSTANCE.encode(new ListSerializer(new EnumDescriptor("renmero.items.Media.Type", Media.Type.values())), list)).apply();
+        this.preferences.edit().putString(this.key == null ? dateFieldProperty.getName() : this.key, Json.Default.encodeToString(BuiltinSerializersKt.ListSerializer(new EnumSerializer("renmero.items.Media.Type", Media.Type.values())), list)).apply();
     }
 
     // Untyped interface entry point forwarding to the typed setter.
     @Override
-    public void setValue(Object obj, DateFieldProperty dateFieldProperty, Object obj2) {
+    public void setValue(Object obj, KProperty dateFieldProperty, Object obj2) {
         setValue(obj, dateFieldProperty, (List) obj2);
     }
 }

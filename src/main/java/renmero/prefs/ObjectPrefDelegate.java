@@ -1,23 +1,22 @@
 package renmero.prefs;
 
-import reflect.DateFieldProperty;
+import kotlin.reflect.KProperty;
 
 import android.content.SharedPreferences;
 
 import app.media2.ClusterGson;
 
-import collections.PropertyMeta;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.backup.ConflictResolution;
 
-import delegation.PropertyDelegate;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Stores one value as JSON through ClusterGson. Reads always decode as ConflictResolution,
  * whatever type was written.
  */
-public final class ObjectPrefDelegate implements PropertyDelegate {
+public final class ObjectPrefDelegate implements ReadWriteProperty {
     final Object defaultValue;
     final String key;
     final SharedPreferences preferences;
@@ -29,11 +28,11 @@ public final class ObjectPrefDelegate implements PropertyDelegate {
     }
 
     @Override
-    public Object getValue(Object obj, DateFieldProperty dateFieldProperty) {
+    public Object getValue(Object obj, KProperty dateFieldProperty) {
         Intrinsics.checkNotNullParameter(obj, "thisRef");
         Intrinsics.checkNotNullParameter(dateFieldProperty, "property");
         // A null key falls back to the property's own name.
-        String string = this.preferences.getString(this.key == null ? ((PropertyMeta) dateFieldProperty).name : this.key, "");
+        String string = this.preferences.getString(this.key == null ? dateFieldProperty.getName() : this.key, "");
         try {
             Object obj2 = ClusterGson.INSTANCE.fromJson(ConflictResolution.class, string);
             // A null decode result is replaced by the default, which may itself be null.
@@ -48,9 +47,9 @@ public final class ObjectPrefDelegate implements PropertyDelegate {
     }
 
     @Override
-    public void setValue(Object obj, DateFieldProperty dateFieldProperty, Object obj2) {
+    public void setValue(Object obj, KProperty dateFieldProperty, Object obj2) {
         Intrinsics.checkNotNullParameter(obj, "thisRef");
         Intrinsics.checkNotNullParameter(dateFieldProperty, "property");
-        this.preferences.edit().putString(this.key == null ? ((PropertyMeta) dateFieldProperty).name : this.key, ClusterGson.INSTANCE.toJson(obj2)).apply();
+        this.preferences.edit().putString(this.key == null ? dateFieldProperty.getName() : this.key, ClusterGson.INSTANCE.toJson(obj2)).apply();
     }
 }

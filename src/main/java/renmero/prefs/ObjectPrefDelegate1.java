@@ -1,6 +1,6 @@
 package renmero.prefs;
 
-import ai.e_2;
+import kotlin.reflect.KProperty;
 
 import android.content.SharedPreferences;
 
@@ -10,12 +10,11 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.collections.c_2;
 
-import wh.b_2;
+import kotlin.properties.ReadWriteProperty;
 
 // Stores a list as JSON in the preferences, falling back to the default value
-public final class ObjectPrefDelegate1 implements b_2 {
+public final class ObjectPrefDelegate1 implements ReadWriteProperty {
     final SharedPreferences pref;
     final String key;
     final Object defaultValue;
@@ -32,11 +31,11 @@ public final class ObjectPrefDelegate1 implements b_2 {
      * element type.
      */
     @Override
-    public Object getValue(Object thisRef, e_2 property) {
+    public Object getValue(Object thisRef, KProperty property) {
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
         // With a null key, the property's u field names the entry instead.
-        String string = this.pref.getString(this.key != null ? this.key : ((c_2) property).u, "");
+        String string = this.pref.getString(this.key != null ? this.key : property.getName(), "");
         Object newInstance;
         try {
             newInstance = ClusterGson.INSTANCE.fromJson(List.class, string);
@@ -48,12 +47,12 @@ public final class ObjectPrefDelegate1 implements b_2 {
     }
 
     @Override
-    public void setValue(Object thisRef, e_2 property, Object value) {
+    public void setValue(Object thisRef, KProperty property, Object value) {
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
         // apply() updates the in-memory preferences at once and writes to disk in the background,
         // so a following getValue already sees value.
-        this.pref.edit().putString(this.key != null ? this.key : ((c_2) property).u, ClusterGson.INSTANCE.toJson(value)).apply();
+        this.pref.edit().putString(this.key != null ? this.key : property.getName(), ClusterGson.INSTANCE.toJson(value)).apply();
     }
 
 

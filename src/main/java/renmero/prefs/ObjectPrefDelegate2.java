@@ -1,6 +1,6 @@
 package renmero.prefs;
 
-import ai.e_2;
+import kotlin.reflect.KProperty;
 
 import android.content.SharedPreferences;
 
@@ -10,12 +10,11 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.collections.c_2;
 
-import wh.b_2;
+import kotlin.properties.ReadWriteProperty;
 
 // Stores a list as JSON in the preferences, falling back to the default value
-public final class ObjectPrefDelegate2 implements b_2 {
+public final class ObjectPrefDelegate2 implements ReadWriteProperty {
     final SharedPreferences pref;
     final String key;
     final Object defaultValue;
@@ -31,11 +30,11 @@ public final class ObjectPrefDelegate2 implements b_2 {
      * and a null parse result also becomes defaultValue. The result is a raw List.
      */
     @Override
-    public Object getValue(Object thisRef, e_2 property) {
+    public Object getValue(Object thisRef, KProperty property) {
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
         // If key is null, the property's u field is used as the entry name.
-        String string = this.pref.getString(this.key != null ? this.key : ((c_2) property).u, "");
+        String string = this.pref.getString(this.key != null ? this.key : property.getName(), "");
         Object newInstance;
         try {
             newInstance = ClusterGson.INSTANCE.fromJson(List.class, string);
@@ -47,12 +46,12 @@ public final class ObjectPrefDelegate2 implements b_2 {
     }
 
     @Override
-    public void setValue(Object thisRef, e_2 property, Object value) {
+    public void setValue(Object thisRef, KProperty property, Object value) {
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
         // apply() changes the in-memory preferences immediately and persists asynchronously, so
         // the next getValue returns what was just written.
-        this.pref.edit().putString(this.key != null ? this.key : ((c_2) property).u, ClusterGson.INSTANCE.toJson(value)).apply();
+        this.pref.edit().putString(this.key != null ? this.key : property.getName(), ClusterGson.INSTANCE.toJson(value)).apply();
     }
 
 

@@ -1,6 +1,6 @@
 package renmero.prefs;
 
-import ai.e_2;
+import kotlin.reflect.KProperty;
 
 import android.content.SharedPreferences;
 
@@ -10,12 +10,11 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.collections.c_2;
 
-import wh.b_2;
+import kotlin.properties.ReadWriteProperty;
 
 // Stores a list as JSON in the preferences, falling back to the default value
-public final class ObjectPrefDelegate3 implements b_2 {
+public final class ObjectPrefDelegate3 implements ReadWriteProperty {
     final SharedPreferences pref;
     final String key;
     final Object defaultValue;
@@ -31,11 +30,11 @@ public final class ObjectPrefDelegate3 implements b_2 {
      * returned, as it is for a null result. The value is an untyped List.
      */
     @Override
-    public Object getValue(Object thisRef, e_2 property) {
+    public Object getValue(Object thisRef, KProperty property) {
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
         // The property's u field serves as the entry name whenever key is null.
-        String string = this.pref.getString(this.key != null ? this.key : ((c_2) property).u, "");
+        String string = this.pref.getString(this.key != null ? this.key : property.getName(), "");
         Object newInstance;
         try {
             newInstance = ClusterGson.INSTANCE.fromJson(List.class, string);
@@ -47,12 +46,12 @@ public final class ObjectPrefDelegate3 implements b_2 {
     }
 
     @Override
-    public void setValue(Object thisRef, e_2 property, Object value) {
+    public void setValue(Object thisRef, KProperty property, Object value) {
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
         // apply() makes the new JSON visible to readers at once and saves it to disk in the
         // background.
-        this.pref.edit().putString(this.key != null ? this.key : ((c_2) property).u, ClusterGson.INSTANCE.toJson(value)).apply();
+        this.pref.edit().putString(this.key != null ? this.key : property.getName(), ClusterGson.INSTANCE.toJson(value)).apply();
     }
 
 

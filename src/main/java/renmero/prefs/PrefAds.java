@@ -2,26 +2,26 @@ package renmero.prefs;
 
 import app.media.ViewBehavior;
 
-import reflection.DateFieldProperty;
+import kotlin.reflect.KProperty;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.support.v4.media.PropertyReferences;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.appcompat.widget.PrefDelegate;
 
-import app.collections.DelegatedPropertyRef;
-import app.collections.ReflectionSupport;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Calendar;
 
-import delegates.PropertyDelegate;
+import kotlin.properties.ReadWriteProperty;
 
 public final class PrefAds {
     private final SharedPreferences pref;
-    private final PropertyDelegate interSkipCount$delegate;
-    private final PropertyDelegate lastDayOpened$delegate;
-    static final DateFieldProperty[] $$delegatedProperties = new DateFieldProperty[]{new DelegatedPropertyRef(PrefAds.class, "lastDayOpened", "getLastDayOpened()I"), PropertyReferences.mutableProperty(ReflectionSupport.factory, PrefAds.class, "interSkipCount", "getInterSkipCount()I")};
+    private final ReadWriteProperty interSkipCount$delegate;
+    private final ReadWriteProperty lastDayOpened$delegate;
+    static final KProperty[] $$delegatedProperties = new KProperty[]{new MutablePropertyReference1Impl(PrefAds.class, "lastDayOpened", "getLastDayOpened()I", 0), Reflection.mutableProperty1(new MutablePropertyReference1Impl(PrefAds.class, "interSkipCount", "getInterSkipCount()I", 0))};
 
     public PrefAds(Context context) {
         SharedPreferences appPreferences = ViewBehavior.getAppPreferences(context);

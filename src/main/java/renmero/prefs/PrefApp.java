@@ -2,63 +2,60 @@ package renmero.prefs;
 
 import app.media.ViewBehavior;
 
-import reflection.DateFieldProperty;
+import kotlin.reflect.KProperty;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.support.v4.media.PropertyReferences;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.appcompat.widget.PrefDelegate;
 
 import app.media2.AppPrefs;
 import app.media2.GalleryUtils;
 
-import timeutil.DurationUtils;
+import java.util.concurrent.TimeUnit;
 
 import connectivity.NetworkMonitor;
 
-import time.DurationMath;
-import time.TimeSpanUnit;
 
 import java.util.NoSuchElementException;
 
-import app.collections.ConstructorMarker;
-import app.collections.DelegatedPropertyRef;
-import app.collections.ReflectionSupport;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import delegates.PropertyDelegate;
+import kotlin.properties.ReadWriteProperty;
 
-import rng.Randomizer;
-import rng.RandomSource;
+import kotlin.random.Random;
+import kotlin.ranges.RangesKt;
 
-import ranges.IntStepRange;
+import kotlin.ranges.IntRange;
 
-import app.dispatch.OptionDialogs;
 
 public final class PrefApp {
     private static PrefApp instance;
     private final SharedPreferences pref;
 
-    private final PropertyDelegate _temporarilyShowExcluded$delegate;
-    private final PropertyDelegate _temporarilyShowExcludedPicker$delegate;
+    private final ReadWriteProperty _temporarilyShowExcluded$delegate;
+    private final ReadWriteProperty _temporarilyShowExcludedPicker$delegate;
 
-    private final PropertyDelegate _isVisibleHidedFolders$delegate;
-    private final PropertyDelegate _isVisibleHidedFoldersPicker$delegate;
+    private final ReadWriteProperty _isVisibleHidedFolders$delegate;
+    private final ReadWriteProperty _isVisibleHidedFoldersPicker$delegate;
 
-    private final PropertyDelegate isVisibleHidedCollections$delegate;
+    private final ReadWriteProperty isVisibleHidedCollections$delegate;
 
-    private final PropertyDelegate currentVersionName$delegate;
+    private final ReadWriteProperty currentVersionName$delegate;
 
-    private final PropertyDelegate pr$delegate;
-    private final PropertyDelegate isFirstHiddenScan$delegate;
-    private final PropertyDelegate isMetricActivated$delegate;
+    private final ReadWriteProperty pr$delegate;
+    private final ReadWriteProperty isFirstHiddenScan$delegate;
+    private final ReadWriteProperty isMetricActivated$delegate;
 
-    private final PropertyDelegate lastPageOpened$delegate;
-    private final PropertyDelegate lastDayOpened$delegate;
+    private final ReadWriteProperty lastPageOpened$delegate;
+    private final ReadWriteProperty lastDayOpened$delegate;
 
-    private final PropertyDelegate secondRateTime$delegate;
-    private final PropertyDelegate isRated$delegate;
-    static final DateFieldProperty[] $$delegatedProperties = new DateFieldProperty[]{new DelegatedPropertyRef(PrefApp.class, "_temporarilyShowExcluded", "get_temporarilyShowExcluded()Z"), PropertyReferences.mutableProperty(ReflectionSupport.factory, PrefApp.class, "_temporarilyShowExcludedPicker", "get_temporarilyShowExcludedPicker()Z"), new DelegatedPropertyRef(PrefApp.class, "_isVisibleHidedFolders", "get_isVisibleHidedFolders()Z"), new DelegatedPropertyRef(PrefApp.class, "_isVisibleHidedFoldersPicker", "get_isVisibleHidedFoldersPicker()Z"), new DelegatedPropertyRef(PrefApp.class, "isVisibleHidedCollections", "isVisibleHidedCollections()Z"), new DelegatedPropertyRef(PrefApp.class, "currentVersionName", "getCurrentVersionName()Ljava/lang/String;"), new DelegatedPropertyRef(PrefApp.class, "pr", "getPr()I"), new DelegatedPropertyRef(PrefApp.class, "isFirstHiddenScan", "isFirstHiddenScan()Z"), new DelegatedPropertyRef(PrefApp.class, "isMetricActivated", "isMetricActivated()Z"), new DelegatedPropertyRef(PrefApp.class, "lastPageOpened", "getLastPageOpened()I"), new DelegatedPropertyRef(PrefApp.class, "lastDayOpened", "getLastDayOpened()I"), new DelegatedPropertyRef(PrefApp.class, "secondRateTime", "getSecondRateTime()J"), new DelegatedPropertyRef(PrefApp.class, "isRated", "isRated()Z")};
+    private final ReadWriteProperty secondRateTime$delegate;
+    private final ReadWriteProperty isRated$delegate;
+    static final KProperty[] $$delegatedProperties = new KProperty[]{new MutablePropertyReference1Impl(PrefApp.class, "_temporarilyShowExcluded", "get_temporarilyShowExcluded()Z", 0), Reflection.mutableProperty1(new MutablePropertyReference1Impl(PrefApp.class, "_temporarilyShowExcludedPicker", "get_temporarilyShowExcludedPicker()Z", 0)), new MutablePropertyReference1Impl(PrefApp.class, "_isVisibleHidedFolders", "get_isVisibleHidedFolders()Z", 0), new MutablePropertyReference1Impl(PrefApp.class, "_isVisibleHidedFoldersPicker", "get_isVisibleHidedFoldersPicker()Z", 0), new MutablePropertyReference1Impl(PrefApp.class, "isVisibleHidedCollections", "isVisibleHidedCollections()Z", 0), new MutablePropertyReference1Impl(PrefApp.class, "currentVersionName", "getCurrentVersionName()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(PrefApp.class, "pr", "getPr()I", 0), new MutablePropertyReference1Impl(PrefApp.class, "isFirstHiddenScan", "isFirstHiddenScan()Z", 0), new MutablePropertyReference1Impl(PrefApp.class, "isMetricActivated", "isMetricActivated()Z", 0), new MutablePropertyReference1Impl(PrefApp.class, "lastPageOpened", "getLastPageOpened()I", 0), new MutablePropertyReference1Impl(PrefApp.class, "lastDayOpened", "getLastDayOpened()I", 0), new MutablePropertyReference1Impl(PrefApp.class, "secondRateTime", "getSecondRateTime()J", 0), new MutablePropertyReference1Impl(PrefApp.class, "isRated", "isRated()Z", 0)};
 
     public static final Companion Companion = new Companion(null);
 
@@ -166,8 +163,7 @@ public final class PrefApp {
     public final boolean isRateTime() {
         if (this.getSecondRateTime() == -1L) {
             long s = System.currentTimeMillis();
-            int marker = DurationMath.initMarker;
-            this.setSecondRateTime(DurationMath.toMillis(DurationUtils.toDuration(1, TimeSpanUnit.DAYS)) + s);
+            this.setSecondRateTime(TimeUnit.DAYS.toMillis(1) + s);
         }
         return this.isRated() || this.getSecondRateTime() >= System.currentTimeMillis() ?
                 false : true;
@@ -210,10 +206,10 @@ public final class PrefApp {
         if (z) {
             value = 13198904;
         } else {
-            IntStepRange range = new IntStepRange(-99999, 9876543, 1);
-            Randomizer random = RandomSource.random;
+            IntRange range = new IntRange(-99999, 9876543);
+            Random random = Random.Default;
             try {
-                value = OptionDialogs.random(random, range);
+                value = RangesKt.random(range, random);
             } catch (IllegalArgumentException e) {
                 throw new NoSuchElementException(e.getMessage());
             }
@@ -247,8 +243,7 @@ public final class PrefApp {
 
     public final void showRateLater() {
         long s = System.currentTimeMillis();
-        int marker = DurationMath.initMarker;
-        this.setSecondRateTime(DurationMath.toMillis(DurationUtils.toDuration(7, TimeSpanUnit.DAYS)) + s);
+        this.setSecondRateTime(TimeUnit.DAYS.toMillis(7) + s);
     }
 
     public static final class Companion {
@@ -264,7 +259,7 @@ public final class PrefApp {
             super();
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -2,11 +2,11 @@ package renmero.prefs;
 
 import app.media.ViewBehavior;
 
-import reflect.DateFieldProperty;
+import kotlin.reflect.KProperty;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.support.v4.media.c_2;
+import kotlin.jvm.internal.Reflection;
 import android.widget.ImageView.ScaleType;
 
 import androidx.appcompat.widget.z_2;
@@ -22,16 +22,16 @@ import connectivity.NetworkMonitor;
 
 import platform.AppContext;
 
-import app.collections.DefaultConstructorMarker;
-import app.collections.Intrinsics;
-import app.collections.PropertyReference1;
-import app.collections.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import app.dispatch.MenuItems;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import delegates.PrefDelegate;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Typed access to the cluster, folder and media appearance settings. Each value lives under its
@@ -45,35 +45,35 @@ public final class PrefAppearance {
     * and mediaAppearance 26. Adding, removing or reordering an entry means renumbering every
     * accessor that uses a later index.
     */
-   static final DateFieldProperty[] delegatedProperties = new DateFieldProperty[]{new PropertyReference1(PrefAppearance.class, "clusterMargin", "getClusterMargin()I"), c_2.u(Reflection.factory, PrefAppearance.class, "clusterCorners", "getClusterCorners()I"), new PropertyReference1(PrefAppearance.class, "clusterColumnCountVert", "getClusterColumnCountVert()I"), new PropertyReference1(PrefAppearance.class, "clusterColumnCountHor", "getClusterColumnCountHor()I"), new PropertyReference1(PrefAppearance.class, "clusterDisplayName", "getClusterDisplayName()Z"), new PropertyReference1(PrefAppearance.class, "clusterDisplayCount", "getClusterDisplayCount()Z"), new PropertyReference1(PrefAppearance.class, "clusterDisplayInfo", "getClusterDisplayInfo()Z"), new PropertyReference1(PrefAppearance.class, "clusterViewType", "getClusterViewType()I"), new PropertyReference1(PrefAppearance.class, "clusterNameSize", "getClusterNameSize()F"), new PropertyReference1(PrefAppearance.class, "clusterCountSize", "getClusterCountSize()F"), new PropertyReference1(PrefAppearance.class, "clusterInfoSize", "getClusterInfoSize()F"), new PropertyReference1(PrefAppearance.class, "clusterInfoType", "getClusterInfoType()Ljava/lang/String;"), new PropertyReference1(PrefAppearance.class, "folderMargin", "getFolderMargin()I"), new PropertyReference1(PrefAppearance.class, "folderCorners", "getFolderCorners()I"), new PropertyReference1(PrefAppearance.class, "folderColumnCountVert", "getFolderColumnCountVert()I"), new PropertyReference1(PrefAppearance.class, "folderColumnCountHor", "getFolderColumnCountHor()I"), new PropertyReference1(PrefAppearance.class, "folderDisplayName", "getFolderDisplayName()Z"), new PropertyReference1(PrefAppearance.class, "folderDisplayCount", "getFolderDisplayCount()Z"), new PropertyReference1(PrefAppearance.class, "folderDisplayInfo", "getFolderDisplayInfo()Z"), new PropertyReference1(PrefAppearance.class, "folderDisplaySd", "getFolderDisplaySd()Z"), new PropertyReference1(PrefAppearance.class, "folderViewType", "getFolderViewType()I"), new PropertyReference1(PrefAppearance.class, "folderSdSize", "getFolderSdSize()F"), new PropertyReference1(PrefAppearance.class, "folderNameSize", "getFolderNameSize()F"), new PropertyReference1(PrefAppearance.class, "folderCountSize", "getFolderCountSize()F"), new PropertyReference1(PrefAppearance.class, "folderInfoSize", "getFolderInfoSize()F"), new PropertyReference1(PrefAppearance.class, "folderInfoType", "getFolderInfoType()Ljava/lang/String;"), new PropertyReference1(PrefAppearance.class, "mediaAppearance", "getMediaAppearance()Lapp_common_api/items/MediaAppearance;")};
+   static final KProperty[] delegatedProperties = new KProperty[]{new MutablePropertyReference1Impl(PrefAppearance.class, "clusterMargin", "getClusterMargin()I", 0), Reflection.mutableProperty1(new MutablePropertyReference1Impl(PrefAppearance.class, "clusterCorners", "getClusterCorners()I", 0)), new MutablePropertyReference1Impl(PrefAppearance.class, "clusterColumnCountVert", "getClusterColumnCountVert()I", 0), new MutablePropertyReference1Impl(PrefAppearance.class, "clusterColumnCountHor", "getClusterColumnCountHor()I", 0), new MutablePropertyReference1Impl(PrefAppearance.class, "clusterDisplayName", "getClusterDisplayName()Z", 0), new MutablePropertyReference1Impl(PrefAppearance.class, "clusterDisplayCount", "getClusterDisplayCount()Z", 0), new MutablePropertyReference1Impl(PrefAppearance.class, "clusterDisplayInfo", "getClusterDisplayInfo()Z", 0), new MutablePropertyReference1Impl(PrefAppearance.class, "clusterViewType", "getClusterViewType()I", 0), new MutablePropertyReference1Impl(PrefAppearance.class, "clusterNameSize", "getClusterNameSize()F", 0), new MutablePropertyReference1Impl(PrefAppearance.class, "clusterCountSize", "getClusterCountSize()F", 0), new MutablePropertyReference1Impl(PrefAppearance.class, "clusterInfoSize", "getClusterInfoSize()F", 0), new MutablePropertyReference1Impl(PrefAppearance.class, "clusterInfoType", "getClusterInfoType()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(PrefAppearance.class, "folderMargin", "getFolderMargin()I", 0), new MutablePropertyReference1Impl(PrefAppearance.class, "folderCorners", "getFolderCorners()I", 0), new MutablePropertyReference1Impl(PrefAppearance.class, "folderColumnCountVert", "getFolderColumnCountVert()I", 0), new MutablePropertyReference1Impl(PrefAppearance.class, "folderColumnCountHor", "getFolderColumnCountHor()I", 0), new MutablePropertyReference1Impl(PrefAppearance.class, "folderDisplayName", "getFolderDisplayName()Z", 0), new MutablePropertyReference1Impl(PrefAppearance.class, "folderDisplayCount", "getFolderDisplayCount()Z", 0), new MutablePropertyReference1Impl(PrefAppearance.class, "folderDisplayInfo", "getFolderDisplayInfo()Z", 0), new MutablePropertyReference1Impl(PrefAppearance.class, "folderDisplaySd", "getFolderDisplaySd()Z", 0), new MutablePropertyReference1Impl(PrefAppearance.class, "folderViewType", "getFolderViewType()I", 0), new MutablePropertyReference1Impl(PrefAppearance.class, "folderSdSize", "getFolderSdSize()F", 0), new MutablePropertyReference1Impl(PrefAppearance.class, "folderNameSize", "getFolderNameSize()F", 0), new MutablePropertyReference1Impl(PrefAppearance.class, "folderCountSize", "getFolderCountSize()F", 0), new MutablePropertyReference1Impl(PrefAppearance.class, "folderInfoSize", "getFolderInfoSize()F", 0), new MutablePropertyReference1Impl(PrefAppearance.class, "folderInfoType", "getFolderInfoType()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(PrefAppearance.class, "mediaAppearance", "getMediaAppearance()Lapp_common_api/items/MediaAppearance;", 0)};
    private final SharedPreferences pref;
-   private final PrefDelegate clusterMarginDelegate;
-   private final PrefDelegate clusterCornersDelegate;
-   private final PrefDelegate clusterColumnCountVertDelegate;
-   private final PrefDelegate clusterColumnCountHorDelegate;
-   private final PrefDelegate clusterDisplayNameDelegate;
-   private final PrefDelegate clusterDisplayCountDelegate;
-   private final PrefDelegate clusterDisplayInfoDelegate;
-   private final PrefDelegate clusterViewTypeDelegate;
-   private final PrefDelegate clusterNameSizeDelegate;
-   private final PrefDelegate clusterCountSizeDelegate;
-   private final PrefDelegate clusterInfoSizeDelegate;
-   private final PrefDelegate clusterInfoTypeDelegate;
-   private final PrefDelegate folderMarginDelegate;
-   private final PrefDelegate folderCornersDelegate;
-   private final PrefDelegate folderColumnCountVertDelegate;
-   private final PrefDelegate folderColumnCountHorDelegate;
-   private final PrefDelegate folderDisplayNameDelegate;
-   private final PrefDelegate folderDisplayCountDelegate;
-   private final PrefDelegate folderDisplayInfoDelegate;
-   private final PrefDelegate folderDisplaySdDelegate;
-   private final PrefDelegate folderViewTypeDelegate;
-   private final PrefDelegate folderSdSizeDelegate;
-   private final PrefDelegate folderNameSizeDelegate;
-   private final PrefDelegate folderCountSizeDelegate;
-   private final PrefDelegate folderInfoSizeDelegate;
-   private final PrefDelegate folderInfoTypeDelegate;
-   private final PrefDelegate mediaAppearanceDelegate;
+   private final ReadWriteProperty clusterMarginDelegate;
+   private final ReadWriteProperty clusterCornersDelegate;
+   private final ReadWriteProperty clusterColumnCountVertDelegate;
+   private final ReadWriteProperty clusterColumnCountHorDelegate;
+   private final ReadWriteProperty clusterDisplayNameDelegate;
+   private final ReadWriteProperty clusterDisplayCountDelegate;
+   private final ReadWriteProperty clusterDisplayInfoDelegate;
+   private final ReadWriteProperty clusterViewTypeDelegate;
+   private final ReadWriteProperty clusterNameSizeDelegate;
+   private final ReadWriteProperty clusterCountSizeDelegate;
+   private final ReadWriteProperty clusterInfoSizeDelegate;
+   private final ReadWriteProperty clusterInfoTypeDelegate;
+   private final ReadWriteProperty folderMarginDelegate;
+   private final ReadWriteProperty folderCornersDelegate;
+   private final ReadWriteProperty folderColumnCountVertDelegate;
+   private final ReadWriteProperty folderColumnCountHorDelegate;
+   private final ReadWriteProperty folderDisplayNameDelegate;
+   private final ReadWriteProperty folderDisplayCountDelegate;
+   private final ReadWriteProperty folderDisplayInfoDelegate;
+   private final ReadWriteProperty folderDisplaySdDelegate;
+   private final ReadWriteProperty folderViewTypeDelegate;
+   private final ReadWriteProperty folderSdSizeDelegate;
+   private final ReadWriteProperty folderNameSizeDelegate;
+   private final ReadWriteProperty folderCountSizeDelegate;
+   private final ReadWriteProperty folderInfoSizeDelegate;
+   private final ReadWriteProperty folderInfoTypeDelegate;
+   private final ReadWriteProperty mediaAppearanceDelegate;
 
    public PrefAppearance(Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
@@ -116,7 +116,7 @@ public final class PrefAppearance {
       // Created last because the check below reads it. Its default is null, and missing or
       // unparsable JSON also reads as null. Either case triggers the rebuild from the separate
       // media keys.
-      this.mediaAppearanceDelegate = (PrefDelegate)(new PrefAppearanceMediaDelegate(this.pref, "media_appearance", (Object)null));
+      this.mediaAppearanceDelegate = (ReadWriteProperty)(new PrefAppearanceMediaDelegate(this.pref, "media_appearance", (Object)null));
       // Builds the initial media appearance from the individual media keys
       if(this.getMediaAppearance() == null) {
          // These defaults apply only to keys never written: margin 1, 3 columns in portrait and 5
@@ -462,7 +462,7 @@ public final class PrefAppearance {
       /**
        * Built from values(), which lists the constants in declaration order.
        */
-      private static final EnumEntries entries = MenuItems.entriesOf(values());
+      private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
       private final ScaleType scaleType;
       private final int textRes;
 
@@ -499,7 +499,7 @@ public final class PrefAppearance {
       SizeAndResolution(R.string.size_and_resolution),
       Tags(R.string.tags);
 
-      private static final EnumEntries entries = MenuItems.entriesOf(values());
+      private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
       private final int textRes;
 
       private InfoType(int textRes) {

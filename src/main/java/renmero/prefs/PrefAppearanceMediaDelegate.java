@@ -1,6 +1,6 @@
 package renmero.prefs;
 
-import reflect.DateFieldProperty;
+import kotlin.reflect.KProperty;
 
 import android.content.SharedPreferences;
 
@@ -8,13 +8,12 @@ import renmero.items.MediaAppearance;
 
 import app.media2.ClusterGson;
 
-import runtime.PropertyImpl;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import delegates.PrefDelegate;
+import kotlin.properties.ReadWriteProperty;
 
 // Stores a MediaAppearance as JSON under the given key, or under the property name when the key is null
-public final class PrefAppearanceMediaDelegate implements PrefDelegate {
+public final class PrefAppearanceMediaDelegate implements ReadWriteProperty {
    final SharedPreferences preferences;
    final String key;
    final Object defaultValue;
@@ -26,13 +25,13 @@ public final class PrefAppearanceMediaDelegate implements PrefDelegate {
    }
 
    @Override
-   public Object getValue(Object thisRef, DateFieldProperty property) {
+   public Object getValue(Object thisRef, KProperty property) {
       Intrinsics.checkNotNullParameter(thisRef, "thisRef");
       Intrinsics.checkNotNullParameter(property, "property");
       SharedPreferences prefs = this.preferences;
       String prefKey = this.key;
       // A missing key reads as an empty string, which goes to the parser like any other text.
-      String json = prefs.getString(prefKey == null?((PropertyImpl)property).name:prefKey, "");
+      String json = prefs.getString(prefKey == null?property.getName():prefKey, "");
       Object result;
       try {
          result = ClusterGson.INSTANCE.fromJson(MediaAppearance.class, json);
@@ -48,13 +47,13 @@ public final class PrefAppearanceMediaDelegate implements PrefDelegate {
    }
 
    @Override
-   public void setValue(Object thisRef, DateFieldProperty property, Object value) {
+   public void setValue(Object thisRef, KProperty property, Object value) {
       Intrinsics.checkNotNullParameter(thisRef, "thisRef");
       Intrinsics.checkNotNullParameter(property, "property");
       SharedPreferences.Editor editor = this.preferences.edit();
       String prefKey = this.key;
       if(prefKey == null) {
-         prefKey = ((PropertyImpl)property).name;
+         prefKey = property.getName();
       }
 
       // apply() updates the in-memory preferences at once and writes to disk in the background, so

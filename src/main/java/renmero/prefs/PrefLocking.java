@@ -2,19 +2,19 @@ package renmero.prefs;
 
 import app.media.ViewBehavior;
 
-import reflect.DateFieldProperty;
+import kotlin.reflect.KProperty;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.support.v4.media.c_2;
+import kotlin.jvm.internal.Reflection;
 
 import connectivity.NetworkMonitor;
 
-import app.collections.Intrinsics;
-import app.collections.PropertyReference1;
-import app.collections.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import delegates.PrefDelegate;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Two stored flags about locking, both false until first set.
@@ -24,10 +24,10 @@ public final class PrefLocking {
     * Indices 0 and 1 are hard-coded in the accessors below, so keep them in step with the order of
     * this array.
     */
-   static final DateFieldProperty[] delegatedProperties = new DateFieldProperty[]{new PropertyReference1(PrefLocking.class, "isConfirmUnlocking", "isConfirmUnlocking()Z"), c_2.u(Reflection.factory, PrefLocking.class, "isDisclaimerConfirmed", "isDisclaimerConfirmed()Z")};
+   static final KProperty[] delegatedProperties = new KProperty[]{new MutablePropertyReference1Impl(PrefLocking.class, "isConfirmUnlocking", "isConfirmUnlocking()Z", 0), Reflection.mutableProperty1(new MutablePropertyReference1Impl(PrefLocking.class, "isDisclaimerConfirmed", "isDisclaimerConfirmed()Z", 0))};
    private final SharedPreferences pref;
-   private final PrefDelegate isConfirmUnlockingDelegate;
-   private final PrefDelegate isDisclaimerConfirmedDelegate;
+   private final ReadWriteProperty isConfirmUnlockingDelegate;
+   private final ReadWriteProperty isDisclaimerConfirmedDelegate;
 
    public PrefLocking(Context context) {
       Intrinsics.checkNotNullParameter(context, "context");

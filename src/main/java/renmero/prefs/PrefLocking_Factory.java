@@ -2,7 +2,7 @@ package renmero.prefs;
 
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class PrefLocking_Factory implements Provider {
    private final Provider contextProvider;

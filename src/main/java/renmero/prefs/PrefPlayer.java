@@ -2,13 +2,13 @@ package renmero.prefs;
 
 import app.media.ViewBehavior;
 
-import ai.e_2;
+import kotlin.reflect.KProperty;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.AudioManager;
-import android.support.v4.media.c_2;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.appcompat.widget.z_2;
 import androidx.fragment.app.FragmentActivity;
@@ -20,12 +20,12 @@ import connectivity.NetworkMonitor;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.collections.n_2;
-import app.collections.w_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import app.playback2.AudioManagerHolder;
 
-import wh.b_2;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Player settings kept in the app preferences, one delegate per setting. Each accessor passes a
@@ -38,19 +38,19 @@ public final class PrefPlayer {
     private final Context context;
     private final SharedPreferences pref;
 
-    private final b_2 repeatModeAudioDelegate;
-    private final b_2 repeatModeVideoDelegate;
+    private final ReadWriteProperty repeatModeAudioDelegate;
+    private final ReadWriteProperty repeatModeVideoDelegate;
 
-    private final b_2 speedAudioDelegate;
-    private final b_2 speedVideoDelegate;
+    private final ReadWriteProperty speedAudioDelegate;
+    private final ReadWriteProperty speedVideoDelegate;
 
-    private final b_2 volumeDelegate;
-    private final b_2 brightnessDelegate;
-    private final b_2 autoPlayAudioDelegate;
-    private final b_2 autoPlayVideoDelegate;
-    private final b_2 backgroundPlaybackAudioDelegate;
-    private final b_2 resizeModeLandscapeDelegate;
-    private final b_2 resizeModePortraitDelegate;
+    private final ReadWriteProperty volumeDelegate;
+    private final ReadWriteProperty brightnessDelegate;
+    private final ReadWriteProperty autoPlayAudioDelegate;
+    private final ReadWriteProperty autoPlayVideoDelegate;
+    private final ReadWriteProperty backgroundPlaybackAudioDelegate;
+    private final ReadWriteProperty resizeModeLandscapeDelegate;
+    private final ReadWriteProperty resizeModePortraitDelegate;
 
     public PrefPlayer(Context context, AudioManagerHolder volumeManager){
         Intrinsics.checkNotNullParameter(context, "context");
@@ -198,17 +198,17 @@ public final class PrefPlayer {
     // Order is significant. Accessors reach entries by position, from 0 (repeatModeAudio) to 10
     // (resizeModePortrait), so inserting or moving an entry hands getValue and setValue the wrong
     // property.
-    static final e_2[] delegatedProperties = new e_2[]{
-            new n_2(PrefPlayer.class, "repeatModeAudio", "getRepeatModeAudio()I"),
-            c_2.u(w_2.a, PrefPlayer.class, "repeatModeVideo", "getRepeatModeVideo()I"),
-            new n_2(PrefPlayer.class, "speedAudio", "getSpeedAudio()F"),
-            new n_2(PrefPlayer.class, "speedVideo", "getSpeedVideo()F"),
-            new n_2(PrefPlayer.class, "volume", "getVolume()I"),
-            new n_2(PrefPlayer.class, "brightness", "getBrightness()I"),
-            new n_2(PrefPlayer.class, "autoPlayAudio", "getAutoPlayAudio()Z"),
-            new n_2(PrefPlayer.class, "autoPlayVideo", "getAutoPlayVideo()Z"),
-            new n_2(PrefPlayer.class, "backgroundPlaybackAudio", "getBackgroundPlaybackAudio()Z"),
-            new n_2(PrefPlayer.class, "resizeModeLandscape", "getResizeModeLandscape()I"),
-            new n_2(PrefPlayer.class, "resizeModePortrait", "getResizeModePortrait()I")
+    static final KProperty[] delegatedProperties = new KProperty[]{
+            new MutablePropertyReference1Impl(PrefPlayer.class, "repeatModeAudio", "getRepeatModeAudio()I", 0),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(PrefPlayer.class, "repeatModeVideo", "getRepeatModeVideo()I", 0)),
+            new MutablePropertyReference1Impl(PrefPlayer.class, "speedAudio", "getSpeedAudio()F", 0),
+            new MutablePropertyReference1Impl(PrefPlayer.class, "speedVideo", "getSpeedVideo()F", 0),
+            new MutablePropertyReference1Impl(PrefPlayer.class, "volume", "getVolume()I", 0),
+            new MutablePropertyReference1Impl(PrefPlayer.class, "brightness", "getBrightness()I", 0),
+            new MutablePropertyReference1Impl(PrefPlayer.class, "autoPlayAudio", "getAutoPlayAudio()Z", 0),
+            new MutablePropertyReference1Impl(PrefPlayer.class, "autoPlayVideo", "getAutoPlayVideo()Z", 0),
+            new MutablePropertyReference1Impl(PrefPlayer.class, "backgroundPlaybackAudio", "getBackgroundPlaybackAudio()Z", 0),
+            new MutablePropertyReference1Impl(PrefPlayer.class, "resizeModeLandscape", "getResizeModeLandscape()I", 0),
+            new MutablePropertyReference1Impl(PrefPlayer.class, "resizeModePortrait", "getResizeModePortrait()I", 0)
     };
 }

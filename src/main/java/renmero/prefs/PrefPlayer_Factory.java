@@ -4,15 +4,15 @@ import android.content.Context;
 
 import app.playback2.AudioManagerHolder;
 
-import zg.b_2;
+import javax.inject.Provider;
 
-public final class PrefPlayer_Factory implements b_2 {
-  private final b_2 contextProvider;
+public final class PrefPlayer_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private final b_2 volumeManagerProvider;
+  private final Provider volumeManagerProvider;
 
-  public PrefPlayer_Factory(b_2 contextProvider,
-      b_2 volumeManagerProvider) {
+  public PrefPlayer_Factory(Provider contextProvider,
+      Provider volumeManagerProvider) {
     this.contextProvider = contextProvider;
     this.volumeManagerProvider = volumeManagerProvider;
   }
@@ -26,8 +26,8 @@ public final class PrefPlayer_Factory implements b_2 {
     return newInstance((Context) contextProvider.get(), (AudioManagerHolder) volumeManagerProvider.get());
   }
 
-  public static PrefPlayer_Factory create(b_2 contextProvider,
-      b_2 volumeManagerProvider) {
+  public static PrefPlayer_Factory create(Provider contextProvider,
+      Provider volumeManagerProvider) {
     return new PrefPlayer_Factory(contextProvider, volumeManagerProvider);
   }
 

@@ -2,28 +2,27 @@ package renmero.prefs;
 
 import app.media.ViewBehavior;
 
-import ai.e_2;
+import kotlin.reflect.KProperty;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.support.v4.media.c_2;
+import kotlin.jvm.internal.Reflection;
 
 import renmero.items.FoldersData;
 
 import connectivity.NetworkMonitor;
 
-import eh.l_2;
-import eh.t_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.collections.n_2;
-import app.collections.w_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import wh.b_2;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Provides access to folder selection preferences and other preferences related to scanning them.
@@ -35,11 +34,11 @@ public final class PrefScanFolders {
         SharedPreferences preferences = ViewBehavior.getAppPreferences(context);
         Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(...)");
         this.pref = preferences;
-        // All three folder lists use t_2.r as their default, which setIncludeFolders also writes
+        // All three folder lists use CollectionsKt.emptyList() as their default, which setIncludeFolders also writes
         // to reset the invisible list.
-        this.folderSelectionsVisibleDelegate = new ObjectPrefDelegate1(this.pref, "selected_folders", t_2.r);
-        this.folderSelectionsInvisibleDelegate = new ObjectPrefDelegate2(this.pref, "selected_folders_inv", t_2.r);
-        this.folderSelectionsExcludeDelegate = new ObjectPrefDelegate3(this.pref, "selected_excluded_folders", t_2.r);
+        this.folderSelectionsVisibleDelegate = new ObjectPrefDelegate1(this.pref, "selected_folders", CollectionsKt.emptyList());
+        this.folderSelectionsInvisibleDelegate = new ObjectPrefDelegate2(this.pref, "selected_folders_inv", CollectionsKt.emptyList());
+        this.folderSelectionsExcludeDelegate = new ObjectPrefDelegate3(this.pref, "selected_excluded_folders", CollectionsKt.emptyList());
         // Nested folders are on by default for both inclusion and exclusion.
         this.nestedFoldersIncludeDelegate = new NetworkMonitor(this.pref, "nested_folders_v", true);
         this.nestedFoldersExcludeDelegate = new NetworkMonitor(this.pref, "nested_folders_exc", true);
@@ -51,12 +50,12 @@ public final class PrefScanFolders {
 
     private final SharedPreferences pref;
 
-    private final b_2 folderSelectionsVisibleDelegate;
-    private final b_2 folderSelectionsInvisibleDelegate;
-    private final b_2 folderSelectionsExcludeDelegate;
+    private final ReadWriteProperty folderSelectionsVisibleDelegate;
+    private final ReadWriteProperty folderSelectionsInvisibleDelegate;
+    private final ReadWriteProperty folderSelectionsExcludeDelegate;
 
-    private final b_2 nestedFoldersIncludeDelegate;
-    private final b_2 nestedFoldersExcludeDelegate;
+    private final ReadWriteProperty nestedFoldersIncludeDelegate;
+    private final ReadWriteProperty nestedFoldersExcludeDelegate;
 
     private final List<String> getFolderSelectionsExclude() {
         return (List<String>) this.folderSelectionsExcludeDelegate.getValue(this, delegatedProperties[2]);
@@ -102,7 +101,7 @@ public final class PrefScanFolders {
         Intrinsics.checkNotNull(ret);
         List<String> secRet = getFolderSelectionsInvisible();
         Intrinsics.checkNotNull(secRet);
-        return l_2.i0(ret, secRet);
+        return CollectionsKt.plus(ret, secRet);
     }
 
     public final boolean getNestedFoldersExclude() {
@@ -120,12 +119,12 @@ public final class PrefScanFolders {
 
     /**
      * Replaces the whole include set. The visible list takes value and the invisible list is reset
-     * to t_2.r, as two separate preference edits with the visible list first.
+     * to CollectionsKt.emptyList(), as two separate preference edits with the visible list first.
      */
     public final void setIncludeFolders(List<String> value) {
         Intrinsics.checkNotNullParameter(value, "value");
         setFolderSelectionsVisible(value);
-        setFolderSelectionsInvisible(t_2.r);
+        setFolderSelectionsInvisible(CollectionsKt.emptyList());
     }
 
     public final void setNestedFoldersExclude(boolean value) {
@@ -156,12 +155,12 @@ public final class PrefScanFolders {
     /**
      * Accessors use indices 0 to 4 of this array, so its order must stay as listed.
      */
-    static final e_2[] delegatedProperties = new e_2[]{
-            new n_2(PrefScanFolders.class, "folderSelectionsVisible", "getFolderSelectionsVisible()Ljava/util/List;"),
-            c_2.u(w_2.a, PrefScanFolders.class, "folderSelectionsInvisible", "getFolderSelectionsInvisible()Ljava/util/List;"),
-            new n_2(PrefScanFolders.class, "folderSelectionsExclude", "getFolderSelectionsExclude()Ljava/util/List;"),
-            new n_2(PrefScanFolders.class, "nestedFoldersInclude", "getNestedFoldersInclude()Z"),
-            new n_2(PrefScanFolders.class, "nestedFoldersExclude", "getNestedFoldersExclude()Z")
+    static final KProperty[] delegatedProperties = new KProperty[]{
+            new MutablePropertyReference1Impl(PrefScanFolders.class, "folderSelectionsVisible", "getFolderSelectionsVisible()Ljava/util/List;", 0),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(PrefScanFolders.class, "folderSelectionsInvisible", "getFolderSelectionsInvisible()Ljava/util/List;", 0)),
+            new MutablePropertyReference1Impl(PrefScanFolders.class, "folderSelectionsExclude", "getFolderSelectionsExclude()Ljava/util/List;", 0),
+            new MutablePropertyReference1Impl(PrefScanFolders.class, "nestedFoldersInclude", "getNestedFoldersInclude()Z", 0),
+            new MutablePropertyReference1Impl(PrefScanFolders.class, "nestedFoldersExclude", "getNestedFoldersExclude()Z", 0)
     };
 
     public static final Companion Companion = new Companion((DefaultConstructorMarker)null);

@@ -2,12 +2,12 @@ package renmero.prefs;
 
 import android.content.Context;
 
-import zg.b_2;
+import javax.inject.Provider;
 
-public final class PrefScanFolders_Factory implements b_2 {
-  private final b_2 contextProvider;
+public final class PrefScanFolders_Factory implements Provider {
+  private final Provider contextProvider;
 
-  public PrefScanFolders_Factory(b_2 contextProvider) {
+  public PrefScanFolders_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +20,7 @@ public final class PrefScanFolders_Factory implements b_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static PrefScanFolders_Factory create(b_2 contextProvider) {
+  public static PrefScanFolders_Factory create(Provider contextProvider) {
     return new PrefScanFolders_Factory(contextProvider);
   }
 

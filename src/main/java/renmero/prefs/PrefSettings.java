@@ -2,10 +2,10 @@ package renmero.prefs;
 
 import app.backup.ConflictResolution;
 
-import app.collections.DefaultConstructorMarker;
-import app.collections.Intrinsics;
-import app.collections.PropertyReference1;
-import app.collections.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import app.media.ViewBehavior;
 
@@ -15,59 +15,59 @@ import renmero.items.Media;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.support.v4.media.c_2;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.appcompat.widget.z_2;
 
-import reflect.DateFieldProperty;
+import kotlin.reflect.KProperty;
 
 import connectivity.NetworkMonitor;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import delegation.PropertyDelegate;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Typed view over the app's shared preferences. Each property reads and writes its key on every
  * access, so nothing is cached here and changes take effect immediately.
  */
 public final class PrefSettings {
-    private final PropertyDelegate autoHideInterfaceDelegate;
-    private final PropertyDelegate conflictStrategyDelegate;
-    private final PropertyDelegate forceSelectedTypesDelegate;
-    private final PropertyDelegate imageOrientationDelegate;
-    private final PropertyDelegate isAlwaysOverwriteOriginalDelegate;
-    private final PropertyDelegate isClearSelectionAfterRenameDelegate;
-    private final PropertyDelegate isClearSelectionAfterTransitionDelegate;
-    private final PropertyDelegate isDeleteWithoutConfirmDelegate;
-    private final PropertyDelegate isDisablePagerGestureDelegate;
-    private final PropertyDelegate isFitSmallImageDelegate;
-    private final PropertyDelegate isFoldersOnlyDelegate;
-    private final PropertyDelegate isFullBrightnessDelegate;
-    private final PropertyDelegate isMixTypesDelegate;
-    private final PropertyDelegate isRememberMediaLastPositionDelegate;
-    private final PropertyDelegate isRememberPageDelegate;
-    private final PropertyDelegate isRememberTypeDelegate;
-    private final PropertyDelegate isSaveBrightnessDelegate;
-    private final PropertyDelegate isShowDeleteBtnDelegate;
-    private final PropertyDelegate isShowMediaTypePanelDelegate;
-    private final PropertyDelegate isShowRecycleBinDelegate;
-    private final PropertyDelegate isUseEmbeddedPlayerDelegate;
-    private final PropertyDelegate isUseRecycleBinDelegate;
-    private final PropertyDelegate languageDelegate;
-    private final PropertyDelegate launchPageDelegate;
-    private final PropertyDelegate modeDelegate;
+    private final ReadWriteProperty autoHideInterfaceDelegate;
+    private final ReadWriteProperty conflictStrategyDelegate;
+    private final ReadWriteProperty forceSelectedTypesDelegate;
+    private final ReadWriteProperty imageOrientationDelegate;
+    private final ReadWriteProperty isAlwaysOverwriteOriginalDelegate;
+    private final ReadWriteProperty isClearSelectionAfterRenameDelegate;
+    private final ReadWriteProperty isClearSelectionAfterTransitionDelegate;
+    private final ReadWriteProperty isDeleteWithoutConfirmDelegate;
+    private final ReadWriteProperty isDisablePagerGestureDelegate;
+    private final ReadWriteProperty isFitSmallImageDelegate;
+    private final ReadWriteProperty isFoldersOnlyDelegate;
+    private final ReadWriteProperty isFullBrightnessDelegate;
+    private final ReadWriteProperty isMixTypesDelegate;
+    private final ReadWriteProperty isRememberMediaLastPositionDelegate;
+    private final ReadWriteProperty isRememberPageDelegate;
+    private final ReadWriteProperty isRememberTypeDelegate;
+    private final ReadWriteProperty isSaveBrightnessDelegate;
+    private final ReadWriteProperty isShowDeleteBtnDelegate;
+    private final ReadWriteProperty isShowMediaTypePanelDelegate;
+    private final ReadWriteProperty isShowRecycleBinDelegate;
+    private final ReadWriteProperty isUseEmbeddedPlayerDelegate;
+    private final ReadWriteProperty isUseRecycleBinDelegate;
+    private final ReadWriteProperty languageDelegate;
+    private final ReadWriteProperty launchPageDelegate;
+    private final ReadWriteProperty modeDelegate;
     private final SharedPreferences pref;
-    private final PropertyDelegate recyclerBenPositionDelegate;
-    private final PropertyDelegate themeDelegate;
-    private final PropertyDelegate videoOrientationDelegate;
+    private final ReadWriteProperty recyclerBenPositionDelegate;
+    private final ReadWriteProperty themeDelegate;
+    private final ReadWriteProperty videoOrientationDelegate;
 
     /**
      * Each accessor passes its property by index into this array, so the order here must stay in
      * step with the indices used below. Reordering or inserting an entry shifts every later index.
      */
-    static final DateFieldProperty[] delegatedProperties = {new PropertyReference1(PrefSettings.class, "forceSelectedTypes", "getForceSelectedTypes()Ljava/util/List;"), c_2.u(Reflection.factory, PrefSettings.class, "isAlwaysOverwriteOriginal", "isAlwaysOverwriteOriginal()Z"), new PropertyReference1(PrefSettings.class, "conflictStrategy", "getConflictStrategy()Lapp_common_api/use_case/CaseCopyMoveMedia$ConflictStrategy;"), new PropertyReference1(PrefSettings.class, "isShowMediaTypePanel", "isShowMediaTypePanel()Z"), new PropertyReference1(PrefSettings.class, "isMixTypes", "isMixTypes()Z"), new PropertyReference1(PrefSettings.class, "isRememberType", "isRememberType()Z"), new PropertyReference1(PrefSettings.class, "isUseEmbeddedPlayer", "isUseEmbeddedPlayer()Z"), new PropertyReference1(PrefSettings.class, "isRememberPage", "isRememberPage()Z"), new PropertyReference1(PrefSettings.class, "launchPage", "getLaunchPage()I"), new PropertyReference1(PrefSettings.class, "isDisablePagerGesture", "isDisablePagerGesture()Z"), new PropertyReference1(PrefSettings.class, "isClearSelectionAfterTransition", "isClearSelectionAfterTransition()Z"), new PropertyReference1(PrefSettings.class, "isClearSelectionAfterRename", "isClearSelectionAfterRename()Z"), new PropertyReference1(PrefSettings.class, "isShowDeleteBtn", "isShowDeleteBtn()Z"), new PropertyReference1(PrefSettings.class, "isUseRecycleBin", "isUseRecycleBin()Z"), new PropertyReference1(PrefSettings.class, "isShowRecycleBin", "isShowRecycleBin()Z"), new PropertyReference1(PrefSettings.class, "isDeleteWithoutConfirm", "isDeleteWithoutConfirm()Z"), new PropertyReference1(PrefSettings.class, "recyclerBenPosition", "getRecyclerBenPosition()I"), new PropertyReference1(PrefSettings.class, "theme", "getTheme()I"), new PropertyReference1(PrefSettings.class, "isFitSmallImage", "isFitSmallImage()Z"), new PropertyReference1(PrefSettings.class, "isFullBrightness", "isFullBrightness()Z"), new PropertyReference1(PrefSettings.class, "isSaveBrightness", "isSaveBrightness()Z"), new PropertyReference1(PrefSettings.class, "isRememberMediaLastPosition", "isRememberMediaLastPosition()Z"), new PropertyReference1(PrefSettings.class, "isFoldersOnly", "isFoldersOnly()Z"), new PropertyReference1(PrefSettings.class, "mode", "getMode()I"), new PropertyReference1(PrefSettings.class, "videoOrientation", "getVideoOrientation()I"), new PropertyReference1(PrefSettings.class, "imageOrientation", "getImageOrientation()I"), new PropertyReference1(PrefSettings.class, "autoHideInterface", "getAutoHideInterface()Z"), new PropertyReference1(PrefSettings.class, "language", "getLanguage()Ljava/lang/String;")};
+    static final KProperty[] delegatedProperties = {new MutablePropertyReference1Impl(PrefSettings.class, "forceSelectedTypes", "getForceSelectedTypes()Ljava/util/List;", 0), Reflection.mutableProperty1(new MutablePropertyReference1Impl(PrefSettings.class, "isAlwaysOverwriteOriginal", "isAlwaysOverwriteOriginal()Z", 0)), new MutablePropertyReference1Impl(PrefSettings.class, "conflictStrategy", "getConflictStrategy()Lapp_common_api/use_case/CaseCopyMoveMedia$ConflictStrategy;", 0), new MutablePropertyReference1Impl(PrefSettings.class, "isShowMediaTypePanel", "isShowMediaTypePanel()Z", 0), new MutablePropertyReference1Impl(PrefSettings.class, "isMixTypes", "isMixTypes()Z", 0), new MutablePropertyReference1Impl(PrefSettings.class, "isRememberType", "isRememberType()Z", 0), new MutablePropertyReference1Impl(PrefSettings.class, "isUseEmbeddedPlayer", "isUseEmbeddedPlayer()Z", 0), new MutablePropertyReference1Impl(PrefSettings.class, "isRememberPage", "isRememberPage()Z", 0), new MutablePropertyReference1Impl(PrefSettings.class, "launchPage", "getLaunchPage()I", 0), new MutablePropertyReference1Impl(PrefSettings.class, "isDisablePagerGesture", "isDisablePagerGesture()Z", 0), new MutablePropertyReference1Impl(PrefSettings.class, "isClearSelectionAfterTransition", "isClearSelectionAfterTransition()Z", 0), new MutablePropertyReference1Impl(PrefSettings.class, "isClearSelectionAfterRename", "isClearSelectionAfterRename()Z", 0), new MutablePropertyReference1Impl(PrefSettings.class, "isShowDeleteBtn", "isShowDeleteBtn()Z", 0), new MutablePropertyReference1Impl(PrefSettings.class, "isUseRecycleBin", "isUseRecycleBin()Z", 0), new MutablePropertyReference1Impl(PrefSettings.class, "isShowRecycleBin", "isShowRecycleBin()Z", 0), new MutablePropertyReference1Impl(PrefSettings.class, "isDeleteWithoutConfirm", "isDeleteWithoutConfirm()Z", 0), new MutablePropertyReference1Impl(PrefSettings.class, "recyclerBenPosition", "getRecyclerBenPosition()I", 0), new MutablePropertyReference1Impl(PrefSettings.class, "theme", "getTheme()I", 0), new MutablePropertyReference1Impl(PrefSettings.class, "isFitSmallImage", "isFitSmallImage()Z", 0), new MutablePropertyReference1Impl(PrefSettings.class, "isFullBrightness", "isFullBrightness()Z", 0), new MutablePropertyReference1Impl(PrefSettings.class, "isSaveBrightness", "isSaveBrightness()Z", 0), new MutablePropertyReference1Impl(PrefSettings.class, "isRememberMediaLastPosition", "isRememberMediaLastPosition()Z", 0), new MutablePropertyReference1Impl(PrefSettings.class, "isFoldersOnly", "isFoldersOnly()Z", 0), new MutablePropertyReference1Impl(PrefSettings.class, "mode", "getMode()I", 0), new MutablePropertyReference1Impl(PrefSettings.class, "videoOrientation", "getVideoOrientation()I", 0), new MutablePropertyReference1Impl(PrefSettings.class, "imageOrientation", "getImageOrientation()I", 0), new MutablePropertyReference1Impl(PrefSettings.class, "autoHideInterface", "getAutoHideInterface()Z", 0), new MutablePropertyReference1Impl(PrefSettings.class, "language", "getLanguage()Ljava/lang/String;", 0)};
     private static PrefSettings instance;
     public static final Companion Companion = new Companion(null);
 

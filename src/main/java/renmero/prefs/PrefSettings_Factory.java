@@ -2,7 +2,7 @@ package renmero.prefs;
 
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a fresh PrefSettings, which also replaces the static instance.

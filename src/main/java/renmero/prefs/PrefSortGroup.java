@@ -2,18 +2,18 @@ package renmero.prefs;
 
 import app.media.ViewBehavior;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.media2.GalleryUtils;
 
-import app.collections.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import connectivity.NetworkMonitor;
 
-import delegates.ReadWriteProperty;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Sort, order and grouping choices kept in the app preferences. The string values hold enum
@@ -78,16 +78,16 @@ public final class PrefSortGroup {
      * changing those indices pairs a delegate with another property's metadata.
      */
     static final /* synthetic */ KProperty[] delegatedProperties = {
-            new MutablePropertyReference1Impl(PrefSortGroup.class, "saveSort", "getSaveSort()Z"),
-            new MutablePropertyReference1Impl(PrefSortGroup.class, "saveGroup", "getSaveGroup()Z"),
-            new MutablePropertyReference1Impl(PrefSortGroup.class, "isGroupByPath", "isGroupByPath()Z"),
-            new MutablePropertyReference1Impl(PrefSortGroup.class, "groupMediaBy", "getGroupMediaBy()Ljava/lang/String;"),
-            new MutablePropertyReference1Impl(PrefSortGroup.class, "sortMediaBy", "getSortMediaBy()Ljava/lang/String;"),
-            new MutablePropertyReference1Impl(PrefSortGroup.class, "orderMediaBy", "getOrderMediaBy()Ljava/lang/String;"),
-            new MutablePropertyReference1Impl(PrefSortGroup.class, "sortFolderBy", "getSortFolderBy()Ljava/lang/String;"),
-            new MutablePropertyReference1Impl(PrefSortGroup.class, "orderFolderBy", "getOrderFolderBy()Ljava/lang/String;"),
-            new MutablePropertyReference1Impl(PrefSortGroup.class, "sortCollectionBy", "getSortCollectionBy()Ljava/lang/String;"),
-            new MutablePropertyReference1Impl(PrefSortGroup.class, "orderCollectionBy", "getOrderCollectionBy()Ljava/lang/String;"),
+            new MutablePropertyReference1Impl(PrefSortGroup.class, "saveSort", "getSaveSort()Z", 0),
+            new MutablePropertyReference1Impl(PrefSortGroup.class, "saveGroup", "getSaveGroup()Z", 0),
+            new MutablePropertyReference1Impl(PrefSortGroup.class, "isGroupByPath", "isGroupByPath()Z", 0),
+            new MutablePropertyReference1Impl(PrefSortGroup.class, "groupMediaBy", "getGroupMediaBy()Ljava/lang/String;", 0),
+            new MutablePropertyReference1Impl(PrefSortGroup.class, "sortMediaBy", "getSortMediaBy()Ljava/lang/String;", 0),
+            new MutablePropertyReference1Impl(PrefSortGroup.class, "orderMediaBy", "getOrderMediaBy()Ljava/lang/String;", 0),
+            new MutablePropertyReference1Impl(PrefSortGroup.class, "sortFolderBy", "getSortFolderBy()Ljava/lang/String;", 0),
+            new MutablePropertyReference1Impl(PrefSortGroup.class, "orderFolderBy", "getOrderFolderBy()Ljava/lang/String;", 0),
+            new MutablePropertyReference1Impl(PrefSortGroup.class, "sortCollectionBy", "getSortCollectionBy()Ljava/lang/String;", 0),
+            new MutablePropertyReference1Impl(PrefSortGroup.class, "orderCollectionBy", "getOrderCollectionBy()Ljava/lang/String;", 0),
     };
 
     /**

@@ -2,7 +2,7 @@ package renmero.prefs;
 
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new PrefSortGroup on every get(). Nothing is cached here.

@@ -2,29 +2,28 @@ package renmero.prefs;
 
 import app.media.ViewBehavior;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.collections.MutablePropertyReference1Impl;
-import app.collections.PropertyReference;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import com.easy.apps.easygallerypro.R;
 
-import collect.ArrayAccess;
-import collect.ListAccess;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import serializers.ListSerializer;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import json.JsonCodec;
+import kotlinx.serialization.json.Json;
 
-import delegates.ReadWriteProperty;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Tag list kept as JSON under "tags_set", with the most recently added tag first.
@@ -42,7 +41,7 @@ public final class PrefTags {
         // The resource array is the fallback whenever the stored value can't be read as a JSON
         // string list.
         String[] initialTags = context.getResources().getStringArray(R.array.initial_tags);
-        List<String> list = ArrayAccess.toMutableList(initialTags);
+        List<String> list = ArraysKt.toMutableList(initialTags);
 
         // Keeps the tag list as a JSON string in the preferences
         tagListDelegate = new ReadWriteProperty() {
@@ -54,13 +53,13 @@ public final class PrefTags {
 
             @Override
             public List<String> getValue(Object thisRef, KProperty property) {
-                String rawValue = preferences.getString(key != null ? key : ((PropertyReference) property).name, "");
+                String rawValue = preferences.getString(key != null ? key : property.getName(), "");
                 if (rawValue == null) {
                     return defaultValue;
                 } else {
                     try {
-                        JsonCodec kjson = JsonCodec.INSTANCE;
-                        return (List) kjson.fromJson(rawValue, new ListSerializer(StringSerializer.INSTANCE));
+                        Json kjson = Json.Default;
+                        return (List) kjson.decodeFromString(new ArrayListSerializer(StringSerializer.INSTANCE), rawValue);
                     } catch (Exception e) {
                         e.printStackTrace();
                         return defaultValue;
@@ -71,10 +70,10 @@ public final class PrefTags {
             @Override
             public void setValue(Object thisRef, KProperty property, Object value) {
                 SharedPreferences.Editor editor = preferences.edit();
-                String keyName = key != null ? key : ((PropertyReference) property).name;
-                JsonCodec kjson = JsonCodec.INSTANCE;
+                String keyName = key != null ? key : property.getName();
+                Json kjson = Json.Default;
                 // apply() updates the in-memory preferences at once and writes to disk later.
-                editor.putString(keyName, kjson.toJson(new ListSerializer(StringSerializer.INSTANCE), value)).apply();
+                editor.putString(keyName, kjson.encodeToString(new ArrayListSerializer(StringSerializer.INSTANCE), value)).apply();
             }
         };
     }
@@ -82,7 +81,7 @@ public final class PrefTags {
     private final ReadWriteProperty tagListDelegate;
 
     static final /* synthetic */ KProperty[] delegatedProperties = {
-            new MutablePropertyReference1Impl(PrefTags.class, "tagList", "getTagList()Ljava/util/List;"),
+            new MutablePropertyReference1Impl(PrefTags.class, "tagList", "getTagList()Ljava/util/List;", 0),
     };
 
     private List<String> getTagList() {
@@ -108,7 +107,7 @@ public final class PrefTags {
      * Replaces the whole list rather than appending. Order and duplicates are kept as given.
      */
     public final void addAll(Collection<String> tags) {
-        setTagList(ListAccess.toMutableList(tags));
+        setTagList(CollectionsKt.toMutableList(tags));
     }
 
     /**

@@ -2,13 +2,13 @@ package renmero.prefs;
 
 import app.ui.ConstantProvider;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import android.content.SharedPreferences;
 
 import androidx.appcompat.widget.z_2;
 
-import app.collections.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import common.Lazy;
 
@@ -18,7 +18,7 @@ import context.AppContext;
 
 import app.media.ViewBehavior;
 
-import delegates.ReadWriteProperty;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Single holder for the theme color preference. Use INSTANCE.
@@ -52,7 +52,7 @@ public final class PrefThemeColor {
             new z_2(-1, 1, getPref(), "theme_color");
 
     static final /* synthetic */ KProperty[] delegatedProperties = new KProperty[]{
-            new MutablePropertyReference1Impl(PrefThemeColor.class, "theme", "getTheme()I"),
+            new MutablePropertyReference1Impl(PrefThemeColor.class, "theme", "getTheme()I", 0),
     };
 
     public int getTheme() {

@@ -2,7 +2,7 @@ package renmero.prefs;
 
 import app.media.ViewBehavior;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -16,12 +16,12 @@ import app.media2.GalleryUtils;
 
 import java.util.HashSet;
 
-import app.collections.DefaultConstructorMarker;
-import app.collections.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import collect.ListAccess;
+import kotlin.collections.CollectionsKt;
 
-import delegates.ReadWriteProperty;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Media type filters with three separate stored sets: one for pick intents, one for view intents
@@ -113,10 +113,10 @@ public final class PrefTypes {
     private final ReadWriteProperty typesVarDelegate;
 
     static final /* synthetic */ KProperty[] delegatedProperties = {
-            new MutablePropertyReference1Impl(PrefTypes.class, "typePrefJson", "getTypePrefJson()Ljava/lang/String;"),
-            new MutablePropertyReference1Impl(PrefTypes.class, "typePrefJsonPick", "getTypePrefJsonPick()Ljava/lang/String;"),
-            new MutablePropertyReference1Impl(PrefTypes.class, "typePrefJsonOpen", "getTypePrefJsonOpen()Ljava/lang/String;"),
-            new MutablePropertyReference1Impl(PrefTypes.class, "typesVar", "getTypesVar()I"),
+            new MutablePropertyReference1Impl(PrefTypes.class, "typePrefJson", "getTypePrefJson()Ljava/lang/String;", 0),
+            new MutablePropertyReference1Impl(PrefTypes.class, "typePrefJsonPick", "getTypePrefJsonPick()Ljava/lang/String;", 0),
+            new MutablePropertyReference1Impl(PrefTypes.class, "typePrefJsonOpen", "getTypePrefJsonOpen()Ljava/lang/String;", 0),
+            new MutablePropertyReference1Impl(PrefTypes.class, "typesVar", "getTypesVar()I", 0),
 
     };
 
@@ -224,7 +224,7 @@ public final class PrefTypes {
         } else if (GalleryUtils.isViewIntent) {
             types = getTypesOpen().getSet();
         } else if (!prefSettings.isShowMediaTypePanel()) {
-            types = ListAccess.toHashSet(prefSettings.getForceSelectedTypes());
+            types = CollectionsKt.toHashSet(prefSettings.getForceSelectedTypes());
         } else {
             types = getTypes().getSet();
         }

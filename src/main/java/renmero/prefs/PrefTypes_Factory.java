@@ -2,7 +2,7 @@ package renmero.prefs;
 
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new PrefTypes on every get(), fetching the context and PrefSettings from their

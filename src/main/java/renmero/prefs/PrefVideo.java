@@ -2,19 +2,19 @@ package renmero.prefs;
 
 import app.media.ViewBehavior;
 
-import reflect.DateFieldProperty;
+import kotlin.reflect.KProperty;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.support.v4.media.PropertyReferences;
+import kotlin.jvm.internal.Reflection;
 
 import connectivity.NetworkMonitor;
 
-import app.collections.Intrinsics;
-import app.collections.PropertyReference1;
-import app.collections.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import properties.PrefDelegate;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Boolean video settings kept in the preferences from ViewBehavior.getAppPreferences. Each
@@ -40,7 +40,7 @@ public final class PrefVideo {
     }
 
     private final SharedPreferences pref;
-    private final PrefDelegate gestureVolumeDelegate;
+    private final ReadWriteProperty gestureVolumeDelegate;
 
     public final boolean getGestureVolume() {
         // The cast unboxes, so the delegate must never return null here.
@@ -51,7 +51,7 @@ public final class PrefVideo {
         this.gestureVolumeDelegate.setValue(this, delegatedProperties[0], z);
     }
 
-    private final PrefDelegate gestureBrightnessDelegate;
+    private final ReadWriteProperty gestureBrightnessDelegate;
 
     public final boolean getGestureBrightness() {
         return (Boolean) this.gestureBrightnessDelegate.getValue(this, delegatedProperties[1]);
@@ -61,7 +61,7 @@ public final class PrefVideo {
         this.gestureBrightnessDelegate.setValue(this, delegatedProperties[1], z);
     }
 
-    private final PrefDelegate gestureCenterDoubleClickDelegate;
+    private final ReadWriteProperty gestureCenterDoubleClickDelegate;
 
     public final boolean getGestureCenterDoubleClick() {
         return (Boolean) this.gestureCenterDoubleClickDelegate.getValue(this, delegatedProperties[2]);
@@ -71,7 +71,7 @@ public final class PrefVideo {
         this.gestureCenterDoubleClickDelegate.setValue(this, delegatedProperties[2], z);
     }
 
-    private final PrefDelegate gestureSeekingDelegate;
+    private final ReadWriteProperty gestureSeekingDelegate;
 
     public final boolean getGestureSeeking() {
         return (Boolean) this.gestureSeekingDelegate.getValue(this, delegatedProperties[3]);
@@ -81,7 +81,7 @@ public final class PrefVideo {
         this.gestureSeekingDelegate.setValue(this, delegatedProperties[3], z);
     }
 
-    private final PrefDelegate gestureFastForwardDelegate;
+    private final ReadWriteProperty gestureFastForwardDelegate;
 
     public final boolean getGestureFastForward() {
         return (Boolean) this.gestureFastForwardDelegate.getValue(this, delegatedProperties[4]);
@@ -91,7 +91,7 @@ public final class PrefVideo {
         this.gestureFastForwardDelegate.setValue(this, delegatedProperties[4], z);
     }
 
-    private final PrefDelegate gestureFastBackwardDelegate;
+    private final ReadWriteProperty gestureFastBackwardDelegate;
 
     public final boolean getGestureFastBackward() {
         return (Boolean) this.gestureFastBackwardDelegate.getValue(this, delegatedProperties[5]);
@@ -101,7 +101,7 @@ public final class PrefVideo {
         this.gestureFastBackwardDelegate.setValue(this, delegatedProperties[5], z);
     }
 
-    private final PrefDelegate autoPipOnLeaveDelegate;
+    private final ReadWriteProperty autoPipOnLeaveDelegate;
 
     public final boolean getAutoPipOnLeave() {
         return (Boolean) this.autoPipOnLeaveDelegate.getValue(this, delegatedProperties[6]);
@@ -117,5 +117,5 @@ public final class PrefVideo {
      * gestureFastBackward, 6 autoPipOnLeave. Append new entries at the end and use the new index,
      * or existing accessors point at the wrong property.
      */
-    static final DateFieldProperty[] delegatedProperties = new DateFieldProperty[]{new PropertyReference1(PrefVideo.class, "gestureVolume", "getGestureVolume()Z"), PropertyReferences.mutableProperty1(Reflection.factory, PrefVideo.class, "gestureBrightness", "getGestureBrightness()Z"), new PropertyReference1(PrefVideo.class, "gestureCenterDoubleClick", "getGestureCenterDoubleClick()Z"), new PropertyReference1(PrefVideo.class, "gestureSeeking", "getGestureSeeking()Z"), new PropertyReference1(PrefVideo.class, "gestureFastForward", "getGestureFastForward()Z"), new PropertyReference1(PrefVideo.class, "gestureFastBackward", "getGestureFastBackward()Z"), new PropertyReference1(PrefVideo.class, "autoPipOnLeave", "getAutoPipOnLeave()Z")};
+    static final KProperty[] delegatedProperties = new KProperty[]{new MutablePropertyReference1Impl(PrefVideo.class, "gestureVolume", "getGestureVolume()Z", 0), Reflection.mutableProperty1(new MutablePropertyReference1Impl(PrefVideo.class, "gestureBrightness", "getGestureBrightness()Z", 0)), new MutablePropertyReference1Impl(PrefVideo.class, "gestureCenterDoubleClick", "getGestureCenterDoubleClick()Z", 0), new MutablePropertyReference1Impl(PrefVideo.class, "gestureSeeking", "getGestureSeeking()Z", 0), new MutablePropertyReference1Impl(PrefVideo.class, "gestureFastForward", "getGestureFastForward()Z", 0), new MutablePropertyReference1Impl(PrefVideo.class, "gestureFastBackward", "getGestureFastBackward()Z", 0), new MutablePropertyReference1Impl(PrefVideo.class, "autoPipOnLeave", "getAutoPipOnLeave()Z", 0)};
 }

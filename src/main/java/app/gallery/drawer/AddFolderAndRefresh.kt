@@ -1,7 +1,7 @@
 package app.gallery.drawer
 
 import com.easy.apps.easygallery.activity.main.MainActivity
-import com.google.android.gms.internal.measurement.e5_2
+import androidx.core.os.bundleOf
 import dialogs.hideProgressDialog
 import dialogs.showProgressDialog
 import kotlinx.coroutines.CoroutineScope
@@ -30,5 +30,5 @@ internal suspend fun addFolderAndRefresh(
     activity.hideProgressDialog()
 
     // Folders are updated only after the dialog is hidden.
-    activity.r().c0("update_folders", e5_2.d("loader" to true))
+    activity.supportFragmentManager.setFragmentResult("update_folders", bundleOf("loader" to true))
 }

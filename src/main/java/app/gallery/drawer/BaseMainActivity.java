@@ -3,16 +3,16 @@ package app.gallery.drawer;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.gallery.ui4.SharedElementReenterActivity;
 import com.easy.apps.easygallery.activity.main.MainActivity;
 import com.easy.apps.easygallerypro.databinding.ActivityMainBinding;
 
-public abstract class BaseMainActivity extends SharedElementReenterActivity implements yg.b_2 {
-    public tb.i savedStateHolder;
+public abstract class BaseMainActivity extends SharedElementReenterActivity implements dagger.hilt.internal.GeneratedComponentManager {
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHolder;
 
-    public volatile wg.b_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -22,23 +22,23 @@ public abstract class BaseMainActivity extends SharedElementReenterActivity impl
         super(ActivityMainBinding.class);
         // The cast means only MainActivity may extend this class; any other subclass throws
         // ClassCastException during construction.
-        l(new androidx.appcompat.app.h((MainActivity) this, 15));
+        addOnContextAvailableListener(new androidx.appcompat.app.h((MainActivity) this, 15));
     }
 
     @Override
-    public final Object d() {
-        return getComponentManager().d();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking. The field is volatile, so the unlocked null check sees a fully built
-     * instance, and the lock makes sure only one wg.b_2 is ever created.
+     * instance, and the lock makes sure only one dagger.hilt.android.internal.managers.ActivityComponentManager is ever created.
      */
-    public final wg.b_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new wg.b_2((Activity) this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager((Activity) this);
                 }
             }
         }
@@ -46,19 +46,19 @@ public abstract class BaseMainActivity extends SharedElementReenterActivity impl
     }
 
     @Override
-    public final g1_2 g() {
-        return com.bumptech.glide.e_2.p(this, super.g());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate( Bundle bundle ) {
         super.onCreate( bundle );
-        // The holder is only set when the application implements yg.b_2. Otherwise it stays null,
+        // The holder is only set when the application implements dagger.hilt.internal.GeneratedComponentManager. Otherwise it stays null,
         // which onDestroy tolerates.
-        if (getApplication() instanceof yg.b_2) {
-            savedStateHolder = getComponentManager().b();
-            if (savedStateHolder.t()) {
-                savedStateHolder.s = h();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            savedStateHolder = getComponentManager().getSavedStateHandleHolder();
+            if (savedStateHolder.isInvalid()) {
+                savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -67,10 +67,10 @@ public abstract class BaseMainActivity extends SharedElementReenterActivity impl
     {
 
         super.onDestroy();
-        tb.i holder = savedStateHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = savedStateHolder;
         if( holder != null ) {
             // Drops the value stored from h() so the holder does not outlive the activity with it.
-            holder.s = null;
+            holder.clear();
         }
     }
 }

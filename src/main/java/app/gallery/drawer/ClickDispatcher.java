@@ -26,7 +26,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2  -> ((MainActionHandler) delegate).invoke( view );
             default -> {
                 FolderAdapter adapter = (FolderAdapter) delegate;
-                th.l_2.f( adapter, "this$0" );
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter( adapter, "this$0" );
                 ExistingNamesProvider provider = new ExistingNamesProvider( 11, adapter );
                 adapter.folderActions.perform( provider );
             }

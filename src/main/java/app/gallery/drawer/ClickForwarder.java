@@ -9,9 +9,9 @@ public final class ClickForwarder implements View.OnClickListener {
 
     public final int type;
 
-    public final sh.l_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public ClickForwarder(int type, sh.l_2 function) {
+    public ClickForwarder(int type, kotlin.jvm.functions.Function1 function) {
         this.type = type;
         this.function = function;
     }
@@ -21,20 +21,20 @@ public final class ClickForwarder implements View.OnClickListener {
 
         switch (this.type) {
             case 0: {
-                sh.l_2 callback = this.function;
-                th.l_2.f(callback, "$tmp0");
+                kotlin.jvm.functions.Function1 callback = this.function;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(view);
                 return;
             }
             case 1: {
-                sh.l_2 callback = this.function;
-                th.l_2.f(callback, "$tmp0");
+                kotlin.jvm.functions.Function1 callback = this.function;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(view);
                 return;
             }
             default: {
-                sh.l_2 callback = this.function;
-                th.l_2.f(callback, "$tmp0");
+                kotlin.jvm.functions.Function1 callback = this.function;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(view);
                 return;
             }

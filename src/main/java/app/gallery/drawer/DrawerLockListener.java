@@ -8,9 +8,9 @@ import app.media2.GalleryUtils;
 
 /**
  * One listener serves three uses chosen by type: 0 for a mode change and 1 for a theme change,
- * both with PrefSettings in target, and 2 for a deferred sh.a_2 action.
+ * both with PrefSettings in target, and 2 for a deferred kotlin.jvm.functions.Function0 action.
  */
-public final class DrawerLockListener implements p1.c_2
+public final class DrawerLockListener implements androidx.drawerlayout.widget.DrawerLayout.DrawerListener
 {
 
     public final int type;
@@ -20,7 +20,7 @@ public final class DrawerLockListener implements p1.c_2
 
     /**
      * Only pass type 0 or 1 here. Any other value reaches the default branch of c, which casts the
-     * PrefSettings target to sh.a_2 and throws ClassCastException.
+     * PrefSettings target to kotlin.jvm.functions.Function0 and throws ClassCastException.
      */
     public DrawerLockListener( int type, PrefSettings settings, NavigationDrawerMenu navigationDrawerMenu )
     {
@@ -30,19 +30,19 @@ public final class DrawerLockListener implements p1.c_2
     }
 
     @Override
-    public final void a( View view )
+    public final void onDrawerSlide( View view, float slideOffset )
     {
 
         // a and b only null-check the view for every type. All real work happens in c.
         switch( type ) {
             case 0:
-                th.l_2.f( view, "drawerView" );
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter( view, "drawerView" );
 return;
             case 1:
-                th.l_2.f( view, "drawerView" );
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter( view, "drawerView" );
 return;
             default:
-                th.l_2.f( view, "drawerView" );
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter( view, "drawerView" );
 return;
         }
     }
@@ -50,7 +50,7 @@ return;
     /**
      * Always type 2, so target is the action that c invokes.
      */
-    public DrawerLockListener( sh.a_2 action, NavigationDrawerMenu navigationDrawerMenu )
+    public DrawerLockListener( kotlin.jvm.functions.Function0 action, NavigationDrawerMenu navigationDrawerMenu )
     {
         this.type = 2;
         this.target = action;
@@ -61,38 +61,38 @@ return;
 
 
     @Override
-    public final void b( View view )
+    public final void onDrawerOpened( View view )
     {
 
         switch( type ) {
             case 0:
-                th.l_2.f( view, "drawerView" );
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter( view, "drawerView" );
 return;
             case 1:
-                th.l_2.f( view, "drawerView" );
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter( view, "drawerView" );
 return;
             default:
-                th.l_2.f( view, "drawerView" );
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter( view, "drawerView" );
 return;
         }
     }
 
     @Override
-    public final void c( View view )
+    public final void onDrawerClosed( View view )
     {
         switch( type ) {
             case 0: {
-                th.l_2.f( view, "drawerView" );
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter( view, "drawerView" );
                 NavigationDrawerMenu nav = navigationDrawerMenu;
                 nav.updateModeLabel( (PrefSettings) target );
                 nav.activity.updateTabsForMode();
-                nav.drawer.p( this );
+                nav.drawer.removeDrawerListener( this );
                 return;
             }
             case 1: {
-                th.l_2.f( view, "drawerView" );
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter( view, "drawerView" );
                 NavigationDrawerMenu nav = navigationDrawerMenu;
-                nav.drawer.p( this );
+                nav.drawer.removeDrawerListener( this );
                 PrefSettings pref = (PrefSettings) target;
                 nav.updateThemeLabel( pref );
                 // Night mode is applied before the "recreate" broadcast goes out, and the label is
@@ -102,11 +102,16 @@ return;
                 return;
             }
             default: {
-                th.l_2.f( view, "drawerView" );
-                ((sh.a_2) target).a();
-                navigationDrawerMenu.drawer.p( this );
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter( view, "drawerView" );
+                ((kotlin.jvm.functions.Function0) target).invoke();
+                navigationDrawerMenu.drawer.removeDrawerListener( this );
                 return;
             }
         }
+    }
+
+    @Override
+    public final void onDrawerStateChanged( int newState )
+    {
     }
 }

@@ -37,7 +37,7 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
             case 1:
                 NavigationDrawerMenu navigationDrawerMenu6 = this.owner;
                 Intrinsics.checkNotNullParameter(navigationDrawerMenu6, "this$0");
-                navigationDrawerMenu6.drawer.d(false);
+                navigationDrawerMenu6.drawer.closeDrawers();
                 MainActivity mainActivity = navigationDrawerMenu6.activity;
                 Intrinsics.checkNotNullParameter(mainActivity, "context");
                 String str = Build.MODEL;

@@ -10,9 +10,9 @@ public final class LongClickForwarder implements View.OnLongClickListener {
 
     public final int type;
 
-    public final sh.l_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public LongClickForwarder(int type, sh.l_2 function) {
+    public LongClickForwarder(int type, kotlin.jvm.functions.Function1 function) {
         this.type = type;
         this.function = function;
     }
@@ -22,18 +22,18 @@ public final class LongClickForwarder implements View.OnLongClickListener {
 
         switch (this.type) {
             case 0: {
-                sh.l_2 callback = this.function;
-                th.l_2.f(callback, "$tmp0");
+                kotlin.jvm.functions.Function1 callback = this.function;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 return ((Boolean) callback.invoke(view)).booleanValue();
             }
             case 1: {
-                sh.l_2 callback = this.function;
-                th.l_2.f(callback, "$tmp0");
+                kotlin.jvm.functions.Function1 callback = this.function;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 return ((Boolean) callback.invoke(view)).booleanValue();
             }
             default: {
-                sh.l_2 callback = this.function;
-                th.l_2.f(callback, "$tmp0");
+                kotlin.jvm.functions.Function1 callback = this.function;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 return ((Boolean) callback.invoke(view)).booleanValue();
             }
         }

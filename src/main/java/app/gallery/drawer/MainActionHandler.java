@@ -11,7 +11,6 @@ import renmero.items.Media;
 
 import com.easy.apps.easygallery.activity.main.MainActivity;
 import com.easy.apps.easygallerypro.R;
-import com.google.android.gms.internal.measurement.e5_2;
 import dialogs.SelectFoldersDialog;
 import app.gallery.ui.ActionInvoker;
 import app.gallery.view.MediaFileUtils;
@@ -25,7 +24,7 @@ import java.util.Arrays;
  * clearing the type prefs. 6 handles broadcasts, 7 reloads, 8 toggles hidden folders, and any
  * other value opens the folder picker.
  */
-public final class MainActionHandler implements sh.l_2 {
+public final class MainActionHandler implements kotlin.jvm.functions.Function1 {
 
     public final int type;
     public final MainActivity activity;
@@ -39,7 +38,7 @@ public final class MainActionHandler implements sh.l_2 {
     @Override
     public final Object invoke( Object arg )
     {
-        dh.v_2 unit = dh.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         MainActivity activity = this.activity;
 
         switch( type ) {
@@ -47,32 +46,32 @@ public final class MainActionHandler implements sh.l_2 {
                 View view = (View) arg;
 
                 int index = MainActivity.DEFAULT_INDEX;
-                th.l_2.f( activity, "this$0" );
-                th.l_2.f( view, "it" );
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter( activity, "this$0" );
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter( view, "it" );
                 activity.loadMediaOfType( Media.Type.IMAGE );
                 return unit;
 
             case 1:
                 view = (View) arg;
                 index = MainActivity.DEFAULT_INDEX;
-                th.l_2.f( activity, "this$0" );
-                th.l_2.f( view, "it" );
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter( activity, "this$0" );
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter( view, "it" );
                 activity.loadMediaOfType( Media.Type.VIDEO );
                 return unit;
 
             case 2:
                 view = (View) arg;
                 index = MainActivity.DEFAULT_INDEX;
-                th.l_2.f( activity, "this$0" );
-                th.l_2.f( view, "it" );
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter( activity, "this$0" );
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter( view, "it" );
                 activity.loadMediaOfType( Media.Type.AUDIO );
                 return unit;
 
             case 3:
                 view = (View) arg;
                 index = MainActivity.DEFAULT_INDEX;
-                th.l_2.f( activity, "this$0" );
-                th.l_2.f( view, "it" );
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter( activity, "this$0" );
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter( view, "it" );
                 // The stored type selection is cleared first, then the one chosen type is loaded.
                 activity.getPrefTypes().clear();
                 activity.loadMediaOfType( Media.Type.IMAGE );
@@ -84,8 +83,8 @@ public final class MainActionHandler implements sh.l_2 {
             case 4:
                 view = (View) arg;
                 index = MainActivity.DEFAULT_INDEX;
-                th.l_2.f( activity, "this$0" );
-                th.l_2.f( view, "it" );
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter( activity, "this$0" );
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter( view, "it" );
                 activity.getPrefTypes().clear();
                 activity.loadMediaOfType( Media.Type.VIDEO );
                 return Boolean.TRUE;
@@ -93,8 +92,8 @@ public final class MainActionHandler implements sh.l_2 {
             case 5:
                 view = (View) arg;
                 index = MainActivity.DEFAULT_INDEX;
-                th.l_2.f( activity, "this$0" );
-                th.l_2.f( view, "it" );
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter( activity, "this$0" );
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter( view, "it" );
                 activity.getPrefTypes().clear();
                 activity.loadMediaOfType( Media.Type.AUDIO );
                 return Boolean.TRUE;
@@ -102,8 +101,8 @@ public final class MainActionHandler implements sh.l_2 {
             case 6:
                 Intent intent = (Intent) arg;
                 index = MainActivity.DEFAULT_INDEX;
-                th.l_2.f( activity, "this$0" );
-                th.l_2.f( intent, "intent" );
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter( activity, "this$0" );
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter( intent, "intent" );
                 String action = intent.getAction();
                 // A null or unrecognised action does nothing and returns unit.
                 if( action != null ) {
@@ -116,7 +115,7 @@ public final class MainActionHandler implements sh.l_2 {
                                 // The folder goes under the public Pictures directory; for
                                 // example, name "Trips" gives <Pictures>/Trips.
                                 File picturesDir = Environment.getExternalStoragePublicDirectory( Environment.DIRECTORY_PICTURES );
-                                th.l_2.c( picturesDir );
+                                kotlin.jvm.internal.Intrinsics.checkNotNull( picturesDir );
                                 File folder = new File( picturesDir, name );
                                 if( !folder.exists() ) {
                                     // The result of mkdirs is not checked. Success is decided by
@@ -124,19 +123,19 @@ public final class MainActionHandler implements sh.l_2 {
                                     // the add-and-refresh work or shows "Error".
                                     folder.mkdirs();
                                     String path = folder.getAbsolutePath();
-                                    th.l_2.c( path );
+                                    kotlin.jvm.internal.Intrinsics.checkNotNull( path );
                                     if( MediaFileUtils.createDirectory( activity, path ) ) {
-                                        fi.c0_2.t( LifecycleOwnerKt.getLifecycleScope( activity ), null, null, new AddFolderAndRefresh( activity, path, null ), 3 );
+                                        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope( activity ), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddFolderAndRefresh( activity, path, null ));
                                     } else {
-                                        ci.k_2.i( activity, "Error", 0 ).show();
+                                        android.widget.Toast.makeText( activity, "Error", 0 ).show();
                                     }
                                 } else {
                                     // An existing folder is never recreated; the user gets
                                     // folder_already_exists formatted with the name.
                                     Object[] formatArgs = { name };
                                     String message = activity.getResources().getString( R.string.folder_already_exists, Arrays.copyOf( formatArgs, 1 ) );
-                                    th.l_2.e( message, "resources.getString(stringResId, *formatArgs)" );
-                                    ci.k_2.i( activity, message, 0 ).show();
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue( message, "resources.getString(stringResId, *formatArgs)" );
+                                    android.widget.Toast.makeText( activity, message, 0 ).show();
                                 }
                             }
                             return unit;
@@ -151,7 +150,7 @@ public final class MainActionHandler implements sh.l_2 {
                         // type panel's visibility and highlight, and both actions then send loader
                         // state false.
                         case "folder_deleted":
-                            if( th.l_2.a( intent.getAction(), "update_all" ) ) {
+                            if( kotlin.jvm.internal.Intrinsics.areEqual( intent.getAction(), "update_all" ) ) {
                                 activity.getTypeFilterPanel().updateVisibility( activity.isNotCollectionTab(), true );
                                 activity.getTypeFilterPanel().updateTypeHighlight();
                             }
@@ -162,15 +161,15 @@ public final class MainActionHandler implements sh.l_2 {
                             // These three broadcasts become fragment results with loader false.
                             // cluster_deleted is sent under "update_clusters", and the other two
                             // keep their own names as keys.
-                            activity.getSupportFragmentManager().setFragmentResult( "update_clusters", e5_2.d( new Pair( "loader", Boolean.FALSE ) ) );
+                            activity.getSupportFragmentManager().setFragmentResult( "update_clusters", androidx.core.os.BundleKt.bundleOf( new Pair( "loader", Boolean.FALSE ) ) );
                             return unit;
 
                         case "update_favorites":
-                            activity.getSupportFragmentManager().setFragmentResult( "update_favorites", e5_2.d( new Pair( "loader", Boolean.FALSE ) ) );
+                            activity.getSupportFragmentManager().setFragmentResult( "update_favorites", androidx.core.os.BundleKt.bundleOf( new Pair( "loader", Boolean.FALSE ) ) );
                             return unit;
 
                         case "update_history":
-                            activity.getSupportFragmentManager().setFragmentResult( "update_history", e5_2.d( new Pair( "loader", Boolean.FALSE ) ) );
+                            activity.getSupportFragmentManager().setFragmentResult( "update_history", androidx.core.os.BundleKt.bundleOf( new Pair( "loader", Boolean.FALSE ) ) );
                             return unit;
 
                     }
@@ -178,10 +177,10 @@ public final class MainActionHandler implements sh.l_2 {
                 return unit;
 
             case 7:
-                dh.v_2 value = (dh.v_2) arg;
+                kotlin.Unit value = (kotlin.Unit) arg;
                 index = MainActivity.DEFAULT_INDEX;
-                th.l_2.f( activity, "this$0" );
-                th.l_2.f( value, "it" );
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter( activity, "this$0" );
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter( value, "it" );
                 activity.sendLoaderState( true );
                 return unit;
 
@@ -190,7 +189,7 @@ public final class MainActionHandler implements sh.l_2 {
                 // unless confirmed.
                 boolean confirmed = (Boolean) arg;
                 index = MainActivity.DEFAULT_INDEX;
-                th.l_2.f( activity, "this$0" );
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter( activity, "this$0" );
                 if( confirmed ) {
                     // Flips hidden-folder visibility, then queues ActionInvoker(5), rebuilds the
                     // options menu and sends loader state false, in that order.
@@ -203,10 +202,10 @@ public final class MainActionHandler implements sh.l_2 {
             default:
                 ((Boolean) arg).getClass();
                 index = MainActivity.DEFAULT_INDEX;
-                th.l_2.f( activity, "this$0" );
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter( activity, "this$0" );
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                th.l_2.e( fragmentManager, "getSupportFragmentManager(...)" );
-                new SelectFoldersDialog().t0( fragmentManager, "select_folders_file" );
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue( fragmentManager, "getSupportFragmentManager(...)" );
+                new SelectFoldersDialog().show( fragmentManager, "select_folders_file" );
                 return unit;
         }
     }

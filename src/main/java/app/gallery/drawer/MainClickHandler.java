@@ -30,24 +30,19 @@ public final class MainClickHandler implements View.OnClickListener {
             case 0:
 
                 int index = MainActivity.DEFAULT_INDEX;
-                th.l_2.f(this.activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 if (GalleryUtils.isPickIntent) {
                     this.activity.finish();
                 } else {
                     // 8388611 is Gravity.START
                     DrawerLayout root = ((ActivityMainBinding) this.activity.getBinding()).getRoot();
-                    View drawerView = root.e(8388611);
-                    if (drawerView == null) {
-                        throw new IllegalArgumentException("No drawer view found with gravity "
-                                + DrawerLayout.j(8388611));
-                    }
-                    root.o(drawerView);
+                    root.openDrawer(8388611);
                 }
                 return;
             default:
 
                 index = MainActivity.DEFAULT_INDEX;
-                th.l_2.f(this.activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.v();
                 return;
         }

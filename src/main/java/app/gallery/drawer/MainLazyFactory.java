@@ -17,7 +17,7 @@ import app.media2.PendingJobRunner;
  * manager and lifecycle, 1 a MediaTypePanel in typesBox, and any other value a PendingJobRunner on
  * the lifecycle scope.
  */
-public final class MainLazyFactory implements sh.a_2 {
+public final class MainLazyFactory implements kotlin.jvm.functions.Function0 {
 
     public final int type;
     public final MainActivity activity;
@@ -28,31 +28,31 @@ public final class MainLazyFactory implements sh.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.type) {
             case 0:
 
                 int index = MainActivity.DEFAULT_INDEX;
-                th.l_2.f(this.activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
-                th.l_2.e(fragmentManager, "getSupportFragmentManager(...)");
-                androidx.lifecycle.a0_2 lifecycle = this.activity.u;
-                th.l_2.e(lifecycle, "<get-lifecycle>(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
+                androidx.lifecycle.Lifecycle lifecycle = this.activity.getLifecycle();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
                 return new TabPagerAdapter(fragmentManager, lifecycle);
             case 1:
                 index = MainActivity.DEFAULT_INDEX;
-                th.l_2.f(this.activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 LayoutInflater layoutInflater = this.activity.getLayoutInflater();
-                th.l_2.e(layoutInflater, "getLayoutInflater(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
                 // The activity binding must already exist when this runs, because typesBox is read
                 // from it.
                 FrameLayout typesBox = ((ActivityMainBinding) this.activity.getBinding()).typesBox;
-                th.l_2.e(typesBox, "typesBox");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(typesBox, "typesBox");
                 return new MediaTypePanel(layoutInflater, typesBox, this.activity.getPrefSettings(), this.activity.getPrefTypes());
             default:
 
                 index = MainActivity.DEFAULT_INDEX;
-                th.l_2.f(this.activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this.activity);
                 return new PendingJobRunner(scope);
         }

@@ -32,25 +32,25 @@ public final class MainResultListener implements FragmentResultListener {
         switch( this.type ) {
             case 0:
                 int index = MainActivity.DEFAULT_INDEX;
-                th.l_2.f( this.activity, "this$0" );
-                th.l_2.f( requestKey, "<unused var>" );
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter( this.activity, "this$0" );
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter( requestKey, "<unused var>" );
                 // A missing "is_save_for_group" entry counts as false.
                 boolean saveForGroup = bundle.getBoolean( "is_save_for_group", false );
                 MediaAppearance.Companion companion = MediaAppearance.Companion;
                 String json = bundle.getString( "appearance" );
-                th.l_2.c( json );
+                kotlin.jvm.internal.Intrinsics.checkNotNull( json );
                 MediaAppearance appearance = companion.fromJson( json );
-                fi.c0_2.t( LifecycleOwnerKt.getLifecycleScope( this.activity ), null, null, new MediaSelectCallback( saveForGroup, this.activity, appearance, null ), 3 );
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope( this.activity ), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MediaSelectCallback( saveForGroup, this.activity, appearance, null ));
                 return;
             case 1:
                 index = MainActivity.DEFAULT_INDEX;
-                th.l_2.f( this.activity, "this$0" );
-                th.l_2.f( requestKey, "<unused var>" );
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter( this.activity, "this$0" );
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter( requestKey, "<unused var>" );
                 AtomicReference reference = FileOperationOwner.currentOperation;
                 // The progress dialog is shown before the recycled-media load is handed to the
                 // lifecycle scope.
                 AppHelper.showProgressDialog( this.activity, null, 6 );
-                fi.c0_2.t( LifecycleOwnerKt.getLifecycleScope( this.activity ), null, null, new LoadRecycledMedia( this.activity, null ), 3 );
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope( this.activity ), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadRecycledMedia( this.activity, null ));
                 return;
             default:
                 List excludeFolders;
@@ -63,7 +63,7 @@ public final class MainResultListener implements FragmentResultListener {
                 // A missing list is replaced with eh.t_2.r, so null is never stored. The exclude
                 // list below follows the same rule.
                 if( includeFolders == null ) {
-                    includeFolders = eh.t_2.r;
+                    includeFolders = kotlin.collections.CollectionsKt.emptyList();
                 }
                 scanFolders.setIncludeFolders( includeFolders );
                 PrefScanFolders scanFolders2 = this.activity.getPrefScanFolders();
@@ -71,7 +71,7 @@ public final class MainResultListener implements FragmentResultListener {
                 if( selectedExclude != null ) {
                     excludeFolders = selectedExclude;
                 } else {
-                    excludeFolders = eh.t_2.r;
+                    excludeFolders = kotlin.collections.CollectionsKt.emptyList();
                 }
                 scanFolders2.setExcludeFolders( excludeFolders );
                 // Runs only after all four scan settings are stored.

@@ -17,7 +17,6 @@ import renmero.prefs.PrefTypes;
 
 import callbacks.DefaultCallback;
 
-import colors.TintUtils;
 
 import com.easy.apps.easygallerypro.R;
 import com.easy.apps.easygallerypro.databinding.LayoutTypes2Binding;
@@ -89,7 +88,7 @@ public static void tintView(View $this$tintView, boolean selected) {
     int colorRes = selected ? R.color.color_primary : R.color.text_color_secondary;
     Context context = $this$tintView.getContext();
     Intrinsics.checkNotNullExpressionValue(context, "context");
-    ColorStateList tintList = TintUtils.colorStateList(context, colorRes);
+    ColorStateList tintList = androidx.core.content.ContextCompat.getColorStateList(context, colorRes);
     if ($this$tintView instanceof TextView) {
         TextView textView = (TextView) $this$tintView;
         int textColorRes = selected ? R.color.text_color_selected_types : colorRes;

@@ -25,7 +25,7 @@ public final class NavigationDrawerMenu {
     public final NavigationLayoutBinding binding;
 
     public NavigationDrawerMenu(MainActivity context, DrawerLayout drawerLayout) {
-        th.l_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
 
         this.activity = context;
         this.drawer = drawerLayout;
@@ -39,11 +39,11 @@ public final class NavigationDrawerMenu {
 
         // Themed items
         NavigationView navView = navigationView;
-        th.l_2.e(navView, "navView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(navView, "navView");
         GalleryUtils.setThemedTintColor(navView, context.getColor(R.color.bg_main_top));
 
         // Version name
-        String versionName = android.support.v4.media.c_2.l(context.getString(R.string.version_str), " 3.5.1");
+        String versionName = context.getString(R.string.version_str) + " 3.5.1";
 
         // The version view may be absent from the layout, in which case the version text is simply
         // not shown.
@@ -54,15 +54,8 @@ public final class NavigationDrawerMenu {
 
         // Attach to navigation view
         View rootView = binding.getRoot();
-        navigationView.z.s.addView(rootView);
-
-        // Disable default top padding
-        navigationView.z.r.setPadding(
-                0,
-                0,
-                0,
-                navigationView.z.r.getPaddingBottom()
-        );
+        // addHeaderView also clears the menu's default top padding
+        navigationView.addHeaderView(rootView);
 
         // Setup listeners
         binding.trashcan.setOnClickListener(new DrawerMenuClickListener(this, 0));
@@ -92,18 +85,18 @@ public final class NavigationDrawerMenu {
     /**
      * Wraps the action in a type 2 DrawerLockListener, whose c callback invokes it.
      */
-    public final void attachDrawerListener( sh.a_2 listener )
+    public final void attachDrawerListener( kotlin.jvm.functions.Function0 listener )
     {
         DrawerLockListener drawerListener = new DrawerLockListener(listener, this);
-        drawer.a(drawerListener);
+        drawer.addDrawerListener(drawerListener);
 
         // The listener runs the action once the drawer has closed
-        drawer.d(false);
+        drawer.closeDrawers();
     }
 
     public final void updateModeLabel(PrefSettings pref) {
         TextView modeValue = binding.modeValue;
-        th.l_2.e(modeValue, "modeValue");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(modeValue, "modeValue");
 
         // Mode 1 is default and 2 is without tabs. Any other value, including unknown ones, shows
         // folders only.
@@ -119,7 +112,7 @@ public final class NavigationDrawerMenu {
 
     public final void updateThemeLabel(PrefSettings pref) {
         TextView value = binding.themeValue;
-        th.l_2.e(value, "themeValue");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "themeValue");
 
         // Theme 0 light, 1 dark, 2 amoled, anything else system default. DrawerLockListener passes
         // the same number to setDefaultNightMode2.

@@ -2,7 +2,7 @@ package app.gallery.drawer;
 
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.k2_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import renmero.prefs.PrefSettings;
 import renmero.prefs.PrefThemeColor;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles picks from the theme menu when theme is 0 and from the mode menu for any other value.
  * The field selects the menu and is not itself a theme.
  */
-public final class PrefMenuItemListener implements k2_2 {
+public final class PrefMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     public final int theme;
     public final PrefSettings settings;
     public final NavigationDrawerMenu owner;
@@ -27,7 +27,7 @@ public final class PrefMenuItemListener implements k2_2 {
     }
 
     @Override
-    public final void onMenuItemClick(MenuItem menuItem) {
+    public final boolean onMenuItemClick(MenuItem menuItem) {
         switch (theme) {
             case 0:
                 PrefSettings settings = this.settings;
@@ -51,9 +51,9 @@ public final class PrefMenuItemListener implements k2_2 {
                 // The value is read back from settings so PrefThemeColor holds exactly what was
                 // stored.
                 PrefThemeColor.INSTANCE.setTheme(settings.getTheme());
-                owner.drawer.a(new DrawerLockListener(1, settings, owner));
-                owner.drawer.d(false);
-                return;
+                owner.drawer.addDrawerListener(new DrawerLockListener(1, settings, owner));
+                owner.drawer.closeDrawers();
+                return true;
             default:
                 PrefSettings settings2 = this.settings;
                 NavigationDrawerMenu owner2 = this.owner;
@@ -67,9 +67,9 @@ public final class PrefMenuItemListener implements k2_2 {
                     mode = 2;
                 }
                 settings2.setMode(mode);
-                owner2.drawer.a(new DrawerLockListener(0, settings2, owner2));
-                owner2.drawer.d(false);
-                return;
+                owner2.drawer.addDrawerListener(new DrawerLockListener(0, settings2, owner2));
+                owner2.drawer.closeDrawers();
+                return true;
         }
     }
 }

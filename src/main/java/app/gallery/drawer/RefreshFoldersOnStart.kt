@@ -2,7 +2,7 @@ package app.gallery.drawer
 
 import androidx.lifecycle.lifecycleScope
 import com.easy.apps.easygallery.activity.main.MainActivity
-import com.google.android.gms.internal.measurement.e5_2
+import androidx.core.os.bundleOf
 import dialogs.hideProgressDialog
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -12,7 +12,7 @@ internal suspend fun refreshFoldersOnStart(
     ioJob: Job
 ) {
     if (it.appPrefs.isShowRecycleBin) {
-        it.r().c0("update_folders", e5_2.c())
+        it.supportFragmentManager.setFragmentResult("update_folders", bundleOf())
     }
     // Launched separately so the trash check doesn't hold up waiting on ioJob.
     it.lifecycleScope.launch {

@@ -3,7 +3,7 @@ package app.gallery.drawer
 import renmero.items.Cluster
 import renmero.items.isTrash
 import com.easy.apps.easygallery.activity.main.MainActivity
-import com.google.android.gms.internal.measurement.e5_2
+import androidx.core.os.bundleOf
 
 /**
  * If trash cluster is visible, requests a clusters update
@@ -17,6 +17,6 @@ internal suspend fun updateTrashClusterState(
             Cluster::isTrash
         )?.isHidden == false
     ) {
-        activity.r().c0("update_clusters", e5_2.c())
+        activity.supportFragmentManager.setFragmentResult("update_clusters", bundleOf())
     }
 }

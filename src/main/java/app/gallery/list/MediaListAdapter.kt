@@ -15,7 +15,7 @@ import app.folder.TitleItemHolder
 import app.folder.VideoViewHolder
 import app.gallery.view.MediaFileUtils
 import app.media2.ItemSource
-import app.media2.LruCache
+import androidx.collection.LruCache
 import app.media2.SerialTaskQueue
 import app.util.ViewTransitionHelper
 import renmero.items.Folder
@@ -38,7 +38,7 @@ class MediaListAdapter(
     context: Context,
     private val selector: a_2,
     private val mediaItemListener: MediaItemListener2,
-    private val lifecycleScope: LifecycleCoroutineScope,
+    @JvmField val lifecycleScope: LifecycleCoroutineScope,
     private val mediaAppearance: MediaAppearance
 ) : ContextRecyclerAdapter(context), ItemSource {
 
@@ -50,7 +50,7 @@ class MediaListAdapter(
     }
 
     private val taskQueue = SerialTaskQueue(lifecycleScope)
-    private var items = listOf<Item>()
+    @JvmField var items = listOf<Item>()
     private var folderResult: Any = emptyList<Any>()
     private var titleResult: Any = emptyList<Any>()
     private var mediaResult: Any = emptyList<Any>()

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that shows the "SD card damaged" message in place of any toast kept in the shared
  * holder.
  */
-public final class SdCardDamagedToast extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class SdCardDamagedToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final MediaDeleter deleter;
     public final Ref.ObjectRef<Toast> toastHolder;

@@ -7,9 +7,9 @@ import java.util.Collection;
 public abstract class BaseMediaViewModel {
 
     // Coroutine scope for repository work
-    public final androidx.lifecycle.t_2 repoScope = ScopeHolder.scope;
+    public final kotlinx.coroutines.CoroutineScope repoScope = ScopeHolder.scope;
 
-    public final oi.c_2 repoJob = oi.d_2.a();
+    public final kotlinx.coroutines.sync.Mutex repoJob = kotlinx.coroutines.sync.MutexKt.Mutex(false);
 
     public abstract ProgressReporter getRepository();
 
@@ -18,13 +18,13 @@ public abstract class BaseMediaViewModel {
      */
     public final void getMediaRepository(Collection mediaList) {
         UpdateMediaBlock block = new UpdateMediaBlock(this, mediaList, null);
-        fi.c0_2.t(this.repoScope, mi.e_2.t, null, block, 2);
+        kotlinx.coroutines.BuildersKt.launch(this.repoScope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, block);
     }
 
-    public static Object queryAllMedia(BaseMediaViewModel viewModel, Collection mediaList, hh.c_2 continuation, int defaults) {
-        // Bit 1 of defaults means mediaList was omitted, and eh.t_2.r is used in its place.
-        Collection collection = (defaults & 1) != 0 ? eh.t_2.r : mediaList;
-        return fi.c0_2.B(mi.e_2.t, new FilterFolderMedia(null, viewModel, "", collection), continuation);
+    public static Object queryAllMedia(BaseMediaViewModel viewModel, Collection mediaList, kotlin.coroutines.Continuation continuation, int defaults) {
+        // Bit 1 of defaults means mediaList was omitted, and emptyList() is used in its place.
+        Collection collection = (defaults & 1) != 0 ? kotlin.collections.CollectionsKt.emptyList() : mediaList;
+        return kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), new FilterFolderMedia(null, viewModel, "", collection), continuation);
     }
 
 }

@@ -2,17 +2,17 @@ package app.gallery.media2;
 
 import renmero.items.DateTakenData;
 
-import database.DbConnection;
+import androidx.sqlite.SQLiteConnection;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Applies one DateTakenData change on a given connection. Kind 0 goes to the insert adapter, any
  * other kind to the delete adapter.
  */
-public final class DispatchCallback implements ResultCallback {
+public final class DispatchCallback implements Function1 {
     public final int kind;
     public final LayerSet owner;
     public final DateTakenData data;
@@ -26,17 +26,17 @@ public final class DispatchCallback implements ResultCallback {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        DbConnection dbConnection = (DbConnection) obj;
+        SQLiteConnection dbConnection = (SQLiteConnection) obj;
         switch (i) {
             case 0:
                 // The casts require the owner's adapters to be these exact types; otherwise a
                 // ClassCastException is thrown here.
                 MediaDaoBridge mediaDaoBridge = (MediaDaoBridge) this.owner.insertAdapter;
-                mediaDaoBridge.s(dbConnection, this.data);
+                mediaDaoBridge.insert(dbConnection, this.data);
                 return Unit.INSTANCE;
             default:
                 EntityDeleteAdapter entityDeleteAdapter = (EntityDeleteAdapter) this.owner.deleteAdapter;
-                entityDeleteAdapter.executeStatement(dbConnection, this.data);
+                entityDeleteAdapter.handle(dbConnection, this.data);
                 return Unit.INSTANCE;
         }
     }

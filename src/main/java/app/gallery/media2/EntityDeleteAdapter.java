@@ -4,24 +4,23 @@ import renmero.items.DateTakenData;
 import renmero.items.Media;
 import renmero.items.TagMediaData;
 
-import database.DbStatement;
+import androidx.sqlite.SQLiteStatement;
 
-import app.media.ViewBehavior;
 
 /**
  * One delete adapter for three tables. The kind picks both the table and the entity type expected
- * in bindArgs.
+ * in bind.
  */
-public final class EntityDeleteAdapter extends ViewBehavior {
+public final class EntityDeleteAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
     public final int kind;
 
     public EntityDeleteAdapter(int i) {
-        super(13);
+        super();
         this.kind = i;
     }
 
     @Override
-    public final void bindArgs(DbStatement dbStatement, Object obj) {
+    public final void bind(SQLiteStatement dbStatement, Object obj) {
         switch (this.kind) {
             case 0:
                 // The object must match the kind, or the cast fails. For example, passing a Media
@@ -58,7 +57,7 @@ public final class EntityDeleteAdapter extends ViewBehavior {
     }
 
     @Override
-    public final String getQuery() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 // The single placeholder here is index 1, the one bound above.

@@ -11,10 +11,10 @@ class HiddenMediaViewModel(
         get() {
             val database = MediaCacheDB.instance ?: synchronized(MediaCacheDB.lock) {
                 // The database is built under MediaCacheDB.lock only while no instance exists.
-                val builder = com.bumptech.glide.e_2.k(context, MediaCacheDB::class.java, "db_hidden.db")
-                builder.d()
-                builder.c()
-                MediaCacheDB.instance = builder.b()
+                val builder = androidx.room.Room.databaseBuilder(context, MediaCacheDB::class.java, "db_hidden.db")
+                builder.fallbackToDestructiveMigration()
+                builder.allowMainThreadQueries()
+                MediaCacheDB.instance = builder.build()
                 MediaCacheDB.instance!!
             }
             return database.mediaCacheRepository()

@@ -23,10 +23,9 @@ class Md5Provider(
 
     private val md5Dao: MD5DAO = run {
         if (MediaCacheMD5DB.instance == null) {
-            val builder = com.bumptech.glide.e_2.k(context, MediaCacheMD5DB::class.java, "Database_md5.db")
-            builder.q = false
-            builder.r = true
-            MediaCacheMD5DB.instance = builder.b()
+            val builder = androidx.room.Room.databaseBuilder(context, MediaCacheMD5DB::class.java, "Database_md5.db")
+            builder.fallbackToDestructiveMigration()
+            MediaCacheMD5DB.instance = builder.build()
         }
         MediaCacheMD5DB.instance!!.getMd5DAO()
     }

@@ -85,13 +85,13 @@ public final class MediaCacheDao implements ProgressReporter {
         final String sql = stringBuilder.append(str).toString();
         // size is the number of type placeholders already written into sql.
         final MediaQueryCallable callable = new MediaQueryCallable(this, sql, types, size, path);
-        return com.bumptech.glide.e_2.D(continuation, callable, this.database, true, false);
+        return androidx.room.util.DBUtil.performSuspending(this.database, true, false, callable, continuation);
     }
 
     public Object saveMedia(final Media media, ContinuationImpl continuation) {
         // Throws NullPointerException for a null media before any database work is queued.
         media.getClass();
         final MediaRowCallable callable = new MediaRowCallable(this, media, 0);
-        return com.bumptech.glide.e_2.D(continuation, callable, this.database, false, true);
+        return androidx.room.util.DBUtil.performSuspending(this.database, false, true, callable, continuation);
     }
 }

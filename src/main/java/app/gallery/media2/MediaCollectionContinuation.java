@@ -2,9 +2,9 @@ package app.gallery.media2;
 
 import java.util.Collection;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.media.ViewBehavior;
 

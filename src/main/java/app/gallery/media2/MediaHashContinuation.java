@@ -2,13 +2,13 @@ package app.gallery.media2;
 
 import renmero.items.MD5;
 
-public final class MediaHashContinuation extends jh.c_2 {
+public final class MediaHashContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final Md5Provider owner;
     public Object result;
     public MD5 md5;
     public int continuationFlags;
 
-    public MediaHashContinuation(Md5Provider instance, jh.c_2 continuation) {
+    public MediaHashContinuation(Md5Provider instance, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         owner = instance;
     }

@@ -2,12 +2,12 @@ package app.gallery.media2;
 
 import renmero.items.Media;
 
-import database.DbStatement;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Binds one Media into the 11 placeholders of the insert below.
  */
-public final class MediaInsertAdapter extends com.bumptech.glide.d_2 {
+public final class MediaInsertAdapter extends androidx.room.EntityInsertAdapter {
     public final MediaCacheDao owner;
 
     public MediaInsertAdapter(MediaCacheDao mediaCacheDao) {
@@ -15,7 +15,7 @@ public final class MediaInsertAdapter extends com.bumptech.glide.d_2 {
     }
 
     @Override
-    public final void f(DbStatement dbStatement, Object obj) {
+    public final void bind(SQLiteStatement dbStatement, Object obj) {
         Media media = (Media) obj;
         // Bind indexes are 1-based and follow the column order of the query string.
         dbStatement.bindLong(1, media.getMediaId());
@@ -44,7 +44,7 @@ public final class MediaInsertAdapter extends com.bumptech.glide.d_2 {
     }
 
     @Override
-    public final String m() {
+    public final String createQuery() {
         // Adding or reordering a column here means shifting every bind index above.
         return "INSERT OR REPLACE INTO `Media` (`mediaId`,`path`,`dateTaken`,`dateModify`,`size`,`duration`,`type`,`albumCoverUri`,`isTrash`,`_width`,`_height`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
     }

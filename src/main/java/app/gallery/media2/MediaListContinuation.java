@@ -2,7 +2,7 @@ package app.gallery.media2;
 
 import java.util.Iterator;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for a suspended relocateTags call. It keeps the iterator and path across resumptions.

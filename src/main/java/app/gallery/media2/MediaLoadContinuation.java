@@ -1,8 +1,8 @@
 package app.gallery.media2;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import sync.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Saved state for a suspended getOrComputeMd5 call, which restores its locals from these fields.

@@ -9,20 +9,19 @@ import app.gallery.ui4.MediaBaseActivity;
 
 import renmero.items.Media;
 
-import arrays.ArrayUtils;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.measurement.i4_2;
+import androidx.room.util.SQLiteStatementUtil;
 
-import database.DbConnection;
-import database.DbStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import app.gallery.view.MediaFileUtils;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.storage2.PathUtils;
 import app.storage2.StorageHelper;
@@ -38,7 +37,7 @@ import java.util.Iterator;
  * Kind 0 runs a Media query filtered by a set of types. Kind 1 rotates an image and writes it
  * back, reporting success to a callback.
  */
-public final class MediaQueryCallable implements ResultCallback {
+public final class MediaQueryCallable implements Function1 {
     public final int kind;
     public final String text;
     public final Object target;
@@ -50,7 +49,7 @@ public final class MediaQueryCallable implements ResultCallback {
      * Kind 1 takes a callback, an activity, the source path, a second path and a rotation in
      * degrees.
      */
-    public MediaQueryCallable(ResultCallback resultCallback, MediaBaseActivity mediaBaseActivity, String str, String str2, int i) {
+    public MediaQueryCallable(Function1 resultCallback, MediaBaseActivity mediaBaseActivity, String str, String str2, int i) {
         this.kind = 1;
         this.target = resultCallback;
         this.extra = mediaBaseActivity;
@@ -77,10 +76,10 @@ public final class MediaQueryCallable implements ResultCallback {
         try {
             switch (this.kind) {
                 case 0: {
-                    DbConnection dbConnection = (DbConnection) obj;
+                    SQLiteConnection dbConnection = (SQLiteConnection) obj;
                     HashSet hashSet = (HashSet) this.extra;
                     ((MediaCacheDao) this.target).getClass();
-                    DbStatement dbStatement = dbConnection.prepare(this.text);
+                    SQLiteStatement dbStatement = dbConnection.prepare(this.text);
                     try {
                         Iterator it = hashSet.iterator();
                         // SQLite placeholders start at 1, so the types fill indexes 1 to n in set
@@ -95,17 +94,17 @@ public final class MediaQueryCallable implements ResultCallback {
                         // size. For example, three types bind 1 to 3 and the value binds at 4.
                         dbStatement.bindText(this.number + 1, this.value);
                         // Column indexes are looked up by name once, before the row loop.
-                        int i2 = i4_2.i(dbStatement, "mediaId");
-                        int i3 = i4_2.i(dbStatement, "path");
-                        int i4 = i4_2.i(dbStatement, "dateTaken");
-                        int i5 = i4_2.i(dbStatement, "dateModify");
-                        int i6 = i4_2.i(dbStatement, "size");
-                        int i7 = i4_2.i(dbStatement, "duration");
-                        int i8 = i4_2.i(dbStatement, "type");
-                        int i9 = i4_2.i(dbStatement, "albumCoverUri");
-                        int i10 = i4_2.i(dbStatement, "isTrash");
-                        int i11 = i4_2.i(dbStatement, "_width");
-                        int i12 = i4_2.i(dbStatement, "_height");
+                        int i2 = SQLiteStatementUtil.getColumnIndexOrThrow(dbStatement, "mediaId");
+                        int i3 = SQLiteStatementUtil.getColumnIndexOrThrow(dbStatement, "path");
+                        int i4 = SQLiteStatementUtil.getColumnIndexOrThrow(dbStatement, "dateTaken");
+                        int i5 = SQLiteStatementUtil.getColumnIndexOrThrow(dbStatement, "dateModify");
+                        int i6 = SQLiteStatementUtil.getColumnIndexOrThrow(dbStatement, "size");
+                        int i7 = SQLiteStatementUtil.getColumnIndexOrThrow(dbStatement, "duration");
+                        int i8 = SQLiteStatementUtil.getColumnIndexOrThrow(dbStatement, "type");
+                        int i9 = SQLiteStatementUtil.getColumnIndexOrThrow(dbStatement, "albumCoverUri");
+                        int i10 = SQLiteStatementUtil.getColumnIndexOrThrow(dbStatement, "isTrash");
+                        int i11 = SQLiteStatementUtil.getColumnIndexOrThrow(dbStatement, "_width");
+                        int i12 = SQLiteStatementUtil.getColumnIndexOrThrow(dbStatement, "_height");
                         ArrayList arrayList = new ArrayList();
                         while (dbStatement.step()) {
                             long mediaId = dbStatement.getLong(i2);
@@ -132,7 +131,7 @@ public final class MediaQueryCallable implements ResultCallback {
                 default: {
                     Object obj2 = this.text;
                     OutputStream outputStream = (OutputStream) obj;
-                    ResultCallback resultCallback = (ResultCallback) this.target;
+                    Function1 resultCallback = (Function1) this.target;
                     Intrinsics.checkNotNullParameter(resultCallback, "$callback");
                     String str = (String) obj2;
                     Intrinsics.checkNotNullParameter(str, "$path");
@@ -164,7 +163,7 @@ public final class MediaQueryCallable implements ResultCallback {
                                 inputStream = StorageHelper.openInputStream((MediaBaseActivity) this.extra, str2);
                                 Intrinsics.checkNotNull(inputStream);
                                 Intrinsics.checkNotNull(outputStream2);
-                                com.bumptech.glide.d_2.k(inputStream, outputStream2, 8192);
+                                kotlin.io.ByteStreamsKt.copyTo(inputStream, outputStream2, 8192);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -184,7 +183,7 @@ public final class MediaQueryCallable implements ResultCallback {
                         if (outputStream2 != null) {
                             outputStream2.close();
                         }
-                        ArrayList paths = ArrayUtils.toArrayList(new String[]{str});
+                        ArrayList paths = kotlin.collections.CollectionsKt.arrayListOf(new String[]{str});
                         Context applicationContext = ((MediaBaseActivity) this.extra).getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                         // Requests a scan of the original path after its content has been

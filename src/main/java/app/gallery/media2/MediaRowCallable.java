@@ -2,17 +2,17 @@ package app.gallery.media2;
 
 import renmero.items.Media;
 
-import database.DbConnection;
+import androidx.sqlite.SQLiteConnection;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Applies one Media change on a connection. Kind 0 deletes by path; any other kind goes to the
  * insert adapter.
  */
-public final class MediaRowCallable implements ResultCallback {
+public final class MediaRowCallable implements Function1 {
     public final int kind;
     public final MediaCacheDao owner;
     public final Media media;
@@ -26,13 +26,13 @@ public final class MediaRowCallable implements ResultCallback {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        DbConnection dbConnection = (DbConnection) obj;
+        SQLiteConnection dbConnection = (SQLiteConnection) obj;
         switch (i) {
             case 0:
                 // Returns whatever the delete statement returns, not Unit.
-                return this.owner.mediaRoomHelper.executeStatement(dbConnection, this.media);
+                return this.owner.mediaRoomHelper.handle(dbConnection, this.media);
             default:
-                this.owner.insertAdapter.s(dbConnection, this.media);
+                this.owner.insertAdapter.insert(dbConnection, this.media);
                 return Unit.INSTANCE;
         }
     }

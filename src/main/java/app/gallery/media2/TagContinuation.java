@@ -2,7 +2,7 @@ package app.gallery.media2;
 
 import renmero.items.TagMediaData;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for a suspended moveTags call. It holds the tag data, path and repository between

@@ -2,7 +2,7 @@ package app.gallery.media2;
 
 import renmero.items.TagMediaData;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for a suspended storeTagData call. It holds the repository and tag data between

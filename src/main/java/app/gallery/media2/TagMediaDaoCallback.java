@@ -36,21 +36,21 @@ public final class TagMediaDaoCallback implements Function1 {
                 // type throws ClassCastException.
                 TagMediaInsertAdapter tmia = (TagMediaInsertAdapter) this.parent.values;
                 TagMediaData data = this.data;
-                tmia.s(c, data);
+                tmia.insert(c, data);
                 return Unit.INSTANCE;
             }
 
             case 1: {
                 EntityDeleteAdapter eda = (EntityDeleteAdapter) this.parent.target;
                 TagMediaData data = this.data;
-                eda.executeStatement(c, data);
+                eda.handle(c, data);
                 return Unit.INSTANCE;
             }
 
             default: {
                 TagMediaUpdateAdapter tmua = (TagMediaUpdateAdapter) this.parent.handler;
                 TagMediaData data = this.data;
-                tmua.executeStatement(c, data);
+                tmua.handle(c, data);
                 return Unit.INSTANCE;
             }
         }

@@ -14,7 +14,7 @@ import kotlinx.serialization.json.Json;
 /**
  * Binds a TagMediaData row into the insert statement below.
  */
-public final class TagMediaInsertAdapter extends com.bumptech.glide.d_2 {
+public final class TagMediaInsertAdapter extends androidx.room.EntityInsertAdapter {
     public final MediaSelection parent;
 
     public TagMediaInsertAdapter(MediaSelection parent) {
@@ -22,7 +22,7 @@ public final class TagMediaInsertAdapter extends com.bumptech.glide.d_2 {
     }
 
     @Override
-    public final void f(SQLiteStatement statement, Object entity) {
+    public final void bind(SQLiteStatement statement, Object entity) {
         TagMediaData tmd = (TagMediaData) entity;
         // A null path is bound as SQL NULL, not as text.
         if (tmd.getPath() == null) {
@@ -45,7 +45,7 @@ public final class TagMediaInsertAdapter extends com.bumptech.glide.d_2 {
     }
 
     @Override
-    public final String m() {
+    public final String createQuery() {
         // A row that conflicts on a unique key is replaced instead of failing the insert.
         return "INSERT OR REPLACE INTO `TagMediaData` (`path`,`tags`) VALUES (?,?)";
     }

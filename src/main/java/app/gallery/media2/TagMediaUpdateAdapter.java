@@ -6,7 +6,6 @@ import renmero.items.TagMediaData;
 
 import java.util.List;
 
-import app.media.ViewBehavior;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.StringSerializer;
@@ -16,16 +15,16 @@ import kotlinx.serialization.json.Json;
  * Binds a TagMediaData row into the update statement below, using the entity's own path as the
  * key.
  */
-public final class TagMediaUpdateAdapter extends ViewBehavior {
+public final class TagMediaUpdateAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
     public final MediaSelection parent;
 
     public TagMediaUpdateAdapter(MediaSelection parent) {
-        super(13);
+        super();
         this.parent = parent;
     }
 
     @Override
-    public final void bindArgs(SQLiteStatement statement, Object entity) {
+    public final void bind(SQLiteStatement statement, Object entity) {
         TagMediaData data = (TagMediaData) entity;
 
         if (data.getPath() == null) {
@@ -55,7 +54,7 @@ public final class TagMediaUpdateAdapter extends ViewBehavior {
     }
 
     @Override
-    public final String getQuery() {
+    public final String createQuery() {
         // OR REPLACE removes any other row whose unique key the new values would collide with.
         return "UPDATE OR REPLACE `TagMediaData` SET `path` = ?,`tags` = ? WHERE `path` = ?";
     }

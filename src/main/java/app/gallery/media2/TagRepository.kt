@@ -3,7 +3,8 @@ package app.gallery.media2
 import renmero.items.TagMediaData
 import renmero.repo.room.MediaCacheDB
 import com.easy.apps.easygallery.App
-import core.AppScope
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
@@ -28,10 +29,10 @@ class TagRepository(context: App) {
     }
 
     init {
-        job = AppScope.lifecycleScope.launch {  }
+        job = ProcessLifecycleOwner.get().lifecycleScope.launch {  }
         // Always points at the most recently constructed repository.
         instance = this
-        AppScope.lifecycleScope.launch(Dispatchers.IO) {
+        ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IO) {
             dao.deleteLegacyIfNeeded()
         }
     }

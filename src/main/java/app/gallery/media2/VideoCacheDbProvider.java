@@ -4,13 +4,13 @@ import renmero.repo.room.MediaCacheDB;
 
 import cachedb.MediaCacheDbProvider;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.e_2;
+import androidx.room.Room;
 
 import com.easy.apps.easygallery.App;
 
-import app.support.DatabaseBuilder;
+import androidx.room.RoomDatabase;
 
 /**
  * Gives video media access to one shared cache database stored in its own file.
@@ -36,9 +36,9 @@ public final class VideoCacheDbProvider extends BaseMediaViewModel {
             synchronized (mediaCacheDbProvider) {
                 // A distinct file name keeps the video cache apart from the audio and image
                 // caches.
-                DatabaseBuilder builder = e_2.k(context, MediaCacheDB.class, "db_open_video.db");
-                builder.configureMigrations();
-                builder.configureQueries();
+                RoomDatabase.Builder builder = Room.databaseBuilder(context, MediaCacheDB.class, "db_open_video.db");
+                builder.fallbackToDestructiveMigration();
+                builder.allowMainThreadQueries();
                 MediaCacheDB.videoDb = (MediaCacheDB) builder.build();
                 db = MediaCacheDB.videoDb;
                 Intrinsics.checkNotNull(db);

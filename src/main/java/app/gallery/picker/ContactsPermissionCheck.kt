@@ -9,7 +9,6 @@ import android.widget.Toast
 import app.gallery.media2.LayerSet
 import app.media2.AppUtils
 import com.easy.apps.easygallerypro.R
-import ui.ComparisonUtils
 
 suspend fun contactsPermissionCheck(host: LayerSet) {
     if (AppUtils.requestContactsPermission(host.viewModel)) {
@@ -18,7 +17,7 @@ suspend fun contactsPermissionCheck(host: LayerSet) {
         || host.viewModel.shouldShowRequestPermissionRationale(Manifest.permission.WRITE_CONTACTS)) {
         // Reached only when permission was not granted and a rationale applies to read or write.
         // The user is sent to the settings screen.
-        ComparisonUtils.makeToast(host.viewModel, R.string.please_grant_read_contacts, Toast.LENGTH_SHORT).show()
+        Toast.makeText(host.viewModel, R.string.please_grant_read_contacts, Toast.LENGTH_SHORT).show()
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
             // A package URI opens this app's own details page.
             data = Uri.fromParts("package", host.viewModel.packageName, null)
@@ -32,6 +31,6 @@ suspend fun contactsPermissionCheck(host: LayerSet) {
         host.viewModel.startActivity(intent)
     } else {
         // No rationale applies here, so only a toast is shown and no settings screen opens.
-        ComparisonUtils.makeToast(host.viewModel, R.string.no_permission_to_read_contacts, Toast.LENGTH_SHORT).show()
+        Toast.makeText(host.viewModel, R.string.no_permission_to_read_contacts, Toast.LENGTH_SHORT).show()
     }
 }

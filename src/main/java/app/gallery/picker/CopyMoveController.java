@@ -1,12 +1,12 @@
 package app.gallery.picker;
 
-import activityresult.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import androidx.fragment.app.t0_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import renmero.repo.pref_media_cache.PrefMediaCache;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections.ProgressReporter;
 import app.gallery.ui3.EditImageFragment;
 import app.gallery.ui4.MediaBaseActivity;
@@ -14,26 +14,26 @@ import app.media.progress.MediaRepository;
 
 import com.easy.apps.easygallerypro.R;
 
-import messages.ComparisonUtils;
+import android.widget.Toast;
 
 import java.util.List;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
- * The constructor casts callback to ProgressReporter, so a SuspendFunction2 of any other class
+ * The constructor casts callback to ProgressReporter, so a Function2 of any other class
  * fails there with ClassCastException.
  */
 public final class CopyMoveController {
 		public final MediaBaseActivity activity;
  
 		public final ProgressReporter callback;
-		public final ResultLauncher launcher;
-		public CopyMoveController(MediaBaseActivity activity, SuspendFunction2 callback) {
+		public final ActivityResultLauncher launcher;
+		public CopyMoveController(MediaBaseActivity activity, Function2 callback) {
 			this.activity = activity;
 			this.callback = (ProgressReporter)callback;
 			
-			launcher = activity.p(new t0_2(4), 
+			launcher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), 
 						             new CropCompleteAction(20, this)
 			);
       
@@ -55,7 +55,7 @@ public final class CopyMoveController {
 			// A transfer is already running
 			if (storageBinder.flowController != null) {
 				// A second request while one is running is refused with a message, not queued.
-				ComparisonUtils.makeText(context, R.string.msg_current_coping_warning, 1).show();
+				Toast.makeText(context, R.string.msg_current_coping_warning, 1).show();
 				return;
 			}
       PrefMediaCache prefMediaCache = context.copyMoveMediaCache;

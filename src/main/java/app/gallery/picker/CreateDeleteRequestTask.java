@@ -7,7 +7,7 @@ import android.provider.MediaStore;
 
 import androidx.activity.result.IntentSenderRequest;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import renmero.viewtree.MediaRequestCompat;
 

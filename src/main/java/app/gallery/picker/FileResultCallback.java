@@ -1,10 +1,10 @@
 package app.gallery.picker;
 
-import activityresult.ResultHandler;
+import androidx.activity.result.ActivityResultCallback;
 
 import androidx.activity.result.ActivityResult;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.gallery.media2.MediaSelection;
 import app.gallery.ui3.CallbackDispatcher;
 
@@ -13,7 +13,7 @@ import java.io.File;
 /**
  * kind 0 takes an ActivityResult; any other kind takes a Boolean result.
  */
-public final class FileResultCallback implements ResultHandler {
+public final class FileResultCallback implements ActivityResultCallback {
 	public final MediaSelection owner;
 
 public final int kind;
@@ -24,7 +24,7 @@ public final int kind;
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         switch (this.kind) {
             case 0:
                 ActivityResult activityResult = (ActivityResult) obj;

@@ -5,7 +5,7 @@ import android.content.IntentSender;
 
 import androidx.activity.result.IntentSenderRequest;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both kinds do the same work: they wrap the pending intent's IntentSender and launch it on the

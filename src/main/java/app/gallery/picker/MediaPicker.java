@@ -1,11 +1,11 @@
 package app.gallery.picker;
 
-import activityresult.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 
-import androidx.fragment.app.t0_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import renmero.items.Media;
 
@@ -15,28 +15,28 @@ import com.easy.apps.easygallerypro.R;
 import app.editor.CropCompleteAction;
 import app.gallery.ui4.MediaBaseActivity;
 
-import messages.ComparisonUtils;
+import android.widget.Toast;
 
-import common.EmptyCollections;
+import kotlin.collections.EmptyList;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Starts a content picker whose results go to callback. If launching fails, callback receives
  * EmptyCollections.INSTANCE, so the caller still gets an answer.
  */
 public final class MediaPicker {
-    public final ResultCallback callback;
+    public final Function1 callback;
     public final MediaBaseActivity activity;
-    public final ResultLauncher launcher;
+    public final ActivityResultLauncher launcher;
 
-    public MediaPicker(MediaBaseActivity activity2, ResultCallback callback) {
+    public MediaPicker(MediaBaseActivity activity2, Function1 callback) {
         this.activity = activity2;
         this.callback = callback;
-        this.launcher = this.activity.p
-                (new t0_2(4),
+        this.launcher = this.activity.registerForActivityResult
+                (new ActivityResultContracts.StartActivityForResult(),
 						new CropCompleteAction(18, this));
     }
 
@@ -46,11 +46,11 @@ public final class MediaPicker {
     * Without a type any file may be picked.
     */
     public final void launchPicker(Media.Type type, boolean allowsMultipleSelections) {
-        EmptyCollections mediaFileList = EmptyCollections.INSTANCE;
-        ResultCallback callbackDispatcher = this.callback;
+        EmptyList mediaFileList = EmptyList.INSTANCE;
+        Function1 callbackDispatcher = this.callback;
         MediaBaseActivity activity2 = this.activity;
         try {
-            ResultLauncher resultLauncher = this.launcher;
+            ActivityResultLauncher resultLauncher = this.launcher;
             Intent intent = new Intent("android.intent.action.GET_CONTENT");
             String mimeType;
             // A null type allows any MIME type.
@@ -83,12 +83,12 @@ public final class MediaPicker {
             }
             resultLauncher.launch(intent, null);
         } catch (ActivityNotFoundException unused) {
-            ComparisonUtils.makeText(activity2, R.string.no_app_found, 0).show();
+            Toast.makeText(activity2, R.string.no_app_found, 0).show();
             callbackDispatcher.invoke(mediaFileList);
         } catch (Exception e) {
             e.printStackTrace();
             // String.valueOf turns a null message into the text "null" instead of throwing.
-            ComparisonUtils.makeText(activity2, String.valueOf(e.getMessage()), 0).show();
+            Toast.makeText(activity2, String.valueOf(e.getMessage()), 0).show();
             callbackDispatcher.invoke(mediaFileList);
         }
     }

@@ -1,8 +1,8 @@
 package app.gallery.picker;
 
-import activityresult.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import androidx.fragment.app.t0_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.editor.CropCompleteAction;
 import app.gallery.ui4.FolderSelectionCallback;
@@ -15,12 +15,12 @@ import app.gallery.ui4.MediaBaseActivity;
 public final class MediaSelectionHolder {
 		public final MediaBaseActivity activity;
 		public final FolderSelectionCallback callback;
-		public final ResultLauncher launcher;
+		public final ActivityResultLauncher launcher;
 
   public MediaSelectionHolder(MediaBaseActivity activity, FolderSelectionCallback callback) {
 		this.activity = activity;
 		this.callback = callback;
-		this.launcher = activity.p(new t0_2(4), new CropCompleteAction(19, this));
+		this.launcher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CropCompleteAction(19, this));
 
   }
   

@@ -1,6 +1,6 @@
 package app.gallery.picker;
 
-import activityresult.ResultHandler;
+import androidx.activity.result.ActivityResultCallback;
 
 import android.os.Build;
 import android.os.Environment;
@@ -8,17 +8,17 @@ import android.os.Environment;
 import androidx.activity.result.ActivityResult;
 import androidx.fragment.app.g1_2;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One handler serves two result types, chosen by kind: 0 takes an ActivityResult, any other value
  * takes a map of permission names to grant flags.
  */
-public final class PermissionResultCallback implements ResultHandler {
+public final class PermissionResultCallback implements ActivityResultCallback {
 
     public final int kind;
 
@@ -30,13 +30,13 @@ public final class PermissionResultCallback implements ResultHandler {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         switch (this.kind) {
             case 0:
                 ActivityResult activityResult = (ActivityResult) obj;
                 g1_2 mediaFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(mediaFragment, "this$0");
-                ResultCallback resultCallback = (ResultCallback) mediaFragment.t;
+                Function1 resultCallback = (Function1) mediaFragment.t;
                 // The ActivityResult itself is ignored; the answer comes from checking all-files
                 // access again, and is always false below API 30.
                 resultCallback.invoke(Build.VERSION.SDK_INT >= 30 && Environment.isExternalStorageManager());
@@ -45,7 +45,7 @@ public final class PermissionResultCallback implements ResultHandler {
                 Map map = (Map) obj;
                 g1_2 mediaFragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(mediaFragment2, "this$0");
-                ResultCallback resultCallback2 = (ResultCallback) mediaFragment2.t;
+                Function1 resultCallback2 = (Function1) mediaFragment2.t;
                 Intrinsics.checkNotNull(map);
                 // An empty map reports true, because no entry is there to clear the flag.
                 boolean isEmpty = map.isEmpty();

@@ -2,19 +2,19 @@ package app.gallery.picker;
 
 import com.easy.apps.easygallerypro.R;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import messages.ComparisonUtils;
+import android.widget.Toast;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that shows the R.string.error message through the owner's activity, then
@@ -22,7 +22,7 @@ import functions.SuspendFunction2;
  */
 public final class ShowErrorContinuation
 extends SuspendLambda
-implements SuspendFunction2 {
+implements Function2<Object, Object, Object> {
     public Object value;
     public final MediaPicker owner;
 
@@ -48,7 +48,7 @@ implements SuspendFunction2 {
     public final Object invokeSuspend(Object object) {
         ResultKt.throwOnFailure(object);
         CoroutineScope coroutineScope = (CoroutineScope)this.value;
-        ComparisonUtils.makeText(this.owner.activity, R.string.error, 0).show();
+        Toast.makeText(this.owner.activity, R.string.error, 0).show();
         return Unit.INSTANCE;
     }
 }

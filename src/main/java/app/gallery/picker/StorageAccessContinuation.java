@@ -1,48 +1,48 @@
 package app.gallery.picker;
 
-import activityresult.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import android.os.Build;
 import android.os.Environment;
 
 import androidx.fragment.app.g1_2;
-import androidx.fragment.app.h0_2;
-import androidx.fragment.app.y0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.gallery.media2.DecoderBufferProvider;
 import app.media2.AppUtils;
 import app.permissions.GrantAllFilesDialog;
 import app.storage2.MediaUtils;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.ResultCallback;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that answers true through the callback at once when storage access is already
  * held. Otherwise it starts a request, and this body does not call the callback.
  */
-public final class StorageAccessContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class StorageAccessContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final ResultCallback callback;
+    public final Function1 callback;
 
     public final g1_2 fragment;
 
     public Object value;
 
-    public StorageAccessContinuation(Continuation continuation, ResultCallback resultCallback, g1_2 mediaFragment) {
+    public StorageAccessContinuation(Continuation continuation, Function1 resultCallback, g1_2 mediaFragment) {
         super(2, continuation);
         this.callback = resultCallback;
         this.fragment = mediaFragment;
@@ -69,7 +69,7 @@ public final class StorageAccessContinuation extends SuspendLambda implements Su
         ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.value;
         boolean isAndroidROrLater = MediaUtils.isAndroidROrLater();
-        ResultCallback resultCallback = this.callback;
+        Function1 resultCallback = this.callback;
         g1_2 mediaFragment = this.fragment;
         if (isAndroidROrLater) {
             // The SDK_INT check is repeated because isExternalStorageManager exists only from API
@@ -77,18 +77,18 @@ public final class StorageAccessContinuation extends SuspendLambda implements Su
             if (Build.VERSION.SDK_INT >= 30 && Environment.isExternalStorageManager()) {
                 resultCallback.invoke(Boolean.TRUE);
             } else {
-                y0_2 supportFragmentManager = ((androidx.appcompat.app.i) mediaFragment.s).r();
+                FragmentManager supportFragmentManager = ((androidx.appcompat.app.AppCompatActivity) mediaFragment.s).getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 new GrantAllFilesDialog().show(supportFragmentManager, "all_files");
-                h0_2 hostActivity = (androidx.appcompat.app.i) mediaFragment.s;
+                FragmentActivity hostActivity = (androidx.appcompat.app.AppCompatActivity) mediaFragment.s;
                 // The callback is passed on with the key "all_files_confirm" instead of being
                 // invoked here.
-                hostActivity.r().d0("all_files_confirm", hostActivity, new DecoderBufferProvider(mediaFragment, 10, resultCallback));
+                hostActivity.getSupportFragmentManager().setFragmentResultListener("all_files_confirm", hostActivity, new DecoderBufferProvider(mediaFragment, 10, resultCallback));
             }
-        } else if (AppUtils.hasStorageAccess((androidx.appcompat.app.i) mediaFragment.s)) {
+        } else if (AppUtils.hasStorageAccess((androidx.appcompat.app.AppCompatActivity) mediaFragment.s)) {
             resultCallback.invoke(Boolean.TRUE);
         } else {
-            ((ResultLauncher) mediaFragment.v).launch(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, null);
+            ((ActivityResultLauncher) mediaFragment.v).launch(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, null);
         }
         return Unit.INSTANCE;
     }

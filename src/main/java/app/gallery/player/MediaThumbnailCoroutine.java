@@ -10,32 +10,32 @@ import app.media2.GalleryUtils;
 
 import com.easy.apps.easygallery.views.MiniPlayerView;
 
-import units.Unit;
+import kotlin.Unit;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import runtime.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that pulls a bitmap for the given media through MediaMetadataRetriever and
  * returns it as the coroutine result.
  */
-public final class MediaThumbnailCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class MediaThumbnailCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MiniPlayerView this$0;
     public final Media $media;
 
     public MediaThumbnailCoroutine(MiniPlayerView miniPlayerView, Media media, Continuation continuation) {
+        super(2, continuation);
         this.this$0 = miniPlayerView;
         this.$media = media;
-        super(2, continuation);
     }
 
     @Override

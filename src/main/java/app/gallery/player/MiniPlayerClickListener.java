@@ -2,7 +2,7 @@ package app.gallery.player;
 
 import android.view.View;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.playback.PlaybackControls;
 
@@ -10,7 +10,7 @@ import app.playback2.PlaybackStateFlows;
 
 import com.easy.apps.easygallery.views.MiniPlayerView;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The action picks the control. 0 runs the player click callback, 1 goes to previous, 2 pauses or

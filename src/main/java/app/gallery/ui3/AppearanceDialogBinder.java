@@ -43,29 +43,29 @@ public final class AppearanceDialogBinder implements kotlin.jvm.functions.Functi
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogAppearanceBinding, "$this$useVB");
                 ConstraintLayout root = dialogAppearanceBinding.getRoot();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-                Context context = mediaTabsFragment.w();
+                Context context = mediaTabsFragment.getContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(context);
                 // The root takes bg_content. The status bar box, toolbar, tab bar and nav bar box
                 // all take bg_main_top.
                 GalleryUtils.setThemedBackgroundColor(root, context.getColor(R.color.bg_content));
                 FrameLayout frameLayout = dialogAppearanceBinding.statusBarBox;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout, "statusBarBox");
-                Context context1 = mediaTabsFragment.w();
+                Context context1 = mediaTabsFragment.getContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(context1);
                 GalleryUtils.setThemedBackgroundColor(frameLayout, context1.getColor(R.color.bg_main_top));
                 LinearLayoutCompat linearLayoutCompat = dialogAppearanceBinding.toolbar;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "toolbar");
-                Context context2 = mediaTabsFragment.w();
+                Context context2 = mediaTabsFragment.getContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(context2);
                 GalleryUtils.setThemedBackgroundColor(linearLayoutCompat, context2.getColor(R.color.bg_main_top));
                 BottomNavigationView bottomNavigationView = dialogAppearanceBinding.tab;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bottomNavigationView, "tab");
-                Context context3 = mediaTabsFragment.w();
+                Context context3 = mediaTabsFragment.getContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(context3);
                 GalleryUtils.setThemedBackgroundColor(bottomNavigationView, context3.getColor(R.color.bg_main_top));
                 FrameLayout frameLayout2 = dialogAppearanceBinding.navBarBox;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout2, "navBarBox");
-                Context context4 = mediaTabsFragment.w();
+                Context context4 = mediaTabsFragment.getContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(context4);
                 GalleryUtils.setThemedBackgroundColor(frameLayout2, context4.getColor(R.color.bg_main_top));
                 return kotlin.Unit.INSTANCE;
@@ -90,9 +90,9 @@ public final class AppearanceDialogBinder implements kotlin.jvm.functions.Functi
                 dialogAppearanceBinding2.viewPager.setAdapter(tabPagerAdapter);
                 // Swiping is off, so pages change only through the tab bar.
                 dialogAppearanceBinding2.viewPager.setUserInputEnabled(false);
-                ((ArrayList) dialogAppearanceBinding2.viewPager.t.b).add(new androidx.viewpager2.widget.b_2(1, dialogAppearanceBinding2));
+                dialogAppearanceBinding2.viewPager.registerOnPageChangeCallback(new androidx.viewpager2.widget.b_2(1, dialogAppearanceBinding2));
                 dialogAppearanceBinding2.tab.setOnItemSelectedListener(new CropCompleteAction(6, dialogAppearanceBinding2));
-                com.google.android.material.navigation.p_2 navigationBar = dialogAppearanceBinding2.tab;
+                com.google.android.material.navigation.NavigationBarView navigationBar = dialogAppearanceBinding2.tab;
                 // Maps the stored index to a tab: 0 gives media, 1 gives folders and 2 gives
                 // clusters. Any other value falls back to media.
                 int intValue = ((Number) mediaTabsFragment2.lazyPrimary.getValue()).intValue();

@@ -75,5 +75,5 @@ private suspend fun FolderTargetFragment.applyFolderSelection(
     prefScanFolders.nestedFoldersExclude = includeNested
   }
   sendEmptyBroadcast("update_all")
-  n0()
+  dismiss()
 }

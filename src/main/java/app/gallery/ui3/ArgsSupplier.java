@@ -15,21 +15,21 @@ public final class ArgsSupplier implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                androidx.fragment.app.c0_2 fragment = this.owner;
+                androidx.fragment.app.Fragment fragment = this.owner;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                return Integer.valueOf(fragment.d0().getInt("current", 0));
+                return Integer.valueOf(fragment.requireArguments().getInt("current", 0));
             case 1:
-                androidx.fragment.app.c0_2 fragment2 = this.owner;
+                androidx.fragment.app.Fragment fragment2 = this.owner;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                String string = fragment2.d0().getString("open_from");
+                String string = fragment2.requireArguments().getString("open_from");
                 return string == null ? "main" : string;
             default:
-                androidx.fragment.app.c0_2 fragment3 = this.owner;
+                androidx.fragment.app.Fragment fragment3 = this.owner;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment3, "this$0");
-                return Boolean.valueOf(fragment3.d0().getBoolean("is_for_group"));
+                return Boolean.valueOf(fragment3.requireArguments().getBoolean("is_for_group"));
         }
     }
 }

@@ -15,16 +15,16 @@ import renmero.repo.pref_media_cache.PrefFavoriteMediaCache;
 import com.easy.apps.easygallerypro.R;
 import com.easy.apps.easygallerypro.databinding.DialogAudioBinding;
 
-import core.Unit;
-import functions.ResultCallback;
-import scopes.CoroutineLauncher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
 import utils.MediaUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Kind 0 redraws the favorite icon. Kind 1 fills in the whole audio dialog for one media item.
  */
-public final class AudioBindingUpdater implements ResultCallback {
+public final class AudioBindingUpdater implements Function1 {
     public final int kind;
     public final Media media;
     public final AudioPlayerDialog dialog;
@@ -65,7 +65,7 @@ public final class AudioBindingUpdater implements ResultCallback {
                     // A duration of zero or less is loaded asynchronously. Until it arrives, the
                     // text is formatted from the stored value.
                     if (duration <= 0L) {
-                        CoroutineLauncher.launch(androidx.lifecycle.y0_2.f(dialog), null, null, new AudioDurationLoader(binding, media, null), 3);
+                        BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(dialog), null, null, new AudioDurationLoader(binding, media, null), 3, null);
                     }
                     binding.name.setText(media.getName());
                     binding.duration.setText(MediaUtils.formatDuration(media.getDuration()));
@@ -97,7 +97,7 @@ public final class AudioBindingUpdater implements ResultCallback {
                     }
                     // The fallback text is used when the artist is absent or the retriever throws.
                     if (artist == null) {
-                        Context context = dialog.w();
+                        Context context = dialog.getContext();
                         artist = context.getResources().getString(R.string.no_found);
                     }
                     info.setText(artist);

@@ -62,7 +62,7 @@ public final class AudioControlClickListener implements View.OnClickListener {
             case 1:
                 {
                     if (dialog.isTrash()) {
-                        FragmentManager fragmentManager = dialog.z();
+                        FragmentManager fragmentManager = dialog.getParentFragmentManager();
                         TrashDialogs.showRestore(fragmentManager, true);
                     } else {
                         // Outside the trash, the action applies to the last opened audio. If there
@@ -85,12 +85,12 @@ public final class AudioControlClickListener implements View.OnClickListener {
             case 2:
                 {
                     if (dialog.isTrash()) {
-                        FragmentManager fragmentManager = dialog.z();
+                        FragmentManager fragmentManager = dialog.getParentFragmentManager();
                         TrashDialogs.showDelete(fragmentManager, true);
                     } else {
                         Media last = dialog.getPrefOpenMediasAudio().getLast();
                         if (last != null) {
-                            FragmentManager fragmentManager = dialog.z();
+                            FragmentManager fragmentManager = dialog.getParentFragmentManager();
                             DialogCompanion.show(last, fragmentManager);
                         }
                     }

@@ -2,7 +2,7 @@ package app.gallery.ui3;
 
 import renmero.items.Media;
 
-import com.google.android.gms.internal.measurement.e5_2;
+import androidx.core.os.BundleKt;
 
 import kotlin.Pair;
 
@@ -13,7 +13,7 @@ import app.ui.MediaDetailDialog;
  * Coroutine block that logs "open_detail", shows the detail dialog for one media item, then calls
  * n0 on the dialog.
  */
-public final class AudioDetailOpener extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class AudioDetailOpener extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$0;
 
     public final FolderTargetDialog dialog;
@@ -47,16 +47,16 @@ public final class AudioDetailOpener extends kotlin.coroutines.jvm.internal.Susp
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.L$0;
         FolderTargetDialog dialog = this.dialog;
         // The fragment manager is taken before n0 is called on the dialog.
-        androidx.fragment.app.y0_2 fragmentManager = dialog.z();
+        androidx.fragment.app.FragmentManager fragmentManager = dialog.getParentFragmentManager();
         Media media = this.media;
         GalleryUtils.logAnalyticsEvent("open_detail");
         MediaDetailDialog mediaDetailDialog = new MediaDetailDialog();
         // The media is passed only as its toString form, under the key "media".
         Pair[] pairs = {new Pair<>("media", media.toString())};
-        mediaDetailDialog.h0(e5_2.d(pairs));
+        mediaDetailDialog.setArguments(BundleKt.bundleOf(pairs));
         // "detail_audio" is the tag this dialog is shown under in the fragment manager.
-        mediaDetailDialog.t0(fragmentManager, "detail_audio");
-        dialog.n0();
+        mediaDetailDialog.show(fragmentManager, "detail_audio");
+        dialog.dismiss();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -72,7 +72,7 @@ public final class AudioDialogInitializer implements kotlin.jvm.functions.Functi
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent2, "it");
                 // isReleased is set before n0 runs.
                 this.owner.isReleased = true;
-                this.owner.n0();
+                this.owner.dismiss();
                 return kotlin.Unit.INSTANCE;
         }
 
@@ -94,14 +94,14 @@ public final class AudioDialogInitializer implements kotlin.jvm.functions.Functi
         audio.next.setOnClickListener(new AudioControlClickListener(self, 4));
         audio.prev.setOnClickListener(new AudioControlClickListener(self, 5));
         audio.seekBar.setLabelFormatter(new SliderLabelFormatter(5));
-        com.google.android.material.slider.g_2 slider = audio.seekBar;
+        com.google.android.material.slider.Slider slider = audio.seekBar;
         SliderTouchListener trackingListener = new SliderTouchListener(0, self);
-        slider.E.add(trackingListener);
-        th.v_2 ref = new th.v_2();
+        slider.addOnSliderTouchListener(trackingListener);
+        kotlin.jvm.internal.Ref.ObjectRef ref = new kotlin.jvm.internal.Ref.ObjectRef();
         // The same ref instance goes to the minimize and repeat-mode listeners, so both share
         // whatever it holds.
         audio.minimize.setOnClickListener(new BackgroundPlaybackClickListener(self, ref));
-        n5.a_2 bind = self.binding;
+        androidx.viewbinding.ViewBinding bind = self.binding;
         // The minimize tint follows the background-playback setting as read now; with no binding
         // the tint is left unchanged.
         if(bind != null) {
@@ -111,11 +111,11 @@ public final class AudioDialogInitializer implements kotlin.jvm.functions.Functi
 
             ColorStateList tint;
             if(isBackgroundPlaybackEnabled) {
-                Context ctx = self.w();
+                Context ctx = self.getContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(ctx);
                 tint = TintUtils.getColorStateList(ctx, R.color.color_primary);
             } else {
-                Context ctx2 = self.w();
+                Context ctx2 = self.getContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(ctx2);
                 tint = TintUtils.getColorStateList(ctx2, R.color.icon_tint);
             }

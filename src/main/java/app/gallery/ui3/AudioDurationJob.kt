@@ -13,7 +13,7 @@ class AudioDurationJob(
 
     suspend fun run() {
         withContext(Dispatchers.IO) {
-            DurationLoader(media).run()
+            (DurationLoader(media, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)
         }
 
         // media.duration is read only after the IO load has returned; the view update runs on the

@@ -41,15 +41,15 @@ import kotlinx.coroutines.launch
  */
 class AudioPlayerDialog : BaseDialogFragment<DialogAudioBinding>(DialogAudioBinding::inflate) {
     private var updateJob: Job? = null
-    private var isSeekingUser = false
+    @JvmField var isSeekingUser = false
     private var isReleased = false
-    private var isRestoring = false
+    @JvmField var isRestoring = false
     lateinit var prefPlayer: PrefPlayer
     lateinit var prefOpenMediasAudio: PrefOpenMediasAudio
     lateinit var pipModeHolder: PlaybackFlags
     private val isTrash: Boolean by FragmentArgument
-    private var playbackSession: PlaybackControls? = null
-    private var playbackHolder: PlaybackStateFlows? = null
+    @JvmField var playbackSession: PlaybackControls? = null
+    @JvmField var playbackHolder: PlaybackStateFlows? = null
     private var progressAnimator: ViewPropertyAnimator? = null
     private var prefFavoriteMediaCache: PrefFavoriteMediaCache? = null
 
@@ -213,8 +213,8 @@ class AudioPlayerDialog : BaseDialogFragment<DialogAudioBinding>(DialogAudioBind
         val dialog = this.dialog
 
         if (dialog != null) {
-            val behavior = BottomSheetBehavior.from(dialog.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout)
-            behavior.b0 = true
+            val behavior = BottomSheetBehavior.from(dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout)
+            behavior.skipCollapsed = true
         }
     }
 
@@ -277,4 +277,5 @@ class AudioPlayerDialog : BaseDialogFragment<DialogAudioBinding>(DialogAudioBind
         releasePlayback()
         super.onDismiss(dialog)
     }
+    companion object
 }

@@ -5,14 +5,14 @@ import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.Toast;
 
-import app.collections.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.playback.PlaybackControls;
 
 import com.easy.apps.easygallerypro.R;
 import com.easy.apps.easygallerypro.databinding.DialogAudioBinding;
 
 import tint.TintUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Kind 0 toggles background playback, and kind 1 cycles the repeat mode. Both share one toast ref
@@ -47,10 +47,10 @@ public final class BackgroundPlaybackClickListener implements View.OnClickListen
                             // The preference is read again after the write, so the tint follows
                             // the stored value. When disabling, this always resolves to icon_tint.
                             if (dialog.getPrefPlayer().getBackgroundPlaybackAudio()) {
-                                Context context = dialog.w();
+                                Context context = dialog.getContext();
                                 list = TintUtils.getColorStateList(context, R.color.color_primary);
                             } else {
-                                Context context = dialog.w();
+                                Context context = dialog.getContext();
                                 list = TintUtils.getColorStateList(context, R.color.icon_tint);
                             }
                             binding.minimize.setImageTintList(list);
@@ -61,7 +61,7 @@ public final class BackgroundPlaybackClickListener implements View.OnClickListen
                         if (previous != null) {
                             previous.cancel();
                         }
-                        Toast toast = Toast.makeText(dialog.e0(), R.string.background_playback_disabled, 0);
+                        Toast toast = Toast.makeText(dialog.requireContext(), R.string.background_playback_disabled, 0);
                         toastRef.element = toast;
                         if (toast != null) {
                             toast.show();
@@ -74,10 +74,10 @@ public final class BackgroundPlaybackClickListener implements View.OnClickListen
                             DialogAudioBinding binding = (DialogAudioBinding) viewBinding;
                             ColorStateList list;
                             if (dialog.getPrefPlayer().getBackgroundPlaybackAudio()) {
-                                Context context = dialog.w();
+                                Context context = dialog.getContext();
                                 list = TintUtils.getColorStateList(context, R.color.color_primary);
                             } else {
-                                Context context = dialog.w();
+                                Context context = dialog.getContext();
                                 list = TintUtils.getColorStateList(context, R.color.icon_tint);
                             }
                             binding.minimize.setImageTintList(list);
@@ -85,7 +85,7 @@ public final class BackgroundPlaybackClickListener implements View.OnClickListen
                         // Enabling marks the dialog as restoring and minimized before calling n0.
                         dialog.isRestoring = true;
                         dialog.getPipModeHolder().minimized = true;
-                        dialog.n0();
+                        dialog.dismiss();
                     }
                     return;
                 }
@@ -102,16 +102,16 @@ public final class BackgroundPlaybackClickListener implements View.OnClickListen
                             if (repeatModeAudio == 2) {
                                 // For mode 2, the stored value stays at 1 because repeatMode was
                                 // initialized to 1.
-                                toastRef.element = Toast.makeText(dialog.e0(), R.string.repeat_one, 0);
+                                toastRef.element = Toast.makeText(dialog.requireContext(), R.string.repeat_one, 0);
                             } else {
                                 repeatMode = 0;
                             }
                         } else {
-                            toastRef.element = Toast.makeText(dialog.e0(), R.string.repeat_off, 0);
+                            toastRef.element = Toast.makeText(dialog.requireContext(), R.string.repeat_off, 0);
                             repeatMode = 0;
                         }
                     } else {
-                        toastRef.element = Toast.makeText(dialog.e0(), R.string.repeat_all, 0);
+                        toastRef.element = Toast.makeText(dialog.requireContext(), R.string.repeat_all, 0);
                         repeatMode = 2;
                     }
                     Toast current = (Toast) toastRef.element;

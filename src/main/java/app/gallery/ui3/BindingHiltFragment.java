@@ -15,9 +15,9 @@ import di.SingletonComponentImpl;
  * The subclass must be TagPickDialog: injectMembers casts this to it and throws ClassCastException
  * for any other subclass.
  */
-public abstract class BindingHiltFragment<VB extends n5.a_2> extends BaseBindingBottomSheet<VB> implements yg.b_2 {
-    public lj.c_2 componentContext;
-    public volatile wg.f componentManager;
+public abstract class BindingHiltFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingBottomSheet<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentContext;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public boolean contextInjected;
     public boolean injected = false;
     /**
@@ -27,12 +27,12 @@ public abstract class BindingHiltFragment<VB extends n5.a_2> extends BaseBinding
     public final Object componentLock = new Object();
 
     @Override
-    public final void K(final Activity activity) {
-        W = true;
-        lj.c_2 contextWrapper = componentContext;
+    public final void onAttach(final Activity activity) {
+        super.onAttach(activity);
+        android.content.ContextWrapper contextWrapper = componentContext;
         // Passes when no wrapper exists yet or wg.f.b of the existing wrapper is this same
         // activity.
-        com.bumptech.glide.d_2.i(contextWrapper == null || wg.f.b(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Both attach callbacks call these two methods, so each must do nothing after its first
         // run.
@@ -41,43 +41,43 @@ public abstract class BindingHiltFragment<VB extends n5.a_2> extends BaseBinding
     }
 
     @Override
-    public final void L(final Context context) {
-        super.L(context);
+    public final void onAttach(final Context context) {
+        super.onAttach(context);
         this.ensureComponentContext();
         this.injectMembers();
     }
 
     @Override
-    public final LayoutInflater R(final Bundle bundle) {
-        LayoutInflater inflater = super.R(bundle);
-        lj.c_2 contextWrapper = new lj.c_2(inflater, this);
+    public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        android.content.ContextWrapper contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this);
         return inflater.cloneInContext(contextWrapper);
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked lazy creation of the component manager
         if (componentManager == null) {
             Object object = componentLock;
             synchronized(object) {
                 if (componentManager == null) {
-                    componentManager = new wg.f(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
 
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final androidx.lifecycle.g1_2 g() {
-        androidx.lifecycle.g1_2 defaultViewModelProviderFactory = super.g();
-        return com.bumptech.glide.e_2.r(this, defaultViewModelProviderFactory);
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 
     @Override
-    public final Context w() {
-        boolean onGetLayoutInflaterCalled = super.w() != null;
+    public final Context getContext() {
+        boolean onGetLayoutInflaterCalled = super.getContext() != null;
         // Returns null until a base context exists or the wrapper was flagged as injected.
         if(!onGetLayoutInflaterCalled && !contextInjected) {
             return null;
@@ -88,9 +88,9 @@ public abstract class BindingHiltFragment<VB extends n5.a_2> extends BaseBinding
 
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            Context context = super.w();
-            componentContext = new lj.c_2(context, this);
-            contextInjected = u4.d0_2.g(super.w());
+            Context context = super.getContext();
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -100,7 +100,7 @@ public abstract class BindingHiltFragment<VB extends n5.a_2> extends BaseBinding
             // skips the work.
             injected = true;
             // Member injection for the tag picker, taken from the singleton component
-            TagPickDialog_GeneratedInjector injector = (TagPickDialog_GeneratedInjector) this.d();
+            TagPickDialog_GeneratedInjector injector = (TagPickDialog_GeneratedInjector) this.generatedComponent();
             TagPickDialog dialog = (TagPickDialog) this;
             SingletonComponentImpl singleton = ((FragmentComponentImpl) injector).singletonComponent;
             dialog.prefTags = (PrefTags) singleton.prefTagsProvider.get();

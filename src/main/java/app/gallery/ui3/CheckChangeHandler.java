@@ -4,11 +4,10 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.widget.CompoundButton;
 
-import app.collections.ListAccess;
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.DispatcherHolder;
-import app.coroutines.scheduling.BackgroundDispatcher;
-import app.coroutines.scheduling.SchedulerDispatcher;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.cover.CoverViewModel;
 import app.gallery.ui4.CoverDeleteCoroutine;
 import app.gallery2.BaseMediaFragment2;
@@ -34,10 +33,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeListener {
     public final int kind;
-    public final androidx.fragment.app.c0_2 owner;
+    public final androidx.fragment.app.Fragment owner;
     public final Object target;
 
-    public CheckChangeHandler(androidx.fragment.app.c0_2 fragment, Object obj, int i) {
+    public CheckChangeHandler(androidx.fragment.app.Fragment fragment, Object obj, int i) {
         this.kind = i;
         this.owner = fragment;
         this.target = obj;
@@ -46,15 +45,15 @@ public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeL
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         Object target = this.target;
-        androidx.fragment.app.c0_2 owner = this.owner;
+        androidx.fragment.app.Fragment owner = this.owner;
         switch (kind) {
             case 0: {
                 FolderTargetDialog dialog = (FolderTargetDialog) owner;
                 // Changes that arrive before the dialog sets isInitialized are dropped, so only
                 // later toggles launch the update.
                 if (dialog.isInitialized) {
-                    CoroutineLauncher.launch(androidx.lifecycle.y0_2.f(dialog), null, null,
-                            new FolderTargetToggle(isChecked, dialog, (DialogFolderTargetIncludeBinding) target, null), 3);
+                    BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(dialog), null, null,
+                            new FolderTargetToggle(isChecked, dialog, (DialogFolderTargetIncludeBinding) target, null), 3, null);
                 }
                 return;
             }
@@ -71,11 +70,11 @@ public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeL
                 if (chip.isChecked()) {
                     // w() can return null once the dialog is detached. checkNotNull then throws
                     // instead of tinting.
-                    Context context = dialog.w();
+                    Context context = dialog.getContext();
                     Intrinsics.checkNotNull(context);
                     colors = TintUtils.colorStateList(context, R.color.color_primary);
                 } else {
-                    Context context = dialog.w();
+                    Context context = dialog.getContext();
                     Intrinsics.checkNotNull(context);
                     colors = TintUtils.colorStateList(context, R.color.bg_ter);
                 }
@@ -101,8 +100,8 @@ public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeL
                 // The same gate applies here: toggles before the fragment is initialized are
                 // ignored.
                 if (fragment.isInitialized) {
-                    CoroutineLauncher.launch(androidx.lifecycle.y0_2.f(fragment), null, null,
-                            new FolderSelectionRefresh(isChecked, fragment, binding, null), 3);
+                    BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
+                            new FolderSelectionRefresh(isChecked, fragment, binding, null), 3, null);
                 }
                 return;
             }
@@ -124,19 +123,19 @@ public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeL
                     // Only the first Media item in the selection is used, and other selection
                     // entries are skipped. On an empty result the cover is not updated and the
                     // selection is kept.
-                    Media media = (Media) ListAccess.elementOrNull(mediaItems);
+                    Media media = (Media) CollectionsKt.firstOrNull(mediaItems);
                     if (media != null) {
                         CoverViewModel viewModel = activity.getCoverViewModel();
                         String path = media.getPath();
                         viewModel.coverStore.update(path);
                         fragment.getSelection().clear();
                     }
-                    androidx.lifecycle.t_2 scope = androidx.lifecycle.y0_2.f(activity);
-                    SchedulerDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
+                    androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity);
+                    CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                     // The delete coroutine starts on the background dispatcher even when no media
                     // was found.
-                    CoroutineLauncher.launch(scope, BackgroundDispatcher.INSTANCE, null,
-                            new CoverDeleteCoroutine(null, activity), 2);
+                    BuildersKt.launch$default(scope, Dispatchers.getIO(), null,
+                            new CoverDeleteCoroutine(null, activity), 2, null);
                 }
                 return;
             }

@@ -11,14 +11,11 @@ import app.dialog.DeleteMediaDialog;
 import app.edit.FilterFragment;
 import app.edit.FilterViewsHolder;
 import app.editor.ImageLoaderLambda;
-import app.editor.ImageViewer;
 import app.gallery.ui4.MediaBaseActivity;
 import app.gallery2.TaskLambda;
 import app.media2.GalleryUtils;
 import app.playback.PlaybackControls;
-import app.resources.LibraryStrings;
 import app.utils.CursorUtils;
-import app.viewer.ViewerConfig;
 
 import renmero.items.Media;
 import renmero.prefs.PrefPlayer;
@@ -81,28 +78,19 @@ public final class ClickActions implements View.OnClickListener {
                 AudioPlayerDialog this$0 = (AudioPlayerDialog) owner;
                 var $media = (Media) item;
                 var $this_useVB = (DialogAudioBinding) extra;
-                var factory = AudioPlayerDialog.factory;
+                var factory = AudioPlayerDialog.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter($media, "$media");
                 Intrinsics.checkNotNullParameter($this_useVB, "$this_useVB");
                 var context = (Context) this$0.requireContext();
                 List imagesList = CursorUtils.listOf($media.getCoverUri());
                 var chooseUriFrom = new ImageLoaderLambda(6);
-                var viewerConfig = new ViewerConfig(imagesList, chooseUriFrom);
-                viewerConfig.transitionView = $this_useVB.cover;
-                viewerConfig.zoomingAllowed = false;
-                var viewer = new ImageViewer(context, viewerConfig);
-                // Guards against an empty image list: the viewer is then not shown and only a
-                // warning is logged.
-                if (!imagesList.isEmpty()) {
-                    viewer.flag = true;
-                    ((AlertDialog) viewer.target).show();
-                    return;
-                } else {
-                    var TAG = context.getString(LibraryStrings.library_name);
-                    Log.w(TAG, "Images list cannot be empty! Viewer ignored.");
-                    return;
-                }
+                // StfalconImageViewer shows nothing and only logs a warning for an empty list.
+                new com.stfalcon.imageviewer.StfalconImageViewer.Builder(context, imagesList, chooseUriFrom)
+                        .withTransitionFrom($this_useVB.cover)
+                        .allowZooming(false)
+                        .show();
+                return;
             }
             case 1: {
                 SortDialog this$02 = (SortDialog) owner;

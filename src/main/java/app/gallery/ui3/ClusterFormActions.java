@@ -48,19 +48,19 @@ public final class ClusterFormActions implements kotlin.jvm.functions.Function1 
                 DialogCreateClusterBinding binding = (DialogCreateClusterBinding) obj;
                 InjectableFragment dialog = this.owner;
                 LinearLayoutCompat root = binding.getRoot();
-                Context context = dialog.w();
+                Context context = dialog.getContext();
                 GalleryUtils.setThemedBackgroundColor(root, context.getColor(R.color.bg_content));
                 Toolbar toolbar = binding.toolbar;
-                Context context1 = dialog.w();
+                Context context1 = dialog.getContext();
                 GalleryUtils.setThemedBackgroundColor(toolbar, context1.getColor(R.color.bg_main_top));
                 LinearLayoutCompat checkboxFrame = binding.checkboxFrame;
-                Context context2 = dialog.w();
+                Context context2 = dialog.getContext();
                 GalleryUtils.setThemedBackgroundColor(checkboxFrame, context2.getColor(R.color.bg_main_top));
                 FrameLayout statusBarBox = binding.statusBarBox;
-                Context context3 = dialog.w();
+                Context context3 = dialog.getContext();
                 GalleryUtils.setThemedBackgroundColor(statusBarBox, context3.getColor(R.color.bg_main_top));
                 FrameLayout navBarBox = binding.navBarBox;
-                Context context4 = dialog.w();
+                Context context4 = dialog.getContext();
                 GalleryUtils.setThemedBackgroundColor(navBarBox, context4.getColor(R.color.bg_content));
                 return kotlin.Unit.INSTANCE;
             }
@@ -70,9 +70,9 @@ public final class ClusterFormActions implements kotlin.jvm.functions.Function1 
                 // chosen folders are never applied.
                 Cluster.CustomCluster customCluster = dialog.customCluster;
                 FoldersData foldersData = customCluster.getFoldersData();
-                androidx.fragment.app.y0_2 fragmentManager = dialog.z();
+                androidx.fragment.app.FragmentManager fragmentManager = dialog.getParentFragmentManager();
                 DialogBindingFactory.showFolderSelection("cluster_folder_selection", foldersData, fragmentManager);
-                dialog.c0().r().d0("cluster_folder_selection", dialog, new FoldersResultListener(dialog, 2));
+                dialog.requireActivity().getSupportFragmentManager().setFragmentResultListener("cluster_folder_selection", dialog, new FoldersResultListener(dialog, 2));
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
@@ -103,11 +103,11 @@ public final class ClusterFormActions implements kotlin.jvm.functions.Function1 
                 FoldersData foldersData2 = customCluster5.getFoldersData();
                 // Included folders that are not also excluded
                 Iterable selectedFoldersInclude = foldersData2.getSelectedFoldersInclude();
-                Collection excluded = eh.l_2.v0(foldersData2.getSelectedFoldersExclude());
+                Collection excluded = kotlin.collections.CollectionsKt.toSet(foldersData2.getSelectedFoldersExclude());
                 List folders;
                 // With nothing excluded the included list is used as it is.
                 if (excluded.isEmpty()) {
-                    folders = eh.l_2.r0(selectedFoldersInclude);
+                    folders = kotlin.collections.CollectionsKt.toList(selectedFoldersInclude);
                 } else {
                     ArrayList remaining = new ArrayList();
                     for (Object folder : selectedFoldersInclude) {
@@ -119,7 +119,7 @@ public final class ClusterFormActions implements kotlin.jvm.functions.Function1 
                 }
                 for (String folder : (List<String>) folders) {
                     ViewGroup folderFilterContainer = binding.folderFilterContainer;
-                    Context context = dialog.e0();
+                    Context context = dialog.requireContext();
                     View view = ((nj.c_2) fc.a_2.i(context)).a(context);
                     // -1 is View.NO_ID, so the row carries no id.
                     view.setId(-1);
@@ -159,8 +159,10 @@ public final class ClusterFormActions implements kotlin.jvm.functions.Function1 
                 CreateClusterDialog dialog = this.owner;
                 // Listener 0 drives the size slider and 1 the duration slider; each must go to its
                 // matching bar.
-                binding.sizeFilterSlideBar.a(new SliderChangeListener(0, dialog));
-                binding.durationFilterSlideBar.a(new SliderChangeListener(1, dialog));
+                SliderChangeListener sizeListener = new SliderChangeListener(0, dialog);
+                binding.sizeFilterSlideBar.addOnChangeListener((slider, value, fromUser) -> sizeListener.handleValueChange(slider, value, fromUser));
+                SliderChangeListener durationListener = new SliderChangeListener(1, dialog);
+                binding.durationFilterSlideBar.addOnChangeListener((slider, value, fromUser) -> durationListener.handleValueChange(slider, value, fromUser));
                 return kotlin.Unit.INSTANCE;
             }
             case 5: {
@@ -191,7 +193,7 @@ public final class ClusterFormActions implements kotlin.jvm.functions.Function1 
                 Cluster.CustomCluster customCluster7 = dialog.customCluster;
                 for (String value : customCluster7.getMediaNameFilters()) {
                     // ", " is placed between values, e.g. "a" and "b" give "a, b".
-                    if (!ci.j_2.M(sb)) {
+                    if (!kotlin.text.StringsKt.isBlank(sb)) {
                         sb.append(", ");
                     }
                     sb.append(value);
@@ -200,7 +202,7 @@ public final class ClusterFormActions implements kotlin.jvm.functions.Function1 
                 StringBuilder sb2 = new StringBuilder();
                 Cluster.CustomCluster customCluster8 = dialog.customCluster;
                 for (String value2 : customCluster8.getExtensions()) {
-                    if (!ci.j_2.M(sb2)) {
+                    if (!kotlin.text.StringsKt.isBlank(sb2)) {
                         sb2.append(", ");
                     }
                     sb2.append(value2);
@@ -215,14 +217,14 @@ public final class ClusterFormActions implements kotlin.jvm.functions.Function1 
                 Cluster.CustomCluster customCluster10 = dialog.customCluster;
                 // The slider holds percent positions, not bytes. The byte labels come from the
                 // size range in the branch queued just above.
-                rangeSlider.setValues(eh.m_2.N(new Float[]{sizeStart, Float.valueOf(customCluster10.getSizeRange().getPercentEnd())}));
+                rangeSlider.setValues(kotlin.collections.CollectionsKt.listOf(new Float[]{sizeStart, Float.valueOf(customCluster10.getSizeRange().getPercentEnd())}));
                 dialog.useVB(new ClusterFormActions(dialog, 6));
                 binding.durationFilterSlideBar.setLabelFormatter(new FoldersResultListener(dialog, 1));
                 RangeSlider rangeSlider2 = binding.durationFilterSlideBar;
                 Cluster.CustomCluster customCluster11 = dialog.customCluster;
                 Float durationStart = customCluster11.getDurationRange().getPercentStart();
                 Cluster.CustomCluster customCluster12 = dialog.customCluster;
-                rangeSlider2.setValues(eh.m_2.N(new Float[]{durationStart, Float.valueOf(customCluster12.getDurationRange().getPercentEnd())}));
+                rangeSlider2.setValues(kotlin.collections.CollectionsKt.listOf(new Float[]{durationStart, Float.valueOf(customCluster12.getDurationRange().getPercentEnd())}));
                 // Duration labels read the range itself, with MAX_DURATION shown as ∞.
                 dialog.useVB(new ClusterFormActions(dialog, 2));
                 ClusterFormActions folderClick = new ClusterFormActions(dialog, 1);

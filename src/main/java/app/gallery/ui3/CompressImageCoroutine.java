@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import app.AppContext;
 import com.easy.apps.easygallerypro.R;
-import com.google.android.gms.internal.measurement.e5_2;
+import androidx.core.os.BundleKt;
 import toast.ToastHelper;
 
 import java.io.File;
@@ -16,7 +16,7 @@ import kotlin.Pair;
  * Runs after compression, choosing between a toast and returning the result path from the sizes of
  * the two files.
  */
-public final class CompressImageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CompressImageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object scope;
     public final File resultFile;
@@ -58,7 +58,7 @@ public final class CompressImageCoroutine extends kotlin.coroutines.jvm.internal
         if (this.resultFile.length() > this.sourceFile.length()) {
             // When the fragment is detached its context is null, so the application context is
             // used for the toast.
-            Context context = this.fragment.w();
+            Context context = this.fragment.getContext();
             if (context == null) {
                 context = AppContext.get();
             }
@@ -66,9 +66,9 @@ public final class CompressImageCoroutine extends kotlin.coroutines.jvm.internal
         } else {
             // An equal size counts as success. The path is posted under "compress_result" before
             // n0 is called on the fragment.
-            Bundle bundle = e5_2.d(new Pair<>("path", this.resultFile.getAbsolutePath()));
-            this.fragment.z().c0("compress_result", bundle);
-            this.fragment.n0();
+            Bundle bundle = BundleKt.bundleOf(new Pair<>("path", this.resultFile.getAbsolutePath()));
+            this.fragment.getParentFragmentManager().setFragmentResult("compress_result", bundle);
+            this.fragment.dismiss();
         }
         return unit;
     }

@@ -31,9 +31,9 @@ public final class CreateClusterDialog extends InjectableFragment {
     }
 
     @Override
-    public final View N(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View view = super.N(inflater, container, savedInstanceState);
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         if (view != null) {
             // Truncates the screen height to int and uses it as the minimum height. The N override
             // itself never turns a null view into a non-null one.
@@ -45,8 +45,8 @@ public final class CreateClusterDialog extends InjectableFragment {
     }
 
     @Override
-    public final void U() {
-        this.W = true;
+    public final void onResume() {
+        super.onResume();
         GalleryUtils.setDialogNavigationBarColor(this, R.color.bg_main_top);
         this.withBinding(new ClusterFormActions(this, 0));
     }
@@ -57,9 +57,9 @@ public final class CreateClusterDialog extends InjectableFragment {
     }
 
     @Override
-    public final void Y(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        Dialog dialog = this.A0;
+        Dialog dialog = this.getDialog();
         // Both window tweaks are skipped independently when the dialog or its window is absent.
         if (dialog != null) {
             Window window = dialog.getWindow();
@@ -67,7 +67,7 @@ public final class CreateClusterDialog extends InjectableFragment {
                 window.setSoftInputMode(32);
             }
         }
-        Dialog dialog1 = this.A0;
+        Dialog dialog1 = this.getDialog();
         if (dialog1 != null) {
             Window window = dialog1.getWindow();
             if (window != null) {

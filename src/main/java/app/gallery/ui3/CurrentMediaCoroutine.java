@@ -1,18 +1,18 @@
 package app.gallery.ui3;
 
 import app.media.actions.SelectionMenuPresenter;
-import continuations.Continuation;
-import core.Unit;
-import coroutineimpl.SuspendLambda;
-import functions.SuspendFunction2;
-import results.ResultKt;
-import scopes.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds the selection menu for the presenter's current selection. The body never suspends, so it
  * returns the menu directly.
  */
-public final class CurrentMediaCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class CurrentMediaCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final SelectionMenuPresenter presenter;
 

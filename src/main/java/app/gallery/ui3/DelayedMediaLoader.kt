@@ -20,7 +20,7 @@ class DelayedMediaLoader(
         // ms wait; otherwise nothing happens.
         if (scope.isActive) {
             withContext(Dispatchers.Main) {
-                MediaPathCoroutine(repository, media, callback).run()
+                (MediaPathCoroutine(null, repository, media, callback) as suspend CoroutineScope.() -> Unit)(this)
             }
         }
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.media2.BindingInflater;
 import renmero.items.FoldersData;
 import renmero.items.Media;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.easy.apps.easygallerypro.databinding.DialogAppearanceBinding;
 import com.easy.apps.easygallerypro.databinding.DialogAudioBinding;
 import com.easy.apps.easygallerypro.databinding.DialogCreateClusterBinding;
@@ -17,7 +17,7 @@ import com.easy.apps.easygallerypro.databinding.DialogMenuFolderBinding;
 import com.easy.apps.easygallerypro.databinding.DialogMenuMediaBinding;
 import com.easy.apps.easygallerypro.databinding.DialogSelectedFilesInfoBinding;
 import com.easy.apps.easygallerypro.databinding.DialogSortingBinding;
-import property.DateFieldProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Carries a layout kind and inflates the matching binding. The show* helpers configure a dialog's
@@ -37,48 +37,48 @@ public final class DialogBindingFactory implements BindingInflater {
     public static final DialogBindingFactory FOLDER_MENU = new DialogBindingFactory(0);
     public static final DialogBindingFactory MEDIA_MENU = new DialogBindingFactory(1);
 
-    public static void showMediaMenu(Media media, androidx.fragment.app.y0_2 mediaManager) {
+    public static void showMediaMenu(Media media, androidx.fragment.app.FragmentManager mediaManager) {
         Intrinsics.checkNotNullParameter(media, "media");
         FolderTargetDialog menuDialog = new FolderTargetDialog();
         // Index 0 of the property array must be the media property; the setter takes the dialog,
         // the property and the value together.
-        DateFieldProperty property = FolderTargetDialog.delegatedProperties[0];
+        KProperty property = FolderTargetDialog.delegatedProperties[0];
         menuDialog.dispatcher.setValue(menuDialog, property, media);
-        menuDialog.t0(mediaManager, "menu_dialog");
+        menuDialog.show(mediaManager, "menu_dialog");
     }
 
-    public static void showSortDialog(BrowseTab sortType, androidx.fragment.app.y0_2 m, String folder) {
+    public static void showSortDialog(BrowseTab sortType, androidx.fragment.app.FragmentManager m, String folder) {
         Intrinsics.checkNotNullParameter(sortType, "sortType");
         SortDialog inst = new SortDialog();
-        DateFieldProperty[] properties = SortDialog.propertyDelegates;
+        KProperty[] properties = SortDialog.propertyDelegates;
         // Indices 0 and 1 must match the type and folder delegates respectively. folder is not
         // null-checked and is stored as given.
         inst.typeDelegate.setValue(inst, properties[0], sortType);
         inst.folderDelegate.setValue(inst, properties[1], folder);
-        inst.t0(m, "sorting");
+        inst.show(m, "sorting");
     }
 
-    public static void showAudioDialog(androidx.fragment.app.y0_2 mediaManager) {
+    public static void showAudioDialog(androidx.fragment.app.FragmentManager mediaManager) {
         // Does nothing when F("audio_dialog") is non-null. The same tag is passed to t0 below, so
         // repeated calls don't add a second audio dialog.
-        if (mediaManager.F("audio_dialog") != null)
+        if (mediaManager.findFragmentByTag("audio_dialog") != null)
             return;
 
         AudioPlayerDialog player = new AudioPlayerDialog();
-        DateFieldProperty property = AudioPlayerDialog.delegatedProperties[0];
+        KProperty property = AudioPlayerDialog.delegatedProperties[0];
         // The delegate is always set to FALSE from this entry point.
         player.trashDelegate.setValue(player, property, Boolean.FALSE);
-        player.t0(mediaManager, "audio_dialog");
+        player.show(mediaManager, "audio_dialog");
     }
 
-    public static void showFolderSelection(String restrictedPaths, FoldersData foldersData, androidx.fragment.app.y0_2 m) {
+    public static void showFolderSelection(String restrictedPaths, FoldersData foldersData, androidx.fragment.app.FragmentManager m) {
         Intrinsics.checkNotNullParameter(foldersData, "foldersData");
         FolderPickDialog dialog = new FolderPickDialog();
-        DateFieldProperty[] properties = FolderPickDialog.delegatedProps;
+        KProperty[] properties = FolderPickDialog.delegatedProps;
         // restrictedPaths is stored without a null check; only foldersData is checked.
         dialog.emptyFoldersDelegate.setValue(dialog, properties[0], restrictedPaths);
         dialog.emptyFolderSetDelegate.setValue(dialog, properties[1], foldersData);
-        dialog.t0(m, "select_folders");
+        dialog.show(m, "select_folders");
     }
 
     @Override

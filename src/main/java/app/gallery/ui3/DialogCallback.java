@@ -17,10 +17,10 @@ import app.ui.SaveMediaDialogFragment;
  */
 public final class DialogCallback implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final androidx.fragment.app.w_2 owner;
+    public final androidx.fragment.app.DialogFragment owner;
     public final Object target;
 
-    public DialogCallback(androidx.fragment.app.w_2 owner, Object target, int kind) {
+    public DialogCallback(androidx.fragment.app.DialogFragment owner, Object target, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.target = target;
@@ -30,12 +30,12 @@ public final class DialogCallback implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object key, Object result) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object captured = this.target;
-        androidx.fragment.app.w_2 fragment = this.owner;
+        androidx.fragment.app.DialogFragment fragment = this.owner;
         switch (this.kind) {
             case 0:
                 String requestKey = (String) key;
                 Bundle bundle = (Bundle) result;
-                DialogBindingFactory factory = AudioPlayerDialog.factory;
+                var factory = AudioPlayerDialog.Companion;
                 AudioPlayerDialog audioPlayerDialog = (AudioPlayerDialog) fragment;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioPlayerDialog, "this$0");
                 MediaBaseActivity mediaBaseActivity = (MediaBaseActivity) captured;
@@ -51,7 +51,7 @@ public final class DialogCallback implements kotlin.jvm.functions.Function2 {
             case 1:
                 String requestKey2 = (String) key;
                 Bundle bundle2 = (Bundle) result;
-                DialogBindingFactory factory2 = AudioPlayerDialog.factory;
+                var factory2 = AudioPlayerDialog.Companion;
                 AudioPlayerDialog audioPlayerDialog2 = (AudioPlayerDialog) fragment;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioPlayerDialog2, "this$0");
                 MediaBaseActivity mediaBaseActivity2 = (MediaBaseActivity) captured;
@@ -75,7 +75,7 @@ public final class DialogCallback implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle3, "bundle");
                 // The dialog's window is set back to full opacity. Each step may be null (no
                 // dialog, no window, no decor view), and then it is skipped.
-                Dialog dialog = saveMediaDialogFragment.A0;
+                Dialog dialog = saveMediaDialogFragment.getDialog();
                 if (dialog != null) {
                     Window window = dialog.getWindow();
                     View decorView = window != null ? window.getDecorView() : null;

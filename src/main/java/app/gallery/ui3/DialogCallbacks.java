@@ -5,8 +5,8 @@ import android.graphics.Rect;
 
 import androidx.fragment.app.FragmentManager;
 
-import core.UnitValue;
-import core.functions.ResultCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.easy.apps.easygallerypro.R;
 import com.easy.apps.easygallerypro.databinding.DialogFileSelectionBinding;
@@ -15,7 +15,7 @@ import com.easy.apps.easygallerypro.databinding.DialogFileSelectionBinding;
  * type picks the callback: 0 applies window insets, 1 sets up the binding, and any other value
  * handles a folder-created event.
  */
-public final class DialogCallbacks implements ResultCallback {
+public final class DialogCallbacks implements Function1 {
     public final int type;
     public final TrashFragment this$0;
 
@@ -31,24 +31,24 @@ public final class DialogCallbacks implements ResultCallback {
             case 0: {
                 Rect it = (Rect) value;
                 this$0.withBinding(new RectBindingAction(1, it));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 DialogFileSelectionBinding useVB = (DialogFileSelectionBinding) value;
                 FragmentManager fragmentManager = this$0.getChildFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // Tagged "trash_fragment" and placed in fragmentBox.
-                transaction.k(R.id.fragmentBox, this$0.trashFragmentHolder, "trash_fragment");
-                transaction.f();
+                transaction.replace(R.id.fragmentBox, this$0.trashFragmentHolder, "trash_fragment");
+                transaction.commit();
                 useVB.toolbar.setNavigationOnClickListener(new ToolbarClickListener(this$0, 0));
                 useVB.createFolder.setOnClickListener(new ToolbarClickListener(this$0, 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Intent it = (Intent) value;
                 // onDismiss sends the update_all broadcast only when this is set.
                 this$0.changed = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

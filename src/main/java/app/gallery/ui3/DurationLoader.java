@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Reads the media's duration with MediaMetadataRetriever and writes it back onto the media, in the
  * milliseconds the retriever reports.
  */
-public final class DurationLoader extends SuspendLambda implements Function2 {
+public final class DurationLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Media media;
     public Object scope;
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Returns the file's formatted size string as the coroutine result instead of Unit. It never
  * suspends.
  */
-public final class FileInfoCoroutine extends SuspendLambda implements Function2 {
+public final class FileInfoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File file;
 
     public FileInfoCoroutine(File file, Continuation continuation) {

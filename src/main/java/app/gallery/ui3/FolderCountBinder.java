@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that writes a scan row's folder and media counts into its binding.
  */
-public final class FolderCountBinder extends SuspendLambda implements Function2 {
+public final class FolderCountBinder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FolderScanItemBinding binding;
     public final int folderCount;
     public final int mediaCount;

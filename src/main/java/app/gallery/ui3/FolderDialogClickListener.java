@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewbinding.ViewBinding;
 
 import com.easy.apps.easygallerypro.databinding.DialogFolderIncludeExcludeBinding;
-import com.google.android.gms.internal.measurement.BundleBuilder;
+import androidx.core.os.BundleKt;
 
 import java.util.ArrayList;
 
@@ -59,7 +59,7 @@ public final class FolderDialogClickListener implements View.OnClickListener {
                 // The folder collections are copied into new ArrayLists, so the bundle keeps a
                 // snapshot. The four key names are what the receiver reads and must change
                 // together.
-                Bundle bundle = BundleBuilder.bundleOf(new Pair<>("nestedFoldersInclude", folderPickDialog.hasChanged), new Pair<>("nestedFoldersExclude", folderPickDialog.hasPendingResult), new Pair<>("selectedFoldersInclude", new ArrayList<>(folderPickDialog.folders)), new Pair<>("selectedFoldersExclude", new ArrayList<>(folderPickDialog.pendingFolders)));
+                Bundle bundle = BundleKt.bundleOf(new Pair<>("nestedFoldersInclude", folderPickDialog.hasChanged), new Pair<>("nestedFoldersExclude", folderPickDialog.hasPendingResult), new Pair<>("selectedFoldersInclude", new ArrayList<>(folderPickDialog.folders)), new Pair<>("selectedFoldersExclude", new ArrayList<>(folderPickDialog.pendingFolders)));
                 fragmentManager.setFragmentResult(str, bundle);
                 this.dialog.dismiss();
                 return;

@@ -10,8 +10,8 @@ import app.tree.OnItemClickListener;
 import app.tree.TreeView;
 import renmero.prefs.PrefScanFolders;
 import renmero.prefs.PrefSortGroup;
-import core.UnitValue;
-import core.functions.ResultCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import treeview.NodeView;
 
 import com.easy.apps.easygallerypro.R;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * folder menu. The TreeView constructor gives 1, which reports a node and its children to
  * tagFilter.
  */
-public final class FolderMenuBinder implements ResultCallback {
+public final class FolderMenuBinder implements Function1 {
     public final int type;
     public final Object owner;
     public final String key;
@@ -46,7 +46,7 @@ public final class FolderMenuBinder implements ResultCallback {
 
     @Override
     public final Object invoke(Object value) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         boolean flag = this.flag;
         Object found = null;
         String key = this.key;

@@ -1,7 +1,7 @@
 package app.gallery.ui3
 
 import android.view.View
-import com.google.android.gms.internal.measurement.e5_2
+import androidx.core.os.bundleOf
 import kotlinx.coroutines.delay
 
 suspend fun FolderMenuDialog.FolderMenuClickContinuation(view: View) {
@@ -9,8 +9,8 @@ suspend fun FolderMenuDialog.FolderMenuClickContinuation(view: View) {
 
     val menuItemId: Int = view.getId()
 
-    val bundle = e5_2.d(
-        arrayOf(
+    val bundle = bundleOf(
+        *arrayOf(
             "id" to menuItemId,
             "folder" to folder
         )

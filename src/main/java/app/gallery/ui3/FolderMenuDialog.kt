@@ -34,8 +34,8 @@ class FolderMenuDialog : BaseDialogFragment(2) {
     super.onStart()
 
     dialog?.let { dialog ->
-      val bottomSheet = dialog.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
-      BottomSheetBehavior.from(bottomSheet).b0 = true
+      val bottomSheet = dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout
+      BottomSheetBehavior.from(bottomSheet).skipCollapsed = true
     }
   }
 
@@ -49,7 +49,7 @@ class FolderMenuDialog : BaseDialogFragment(2) {
     bindViews(binder)
 
     (binding as DialogMenuFolderBinding?)?.btnBox?.forEach { btn ->
-      btn.setOnClickListener(ClickDispatcher(this))
+      btn.setOnClickListener(ClickDispatcher(4, this))
     }
   }
 

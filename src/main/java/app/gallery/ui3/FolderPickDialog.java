@@ -23,15 +23,15 @@ import media.pager.FoldersPagerAdapter;
  * properties.
  */
 public final class FolderPickDialog extends InjectableFragment {
-    public static final kotlin.reflect.KProperty[] delegatedProps = {new th.n_2(FolderPickDialog.class, "resultKey", "getResultKey()Ljava/lang/String;"), android.support.v4.media.c_2.u(th.w_2.a, FolderPickDialog.class, "foldersData", "getFoldersData()Lapp_common_api/items/FoldersData;")};
+    public static final kotlin.reflect.KProperty[] delegatedProps = {new kotlin.jvm.internal.PropertyReference1Impl(FolderPickDialog.class, "resultKey", "getResultKey()Ljava/lang/String;", 0), kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(FolderPickDialog.class, "foldersData", "getFoldersData()Lapp_common_api/items/FoldersData;", 0))};
     public static final DialogBindingFactory COMPANION = new DialogBindingFactory(13);
     public HiddenMediaSource folderRepo;
     public FolderMediaSource2 folderStore;
     public FoldersPagerAdapter selectionHelper;
     public boolean hasPendingResult;
     public boolean isSelectable;
-    public final kotlin.Lazy nameLazy = fc.a_2.o(new MediaSourceProvider(this, 0));
-    public final kotlin.Lazy sizeLazy = fc.a_2.o(new MediaSourceProvider(this, 1));
+    public final kotlin.Lazy nameLazy = kotlin.LazyKt.lazy(new MediaSourceProvider(this, 0));
+    public final kotlin.Lazy sizeLazy = kotlin.LazyKt.lazy(new MediaSourceProvider(this, 1));
     public final cj.a_2 emptyFolders = cj.a_2.s;
     /**
      * The same delegate instance as emptyFolders; getFoldersDataOf reads it with
@@ -47,7 +47,7 @@ public final class FolderPickDialog extends InjectableFragment {
     /**
      * Both lists start as the same empty list until the folder job fills them.
      */
-    public List folders = pendingFolders = eh.t_2.r;
+    public List folders = pendingFolders = kotlin.collections.CollectionsKt.emptyList();
 
     public FolderPickDialog() {
         super(new DialogBindingFactory(9), '\0');
@@ -59,15 +59,15 @@ public final class FolderPickDialog extends InjectableFragment {
     }
 
     @Override
-    public final void U() {
+    public final void onResume() {
         // W is set before the colour call, matching what this override would otherwise do.
-        this.W = true;
+        super.onResume();
         GalleryUtils.setDialogNavigationBarColor(this, R.color.bg_main_top);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Dialog dialog = this.A0;
+        Dialog dialog = this.getDialog();
         Window window = dialog != null ? dialog.getWindow() : null;
         if (window != null) {
             // 48 keeps the window from resizing or panning for the keyboard.
@@ -78,7 +78,7 @@ public final class FolderPickDialog extends InjectableFragment {
         GalleryUtils.applyThemeBackground(view);
         useVB(new LambdaDispatcher(this, 2, view));
         // The job is tied to this fragment's lifecycle, so it stops with the fragment.
-        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.y0_2.f(this), null, null, new FolderSelectionJob(this, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, null, new FolderSelectionJob(this, null), 3, null);
     }
 
     @Override

@@ -36,7 +36,7 @@ class FolderScanJob(
         }
 
         withContext(Dispatchers.Main) {
-            FolderScanLauncher(owner, viewsHandle, result, pathKey).run()
+            (FolderScanLauncher(owner, viewsHandle, result, null, pathKey) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)
         }
     }
 }

@@ -13,13 +13,13 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that passes its owner, binding, flowState and tag on to a FolderSizeBinder
  * started in this coroutine's scope.
  */
-public final class FolderScanLauncher extends SuspendLambda implements Function2 {
+public final class FolderScanLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FolderScanItemBinding binding;
-    public final fi.f0_2 flowState;
+    public final kotlinx.coroutines.Deferred flowState;
     public final FolderTargetFragment owner;
     public final String tag;
 
-    public FolderScanLauncher(FolderTargetFragment owner, FolderScanItemBinding binding, fi.f0_2 flowState, Continuation continuation, String tag) {
+    public FolderScanLauncher(FolderTargetFragment owner, FolderScanItemBinding binding, kotlinx.coroutines.Deferred flowState, Continuation continuation, String tag) {
         super(2, continuation);
         this.owner = owner;
         this.binding = binding;

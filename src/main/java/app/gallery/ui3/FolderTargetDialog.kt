@@ -25,7 +25,7 @@ class FolderTargetDialog : BaseDialogFragment(3) {
         dialog?.let { dialog ->
             val bottomSheet = dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout
             BottomSheetBehavior.from(bottomSheet).apply {
-                b0 = true
+                skipCollapsed = true
             }
         }
     }

@@ -38,10 +38,10 @@ import treeview.NodeView
 class FolderTargetDialog2 : InjectedBindingFragment<DialogFolderTargetIncludeBinding>(),
     OnItemClickListener {
     private val selectedFolders = HashMap<Any, Any>()
-    private val expandedFolders = HashMap<Any, Any>()
+    val expandedFolders = HashMap<Any, Any>()
     private val isIncludeFolders: Boolean by FragmentArgument
     private val folderPath: String by FragmentArgument
-    private var folderAdapter: TreeView? = null
+    @JvmField var folderAdapter: TreeView? = null
     private var updateJob: Job? = null
     private var isSelectAllUpdating = true
     private var folders: List<TreePath>? = null
@@ -52,7 +52,7 @@ class FolderTargetDialog2 : InjectedBindingFragment<DialogFolderTargetIncludeBin
      * Distinct folder paths in store order, plus folderPath, so the current folder is in the tree
      * even when the store lacks it. LinkedHashSet keeps first-seen order and drops duplicates.
      */
-    private suspend fun collectFolders() {
+    suspend fun collectFolders() {
         val r = storeMediaSource.store.state.value.items
             .asSequence()
             .mapNotNull { folder -> folder.path }
@@ -66,14 +66,14 @@ class FolderTargetDialog2 : InjectedBindingFragment<DialogFolderTargetIncludeBin
      * True only when there is at least one folder and every folder path is a selected key. An
      * empty tree gives false.
      */
-    private suspend fun computeSelectAll(): Boolean {
+    suspend fun computeSelectAll(): Boolean {
         return withContext(Dispatchers.IO) {
             val paths = folders.orEmpty().map { it.path }
             paths.isNotEmpty() && selectedFolders.keys.containsAll(paths)
         }
     }
 
-    private suspend fun saveSelection() {
+    suspend fun saveSelection() {
         // Select-all is computed on IO first, and the preference write itself runs on the main
         // thread.
         val allSelected = computeSelectAll()

@@ -8,7 +8,7 @@ import app.media2.FileSize;
 import app.media2.GalleryUtils;
 import renmero.items.Cluster;
 import renmero.items.FoldersData;
-import core.collections.EmptyCollections;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.material.slider.LabelFormatter;
 
@@ -51,7 +51,7 @@ public final class FoldersResultListener implements LabelFormatter, FragmentResu
         boolean nestedInclude = bundle.getBoolean("nestedFoldersInclude", false);
         boolean nestedExclude = bundle.getBoolean("nestedFoldersExclude", false);
         List stringArrayList = bundle.getStringArrayList("selectedFoldersInclude");
-        List excluded = EmptyCollections.EMPTY;
+        List excluded = CollectionsKt.emptyList();
         // Missing include or exclude lists fall back to the shared empty list, so FoldersData
         // never receives null.
         if (stringArrayList == null) {

@@ -8,29 +8,29 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.support.ViewUtils;
-import bindings.LayoutBinding;
-import component.api.ComponentProvider;
-import component.context.ComponentContextWrapper;
-import component.manager.ComponentManager;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dialogs.BaseBindingBottomSheet;
 
 /**
  * Base bottom sheet that supplies its own component context and injection. Subclasses must be
  * BindingSheetFragment, or the casts in onAttach throw ClassCastException.
  */
-public abstract class HiltViewBindingFragment<VB extends LayoutBinding> extends BaseBindingBottomSheet<VB> implements ComponentProvider {
-    public ComponentContextWrapper componentContext;
+public abstract class HiltViewBindingFragment<VB extends ViewBinding> extends BaseBindingBottomSheet<VB> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean contextInitialized;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
     public final void onAttach(Activity activity) {
-        this.W = true;
-        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapper = this.componentContext;
         // Fails when attached again to a different activity than the one already wrapped.
-        com.bumptech.glide.d_2.i(componentContextWrapper == null || ComponentManager.unwrap(componentContextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // Dependencies are injected only once per instance.
@@ -59,7 +59,7 @@ public abstract class HiltViewBindingFragment<VB extends LayoutBinding> extends 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -68,7 +68,7 @@ public abstract class HiltViewBindingFragment<VB extends LayoutBinding> extends 
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -77,7 +77,7 @@ public abstract class HiltViewBindingFragment<VB extends LayoutBinding> extends 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.e_2.r(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -94,8 +94,8 @@ public abstract class HiltViewBindingFragment<VB extends LayoutBinding> extends 
         // The first wrapper is kept for the life of the instance.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ComponentContextWrapper(context, this);
-            contextInitialized = ViewUtils.isGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.gallery2.BaseMediaFragment2;
 import gallery.BindingInflater;
-import app.gallery2.FileScanContinuation;
-import app.gallery2.FolderScanContinuation;
+import app.gallery2.FileScanContinuationKt;
+import app.gallery2.FolderScanContinuationKt;
 import app.gallery2.FolderSelectionFragment;
 import app.gallery2.FolderSelectionFragment2;
-import app.gallery2.SyncJob;
+import app.gallery2.SyncJobKt;
 import app.page.AwaitStoreTask;
 import app.page.ClusterPageFragment;
 import page.PageBindingInflater;
@@ -37,10 +37,10 @@ public final class IdleAction implements MessageQueue.IdleHandler {
      */
     public final Object owner;
     public final Object target;
-    public final n5.a_2 binding;
+    public final androidx.viewbinding.ViewBinding binding;
     public final int kind;
 
-    public IdleAction(Object owner, Object target, n5.a_2 binding, int kind) {
+    public IdleAction(Object owner, Object target, androidx.viewbinding.ViewBinding binding, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.target = target;
@@ -49,14 +49,14 @@ public final class IdleAction implements MessageQueue.IdleHandler {
 
     @Override
     public final boolean queueIdle() {
-        n5.a_2 viewBinding = this.binding;
+        androidx.viewbinding.ViewBinding viewBinding = this.binding;
         Object target2 = this.target;
         Object owner2 = this.owner;
         // Kinds 0 to 3 have their own branches; every other value, negative ones included, runs
         // the cluster-page branch.
         switch (kind) {
             case 0:
-                DialogBindingFactory factory = FolderTargetDialog2.factory;
+                var factory = FolderTargetDialog2.Companion;
                 FolderTargetDialog2 self = (FolderTargetDialog2) owner2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(self, "this$0");
                 TreePath item = (TreePath) target2;
@@ -68,12 +68,12 @@ public final class IdleAction implements MessageQueue.IdleHandler {
                 kotlinx.coroutines.Job existing = (kotlinx.coroutines.Job) jobs.get(path);
                 if(existing != null) existing.cancel(null);
 
-                androidx.lifecycle.t_2 scope = androidx.lifecycle.y0_2.f(self);
+                androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(self);
                 kotlinx.coroutines.CoroutineDispatcher ctx = kotlinx.coroutines.Dispatchers.getDefault();
                 // The new job replaces the old one under the same path, so the map holds at most
                 // one entry per path and the next run for that path finds this one.
                 jobs.put(path, kotlinx.coroutines.BuildersKt.launch$default(scope, kotlinx.coroutines.Dispatchers.getIO(), null,
-                        new FolderScanJob(file, self, path, binding, null),
+                        (coroutineScope, completion) -> new FolderScanJob(file, self, path, binding).run(completion),
                         2, null));
                 // Returning false removes this handler after one run; to run the work again a new
                 // IdleAction has to be added to the queue.
@@ -88,13 +88,13 @@ public final class IdleAction implements MessageQueue.IdleHandler {
                 // The count is read when the queue goes idle, not when the action was created, so
                 // a setting changed in between is used.
                 int columnCount = self2.mediaAppearance.getMediaColumnCount();
-                layoutManager.u1(columnCount);
+                layoutManager.setSpanCount(columnCount);
                 binding2.recycler.removeAllViews();
                 kotlinx.coroutines.BuildersKt.launch$default(
-                        androidx.lifecycle.y0_2.f(self2),
+                        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(self2),
                         null,
                         null,
-                        new SyncJob(self2, null),
+                        (coroutineScope, completion) -> SyncJobKt.SyncJob(self2, completion),
                         3, null
                 );
                 return false;
@@ -111,10 +111,10 @@ public final class IdleAction implements MessageQueue.IdleHandler {
                 kotlinx.coroutines.Job existing2 = (kotlinx.coroutines.Job) jobs2.get(path2);
                 if(existing2 != null) existing2.cancel(null);
 
-                androidx.lifecycle.t_2 scope2 = androidx.lifecycle.y0_2.f(self3);
+                androidx.lifecycle.LifecycleCoroutineScope scope2 = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(self3);
                 kotlinx.coroutines.CoroutineDispatcher ctx2 = kotlinx.coroutines.Dispatchers.getDefault();
                 jobs2.put(path2, kotlinx.coroutines.BuildersKt.launch$default(scope2, kotlinx.coroutines.Dispatchers.getIO(), null,
-                        new FolderScanContinuation(file2, self3, path2, binding3, null),
+                        (coroutineScope, completion) -> FolderScanContinuationKt.FolderScanContinuation(file2, self3, path2, binding3, completion),
                         2, null));
                 return false;
             case 3:
@@ -129,10 +129,10 @@ public final class IdleAction implements MessageQueue.IdleHandler {
                 kotlinx.coroutines.Job existing3 = (kotlinx.coroutines.Job) jobs3.get(id);
                 if(existing3 != null) existing3.cancel(null);
 
-                androidx.lifecycle.t_2 scope3 = androidx.lifecycle.y0_2.f(self4);
+                androidx.lifecycle.LifecycleCoroutineScope scope3 = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(self4);
                 kotlinx.coroutines.CoroutineDispatcher ctx3 = kotlinx.coroutines.Dispatchers.getDefault();
                 jobs3.put(id, kotlinx.coroutines.BuildersKt.launch$default(scope3, kotlinx.coroutines.Dispatchers.getIO(), null,
-                        new FileScanContinuation(file3, self4, id, binding4, null),
+                        (coroutineScope, completion) -> FileScanContinuationKt.FileScanContinuation(file3, self4, id, binding4, completion),
                         2, null));
                 return false;
             default:
@@ -150,13 +150,13 @@ public final class IdleAction implements MessageQueue.IdleHandler {
                     throw null;
                 }
                 int clusterColumnCount = prefAppearance.getClusterColumnCount();
-                layoutManager2.u1(clusterColumnCount);
+                layoutManager2.setSpanCount(clusterColumnCount);
                 binding5.recycler.removeAllViews();
                 // Swipe setup runs after the old child views are removed and before the job for
                 // this page is started.
                 self5.setupSwipeManager();
                 kotlinx.coroutines.BuildersKt.launch$default(
-                        androidx.lifecycle.y0_2.f(self5),
+                        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(self5),
                         null,
                         null,
                         new AwaitStoreTask(self5, null),

@@ -21,25 +21,25 @@ import renmero.repo.pref_media_cache.PrefCluster;
 import renmero.repo.pref_media_cache.PrefFavoriteMediaCache;
 import renmero.repo.pref_media_cache.PrefSortSavingFolders;
 import renmero.repo.pref_media_cache.open_media.PrefOpenMediasAudio;
-import manager.ComponentManager;
-import provider.ComponentProvider;
-import wrapper.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Base for several bottom-sheet dialogs. The variant chosen by the constructor decides which
  * concrete class `this` is cast to during injection, so a subclass must call the constructor whose
  * variant matches its own type, or injection fails with a ClassCastException.
  */
-public abstract class InjectableFragment extends BottomSheetDialogFragment implements ComponentProvider {
+public abstract class InjectableFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
 
     public final Object componentLock = new Object();
-    public ComponentContextWrapper hiltContext;
+    public ContextWrapper hiltContext;
     public boolean contextAttached;
     /**
      * Volatile because component() reads it outside the lock. Without it, the double-checked
      * creation could expose a partly built manager to another thread.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     /**
      * Set once and never cleared here, so dependencies are fetched at most once per instance even
      * though both K and L inject.
@@ -94,7 +94,7 @@ public abstract class InjectableFragment extends BottomSheetDialogFragment imple
     }
 
     @Override
-    public final Object component() {
+    public final Object generatedComponent() {
         switch (variant) {
             case 0:
             case 1:
@@ -104,11 +104,11 @@ public abstract class InjectableFragment extends BottomSheetDialogFragment imple
                 if (componentManager == null) {
                     synchronized (componentLock) {
                         if (componentManager == null) {
-                            componentManager = new ComponentManager(this);
+                            componentManager = new FragmentComponentManager(this);
                         }
                     }
                 }
-                return componentManager.component();
+                return componentManager.generatedComponent();
             case 3:
                 return getComponentLazily();
             case 4:
@@ -117,11 +117,11 @@ public abstract class InjectableFragment extends BottomSheetDialogFragment imple
                 if (componentManager == null) {
                     synchronized (componentLock) {
                         if (componentManager == null) {
-                            componentManager = new ComponentManager(this);
+                            componentManager = new FragmentComponentManager(this);
                         }
                     }
                 }
-                return componentManager.component();
+                return componentManager.generatedComponent();
         }
     }
 
@@ -129,22 +129,22 @@ public abstract class InjectableFragment extends BottomSheetDialogFragment imple
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.component();
+        return componentManager.generatedComponent();
     }
 
     private Object getComponentOnDemand() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.component();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -154,38 +154,38 @@ public abstract class InjectableFragment extends BottomSheetDialogFragment imple
      */
     public void initHiltContextForCluster() {
         if (hiltContext == null) {
-            hiltContext = new ComponentContextWrapper(super.w(), this);
-            contextAttached = ViewUtils.isFragmentContextFixEnabled(super.w());
+            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAttached = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     public void initHiltContextFromActivity() {
         if (hiltContext == null) {
-            hiltContext = new ComponentContextWrapper(super.w(), this);
-            contextAttached = ViewUtils.isFragmentContextFixEnabled(super.w());
+            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAttached = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     public void initHiltContextForFolders() {
         if (hiltContext == null) {
-            hiltContext = new ComponentContextWrapper(super.w(), this);
-            contextAttached = ViewUtils.isFragmentContextFixEnabled(super.w());
+            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAttached = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     public void initHiltContextForPlayer() {
         if (hiltContext == null) {
-            hiltContext = new ComponentContextWrapper(super.w(), this);
-            contextAttached = ViewUtils.isFragmentContextFixEnabled(super.w());
+            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAttached = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     public void initHiltContextForSettings() {
         if (hiltContext == null) {
-            hiltContext = new ComponentContextWrapper(super.w(), this);
-            contextAttached = ViewUtils.isFragmentContextFixEnabled(super.w());
+            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAttached = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     public void initHiltContextDefault() {
         if (hiltContext == null) {
-            hiltContext = new ComponentContextWrapper(super.w(), this);
-            contextAttached = ViewUtils.isFragmentContextFixEnabled(super.w());
+            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAttached = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -201,7 +201,7 @@ public abstract class InjectableFragment extends BottomSheetDialogFragment imple
                     // Marked before fetching, so an exception thrown by a get() is not retried on
                     // the next attach.
                     injected = true;
-                    GeneratedComponent component = (GeneratedComponent) component();
+                    GeneratedComponent component = (GeneratedComponent) generatedComponent();
                     CreateClusterDialog dialog = (CreateClusterDialog) this;
                     MediaComponent media = (MediaComponent) component;
                     dialog.prefCluster = (PrefCluster) media.host.cluster.get();
@@ -211,7 +211,7 @@ public abstract class InjectableFragment extends BottomSheetDialogFragment imple
             case 1:
                 if (!injected) {
                     injected = true;
-                    EmptyMarker marker = (EmptyMarker) component();
+                    EmptyMarker marker = (EmptyMarker) generatedComponent();
                     AudioPlayerDialog dialog = (AudioPlayerDialog) this;
                     AppComponent media = ((MediaComponent) marker).host;
                     dialog.prefPlayer = (PrefPlayer) media.player.get();
@@ -224,7 +224,7 @@ public abstract class InjectableFragment extends BottomSheetDialogFragment imple
             case 2:
                 if (!injected) {
                     injected = true;
-                    FolderComponent folder = (FolderComponent) component();
+                    FolderComponent folder = (FolderComponent) generatedComponent();
                     FolderMenuDialog dialog = (FolderMenuDialog) this;
                     AppComponent media = ((MediaComponent) folder).host;
                     dialog.prefScanFolders = (PrefScanFolders) media.scanFolders.get();
@@ -235,7 +235,7 @@ public abstract class InjectableFragment extends BottomSheetDialogFragment imple
             case 4:
                 if (!injected) {
                     injected = true;
-                    ScanComponent scan = (ScanComponent) component();
+                    ScanComponent scan = (ScanComponent) generatedComponent();
                     FolderPickDialog dialog = (FolderPickDialog) this;
                     AppComponent media = ((MediaComponent) scan).host;
                     dialog.folderStore = (FolderMediaSource2) media.mediaStore.get();
@@ -248,7 +248,7 @@ public abstract class InjectableFragment extends BottomSheetDialogFragment imple
             default:
                 if (!injected) {
                     injected = true;
-                    SortComponent sort = (SortComponent) component();
+                    SortComponent sort = (SortComponent) generatedComponent();
                     SortDialog dialog = (SortDialog) this;
                     AppComponent media = ((MediaComponent) sort).host;
                     PrefSortGroup sortGroup = (PrefSortGroup) media.sortGroup.get();
@@ -263,78 +263,78 @@ public abstract class InjectableFragment extends BottomSheetDialogFragment imple
     }
 
     @Override
-    public final Context w() {
+    public final Context getContext() {
         switch (variant) {
             case 0:
-                if (super.w() == null && !contextAttached) return null;
+                if (super.getContext() == null && !contextAttached) return null;
                 this.initHiltContextForCluster();
                 return hiltContext;
             case 1:
-                if (super.w() == null && !contextAttached) return null;
+                if (super.getContext() == null && !contextAttached) return null;
                 this.initHiltContextForPlayer();
                 return hiltContext;
             case 2:
-                if (super.w() == null && !contextAttached) return null;
+                if (super.getContext() == null && !contextAttached) return null;
                 this.initHiltContextForFolders();
                 return hiltContext;
             case 3:
-                if (super.w() == null && !contextAttached) return null;
+                if (super.getContext() == null && !contextAttached) return null;
                 this.initHiltContextForSettings();
                 return hiltContext;
             case 4:
-                if (super.w() == null && !contextAttached) return null;
+                if (super.getContext() == null && !contextAttached) return null;
                 this.initHiltContextFromActivity();
                 return hiltContext;
             default:
-                if (super.w() == null && !contextAttached) return null;
+                if (super.getContext() == null && !contextAttached) return null;
                 this.initHiltContextDefault();
                 return hiltContext;
         }
     }
 
     @Override
-    public final void K(Activity activity) {
+    public final void onAttach(Activity activity) {
         switch (variant) {
             case 0:
-                this.W = true;
-                com.bumptech.glide.d_2.i(hiltContext == null || ComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                super.onAttach(activity);
+                dagger.hilt.internal.Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.initHiltContextForCluster();
                 this.injectFragmentDependencies();
                 break;
             case 3:
-                this.W = true;
-                com.bumptech.glide.d_2.i(hiltContext == null || ComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                super.onAttach(activity);
+                dagger.hilt.internal.Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.initHiltContextForSettings();
                 // Variant 3 injects here rather than through injectFragmentDependencies. The flag
                 // is shared, so K and L together still fetch only once.
                 if (!injected) {
                     injected = true;
-                    MarkerHolder holder = (MarkerHolder) component();
+                    MarkerHolder holder = (MarkerHolder) generatedComponent();
                     FolderTargetDialog dialog = (FolderTargetDialog) this;
                     FolderMediaSource2 mediaSource = (FolderMediaSource2) ((MediaComponent) holder).host.mediaStore.get();
                 }
                 break;
             case 1:
-                this.W = true;
-                com.bumptech.glide.d_2.i(hiltContext == null || ComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                super.onAttach(activity);
+                dagger.hilt.internal.Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.initHiltContextForPlayer();
                 this.injectFragmentDependencies();
                 break;
             case 2:
-                this.W = true;
-                com.bumptech.glide.d_2.i(hiltContext == null || ComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                super.onAttach(activity);
+                dagger.hilt.internal.Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.initHiltContextForFolders();
                 this.injectFragmentDependencies();
                 break;
             case 4:
-                this.W = true;
-                com.bumptech.glide.d_2.i(hiltContext == null || ComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                super.onAttach(activity);
+                dagger.hilt.internal.Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.initHiltContextFromActivity();
                 this.injectFragmentDependencies();
                 break;
             default:
-                this.W = true;
-                com.bumptech.glide.d_2.i(hiltContext == null || ComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                super.onAttach(activity);
+                dagger.hilt.internal.Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.initHiltContextDefault();
                 this.injectFragmentDependencies();
                 break;
@@ -342,8 +342,8 @@ public abstract class InjectableFragment extends BottomSheetDialogFragment imple
     }
 
     @Override
-    public final void L(Context context) {
-        super.L(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         switch (variant) {
             case 0:
                 this.initHiltContextForCluster();
@@ -353,7 +353,7 @@ public abstract class InjectableFragment extends BottomSheetDialogFragment imple
                 this.initHiltContextForSettings();
                 if (!injected) {
                     injected = true;
-                    MarkerHolder holder = (MarkerHolder) component();
+                    MarkerHolder holder = (MarkerHolder) generatedComponent();
                     FolderTargetDialog dialog = (FolderTargetDialog) this;
                     FolderMediaSource2 mediaSource = (FolderMediaSource2) ((MediaComponent) holder).host.mediaStore.get();
                 }
@@ -378,13 +378,13 @@ public abstract class InjectableFragment extends BottomSheetDialogFragment imple
     }
 
     @Override
-    public final LayoutInflater R(Bundle savedState) {
-        LayoutInflater inflater = super.R(savedState);
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final androidx.lifecycle.g1_2 g() {
-        return com.bumptech.glide.e_2.r(this, super.g());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -10,38 +10,38 @@ import app.component.MediaComponent;
 import app.media.scan.FolderMediaSource2;
 import app.support.ViewUtils;
 import renmero.prefs.PrefScanFolders;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import dialogs.BaseBindingBottomSheet;
-import manager.ComponentManager;
-import provider.ComponentProvider;
-import wrapper.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Single-variant form of InjectableFragment. injectDependencies casts `this` to
  * FolderTargetDialog2, so that is the only subclass that can inject successfully.
  */
-public abstract class InjectedBindingFragment<VB extends ViewBinding> extends BaseBindingBottomSheet<VB> implements ComponentProvider {
+public abstract class InjectedBindingFragment<VB extends ViewBinding> extends BaseBindingBottomSheet<VB> implements GeneratedComponentManager<Object> {
 
     public final Object componentLock = new Object();
-    public ComponentContextWrapper hiltContext;
+    public ContextWrapper hiltContext;
     public boolean contextAttached;
     /**
      * Volatile so the double-checked creation in component() publishes a fully built manager.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
 
     @Override
-    public final Object component() {
+    public final Object generatedComponent() {
         // Rechecked inside the lock so concurrent first calls create only one manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.component();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -50,45 +50,45 @@ public abstract class InjectedBindingFragment<VB extends ViewBinding> extends Ba
      */
     public final void ensureHiltContext() {
         if (hiltContext == null) {
-            hiltContext = new ComponentContextWrapper(super.w(), this);
-            contextAttached = ViewUtils.isFragmentContextFixEnabled(super.w());
+            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAttached = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context w() {
+    public final Context getContext() {
         // Null only while neither a base context nor the recorded flag exists.
-        if (super.w() == null && !contextAttached) return null;
+        if (super.getContext() == null && !contextAttached) return null;
         ensureHiltContext();
         return hiltContext;
     }
 
     @Override
-    public final void K(Activity activity) {
-        this.W = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Passes on the first attach, when no wrapper exists yet. Afterwards it passes only for
         // the same activity.
-        com.bumptech.glide.d_2.i(hiltContext == null || ComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureHiltContext();
         injectDependencies();
     }
 
     @Override
-    public final void L(Context context) {
-        super.L(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureHiltContext();
         injectDependencies();
     }
 
     @Override
-    public final LayoutInflater R(Bundle savedState) {
-        LayoutInflater inflater = super.R(savedState);
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final androidx.lifecycle.g1_2 g() {
-        return com.bumptech.glide.e_2.r(this, super.g());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void injectDependencies() {
@@ -96,7 +96,7 @@ public abstract class InjectedBindingFragment<VB extends ViewBinding> extends Ba
         // retried.
         if (!injected) {
             injected = true;
-            InjectionComponent component = (InjectionComponent) component();
+            InjectionComponent component = (InjectionComponent) generatedComponent();
             FolderTargetDialog2 dialog = (FolderTargetDialog2) this;
             AppComponent media = ((MediaComponent) component).host;
             dialog.prefScanFolders = (PrefScanFolders) media.scanFolders.get();

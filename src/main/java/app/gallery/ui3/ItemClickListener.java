@@ -33,7 +33,7 @@ public final class ItemClickListener implements View.OnClickListener {
         FolderTargetDialog2 fragment = this.fragment;
         switch(kind) {
             case 0:
-                DialogBindingFactory factory = FolderTargetDialog2.factory;
+                var factory = FolderTargetDialog2.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // An expanded node passes its id to setQuery; a collapsed one is expanded. With no
@@ -49,7 +49,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                DialogBindingFactory factory2 = FolderTargetDialog2.factory;
+                var factory2 = FolderTargetDialog2.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
                 TreeView tree2 = fragment.folderAdapter;

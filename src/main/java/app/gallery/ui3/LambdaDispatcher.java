@@ -46,7 +46,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Shared implementation of several unrelated callbacks; {@link #kind} selects which behaviour runs.
  */
-public final class LambdaDispatcher implements androidx.appcompat.widget.k2_2, kb.a_2, FragmentResultListener,
+public final class LambdaDispatcher implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener, kb.a_2, FragmentResultListener,
         jb.g_2, rc.a_2, rc.e_2, d0.j_2, OnApplyWindowInsetsListener, y2.l_2 {
 
     /**
@@ -108,7 +108,7 @@ public final class LambdaDispatcher implements androidx.appcompat.widget.k2_2, k
     }
 
     @Override
-    public void onMenuItemClick(MenuItem item) {
+    public boolean onMenuItemClick(MenuItem item) {
         // Kind 0 is the tag chip menu; every other kind is the crop ratio menu.
         switch (kind) {
             case 0: {
@@ -123,7 +123,7 @@ public final class LambdaDispatcher implements androidx.appcompat.widget.k2_2, k
                             .withEndAction(new androidx.fragment.app.c_2(tagPickDialog, chip, tag, 2)).start();
                 }
             }
-            return;
+            return true;
             default: {
                 CropImageView imageBox = (CropImageView) state;
                 EditCropFragment fragment = (EditCropFragment) target;
@@ -134,35 +134,35 @@ public final class LambdaDispatcher implements androidx.appcompat.widget.k2_2, k
                 int ico = R.drawable.ic_crop_3x4;
                 if (id == R.id.crop_16x9) {
                     imageBox.setFixedAspectRatio(true);
-                    imageBox.h(16, 9);
+                    imageBox.setAspectRatio(16, 9);
                     ico = R.drawable.ic_crop_16x9;
                 } else if (id == R.id.crop_1x1) {
                     imageBox.setFixedAspectRatio(true);
-                    imageBox.h(1, 1);
+                    imageBox.setAspectRatio(1, 1);
                     ico = R.drawable.ic_crop_1x1;
                 } else if (id == R.id.crop_3x2) {
                     imageBox.setFixedAspectRatio(true);
-                    imageBox.h(3, 2);
+                    imageBox.setAspectRatio(3, 2);
                     ico = R.drawable.ic_crop_3x2;
                 } else if (id == R.id.crop_3x4) {
                     imageBox.setFixedAspectRatio(true);
-                    imageBox.h(3, 4);
+                    imageBox.setAspectRatio(3, 4);
                 } else if (id == R.id.crop_as_image) {
                     // The image's own size is used as the ratio; for example, 4000x3000 gives
                     // 4000:3000. With no rect the ratio and fixed flag stay as they were, but the
                     // icon still changes.
                     Rect rect = imageBox.getWholeImageRect();
                     if (rect != null) {
-                        imageBox.h(rect.width(), rect.height());
+                        imageBox.setAspectRatio(rect.width(), rect.height());
                         imageBox.setFixedAspectRatio(true);
                     }
                     ico = R.drawable.ic_crop_as_image;
                 } else if (id == R.id.crop_screen) {
                     imageBox.setFixedAspectRatio(true);
-                    androidx.fragment.app.h0_2 activity = fragment.c0();
+                    androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
                     // The ratio follows orientation: long side first in landscape, short side
                     // first in portrait. A 1080x2400 screen held upright gives 1080:2400.
-                    imageBox.h((int) (ScreenUtils.isLandscape(activity) ? ScreenUtils.screenLongSide() : ScreenUtils.screenShortSide()),
+                    imageBox.setAspectRatio((int) (ScreenUtils.isLandscape(activity) ? ScreenUtils.screenLongSide() : ScreenUtils.screenShortSide()),
                             (int) (ScreenUtils.isLandscape(activity) ? ScreenUtils.screenShortSide() : ScreenUtils.screenLongSide()));
                 } else if (id == R.id.crop_free) {
                     imageBox.setFixedAspectRatio(false);
@@ -174,7 +174,7 @@ public final class LambdaDispatcher implements androidx.appcompat.widget.k2_2, k
                 }
                 this_useVB.cropMode.setImageResource(ico);
             }
-            return;
+            return true;
         }
     }
 
@@ -548,7 +548,7 @@ public final class LambdaDispatcher implements androidx.appcompat.widget.k2_2, k
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         PrintActivity activity = (PrintActivity) state;
-        th.s_2 originalLeft = (th.s_2) target;
+        kotlin.jvm.internal.Ref.BooleanRef originalLeft = (kotlin.jvm.internal.Ref.BooleanRef) target;
         InsetsApplier setInsetsTemp = (InsetsApplier) extra;
         Insets innerBarInsets = insets.getInsets(519);
         Insets imeInsets = insets.getInsets(8);
@@ -560,7 +560,7 @@ public final class LambdaDispatcher implements androidx.appcompat.widget.k2_2, k
                 innerBarInsets.bottom > 0 ? innerBarInsets.bottom : ScreenUtils.navigationBarHeight(activity));
         // Insets are applied when originalLeft.r allows a nonzero top, or whenever the bottom is
         // nonzero. The incoming insets are always returned unchanged.
-        if ((originalLeft.r && top > 0) || baseBottom > 0) {
+        if ((originalLeft.element && top > 0) || baseBottom > 0) {
             Rect rect = new Rect(innerBarInsets.left, top, innerBarInsets.right, baseBottom);
             int insetsMode = PrintActivityDefaults.insetsMode;
             setInsetsTemp.invoke(view, rect);
@@ -592,7 +592,7 @@ public final class LambdaDispatcher implements androidx.appcompat.widget.k2_2, k
     public void onFragmentResult(String requestKey, Bundle bundle) {
         PrintCancelState isCanceledByUser = (PrintCancelState) state;
         kotlinx.coroutines.Job imagePrintedSuccess = (kotlinx.coroutines.Job) target;
-        androidx.fragment.app.h0_2 activity = (PrintActivity) extra;
+        androidx.fragment.app.FragmentActivity activity = (PrintActivity) extra;
         // The cancel flag is set before any listener is completed.
         isCanceledByUser.canceled = true;
         kotlinx.coroutines.Job printIdListener = (kotlinx.coroutines.Job) ((android.support.v4.media.session.p_2) isCanceledByUser.jobHolder).t;
@@ -602,6 +602,6 @@ public final class LambdaDispatcher implements androidx.appcompat.widget.k2_2, k
             printIdListener.cancel(null);
         }
         imagePrintedSuccess.cancel(null);
-        activity.r().e("cancel_images_print");
+        activity.getSupportFragmentManager().clearFragmentResultListener("cancel_images_print");
     }
 }

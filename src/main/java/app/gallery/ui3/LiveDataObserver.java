@@ -32,7 +32,7 @@ import com.easy.apps.easygallerypro.databinding.PageCollectionFragmentBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class LiveDataObserver implements androidx.lifecycle.i0_2 {
+public final class LiveDataObserver implements androidx.lifecycle.Observer {
     public final Object target;
     public final int kind;
 
@@ -50,14 +50,14 @@ public final class LiveDataObserver implements androidx.lifecycle.i0_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         Object target = this.target;
         switch (kind) {
             case 0:
                 ((Boolean)obj).booleanValue();
                 MediaListAdapter adapter = (MediaListAdapter) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "$mediaAdapter");
-                adapter.g();
+                adapter.notifyDataSetChanged();
                 break;
             case 1:
                 String query = (String) obj;
@@ -69,19 +69,19 @@ public final class LiveDataObserver implements androidx.lifecycle.i0_2 {
                 // The query is stored on the view model first, then ScanTaskLauncher is started
                 // with that same view model.
                 vm.filterQuery = new PreferenceValue(query);
-                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.y0_2.h(vm), null, null, new ScanTaskLauncher(null, vm), 3, null);
+                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), null, null, new ScanTaskLauncher(null, vm), 3, null);
                 break;
             case 2:
                 boolean contentReady = ((Boolean) obj).booleanValue();
                 MediaViewerFragment viewer = (MediaViewerFragment) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewer, "this$0");
-                ii.w0_2 state = viewer.loadingState;
+                kotlinx.coroutines.flow.MutableStateFlow state = viewer.loadingState;
                 state.getClass();
                 // State is updated for every value; the relayout below runs only when content is
                 // ready, the binding exists and the image is animated.
-                state.j(null, Boolean.valueOf(contentReady));
+                state.setValue(Boolean.valueOf(contentReady));
                 if(contentReady) {
-                    n5.a_2 vb = viewer.binding;
+                    androidx.viewbinding.ViewBinding vb = viewer.binding;
                     if(vb != null) {
                         FragmentImageViewerBinding binding = (FragmentImageViewerBinding) vb;
                         if(viewer.isAnimatedImage()) {
@@ -106,14 +106,14 @@ public final class LiveDataObserver implements androidx.lifecycle.i0_2 {
                     }
                 }
 
-                n5.a_2 vb2 = fragment2.binding;
+                androidx.viewbinding.ViewBinding vb2 = fragment2.binding;
                 // With no binding the filtered list is dropped and the adapter is not updated.
                 if(vb2 != null) {
                     PageCollectionFragmentBinding binding2 = (PageCollectionFragmentBinding) vb2;
                     PageBindingInflater factory3 = ClusterPageFragment.companion;
 
                     fragment2.getAdapter().B(clusters);
-                    androidx.lifecycle.t_2 scope2 = androidx.lifecycle.y0_2.f(fragment2);
+                    androidx.lifecycle.LifecycleCoroutineScope scope2 = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment2);
                     if(kotlinx.coroutines.CoroutineScopeKt.isActive(scope2)) {
                         kotlinx.coroutines.BuildersKt.launch$default(scope2, null, null, new DelayedCollectionTask(null, binding2), 3, null);
                     }
@@ -144,7 +144,7 @@ public final class LiveDataObserver implements androidx.lifecycle.i0_2 {
                 presenter.setMenuItemEnabled(R.id.restore, hasSelection);
                 presenter.setMenuItemEnabled(R.id.copy, hasSelection);
                 presenter.setMenuItemEnabled(R.id.move, hasSelection);
-                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.y0_2.f(presenter.activity), null, null, new MenuEnabledUpdater(null, presenter), 3, null);
+                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(presenter.activity), null, null, new MenuEnabledUpdater(null, presenter), 3, null);
                 break;
             case 5:
                 List items2 = (List<?>) obj;
@@ -173,7 +173,7 @@ public final class LiveDataObserver implements androidx.lifecycle.i0_2 {
                 // only if fi.c0_2.r passes for the scope.
                 if(fa.pendingUnlock) {
                     if (data.isEmpty()) {
-                        androidx.lifecycle.t_2 tagCache = androidx.lifecycle.y0_2.f(fa);
+                        androidx.lifecycle.LifecycleCoroutineScope tagCache = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fa);
                         if(kotlinx.coroutines.CoroutineScopeKt.isActive(tagCache)) {
                             kotlinx.coroutines.BuildersKt.launch$default(tagCache, null, null, new FolderDelayedRefresh(fa, null), 3, null);
                             break;

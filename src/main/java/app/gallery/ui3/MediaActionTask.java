@@ -9,12 +9,12 @@ import app.ui.SetNameDialog;
 import renmero.items.Media;
 
 import com.easy.apps.easygallery.activity.WallpaperPrepareActivity;
-import com.google.android.gms.internal.measurement.e5_2;
+import androidx.core.os.BundleKt;
 
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.Pair;
-import scopes.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import utils.MediaUtils;
 
 /**
@@ -44,35 +44,35 @@ public final class MediaActionTask implements Function0 {
         switch (kind) {
             case 0:
                 {
-                    MediaUtils.openContentUri(fragment.c0(), media.getUriOfMediaContent());
-                    fragment.n0();
+                    MediaUtils.openContentUri(fragment.requireActivity(), media.getUriOfMediaContent());
+                    fragment.dismiss();
                     return unit;
                 }
             case 1:
                 {
-                    Context context = fragment.e0();
+                    Context context = fragment.requireContext();
                     String path = media.getPath();
                     Intent intent = new Intent(context, WallpaperPrepareActivity.class);
                     intent.putExtra("path", path);
                     context.startActivity(intent);
-                    fragment.n0();
+                    fragment.dismiss();
                     return unit;
                 }
             case 2:
                 {
                     // Cases 2 and 3 do not call n0. If the scope is no longer active, they do
                     // nothing at all.
-                    androidx.lifecycle.t_2 scope = androidx.lifecycle.y0_2.f(fragment);
-                    if (CoroutineLauncher.isActive(scope)) {
-                        CoroutineLauncher.launch(scope, null, null, new MediaOperationCoroutine(media, fragment, null), 3);
+                    androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment);
+                    if (kotlinx.coroutines.CoroutineScopeKt.isActive(scope)) {
+                        BuildersKt.launch$default(scope, null, null, new MediaOperationCoroutine(media, fragment, null), 3, null);
                     }
                     return unit;
                 }
             case 3:
                 {
-                    androidx.lifecycle.t_2 scope = androidx.lifecycle.y0_2.f(fragment);
-                    if (CoroutineLauncher.isActive(scope)) {
-                        CoroutineLauncher.launch(scope, null, null, new MediaChangeCoroutine(media, fragment, null), 3);
+                    androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment);
+                    if (kotlinx.coroutines.CoroutineScopeKt.isActive(scope)) {
+                        BuildersKt.launch$default(scope, null, null, new MediaChangeCoroutine(media, fragment, null), 3, null);
                     }
                     return unit;
                 }
@@ -82,12 +82,12 @@ public final class MediaActionTask implements Function0 {
                     // shown with the tag "media_name".
                     Pair[] pairs = new Pair[1];
                     String path = media.getPath();
-                    FragmentManager fragmentManager = fragment.c0().r();
+                    FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
                     SetNameDialog dialog = new SetNameDialog();
                     pairs[0] = new Pair<>("path", path);
-                    dialog.h0(e5_2.d(pairs));
-                    dialog.t0(fragmentManager, "media_name");
-                    fragment.n0();
+                    dialog.setArguments(BundleKt.bundleOf(pairs));
+                    dialog.show(fragmentManager, "media_name");
+                    fragment.dismiss();
                     return unit;
                 }
         }

@@ -73,7 +73,7 @@ public final class MediaClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 EditorLauncher editor = new EditorLauncher(activity, media, true, null);
                 editor.launchEditor(new ActionInvoker(5));
-                fragment.n0();
+                fragment.dismiss();
                 return;
             case 4:
                 DialogBindingFactory factory5 = MediaFragment.factory;

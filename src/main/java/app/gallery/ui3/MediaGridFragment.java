@@ -24,9 +24,9 @@ import app.ui.LambdaDispatcher;
 import com.easy.apps.easygallerypro.R;
 import com.easy.apps.easygallerypro.databinding.MediaItemListBinding;
 
-public final class MediaGridFragment extends BindingBottomSheetFragment implements MediaItemListener2, yg.b_2 {
-    public volatile wg.f componentManager;
-    public lj.c_2 componentContext;
+public final class MediaGridFragment extends BindingBottomSheetFragment implements MediaItemListener2, dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    public android.content.ContextWrapper componentContext;
     public boolean contextReady;
     public final Object componentLock = new Object();
     public boolean appearanceLoaded = false;
@@ -41,51 +41,51 @@ public final class MediaGridFragment extends BindingBottomSheetFragment implemen
      * repeated calls no-ops.
      */
     @Override
-    public void K(Activity activity) {
-        W = true;
-        lj.c_2 parentContext = componentContext;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        android.content.ContextWrapper parentContext = componentContext;
         // Fails when the fragment was attached earlier with a different activity, since
         // componentContext would still wrap the old one.
-        com.bumptech.glide.d_2.i(
-                parentContext == null || wg.f.b(parentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                parentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(parentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         initAppearance();
     }
 
     @Override
-    public void L(Context context) {
-        super.L(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initComponentContext();
         initAppearance();
     }
 
     @Override
-    public LayoutInflater R(Bundle bundle) {
-        var original = super.R(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        var original = super.onGetLayoutInflater(bundle);
         // Views inflated here get a context built from the original inflater and this fragment,
         // not the bare one.
-        return original.cloneInContext(new lj.c_2(original, this));
+        return original.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(original, this));
     }
 
     @Override
-    public void U() {
-        W = true;
+    public void onResume() {
+        super.onResume();
         GalleryUtils.setDialogStatusBarColor(this);
         GalleryUtils.setDialogNavigationBarColor(this, R.color.bg_main_bottom);
     }
 
     @Override
-    public void W() {
-        super.W();
+    public void onStart() {
+        super.onStart();
         expandSheet();
     }
 
     @Override
-    public void Y(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
 
-        Dialog dialog = this.A0;
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -130,7 +130,7 @@ public final class MediaGridFragment extends BindingBottomSheetFragment implemen
             if (job != null) job.cancel(null);
             kotlinx.coroutines.CoroutineScope scope = mediaViewHolder.adapter.scope;
             // The new job is stored on the holder so the next bind can reach it.
-            mediaViewHolder.thumbnailJob = kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, new ExifTextLambda(media, null, mediaViewHolder), 3, null);
+            mediaViewHolder.thumbnailJob = kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, (coroutineScope, completion) -> new ExifTextLambda(media, mediaViewHolder).invoke(coroutineScope, completion), 3, null);
         } else {
             binding.exifText.setVisibility(View.GONE);
         }
@@ -155,25 +155,25 @@ public final class MediaGridFragment extends BindingBottomSheetFragment implemen
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking: componentManager is volatile, so it is built at most once and
         // every thread sees the finished object.
         if (componentManager == null) {
             Object lock = componentLock;
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new wg.f(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final Context w() {
+    public final Context getContext() {
         // Returns null only when there is no base context and the component context was never
         // marked ready.
-        if (super.w() == null && !contextReady) {
+        if (super.getContext() == null && !contextReady) {
             return null;
         }
         initComponentContext();
@@ -183,8 +183,8 @@ public final class MediaGridFragment extends BindingBottomSheetFragment implemen
     public final void initComponentContext() {
         // Built once; later calls keep the first wrapper and the first contextReady value.
         if (componentContext == null) {
-            componentContext = new lj.c_2(super.w(), this);
-            contextReady = u4.d0_2.g(super.w());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -193,13 +193,13 @@ public final class MediaGridFragment extends BindingBottomSheetFragment implemen
         // attach.
         if (!appearanceLoaded) {
             appearanceLoaded = true;
-            appearancePrefs = (PrefAppearance) ((FragmentComponentImpl) (MediaGridFragmentInjector) d())
+            appearancePrefs = (PrefAppearance) ((FragmentComponentImpl) (MediaGridFragmentInjector) generatedComponent())
                     .singletonComponent.prefAppearanceProvider.get();
         }
     }
 
     @Override
-    public final androidx.lifecycle.g1_2 g() {
-        return com.bumptech.glide.e_2.r(this, super.g());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

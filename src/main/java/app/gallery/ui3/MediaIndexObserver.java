@@ -1,15 +1,15 @@
 package app.gallery.ui3;
 
-import app.collections.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.media.actions.SelectionMenuPresenter;
-import scopes.CoroutineJob;
-import scopes.CoroutineLauncher;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Refreshes the selection menu each time the observed value changes. The value passed in is
  * ignored.
  */
-public final class MediaIndexObserver implements androidx.lifecycle.i0_2 {
+public final class MediaIndexObserver implements androidx.lifecycle.Observer {
     public final ObjectRef jobRef;
     public final MediaGridFragment fragment;
     public final SelectionMenuPresenter presenter;
@@ -21,17 +21,17 @@ public final class MediaIndexObserver implements androidx.lifecycle.i0_2 {
     }
 
     @Override
-    public final void b(Object o) {
+    public final void onChanged(Object o) {
         ObjectRef jobRef = this.jobRef;
         MediaGridFragment fragment = this.fragment;
         SelectionMenuPresenter presenter = this.presenter;
         // Cancel the previous refresh before starting a new one
-        CoroutineJob job = (CoroutineJob) jobRef.element;
+        Job job = (Job) jobRef.element;
         if (job != null) {
             job.cancel(null);
         }
         // The launched job is stored in the shared ref, so the next change can cancel it. This way
         // only the latest refresh is left running.
-        jobRef.element = CoroutineLauncher.launch(androidx.lifecycle.y0_2.f(fragment), null, null, new MenuRefreshCoroutine(fragment, presenter, null), 3);
+        jobRef.element = BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new MenuRefreshCoroutine(fragment, presenter, null), 3, null);
     }
 }

@@ -12,7 +12,7 @@ import app.util.CursorUtils;
  * Coroutine block that runs one media item through processMediaAsync on the hosting activity, then
  * calls n0 on the dialog.
  */
-public final class MediaListLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MediaListLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$0;
 
     public final FolderTargetDialog dialog;
@@ -52,7 +52,7 @@ public final class MediaListLoader extends kotlin.coroutines.jvm.internal.Suspen
         // callback.
         List list = CursorUtils.listOfMedia(media);
         mediaBaseActivity.processMediaAsync(list, false, new GalleryCallback(mediaBaseActivity, 22, list));
-        dialog.n0();
+        dialog.dismiss();
         return kotlin.Unit.INSTANCE;
     }
 }

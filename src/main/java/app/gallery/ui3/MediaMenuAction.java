@@ -8,10 +8,10 @@ import renmero.items.Media;
 
 import com.easy.apps.easygallery.activity.EditImageActivity;
 
-import core.Unit;
+import kotlin.Unit;
 import cursors.CursorUtils;
-import functions.Function0;
-import scopes.CoroutineLauncher;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.List;
 
@@ -49,14 +49,14 @@ public final class MediaMenuAction implements Function0 {
                     intent.putExtra("from_app", true);
                     intent.setDataAndType(media.getUriOfMediaContent(), media.getMimeType());
                     activity.startActivity(intent);
-                    fragment.n0();
+                    fragment.dismiss();
                     return unit;
                 }
             case 1:
                 {
-                    androidx.lifecycle.t_2 scope = androidx.lifecycle.y0_2.f(fragment);
-                    if (CoroutineLauncher.isActive(scope)) {
-                        CoroutineLauncher.launch(scope, null, null, new ActivityMediaCoroutine(null, activity, media, fragment), 3);
+                    androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment);
+                    if (kotlinx.coroutines.CoroutineScopeKt.isActive(scope)) {
+                        BuildersKt.launch$default(scope, null, null, new ActivityMediaCoroutine(null, activity, media, fragment), 3, null);
                     }
                     return unit;
                 }
@@ -66,20 +66,20 @@ public final class MediaMenuAction implements Function0 {
                     // Copy and move both take a one-item list. They differ only in the flag: false
                     // for copy and true for move.
                     activity.copyAction.launch(list, false);
-                    fragment.n0();
+                    fragment.dismiss();
                     return unit;
                 }
             case 3:
                 {
                     List list = CursorUtils.listOf(media);
                     activity.moveAction.launch(list, true);
-                    fragment.n0();
+                    fragment.dismiss();
                     return unit;
                 }
             case 4:
                 {
                     activity.printImages(CursorUtils.listOf(media));
-                    fragment.n0();
+                    fragment.dismiss();
                     return unit;
                 }
             default:

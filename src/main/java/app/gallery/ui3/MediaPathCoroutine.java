@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Shares the media file and then notifies the fragment. The body has no suspension point.
  */
-public final class MediaPathCoroutine extends SuspendLambda implements Function2 {
+public final class MediaPathCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final MediaBaseActivity cacheRepository;
     public final Media media;
@@ -54,7 +54,7 @@ public final class MediaPathCoroutine extends SuspendLambda implements Function2
         String path = media.getPath();
         // n0() runs only after shareFile returns. If sharing throws, it is skipped.
         GalleryUtils.shareFile(cacheRepository, path);
-        listener.n0();
+        listener.dismiss();
         return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class MediaSourceProvider implements kotlin.jvm.functions.Function0
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         FolderPickDialog owner = this.owner;
 
         switch (mode) {
@@ -36,7 +36,7 @@ public final class MediaSourceProvider implements kotlin.jvm.functions.Function0
                 }
                 // The flow's value is read once per call, so the result reflects the state at that
                 // moment only.
-                Object result = eh.l_2.r0(((MediaCache) ((ii.w0_2) source.state.flow).h()).items);
+                Object result = kotlin.collections.CollectionsKt.toList(((MediaCache) ((kotlinx.coroutines.flow.StateFlow) source.state.flow).getValue()).items);
                 return result;
             default:
                 companion = FolderPickDialog.COMPANION;
@@ -46,7 +46,7 @@ public final class MediaSourceProvider implements kotlin.jvm.functions.Function0
                     Intrinsics.throwUninitializedPropertyAccessException("hiddenMediaSource");
                     throw null;
                 }
-                result = eh.l_2.r0(((MediaCache) ((ii.w0_2) source.state.flow).h()).items);
+                result = kotlin.collections.CollectionsKt.toList(((MediaCache) ((kotlinx.coroutines.flow.StateFlow) source.state.flow).getValue()).items);
                 return result;
         }
     }

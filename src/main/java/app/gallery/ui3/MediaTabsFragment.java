@@ -11,9 +11,9 @@ import android.view.Window;
 import app.component.AppComponent;
 import app.di.FragmentComponent;
 import app.gallery.ui4.ViewInsets;
-import app.hilt.components.ComponentProvider;
-import app.hilt.contexts.ComponentContextWrapper;
-import app.hilt.managers.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.media2.BindingDialogFragment;
 import app.media2.GalleryUtils;
 import app.storage2.MediaUtils;
@@ -27,10 +27,10 @@ import com.easy.apps.easygallerypro.R;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MediaTabsFragment extends BindingDialogFragment implements ComponentProvider {
+public final class MediaTabsFragment extends BindingDialogFragment implements GeneratedComponentManager<Object> {
     public boolean fallbackContext;
-    public volatile ComponentManager componentManager;
-    public ComponentContextWrapper injectedContext;
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper injectedContext;
     public boolean prefsLoaded;
 
     public final Object componentLock = new Object();
@@ -48,13 +48,13 @@ public final class MediaTabsFragment extends BindingDialogFragment implements Co
     }
 
     @Override
-    public final void K(Activity activity) {
-        W = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         // A second attach must reach the same activity as the first. A different one fails this
         // check.
-        com.bumptech.glide.d_2.i(
-                this.injectedContext == null || ComponentManager.findActivity(this.injectedContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                this.injectedContext == null || FragmentComponentManager.findActivity(this.injectedContext) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
 
@@ -65,22 +65,22 @@ public final class MediaTabsFragment extends BindingDialogFragment implements Co
     }
 
     @Override
-    public final void L(Context context) {
-        super.L(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContext();
         initPreferences();
     }
 
     @Override
-    public final LayoutInflater R(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.R(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this dialog get a context wrapped with this fragment's component.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final void U() {
-        W = true;
+    public final void onResume() {
+        super.onResume();
 
         GalleryUtils.setDialogStatusBarColor(this);
         GalleryUtils.setDialogNavigationBarColor(this, R.color.bg_main_top);
@@ -89,18 +89,18 @@ public final class MediaTabsFragment extends BindingDialogFragment implements Co
     }
 
     @Override
-    public final void W() {
-        super.W();
+    public final void onStart() {
+        super.onStart();
         expandSheet();
     }
 
     @Override
-    public final void Y(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Before Android R the window is not made fullscreen and no insets listener is attached.
         // Only the final binding runs.
         if (MediaUtils.isAndroidROrLater()) {
-            Dialog dialog = this.A0;
+            Dialog dialog = this.getDialog();
             if (dialog != null) {
                 Window window = dialog.getWindow();
                 if (window != null) {
@@ -119,7 +119,7 @@ public final class MediaTabsFragment extends BindingDialogFragment implements Co
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -128,16 +128,16 @@ public final class MediaTabsFragment extends BindingDialogFragment implements Co
     }
 
     @Override
-    public final androidx.lifecycle.g1_2 g() {
-        androidx.lifecycle.g1_2 factory = super.g();
-        return com.bumptech.glide.e_2.r(this, factory);
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        androidx.lifecycle.ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, factory);
     }
 
     @Override
-    public final Context w() {
+    public final Context getContext() {
         // Returns null only when there is no base context and the fallback flag is off. Otherwise
         // the wrapper is returned, created on demand.
-        if (super.w() == null && !this.fallbackContext) {
+        if (super.getContext() == null && !this.fallbackContext) {
             return null;
         }
 
@@ -148,10 +148,10 @@ public final class MediaTabsFragment extends BindingDialogFragment implements Co
     public final void ensureContext() {
         // The wrapper is built once. Later calls keep it even if the base context changes.
         if (this.injectedContext != null) return;
-        Context base = super.w();
-        this.injectedContext = new ComponentContextWrapper(base, this);
+        Context base = super.getContext();
+        this.injectedContext = FragmentComponentManager.createContextWrapper(base, this);
         // The fallback flag is read only when the wrapper is first created.
-        this.fallbackContext = ViewUtils.isFallbackEnabled(super.w());
+        this.fallbackContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
 
     public final void initPreferences() {

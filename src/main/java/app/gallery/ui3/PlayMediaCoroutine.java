@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that switches the audio dialog to a new path for the given media. It never
  * suspends, so one invokeSuspend call runs it to the end.
  */
-public final class PlayMediaCoroutine extends SuspendLambda implements Function2 {
+public final class PlayMediaCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Media media;
     public final String path;
     public final Bundle bundle;

@@ -54,11 +54,11 @@ private suspend fun CreateClusterDialog.saveCluster(
       // The bundle carries the cluster's toString form.
       putString("cluster", cluster.toString())
     }
-  z().c0("update_cluster", bundle)
+  parentFragmentManager.setFragmentResult("update_cluster", bundle)
   if (isNew) {
     logAnalyticsEvent("create_new_cluster: $name")
   } else {
     logAnalyticsEvent("update_cluster: $name")
   }
-  n0()
+  dismiss()
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Two-argument suspend lambda that yields the presenter's selected media. `create` builds a fresh
  * instance per call and keeps the coroutine scope in `result`.
  */
-public final class ScopedInvokeContinuation extends SuspendLambda implements Function2 {
+public final class ScopedInvokeContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final SelectionMenuPresenter scope;
 

@@ -51,7 +51,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     String text = s.toString();
 
                     if(text != null){
-                        Integer param = ci.q_2.C(text);
+                        Integer param = kotlin.text.StringsKt.toIntOrNull(text);
 
                         if(param != null){
                             int width = param.intValue();
@@ -69,7 +69,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     String text = s.toString();
 
                     if(text != null){
-                        Integer param = ci.q_2.C(text);
+                        Integer param = kotlin.text.StringsKt.toIntOrNull(text);
 
                         if(param != null){
                             int height = param.intValue();

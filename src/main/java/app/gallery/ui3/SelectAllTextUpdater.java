@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Sets the select-all label from the checked flag: checked shows "unselect all", unchecked shows
  * "select all". It never suspends.
  */
-public final class SelectAllTextUpdater extends SuspendLambda implements Function2 {
+public final class SelectAllTextUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean checked;
 
     public final FolderTargetDialog2 host;

@@ -10,17 +10,22 @@ import com.google.android.material.slider.Slider;
  * type 0 drives the size range and 1 the duration range, both in CreateClusterDialog. Any other
  * type drives the media margin in MediaAppearanceFragment.
  */
-public final class SliderChangeListener implements com.google.android.material.slider.a_2 {
+public final class SliderChangeListener implements com.google.android.material.slider.Slider.OnChangeListener {
     public final int type;
-    public final androidx.fragment.app.c0_2 this$0;
+    public final androidx.fragment.app.Fragment this$0;
 
-    public SliderChangeListener(int type, androidx.fragment.app.c0_2 fragment) {
+    public SliderChangeListener(int type, androidx.fragment.app.Fragment fragment) {
         this.type = type;
         this.this$0 = fragment;
     }
 
     @Override
-    public final void a(com.google.android.material.slider.g_2 source, float value, boolean fromUser) {
+    public final void onValueChange(com.google.android.material.slider.Slider source, float value, boolean fromUser) {
+        handleValueChange(source, value, fromUser);
+    }
+
+    // Types 0 and 1 serve RangeSliders, which take a RangeSlider.OnChangeListener forwarding here.
+    public final void handleValueChange(Object source, float value, boolean fromUser) {
         switch (this.type) {
             case 0: {
                 RangeSlider slider = (RangeSlider) source;

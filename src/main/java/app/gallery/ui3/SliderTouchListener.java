@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Kind 0 drives the audio dialog's slider. Any other kind drives the mini player.
  */
-public final class SliderTouchListener implements com.google.android.material.slider.b_2 {
+public final class SliderTouchListener implements Slider.OnSliderTouchListener {
     /**
      * Records whether playback was running when the drag began, so the stop handler knows whether
      * to act.
@@ -26,8 +26,8 @@ public final class SliderTouchListener implements com.google.android.material.sl
         this.target = obj;
     }
 
-    @Override // com.google.android.material.slider.b_2
-    public final void a(com.google.android.material.slider.g_2 touchedSlider) {
+    @Override // com.google.android.material.slider.Slider.OnSliderTouchListener
+    public final void onStartTrackingTouch(Slider touchedSlider) {
         switch (this.kind) {
             case 0:
                 Slider slider = (Slider) touchedSlider;
@@ -64,8 +64,8 @@ public final class SliderTouchListener implements com.google.android.material.sl
         }
     }
 
-    @Override // com.google.android.material.slider.b_2
-    public final void b(com.google.android.material.slider.g_2 touchedSlider) {
+    @Override // com.google.android.material.slider.Slider.OnSliderTouchListener
+    public final void onStopTrackingTouch(Slider touchedSlider) {
         switch (this.kind) {
             case 0:
                 Slider slider = (Slider) touchedSlider;

@@ -17,7 +17,7 @@ public final class SpeedButtonBinder implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object obj) {
         DialogAudioBinding dialogAudioBinding = (DialogAudioBinding) obj;
-        DialogBindingFactory dialogBindingFactory = AudioPlayerDialog.factory;
+        var dialogBindingFactory = AudioPlayerDialog.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogAudioBinding, "$this$useVB");
         // Float concatenation prints the speed with its decimal, e.g. 1.0f becomes "1.0×" and 0.5f
@@ -27,24 +27,24 @@ public final class SpeedButtonBinder implements kotlin.jvm.functions.Function1 {
         // previous tint in place while the label still updates.
         if (speed == 0.5f) {
             View view = dialogAudioBinding.speed;
-            Context context = owner.w();
+            Context context = owner.getContext();
             kotlin.jvm.internal.Intrinsics.checkNotNull(context);
-            view.setBackgroundTintList(fc.a_2.b(context, R.color.color_speed_0_5));
+            view.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(context, R.color.color_speed_0_5));
         } else if (speed == 1.0f) {
             View view2 = dialogAudioBinding.speed;
-            Context context = owner.w();
+            Context context = owner.getContext();
             kotlin.jvm.internal.Intrinsics.checkNotNull(context);
-            view2.setBackgroundTintList(fc.a_2.b(context, R.color.bg_dialog));
+            view2.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(context, R.color.bg_dialog));
         } else if (speed == 1.5f) {
             View view3 = dialogAudioBinding.speed;
-            Context context = owner.w();
+            Context context = owner.getContext();
             kotlin.jvm.internal.Intrinsics.checkNotNull(context);
-            view3.setBackgroundTintList(fc.a_2.b(context, R.color.color_speed_1_5));
+            view3.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(context, R.color.color_speed_1_5));
         } else if (speed == 2.0f) {
             View view4 = dialogAudioBinding.speed;
-            Context context = owner.w();
+            Context context = owner.getContext();
             kotlin.jvm.internal.Intrinsics.checkNotNull(context);
-            view4.setBackgroundTintList(fc.a_2.b(context, R.color.color_speed_2));
+            view4.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(context, R.color.color_speed_2));
         }
         // Runs the dialog initializer (kind 1) after every speed change, whatever the speed.
         owner.withBinding(new AudioDialogInitializer(owner, 1));

@@ -21,6 +21,6 @@ public final class SuspendContinuation extends ContinuationImpl {
         this.result = obj;
         // Setting the sign bit marks this as a resume, so saveSelection reuses this object.
         this.label |= Integer.MIN_VALUE;
-        return FolderTargetDialog2.saveSelection(this.this$0, this);
+        return this.this$0.saveSelection(this);
     }
 }

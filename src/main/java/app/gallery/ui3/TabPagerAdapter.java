@@ -3,17 +3,17 @@ package app.gallery.ui3;
 import app.appearance.ClusterAppearanceFragment;
 import app.appearance.FolderAppearanceFragment;
 import app.appearance.MediaAppearanceFragment;
-import app.pager.BasePagerAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import renmero.items.MediaAppearance;
 
-import com.google.android.gms.internal.measurement.e5_2;
+import androidx.core.os.BundleKt;
 
 import java.util.HashMap;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TabPagerAdapter extends BasePagerAdapter {
+public final class TabPagerAdapter extends FragmentStateAdapter {
     /**
      * Holds the most recent fragment created for each position. Re-creating a page replaces the
      * entry.
@@ -22,19 +22,19 @@ public final class TabPagerAdapter extends BasePagerAdapter {
     public final MediaTabsFragment host;
 
     public TabPagerAdapter(MediaTabsFragment mediaTabsFragment) {
-        super(mediaTabsFragment.v(), mediaTabsFragment.h0);
+        super(mediaTabsFragment.getChildFragmentManager(), mediaTabsFragment.getLifecycle());
         this.host = mediaTabsFragment;
     }
 
     @Override
-    public final int d() {
+    public final int getItemCount() {
         // There are three fixed pages, positions 0 to 2.
         return 3;
     }
 
     @Override
-    public final androidx.fragment.app.c0_2 createPage(int i) {
-        androidx.fragment.app.c0_2 appearanceFragment;
+    public final androidx.fragment.app.Fragment createFragment(int i) {
+        androidx.fragment.app.Fragment appearanceFragment;
         // Position 0, and any position not handled here, gets the media appearance page.
         if (i == 1) {
             appearanceFragment = new FolderAppearanceFragment();
@@ -45,11 +45,11 @@ public final class TabPagerAdapter extends BasePagerAdapter {
             MediaAppearance.Companion companion = MediaAppearance.Companion;
             // The "appearance" argument must be present, or checkNotNull throws. It is parsed and
             // then re-serialised before being passed on.
-            String string = mediaTabsFragment.d0().getString("appearance");
+            String string = mediaTabsFragment.requireArguments().getString("appearance");
             Intrinsics.checkNotNull(string);
             Pair[] objects = {new Pair("open_from", (String) mediaTabsFragment.openFrom.getValue()), new Pair("is_for_group", ((Boolean) mediaTabsFragment.isForGroup.getValue()).booleanValue()), new Pair("appearance", companion.fromJson(string).toString())};
             appearanceFragment = new MediaAppearanceFragment();
-            appearanceFragment.h0(e5_2.d(objects));
+            appearanceFragment.setArguments(BundleKt.bundleOf(objects));
         }
         this.fragmentsByPosition.put(Integer.valueOf(i), appearanceFragment);
         return appearanceFragment;

@@ -26,20 +26,20 @@ public final class TagLongClickListener implements android.view.View.OnLongClick
     @Override
     public final boolean onLongClick(View view) {
         final DialogCompanion companion = TagPickDialog.COMPANION;
-        final androidx.fragment.app.c0_2 owner = fragment;
+        final androidx.fragment.app.Fragment owner = fragment;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         final Chip tagChip = chip;
         Intrinsics.checkNotNullParameter(tagChip, "$this_apply");
         String tagName = tag;
         Intrinsics.checkNotNullParameter(tagName, "$tag");
-        g7.t_2 popup = new g7.t_2(owner.e0(), view, 0);
-        m.k_2 menu = (m.k_2) popup.r;
+        androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(owner.requireContext(), view, 0);
+        android.view.Menu menu = popup.getMenu();
         Intrinsics.checkNotNullExpressionValue(menu, "getMenu(...)");
         // menu_tag is inflated into the menu taken from the object built for the pressed view,
         // before the selection handler is set.
-        owner.c0().getMenuInflater().inflate(R.menu.menu_tag, menu);
-        popup.u = new LambdaDispatcher(tagChip, owner, tagName, 0);
-        popup.i();
+        owner.requireActivity().getMenuInflater().inflate(R.menu.menu_tag, menu);
+        popup.setOnMenuItemClickListener(new LambdaDispatcher(tagChip, owner, tagName, 0));
+        popup.show();
         // Returning true consumes the long press, so the view does not also handle it as an
         // ordinary click.
         return true;

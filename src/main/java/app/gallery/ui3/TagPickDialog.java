@@ -35,7 +35,7 @@ import kotlin.Pair;
  * stored tag.
  */
 public final class TagPickDialog extends BindingHiltFragment<DialogTagPickBinding> {
-    public static final kotlin.reflect.KProperty[] delegatedProps = {new th.n_2(TagPickDialog.class, "isSearchMode", "isSearchMode()Z"), android.support.v4.media.c_2.u(th.w_2.a, TagPickDialog.class, "oldSelectedTags", "getOldSelectedTags()Ljava/util/ArrayList;")};
+    public static final kotlin.reflect.KProperty[] delegatedProps = {new kotlin.jvm.internal.PropertyReference1Impl(TagPickDialog.class, "isSearchMode", "isSearchMode()Z", 0), kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(TagPickDialog.class, "oldSelectedTags", "getOldSelectedTags()Ljava/util/ArrayList;", 0))};
     public static final DialogBindingFactory COMPANION = new DialogBindingFactory(16);
     public PrefTags prefTags;
     public TagRepository themeHelper;
@@ -52,14 +52,14 @@ public final class TagPickDialog extends BindingHiltFragment<DialogTagPickBindin
     public final ArrayList selectedTags = new ArrayList();
 
     public final Chip createChip(String text) {
-        Chip chip = new Chip(e0(), null);
+        Chip chip = new Chip(requireContext(), null);
         chip.setText(text);
         chip.setCheckable(true);
         chip.setCheckedIcon(null);
         chip.setEllipsize(TextUtils.TruncateAt.END);
         chip.setMaxLines(1);
         Context context = chip.getContext();
-        chip.setChipBackgroundColor(fc.a_2.b(context, R.color.bg_ter));
+        chip.setChipBackgroundColor(androidx.core.content.ContextCompat.getColorStateList(context, R.color.bg_ter));
         chip.setOnCheckedChangeListener(new CheckChangeHandler(this, chip, 1));
         // Long-press actions exist only when editing tags, not when searching.
         if (!isSearchModeActive()) {
@@ -73,9 +73,9 @@ public final class TagPickDialog extends BindingHiltFragment<DialogTagPickBindin
      * position.
      */
     public final ArrayList getCheckedTags() {
-        n5.a_2 viewBinding = this.binding;
+        androidx.viewbinding.ViewBinding viewBinding = this.binding;
         ChipGroup tagBox = ((DialogTagPickBinding) viewBinding).tagBox;
-        ArrayList list = bi.f.i0(bi.f.f0(new b1.r0_2(0, tagBox), ChipFilter.instance));
+        ArrayList list = (ArrayList) kotlin.sequences.SequencesKt.toMutableList(kotlin.sequences.SequencesKt.filter(androidx.core.view.ViewGroupKt.getChildren(tagBox), ChipFilter.instance));
         // Outside search mode the first chip is the "add" button
         if (!isSearchModeActive() && !list.isEmpty()) {
             list.remove(0);
@@ -91,7 +91,7 @@ public final class TagPickDialog extends BindingHiltFragment<DialogTagPickBindin
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         GalleryUtils.setDialogNavigationBarColor(this, R.color.bg_dialog);
-        Dialog dialog = this.A0;
+        Dialog dialog = this.getDialog();
         Window window = dialog != null ? dialog.getWindow() : null;
         if (window != null) {
             // 48 is SOFT_INPUT_ADJUST_NOTHING, so the keyboard neither resizes nor pans this
@@ -101,49 +101,49 @@ public final class TagPickDialog extends BindingHiltFragment<DialogTagPickBindin
         PrefTags tags = this.prefTags;
         this.allTags = tags.getAll();
         if (isSearchModeActive()) {
-            n5.a_2 viewBinding = this.binding;
+            androidx.viewbinding.ViewBinding viewBinding = this.binding;
             TextView title = ((DialogTagPickBinding) viewBinding).title;
             title.setText(R.string.search_by_tags);
-            n5.a_2 viewBinding2 = this.binding;
+            androidx.viewbinding.ViewBinding viewBinding2 = this.binding;
             View save = ((DialogTagPickBinding) viewBinding2).save;
             // 8 is GONE, so search mode has no save action and the layout closes the gap.
             save.setVisibility(8);
-            Context context = w();
+            Context context = getContext();
             String string = context.getResources().getString(R.string.without_tags);
             // Added before the stored tags so it takes slot 0, which the add chip holds in edit
             // mode.
             addTagChip(string, false);
         } else {
-            Chip chip = new Chip(e0(), null);
+            Chip chip = new Chip(requireContext(), null);
             Context context = chip.getContext();
             String string2 = context.getResources().getString(R.string.add);
             chip.setText(string2);
             chip.setChipIconResource(R.drawable.ic_add_circle);
             Context context2 = chip.getContext();
-            chip.setChipBackgroundColor(fc.a_2.b(context2, R.color.black));
+            chip.setChipBackgroundColor(androidx.core.content.ContextCompat.getColorStateList(context2, R.color.black));
             Context context3 = chip.getContext();
-            chip.setChipIconTint(fc.a_2.b(context3, R.color.white));
+            chip.setChipIconTint(androidx.core.content.ContextCompat.getColorStateList(context3, R.color.white));
             Context context4 = chip.getContext();
             chip.setTextColor(context4.getColor(R.color.white));
             Context context5 = chip.getContext();
             // 8dp in pixels, e.g. density 2.75 gives 22px.
             chip.setChipStartPadding(context5.getResources().getDisplayMetrics().density * 8.0f);
             chip.setOnClickListener(new ClickDispatcher(7, this));
-            n5.a_2 viewBinding3 = this.binding;
+            androidx.viewbinding.ViewBinding viewBinding3 = this.binding;
             ViewGroup tagBox = ((DialogTagPickBinding) viewBinding3).tagBox;
             // Added before any tag chip; addTagChip(..., true) inserts relative to this child.
-            tagBox.addView(chip, new bd.h(-2, -2));
+            tagBox.addView(chip, new ChipGroup.LayoutParams(-2, -2));
         }
         Iterator it = this.allTags.iterator();
         while (it.hasNext()) {
             addTagChip((String) it.next(), false);
         }
-        th.s_2 ref = new th.s_2();
-        n5.a_2 viewBinding4 = this.binding;
+        kotlin.jvm.internal.Ref.BooleanRef ref = new kotlin.jvm.internal.Ref.BooleanRef();
+        androidx.viewbinding.ViewBinding viewBinding4 = this.binding;
         ((DialogTagPickBinding) viewBinding4).save.setOnClickListener(new ClickListenerAction(ref, 4, this));
         // New tags come back as "new_tag" fragment results, and the listener is bound to this
         // fragment's lifecycle.
-        c0().r().d0("new_tag", this, new CropCompleteAction(9, this));
+        requireActivity().getSupportFragmentManager().setFragmentResultListener("new_tag", this, new CropCompleteAction(9, this));
     }
 
     /**
@@ -153,11 +153,11 @@ public final class TagPickDialog extends BindingHiltFragment<DialogTagPickBindin
     public final Chip addTagChip(String chipText, boolean isSelected) {
         Chip chip;
         if (isSelected) {
-            n5.a_2 viewBinding = this.binding;
+            androidx.viewbinding.ViewBinding viewBinding = this.binding;
             ViewGroup tagBox = ((DialogTagPickBinding) viewBinding).tagBox;
             chip = createChip(chipText);
-            bd.h layoutParams = new bd.h(-2, -2);
-            n5.a_2 viewBinding2 = this.binding;
+            ChipGroup.LayoutParams layoutParams = new ChipGroup.LayoutParams(-2, -2);
+            androidx.viewbinding.ViewBinding viewBinding2 = this.binding;
             View childAt = ((DialogTagPickBinding) viewBinding2).tagBox.getChildAt(0);
             int indexOfChild = tagBox.indexOfChild(childAt);
             // Only reached when tagBox has no children, since getChildAt(0) is then null.
@@ -167,10 +167,10 @@ public final class TagPickDialog extends BindingHiltFragment<DialogTagPickBindin
             // Place the new chip right after the leading chip
             tagBox.addView(chip, indexOfChild + 1, layoutParams);
         } else {
-            n5.a_2 viewBinding3 = this.binding;
+            androidx.viewbinding.ViewBinding viewBinding3 = this.binding;
             ViewGroup tagBox2 = ((DialogTagPickBinding) viewBinding3).tagBox;
             chip = createChip(chipText);
-            tagBox2.addView(chip, new bd.h(-2, -2));
+            tagBox2.addView(chip, new ChipGroup.LayoutParams(-2, -2));
         }
         // The parameter is overwritten. Search always starts unchecked; editing checks exactly the
         // tags found in oldSelectedTags.
@@ -190,11 +190,11 @@ public final class TagPickDialog extends BindingHiltFragment<DialogTagPickBindin
      */
     public final void publishSelectedTags() {
         Pair[] pairs = new Pair[1];
-        bi.c_2 filtered = bi.f.f0(eh.l_2.X(getCheckedTags()), new ActionInvoker(1));
+        kotlin.sequences.Sequence filtered = kotlin.sequences.SequencesKt.filter(kotlin.collections.CollectionsKt.asSequence(getCheckedTags()), new ActionInvoker(1));
         ActionInvoker invoker = new ActionInvoker(2);
-        List list = bi.f.h0(new bi.c_2(filtered, invoker, 1));
-        androidx.fragment.app.y0_2 fragmentManager = c0().r();
+        List list = kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.map(filtered, invoker));
+        androidx.fragment.app.FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
         pairs[0] = new Pair("tags", new ArrayList(list));
-        fragmentManager.c0("tags_selected", e5_2.d(pairs));
+        fragmentManager.setFragmentResult("tags_selected", androidx.core.os.BundleKt.bundleOf(pairs));
     }
 }

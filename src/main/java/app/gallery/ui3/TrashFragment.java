@@ -19,9 +19,9 @@ import app.media2.BindingDialogFragment;
 import app.media2.GalleryUtils;
 import app.storage2.MediaUtils;
 import app.support.ViewUtils;
-import component.api.ComponentProvider;
-import component.context.ComponentContextWrapper;
-import component.manager.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import com.easy.apps.easygallerypro.R;
 
@@ -29,10 +29,10 @@ import com.easy.apps.easygallerypro.R;
  * Dialog hosting a FolderSelectionFragment for the trash. It supplies its own component context
  * and injection.
  */
-public final class TrashFragment extends BindingDialogFragment implements ComponentProvider {
-    public ComponentContextWrapper componentContext;
+public final class TrashFragment extends BindingDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean contextInitialized;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean changed;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -44,11 +44,11 @@ public final class TrashFragment extends BindingDialogFragment implements Compon
 
     @Override
     public final void onAttach(Activity activity) {
-        this.W = true;
-        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapper = this.componentContext;
         // Fails when attached again to a different activity than the one already wrapped, because
         // the first wrapper is kept.
-        com.bumptech.glide.d_2.i(componentContextWrapper == null || ComponentManager.unwrap(componentContextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // Dependencies are injected only once per instance.
@@ -74,18 +74,18 @@ public final class TrashFragment extends BindingDialogFragment implements Compon
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the component-wrapping context.
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final void U() {
-        this.W = true;
+    public final void onResume() {
+        super.onResume();
         GalleryUtils.setDialogNavigationBarColor(this, R.color.bg_main_bottom);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Dialog dialog = this.A0;
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -115,7 +115,7 @@ public final class TrashFragment extends BindingDialogFragment implements Compon
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -124,7 +124,7 @@ public final class TrashFragment extends BindingDialogFragment implements Compon
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.e_2.r(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -156,8 +156,8 @@ public final class TrashFragment extends BindingDialogFragment implements Compon
         // Built once; later calls reuse the first wrapper even if the base context changes.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ComponentContextWrapper(context, this);
-            contextInitialized = ViewUtils.isGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * This predicate accepts every TreePath and has no suspension point.
  */
-public final class TreePathPredicate extends SuspendLambda implements Function2 {
+public final class TreePathPredicate extends SuspendLambda implements Function2<Object, Object, Object> {
     public TreePathPredicate(int arity, Continuation continuation) {
         super(arity, continuation);
     }

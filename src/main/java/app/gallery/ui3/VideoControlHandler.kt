@@ -94,8 +94,8 @@ class VideoControlHandler : AdaptedFunctionReference, Function2<Any?, Any?, Unit
 
     private fun VideoActivity.onVideoPosition(position: SeekPosition) {
         updateTimeLabels(
-            pos = position.position,
-            dur = position.duration
+            position.position,
+            position.duration
         )
     }
 

@@ -2,7 +2,7 @@ package app.gallery.ui4
 
 import android.content.Intent
 import android.net.Uri
-import app.activity.ComparisonUtils
+import android.widget.Toast
 import app.backup.PrefsImportJob
 import com.easy.apps.easygallery.activity.SettingsActivity
 import com.easy.apps.easygallerypro.R
@@ -22,7 +22,7 @@ suspend fun CoroutineScope.backupRestoreTask(activity: SettingsActivity, src: Ur
     // Waits for that minimum delay even when the import finished earlier.
     checkJob.join()
     val msg = activity.resources.getString(R.string.backup_imported)
-    ComparisonUtils.makeToast(activity, msg, 0).show()
+    Toast.makeText(activity, msg, 0).show()
     AppHelper.launchInLifecycle(activity)
     // Lets other screens reload after the import.
     GalleryUtils.sendEmptyBroadcast("update_all")

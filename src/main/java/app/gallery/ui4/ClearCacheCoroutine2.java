@@ -13,14 +13,14 @@ import progress.ProgressHolder;
  * Optionally passes the files to the audio dialog, then clears the media cache database for the
  * activity.
  */
-public final class ClearCacheCoroutine2 extends jh.i implements sh.p_2 {
+public final class ClearCacheCoroutine2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
-    public final fi.y_2 $owner;
+    public final kotlinx.coroutines.CoroutineScope $owner;
     public final boolean $clearFirst;
     public final MediaBaseActivity $activity;
     public final List $files;
 
-    public ClearCacheCoroutine2(hh.c_2 continuation, fi.y_2 coroutineScope, boolean z, MediaBaseActivity mediaBaseActivity, List list) {
+    public ClearCacheCoroutine2(kotlin.coroutines.Continuation continuation, kotlinx.coroutines.CoroutineScope coroutineScope, boolean z, MediaBaseActivity mediaBaseActivity, List list) {
         super(2, continuation);
         this.$owner = coroutineScope;
         this.$clearFirst = z;
@@ -29,7 +29,7 @@ public final class ClearCacheCoroutine2 extends jh.i implements sh.p_2 {
     }
 
     @Override
-    public final hh.c_2 create(Object obj, hh.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ClearCacheCoroutine2 clearCacheCoroutine2 = new ClearCacheCoroutine2(continuation, this.$owner, this.$clearFirst, this.$activity, this.$files);
         clearCacheCoroutine2.scope = obj;
         return clearCacheCoroutine2;
@@ -37,15 +37,15 @@ public final class ClearCacheCoroutine2 extends jh.i implements sh.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ClearCacheCoroutine2) create((fi.y_2) obj, (hh.c_2) obj2)).invokeSuspend(dh.v_2.a);
+        return ((ClearCacheCoroutine2) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
-        hc.e_2.q(obj);
-        fi.y_2 coroutineScope = (fi.y_2) this.scope;
-        fi.c0_2.f(this.$owner);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
+        kotlinx.coroutines.CoroutineScopeKt.ensureActive(this.$owner);
         // The files go to the audio dialog only when $clearFirst is set. The cache is cleared
         // either way.
         if (this.$clearFirst) {
@@ -57,6 +57,6 @@ public final class ClearCacheCoroutine2 extends jh.i implements sh.p_2 {
         // The body has no suspension point, so one call always runs to the end and returns the
         // unit result.
         MediaCacheDbProvider.clear(this.$activity);
-        return dh.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that removes, in place, every list item the RemoveItemPredicate matches. It
  * resumes with whether any item was removed.
  */
-public final class ClearItemsCoroutine extends SuspendLambda implements Function2 {
+public final class ClearItemsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList items;
     public Object value;
 

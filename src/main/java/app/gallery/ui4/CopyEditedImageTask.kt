@@ -4,7 +4,7 @@ import renmero.items.Media
 import renmero.prefs.updateGlideKey
 import com.easy.apps.easygallery.activity.EditImageActivity
 import database.CursorUtils
-import exif.ExifAttributes
+import androidx.exifinterface.media.ExifInterface
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import mediautils.ContinuationCallback
 import app.media2.GalleryUtils
-import reporting.ErrorReporting
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import scanner.MediaScanner
 import storage.MediaFileUtils
 import app.storage2.StorageHelper
@@ -94,17 +94,17 @@ class CopyEditedImageTask(
          try {
             val pfd = activity.getContentResolver().openFileDescriptor(uri, "r")
             val inputFd = pfd!!.fileDescriptor
-            val inputExif = ExifAttributes(inputFd)
+            val inputExif = ExifInterface(inputFd)
 
             val filePath = sourceFile.absolutePath
-            val outputExif = ExifAttributes(filePath)
+            val outputExif = ExifInterface(filePath)
 
             GalleryUtils.copyExifTags(inputExif, outputExif, applyExif, updateDates)
             outputExif.saveAttributes()
             pfd.close()
          } catch (e: Exception) {
             e.printStackTrace()
-            ErrorReporting.getReporter().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
          }
       }
 

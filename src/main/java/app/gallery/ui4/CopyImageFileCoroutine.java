@@ -1,29 +1,29 @@
 package app.gallery.ui4;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
 import com.easy.apps.easygallery.activity.EditImageActivity;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
-import app.collections.Intrinsics;
-import coroutines.Continuation;
-import functions.Function2;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.io.FileAlreadyExistsException;
 import kotlin.io.FileSystemException;
 import kotlin.io.NoSuchFileException;
-import kotlinx.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine that performs actual copy of image file
  */
 public final class CopyImageFileCoroutine extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
     /**
      * The scope given to create is kept here and read back at the start of invokeSuspend.
@@ -61,13 +61,13 @@ public final class CopyImageFileCoroutine extends SuspendLambda
         // it finishes or throws.
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            hc.e_2.q(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
             // The path is read from the activity when the coroutine runs, not when it was created.
             File source = new File(this.activity.getCurrentFilePath());
             File file = this.target;
 
-            Intrinsics.f(file, "target");
+            Intrinsics.checkNotNullParameter(file, "target");
 
             // The source is checked before the target is touched, so a missing source never
             // deletes an existing target.
@@ -94,17 +94,17 @@ public final class CopyImageFileCoroutine extends SuspendLambda
                 try {
                     FileOutputStream fileOutputStream = new FileOutputStream(file);
                     try {
-                        d_2.k(fileInputStream, fileOutputStream, 8192);
+                        ByteStreamsKt.copyTo(fileInputStream, fileOutputStream, 8192);
                     } catch (Throwable th) {
-                        e_2.i(fileOutputStream, th);
+                        CloseableKt.closeFinally(fileOutputStream, th);
                         throw th;
                     }
-                    e_2.i(fileOutputStream, null);
+                    CloseableKt.closeFinally(fileOutputStream, null);
                 } catch (Throwable th) {
-                    e_2.i(fileInputStream, th);
+                    CloseableKt.closeFinally(fileInputStream, th);
                     throw th;
                 }
-                e_2.i(fileInputStream, null);
+                CloseableKt.closeFinally(fileInputStream, null);
                 return file;
             } else if (!file.mkdirs()) {
                 throw new FileSystemException(source, file, "Failed to create target directory.");

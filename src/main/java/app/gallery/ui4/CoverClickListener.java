@@ -10,7 +10,7 @@ import com.easy.apps.easygallery.activity.CoverActivity;
 import java.io.File;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.gallery.AppHelper;
 import app.gallery.media2.MediaSelection;
 import progress.FileOperationOwner;
@@ -40,12 +40,12 @@ public final class CoverClickListener implements View.OnClickListener {
             case 0 :
 
                 int i = CoverActivity.defaultFlags;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 break;
             case 1 :
                 int j = CoverActivity.defaultFlags;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AtomicReference reference = FileOperationOwner.instanceReference;
                 // The progress dialog is shown before the picker or camera is launched.
                 AppHelper.showProgressDialog(activity, null, 6);
@@ -54,7 +54,7 @@ public final class CoverClickListener implements View.OnClickListener {
                 break;
             default :
                 int i2 = CoverActivity.defaultFlags;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AtomicReference reference2 = FileOperationOwner.instanceReference;
                 AppHelper.showProgressDialog(activity, null, 6);
                 MediaSelection mediaSelection = activity.cameraPickLauncher;
@@ -72,10 +72,10 @@ public final class CoverClickListener implements View.OnClickListener {
                 mediaSelection.extra = file;
                 // A result of 0 takes the photo right away; anything else passes the CAMERA
                 // permission to the handler instead.
-                if (xd.b_2.c(context, "android.permission.CAMERA") == 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == 0) {
                     mediaSelection.takePhoto();
                 } else {
-                    ((e.b_2) mediaSelection.handler).j("android.permission.CAMERA", null);
+                    ((androidx.activity.result.ActivityResultLauncher) mediaSelection.handler).launch("android.permission.CAMERA", null);
                 }
                 break;
         }

@@ -6,19 +6,19 @@ import com.easy.apps.easygallery.activity.CoverActivity;
  * Deletes the node of the activity's current group item from the activity's database and returns
  * Unit.
  */
-public final class CoverDeleteCoroutine extends jh.i implements sh.p_2 {
+public final class CoverDeleteCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object L$0;
     
     public final CoverActivity activity;
 
-    public CoverDeleteCoroutine(hh.c_2 continuation, CoverActivity coverActivity) {
+    public CoverDeleteCoroutine(kotlin.coroutines.Continuation continuation, CoverActivity coverActivity) {
         super(2, continuation);
         this.activity = coverActivity;
     }
 
     @Override
-    public final hh.c_2 create(Object obj, hh.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         CoverDeleteCoroutine coverDeleteCoroutine = new CoverDeleteCoroutine(continuation, this.activity);
         coverDeleteCoroutine.L$0 = obj;
         return coverDeleteCoroutine;
@@ -26,16 +26,16 @@ public final class CoverDeleteCoroutine extends jh.i implements sh.p_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((CoverDeleteCoroutine) create((fi.y_2) scope, (hh.c_2) continuation)).invokeSuspend(dh.v_2.a);
+        return ((CoverDeleteCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ih.a_2 coroutineSuspended = ih.a_2.COROUTINE_SUSPENDED;
-        hc.e_2.q(obj);
-        fi.y_2 scope = (fi.y_2) this.L$0;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.L$0;
         // The group item is read when the coroutine runs, not when it is created.
         this.activity.getDatabase().delete(this.activity.getGroupItem().node());
-        return dh.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,11 +5,11 @@ import app.gallery.AppHelper;
 import com.easy.apps.easygallery.activity.CoverActivity;
 import com.easy.apps.easygallerypro.R;
 
-import comparison.ComparisonUtils;
+import android.widget.Toast;
 
 import progress.FileOperationOwner;
 
-import helpers.Extensions;
+import kotlin.ResultKt;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Has the same body as CoverErrorToastCoroutine: launchInLifecycle, then the unexpected-error
  * message. Changes to the error handling or the message have to be made in both classes.
  */
-public final class CoverErrorToastRetryCoroutine extends SuspendLambda implements Function2 {
+public final class CoverErrorToastRetryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoverActivity $activity;
     public Object L$0;
 
@@ -50,12 +50,12 @@ public final class CoverErrorToastRetryCoroutine extends SuspendLambda implement
     public final Object invokeSuspend(Object obj) {
         // Nothing here suspends, so COROUTINE_SUSPENDED is never returned.
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Extensions.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         AtomicReference atomicReference = FileOperationOwner.instance;
         CoverActivity coverActivity = this.$activity;
         AppHelper.launchInLifecycle(coverActivity);
-        ComparisonUtils.makeText(coverActivity, R.string.unexpected_error, 0).show();
+        Toast.makeText(coverActivity, R.string.unexpected_error, 0).show();
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ suspend fun coverImageSaveTask(activity: CoverActivity, uri: Uri) {
         val stream = activity.contentResolver.openInputStream(uri)
         // A null stream shows the error toast and writes no file.
         if (stream == null) {
-            withContext(Dispatchers.Main) { CoverErrorToastCoroutine(activity) }
+            withContext(Dispatchers.Main) { (CoverErrorToastCoroutine(null, activity) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this) }
             return
         }
         // use closes the input stream even if the copy throws.
@@ -24,11 +24,11 @@ suspend fun coverImageSaveTask(activity: CoverActivity, uri: Uri) {
             val file = java.io.File(dir, "cover_${System.currentTimeMillis()}.jpg")
             java.io.FileOutputStream(file).use { output -> input.copyTo(output, 8192) }
             withContext(Dispatchers.Main) {
-                CoverPathCoroutine(activity, file)
+                (CoverPathCoroutine(null, activity, file) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)
             }
         }
     } catch (e: Throwable) {
         // Any failure while opening, creating or copying shows the retry toast.
-        withContext(Dispatchers.Main) { CoverErrorToastRetryCoroutine(activity) }
+        withContext(Dispatchers.Main) { (CoverErrorToastRetryCoroutine(null, activity) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this) }
     }
 }

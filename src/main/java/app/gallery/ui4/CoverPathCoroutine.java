@@ -2,7 +2,7 @@ package app.gallery.ui4;
 
 import com.easy.apps.easygallery.activity.CoverActivity;
 
-import helpers.Extensions;
+import kotlin.ResultKt;
 
 import java.io.File;
 
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Hands the captured file's path to CoverActivity.applyCoverAndFinish. There is no suspension
  * point, so the body runs once and always returns Unit.
  */
-public final class CoverPathCoroutine extends SuspendLambda implements Function2 {
+public final class CoverPathCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoverActivity $activity;
     public final File $file;
     public Object L$0;
@@ -44,7 +44,7 @@ public final class CoverPathCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Extensions.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         // The absolute path is passed, so the result does not depend on the process's working
         // directory.

@@ -7,5 +7,5 @@ public enum CoverSize {
     FirstLarge,
     FirstSmall;
 
-    private static final kh.a_2 $ENTRIES = xd.a_2.n(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.backup.ResolverLoader;
-import app.common.StringUtils;
-import app.common.ToastUtils;
+import kotlin.text.StringsKt;
+import android.widget.Toast;
 import app.contacts.ContactPhotoWriter;
 import app.db.CursorUtils;
 import app.gallery.AppHelper;
@@ -82,7 +82,7 @@ public final class EditImageCallback implements Function1 {
                     AppHelper.launchInLifecycle(editImageActivity);
                     Object[] formatArgs = {"Unable to set contact photo"};
                     String message = editImageActivity.getResources().getString(R.string.error, Arrays.copyOf(formatArgs, 1));
-                    ToastUtils.makeText(editImageActivity, message, 0).show();
+                    Toast.makeText(editImageActivity, message, 0).show();
                 }
                 return unit;
             case 1:
@@ -90,7 +90,7 @@ public final class EditImageCallback implements Function1 {
                 int j = EditImageActivity.requestCode;
                 // On a false result nothing is shown and the screen stays open.
                 if (booleanValue) {
-                    ToastUtils.makeTextRes(editImageActivity, R.string.photo_set_successfully, 0).show();
+                    Toast.makeText(editImageActivity, R.string.photo_set_successfully, 0).show();
                     editImageActivity.finish();
                 }
                 return unit;
@@ -123,11 +123,11 @@ public final class EditImageCallback implements Function1 {
                                 try {
                                     throw th2;
                                 } catch (Throwable th3) {
-                                    com.bumptech.glide.e_2.i(query, th2);
+                                    kotlin.io.CloseableKt.closeFinally(query, th2);
                                     throw th3;
                                 }
                             }
-                            com.bumptech.glide.e_2.i(query, null);
+                            kotlin.io.CloseableKt.closeFinally(query, null);
                         } else {
                             displayName = null;
                         }
@@ -138,7 +138,7 @@ public final class EditImageCallback implements Function1 {
                     // A null display name throws here, before any dialog is built.
                     Intrinsics.checkNotNull(displayName);
                     String name = PathUtils.getNameWithoutExtension(displayName);
-                    String extension = StringUtils.substringAfterLast(displayName, '.');
+                    String extension = StringsKt.substringAfterLast(displayName, '.', displayName);
                     Intrinsics.checkNotNull(absolutePath);
                     FragmentManager fragmentManager = editImageActivity.getSupportFragmentManager();
                     SaveMediaDialogFragment saveMediaDialogFragment = new SaveMediaDialogFragment();
@@ -147,9 +147,9 @@ public final class EditImageCallback implements Function1 {
                     saveMediaDialogFragment.extensionDelegate.setValue(saveMediaDialogFragment, SaveMediaDialogFragment.propertyDelegates[0], extension);
                     saveMediaDialogFragment.nameDelegate.setValue(saveMediaDialogFragment, SaveMediaDialogFragment.propertyDelegates[1], name);
                     saveMediaDialogFragment.targetFolderDelegate.setValue(saveMediaDialogFragment, SaveMediaDialogFragment.propertyDelegates[2], absolutePath);
-                    saveMediaDialogFragment.t0(fragmentManager, "media_save");
+                    saveMediaDialogFragment.show(fragmentManager, "media_save");
                 } else {
-                    ToastUtils.makeTextRes(editImageActivity, R.string.no_permission, 0).show();
+                    Toast.makeText(editImageActivity, R.string.no_permission, 0).show();
                 }
                 return unit;
         }

@@ -10,7 +10,7 @@ import java.io.File
 
 suspend fun editImageFileTask(activity: EditImageActivity, source: File) {
     // The copy runs on IO and completes before the follow-up starts.
-    withContext(Dispatchers.IO) { CopyImageFileCoroutine(activity, source) }
+    withContext(Dispatchers.IO) { (CopyImageFileCoroutine(activity, null, source) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this) }
     // The follow-up runs in the helper's activity scope without being awaited; that activity must
     // be a MediaBaseActivity.
     val helper = activity.mediaHelper

@@ -13,7 +13,7 @@ import com.google.firebase.ktx.Firebase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import util.ComparisonUtils
+import android.widget.Toast
 
 class EditImageInitTask(
     private val savedState: Bundle?,
@@ -34,7 +34,7 @@ class EditImageInitTask(
       // With no image there is nothing to edit, so the activity closes before any listener or
       // callback is registered.
       if (activity.getImageUri() == Uri.EMPTY) {
-         ComparisonUtils.makeText(activity, R.string.unexpected_error, 0).show()
+         Toast.makeText(activity, R.string.unexpected_error, 0).show()
          activity.finish()
          return
       }

@@ -22,5 +22,5 @@ suspend fun CoroutineScope.editImageSaveTask(activity: EditImageActivity, bitmap
     val next = activity.currentVersion
     // Stops at the last index, e.g. three files cap currentVersion at 2.
     if (next < (activity.imageFiles.size - 1)) activity.currentVersion++
-    withContext(Dispatchers.Main) { ImageEditCoroutine(activity, goBack, callback) }
+    withContext(Dispatchers.Main) { (ImageEditCoroutine(null, activity, goBack, callback) as suspend CoroutineScope.() -> Unit)(this) }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.easy.apps.easygallery.activity.FolderActivity;
 import com.easy.apps.easygallerypro.databinding.ActivityFolderBinding;
 
-import helpers.Extensions;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -22,7 +22,7 @@ import app.media2.GalleryUtils;
  * Changes a view, so it must be launched on the main thread. It has no suspension point and
  * returns Unit.
  */
-public final class EmptyFolderVisibilityCoroutine extends SuspendLambda implements Function2 {
+public final class EmptyFolderVisibilityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FolderActivity $activity;
     public Object L$0;
 
@@ -46,7 +46,7 @@ public final class EmptyFolderVisibilityCoroutine extends SuspendLambda implemen
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Extensions.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         FolderActivity folderActivity = this.$activity;
         View emptyFolder = ((ActivityFolderBinding) folderActivity.getBinding()).emptyFolder;

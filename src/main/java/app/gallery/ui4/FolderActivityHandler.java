@@ -17,7 +17,7 @@ import renmero.repo.pref_media_cache.PreGroupCoverCache;
 import com.easy.apps.easygallery.activity.FolderActivity;
 import com.easy.apps.easygallerypro.R;
 import com.easy.apps.easygallerypro.databinding.ActivityFolderBinding;
-import com.google.android.gms.internal.measurement.e5_2;
+import androidx.core.os.BundleKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -28,24 +28,24 @@ import java.util.List;
 import kotlin.Pair;
 
 import application.AppContext;
-import core.Unit;
+import kotlin.Unit;
 import database.CursorUtils;
 import app.dialog.DeleteFolderDialog;
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import app.media2.GalleryUtils;
 import app.miniplayer.Thumbnails;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.storage2.MediaFileUtils;
 import app.storage2.StorageHelper;
-import utils.ComparisonUtils;
-import utils.IntParser;
+import android.widget.Toast;
+import kotlin.text.StringsKt;
 import app.folders.FolderMediaViewModel;
 
 /**
  * Single callback type for FolderActivity: the branch fixed at construction decides which handler
  * runs and what type the argument must be.
  */
-public final class FolderActivityHandler implements ResultCallback {
+public final class FolderActivityHandler implements Function1 {
     public final int branch;
     public final FolderActivity activity;
 
@@ -67,7 +67,7 @@ public final class FolderActivityHandler implements ResultCallback {
                 // Back-press callback: it always finishes the activity.
                 case 0:
                     int i = FolderActivity.requestCode;
-                    androidx.fragment.app.o0_2 callback = (androidx.fragment.app.o0_2) p;
+                    androidx.activity.OnBackPressedCallback callback = (androidx.activity.OnBackPressedCallback) p;
                     Intrinsics.checkNotNullParameter(folderActivity, "this$0");
                     Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
                     folderActivity.finish();
@@ -168,7 +168,7 @@ public final class FolderActivityHandler implements ResultCallback {
                         FragmentManager manager = folderActivity.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(manager, "getSupportFragmentManager(...)");
                         DeleteFolderDialog dialog = new DeleteFolderDialog();
-                        dialog.setArguments(e5_2.d(new Pair<>("folder", folder.toString())));
+                        dialog.setArguments(BundleKt.bundleOf(new Pair<>("folder", folder.toString())));
                         dialog.show(manager, "delete_folder");
                     }
                     return unit;
@@ -189,7 +189,7 @@ public final class FolderActivityHandler implements ResultCallback {
                     Intrinsics.checkNotNullParameter(folderActivity, "this$0");
                     Intrinsics.checkNotNullParameter(list, "uriList");
                     if (list.isEmpty()) {
-                        ComparisonUtils.makeToast(folderActivity, R.string.nothing_selected, 0).show();
+                        Toast.makeText(folderActivity, R.string.nothing_selected, 0).show();
                     } else {
                         ArrayList medias = new ArrayList();
                         Iterator iterator = list.iterator();
@@ -291,10 +291,10 @@ public final class FolderActivityHandler implements ResultCallback {
                                                                 size = value != null ? value : 0L;
                                                             }
                                                         } catch (Throwable sizeFailure) {
-                                                            com.bumptech.glide.e_2.i(sizeCursor, sizeFailure);
+                                                            kotlin.io.CloseableKt.closeFinally(sizeCursor, sizeFailure);
                                                             throw sizeFailure;
                                                         }
-                                                        com.bumptech.glide.e_2.i(sizeCursor, null);
+                                                        kotlin.io.CloseableKt.closeFinally(sizeCursor, null);
                                                     }
                                                 } catch (Exception ignored) {
                                                     size = 0L;
@@ -305,11 +305,11 @@ public final class FolderActivityHandler implements ResultCallback {
                                             // anything that is not audio or video is treated as
                                             // IMAGE.
                                             String mimeType = StorageHelper.getMimeType(AppContext.get(), uri);
-                                            if (IntParser.startsWith(mimeType, "image", true)) {
+                                            if (StringsKt.startsWith(mimeType, "image", true)) {
                                                 type = Media.Type.IMAGE;
-                                            } else if (IntParser.startsWith(mimeType, "video", true)) {
+                                            } else if (StringsKt.startsWith(mimeType, "video", true)) {
                                                 type = Media.Type.VIDEO;
-                                            } else if (IntParser.startsWith(mimeType, "audio", true)) {
+                                            } else if (StringsKt.startsWith(mimeType, "audio", true)) {
                                                 type = Media.Type.AUDIO;
                                             } else {
                                                 type = Media.Type.IMAGE;
@@ -355,7 +355,7 @@ public final class FolderActivityHandler implements ResultCallback {
                                         failure = readFailure;
                                         throw readFailure;
                                     } finally {
-                                        com.bumptech.glide.e_2.i(cursor, failure);
+                                        kotlin.io.CloseableKt.closeFinally(cursor, failure);
                                     }
                                 }
                             }

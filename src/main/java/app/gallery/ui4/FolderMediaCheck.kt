@@ -19,5 +19,5 @@ suspend fun folderMediaCheck(folder: Folder, mediaList: List<Media>, activity: M
             break
         }
     }
-    withContext(Dispatchers.Main) { ConflictStrategyCoroutine(activity, found, folder, mediaList, showStorage) }
+    withContext(Dispatchers.Main) { (ConflictStrategyCoroutine(null, activity, kotlin.jvm.internal.Ref.BooleanRef().also { it.element = found }, folder, mediaList, showStorage) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this) }
 }

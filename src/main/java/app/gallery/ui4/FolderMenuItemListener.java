@@ -12,7 +12,7 @@ import renmero.items.MediaAppearance;
 import com.easy.apps.easygallery.activity.ClusterActivity;
 import com.easy.apps.easygallery.activity.FolderActivity;
 import com.easy.apps.easygallerypro.R;
-import com.google.android.gms.internal.measurement.e5_2;
+import androidx.core.os.BundleKt;
 
 import app.ui.GroupSettingsDialog;
 import app.ui.RenameFolderDialog;
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * $this holds a different owner depending on the interface in use. It must be a y2.i when a() is
  * called and a FolderActivity for menu clicks. Otherwise the cast throws ClassCastException.
  */
-public final class FolderMenuItemListener implements androidx.appcompat.widget.k2_2, n4.x_2, y2.l_2 {
+public final class FolderMenuItemListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener, n4.x_2, y2.l_2 {
     public final Object $this;
 
     public FolderMenuItemListener(Object obj) {
@@ -47,7 +47,7 @@ public final class FolderMenuItemListener implements androidx.appcompat.widget.k
     }
 
     @Override
-    public void onMenuItemClick(MenuItem menuItem) {
+    public boolean onMenuItemClick(MenuItem menuItem) {
         int i = FolderActivity.requestCode;
         FolderActivity folderActivity = (FolderActivity) this.$this;
         Intrinsics.checkNotNullParameter(folderActivity, "this$0");
@@ -105,7 +105,7 @@ public final class FolderMenuItemListener implements androidx.appcompat.widget.k
                     RenameFolderDialog renameFolderDialog = new RenameFolderDialog();
                     // Uses the same "folder" argument and "set_name" tag as the toolbar rename
                     // action. Keep the two in step.
-                    renameFolderDialog.setArguments(e5_2.d(new Pair("folder", folder2.toString())));
+                    renameFolderDialog.setArguments(BundleKt.bundleOf(new Pair("folder", folder2.toString())));
                     renameFolderDialog.show(supportFragmentManager2, "set_name");
                     break;
                 } else {
@@ -115,11 +115,12 @@ public final class FolderMenuItemListener implements androidx.appcompat.widget.k
             case R.id.selectAll:
                 // Select-all is sent as an Intent with action "select_all". It does not call the
                 // selector directly.
-                e2.b_2.a(folderActivity).c(new Intent("select_all"));
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(folderActivity).sendBroadcast(new Intent("select_all"));
                 break;
             case R.id.selectableMode:
                 folderActivity.getSelectablePlugin().selector.enter();
                 break;
         }
+        return true;
     }
 }

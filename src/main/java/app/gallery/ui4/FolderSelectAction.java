@@ -4,8 +4,8 @@ import renmero.items.Folder;
 
 import java.util.List;
 
-import app.collections.Intrinsics;
-import functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
@@ -32,11 +32,11 @@ public final class FolderSelectAction implements Function0 {
         switch (type) {
             case 0 : {
                 MediaBaseActivity mediaBaseActivity = this.host;
-                Intrinsics.f(mediaBaseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mediaBaseActivity, "this$0");
                 Folder folder = this.folder;
-                Intrinsics.f(folder, "$folder");
+                Intrinsics.checkNotNullParameter(folder, "$folder");
                 List mediaList = this.mediaList;
-                Intrinsics.f(mediaList, "$mediaList");
+                Intrinsics.checkNotNullParameter(mediaList, "$mediaList");
                 // Type 0 clears the selection only when the setting asks for it, then transfers
                 // with false.
                 if (mediaBaseActivity.getSettings().isClearSelectionAfterTransition()) {
@@ -47,11 +47,11 @@ public final class FolderSelectAction implements Function0 {
             }
             default : {
                 MediaBaseActivity mediaBaseActivity = this.host;
-                Intrinsics.f(mediaBaseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mediaBaseActivity, "this$0");
                 Folder folder = this.folder;
-                Intrinsics.f(folder, "$folder");
+                Intrinsics.checkNotNullParameter(folder, "$folder");
                 List mediaList = this.mediaList;
-                Intrinsics.f(mediaList, "$mediaList");
+                Intrinsics.checkNotNullParameter(mediaList, "$mediaList");
                 // The other type always clears the selection, then transfers with true. In both
                 // branches clearing happens before the transfer starts.
                 mediaBaseActivity.getSelectablePlugin().selection.clear();

@@ -7,7 +7,7 @@ import com.easy.apps.easygallery.activity.FolderSelectActivity;
 import com.easy.apps.easygallerypro.R;
 import com.easy.apps.easygallerypro.databinding.ActivityFolderSelectBinding;
 
-public final class FolderSelectListener implements com.google.android.material.navigation.o_2, androidx.fragment.app.c1_2 {
+public final class FolderSelectListener implements com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener, androidx.fragment.app.FragmentResultListener {
     public final FolderSelectActivity activity;
 
     public FolderSelectListener(FolderSelectActivity folderSelectActivity) {
@@ -15,19 +15,19 @@ public final class FolderSelectListener implements com.google.android.material.n
     }
 
     @Override
-    public boolean a(MenuItem menuItem) {
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
         int i = FolderSelectActivity.defaultValue;
         MediaBaseActivity mediaBaseActivity = this.activity;
         if (menuItem.getItemId() == R.id.folders) {
-            ((ActivityFolderSelectBinding) mediaBaseActivity.getBinding()).viewPager.c(0, true);
+            ((ActivityFolderSelectBinding) mediaBaseActivity.getBinding()).viewPager.setCurrentItem(0, true);
         } else {
-            ((ActivityFolderSelectBinding) mediaBaseActivity.getBinding()).viewPager.c(1, true);
+            ((ActivityFolderSelectBinding) mediaBaseActivity.getBinding()).viewPager.setCurrentItem(1, true);
         }
         return true;
     }
 
     @Override
-    public void h(String str, Bundle bundle) {
+    public void onFragmentResult(String str, Bundle bundle) {
         int i = FolderSelectActivity.defaultValue;
         FolderSelectActivity folderSelectActivity = this.activity;
         folderSelectActivity.pendingTitle = bundle.getString("path");

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import renmero.items.Folder;
 
-import com.google.android.gms.internal.measurement.e5_2;
+import androidx.core.os.BundleKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -33,7 +33,7 @@ public final class FolderSelectionCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(folder, "it");
                 // Listeners registered for "folder_selected" must read the path under the key
                 // "folder_path".
-                mediaBaseActivity.getSupportFragmentManager().setFragmentResult("folder_selected", e5_2.d(new Pair("folder_path", folder.getPath())));
+                mediaBaseActivity.getSupportFragmentManager().setFragmentResult("folder_selected", BundleKt.bundleOf(new Pair("folder_path", folder.getPath())));
                 return Unit.INSTANCE;
             default:
                 Intent intent = (Intent) obj;

@@ -1,6 +1,6 @@
 package app.gallery.ui4;
 
-import helpers.Extensions;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Unlike the other coroutines here, the result is the selectable plugin's current selection, not
  * Unit. Whoever awaits it receives that selection. Nothing suspends.
  */
-public final class FolderStateCoroutine extends SuspendLambda implements Function2 {
+public final class FolderStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaBaseActivity this$0;
     public Object L$0;
 
@@ -38,7 +38,7 @@ public final class FolderStateCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Extensions.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         return this.this$0.getSelectablePlugin().currentSelection();
     }

@@ -8,7 +8,7 @@ import renmero.items.Folder;
 
 import com.easy.apps.easygallery.activity.FolderActivity;
 import com.easy.apps.easygallerypro.R;
-import com.google.android.gms.internal.measurement.e5_2;
+import androidx.core.os.BundleKt;
 
 import app.ui.RenameFolderDialog;
 
@@ -55,7 +55,7 @@ public final class FolderToolbarClickListener implements View.OnClickListener {
                 RenameFolderDialog renameFolderDialog = new RenameFolderDialog();
                 // The "folder" argument key and the "set_name" tag match the rename item in
                 // FolderMenuItemListener. Change both places together.
-                renameFolderDialog.setArguments(e5_2.d(new Pair("folder", folder.toString())));
+                renameFolderDialog.setArguments(BundleKt.bundleOf(new Pair("folder", folder.toString())));
                 renameFolderDialog.show(supportFragmentManager, "set_name");
                 return;
             case 2:
@@ -80,13 +80,13 @@ public final class FolderToolbarClickListener implements View.OnClickListener {
                 }
             case 4:
                 Intrinsics.checkNotNullParameter(folderActivity, "this$0");
-                g7.t_2 popup = new g7.t_2(folderActivity, view, 80);
+                androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(folderActivity, view, 80);
                 // Items from R.menu.folder_menu are routed to FolderMenuItemListener, which casts
                 // its owner back to FolderActivity.
-                folderActivity.getMenuInflater().inflate(R.menu.folder_menu, (m.k_2) popup.r);
-                popup.h();
-                popup.u = new FolderMenuItemListener(folderActivity);
-                popup.i();
+                folderActivity.getMenuInflater().inflate(R.menu.folder_menu, popup.getMenu());
+                popup.setForceShowIcon(true);
+                popup.setOnMenuItemClickListener(new FolderMenuItemListener(folderActivity));
+                popup.show();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(folderActivity, "this$0");

@@ -61,10 +61,10 @@ public final class FolderViewModelSupplier implements Function0 {
                 // PROPERTIES[0] pairs with the folder-path delegate and PROPERTIES[1] with the
                 // start-media-path delegate. Swapping the indices would bind the values to the
                 // wrong delegate.
-                ai.e_2[] properties = FolderFragment.PROPERTIES;
-                ai.e_2 folderPathProperty = properties[0];
+                kotlin.reflect.KProperty[] properties = FolderFragment.PROPERTIES;
+                kotlin.reflect.KProperty folderPathProperty = properties[0];
                 folderFragment.folderPathDelegate.setValue(folderFragment, folderPathProperty, path);
-                ai.e_2 startMediaPathProperty = properties[1];
+                kotlin.reflect.KProperty startMediaPathProperty = properties[1];
                 folderFragment.startMediaPathDelegate.setValue(folderFragment, startMediaPathProperty, stringExtra);
                 return folderFragment;
         }

@@ -10,14 +10,14 @@ import com.easy.apps.easygallery.activity.TrashActivity;
  * Shared Hilt base for three activities, chosen by the variant the subclass passes in. Apart from
  * the cast in the constructor, every variant branch does the same thing.
  */
-public abstract class HiltBaseActivity extends BaseActivity implements yg.b_2 {
+public abstract class HiltBaseActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
     public final int variant;
 
     public final Object lock;
       
-    public volatile wg.b_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
       
-    public tb.i helper;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder helper;
     public boolean injected;
 
     
@@ -32,13 +32,13 @@ public abstract class HiltBaseActivity extends BaseActivity implements yg.b_2 {
         // The variant selects the concrete activity this base serves.
         switch (variant) {
             case 2:
-                l(new androidx.appcompat.app.h((TrashActivity) this, 9));
+                addOnContextAvailableListener(new androidx.appcompat.app.h((TrashActivity) this, 9));
                 break;
             case 1:
-                l(new androidx.appcompat.app.h((FolderActivity) this, 4));
+                addOnContextAvailableListener(new androidx.appcompat.app.h((FolderActivity) this, 4));
                 break;
             default:
-                l(new androidx.appcompat.app.h((ClusterActivity) this, 1));
+                addOnContextAvailableListener(new androidx.appcompat.app.h((ClusterActivity) this, 1));
         }
     }
 
@@ -46,13 +46,13 @@ public abstract class HiltBaseActivity extends BaseActivity implements yg.b_2 {
      * Creates the component manager lazily. The volatile field and the second null check inside
      * the lock make threads that race here share one instance.
      */
-    public final wg.b_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         switch (variant) {
             case 1:
                 if (componentManager == null) {
                     synchronized (lock) {
                         if (componentManager == null) {
-                            componentManager = new wg.b_2(this);
+                            componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                         }
                     }
                 }
@@ -61,7 +61,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements yg.b_2 {
                 if (componentManager == null) {
                     synchronized (lock) {
                         if (componentManager == null) {
-                            componentManager = new wg.b_2(this);
+                            componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                         }
                     }
                 }
@@ -70,7 +70,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements yg.b_2 {
                 if (componentManager == null) {
                     synchronized (lock) {
                         if (componentManager == null) {
-                            componentManager = new wg.b_2(this);
+                            componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                         }
                     }
                 }
@@ -79,26 +79,26 @@ public abstract class HiltBaseActivity extends BaseActivity implements yg.b_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         switch (variant) {
             case 1:
-                return getComponentManager().d();
+                return getComponentManager().generatedComponent();
             case 2:
-                return getComponentManager().d();
+                return getComponentManager().generatedComponent();
             default:
-                return getComponentManager().d();
+                return getComponentManager().generatedComponent();
         }
     }
 
     @Override
-    public final androidx.lifecycle.g1_2 g() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (variant) {
             case 1:
-                return com.bumptech.glide.e_2.p(this, super.g());
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 2:
-                return com.bumptech.glide.e_2.p(this, super.g());
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return com.bumptech.glide.e_2.p(this, super.g());
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
@@ -111,28 +111,28 @@ public abstract class HiltBaseActivity extends BaseActivity implements yg.b_2 {
         switch (variant) {
             case 1:
                 super.onCreate(savedInstanceState);
-                if (getApplication() instanceof yg.b_2) {
-                    helper = getComponentManager().b();
-                    if (helper.t()) {
-                        helper.s = h();
+                if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+                    helper = getComponentManager().getSavedStateHandleHolder();
+                    if (helper.isInvalid()) {
+                        helper.setExtras(getDefaultViewModelCreationExtras());
                     }
                 }
                 break;
             case 2:
                 super.onCreate(savedInstanceState);
-                if (getApplication() instanceof yg.b_2) {
-                    helper = getComponentManager().b();
-                    if (helper.t()) {
-                        helper.s = h();
+                if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+                    helper = getComponentManager().getSavedStateHandleHolder();
+                    if (helper.isInvalid()) {
+                        helper.setExtras(getDefaultViewModelCreationExtras());
                     }
                 }
                 break;
             default:
                 super.onCreate(savedInstanceState);
-                if (getApplication() instanceof yg.b_2) {
-                    helper = getComponentManager().b();
-                    if (helper.t()) {
-                        helper.s = h();
+                if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+                    helper = getComponentManager().getSavedStateHandleHolder();
+                    if (helper.isInvalid()) {
+                        helper.setExtras(getDefaultViewModelCreationExtras());
                     }
                 }
         }
@@ -147,19 +147,19 @@ public abstract class HiltBaseActivity extends BaseActivity implements yg.b_2 {
         switch (variant) {
             case 1: {        super.onDestroy();
                 if (helper != null) {
-                    helper.s = null;
+                    helper.clear();
                 }
                 break;
             }
             case 2: {        super.onDestroy();
                 if (helper != null) {
-                    helper.s = null;
+                    helper.clear();
                 }
                 break;
             }
             default: {        super.onDestroy();
                 if (helper != null) {
-                    helper.s = null;
+                    helper.clear();
                 }
             }
         }

@@ -12,14 +12,14 @@ import com.easy.apps.easygallerypro.databinding.ActivitySettingsBinding;
  * Variant 1 means SettingsActivity with ActivitySettingsBinding, and any other value means
  * CoverActivity with ActivityFolderImageBinding.
  */
-public abstract class HiltViewBindingActivity extends MediaBaseActivity implements yg.b_2 {
+public abstract class HiltViewBindingActivity extends MediaBaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
     public final int variant;
 
     public final Object lock;
       
-    public volatile wg.b_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
       
-    public tb.i helper;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder helper;
     public boolean injected;
 
     /**
@@ -33,10 +33,10 @@ public abstract class HiltViewBindingActivity extends MediaBaseActivity implemen
         // The variant selects the concrete activity this base serves.
         switch (variant) {
             case 1:
-                l(new androidx.appcompat.app.h((SettingsActivity) this, 7));
+                addOnContextAvailableListener(new androidx.appcompat.app.h((SettingsActivity) this, 7));
                 break;
             default:
-                l(new androidx.appcompat.app.h((CoverActivity) this, 2));
+                addOnContextAvailableListener(new androidx.appcompat.app.h((CoverActivity) this, 2));
         }
     }
 
@@ -44,13 +44,13 @@ public abstract class HiltViewBindingActivity extends MediaBaseActivity implemen
      * Every branch in this and the methods below is identical, so only the constructor depends on
      * variant. The double-checked lock keeps a single manager per activity.
      */
-    public final wg.b_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         switch (variant) {
             case 0:
                 if (componentManager == null) {
                     synchronized (lock) {
                         if (componentManager == null) {
-                            componentManager = new wg.b_2(this);
+                            componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                         }
                     }
                 }
@@ -59,7 +59,7 @@ public abstract class HiltViewBindingActivity extends MediaBaseActivity implemen
                 if (componentManager == null) {
                     synchronized (lock) {
                         if (componentManager == null) {
-                            componentManager = new wg.b_2(this);
+                            componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                         }
                     }
                 }
@@ -68,22 +68,22 @@ public abstract class HiltViewBindingActivity extends MediaBaseActivity implemen
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         switch (variant) {
             case 0:
-                return getComponentManager().d();
+                return getComponentManager().generatedComponent();
             default:
-                return getComponentManager().d();
+                return getComponentManager().generatedComponent();
         }
     }
 
     @Override
-    public final androidx.lifecycle.g1_2 g() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (variant) {
             case 0:
-                return com.bumptech.glide.e_2.p(this, super.g());
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return com.bumptech.glide.e_2.p(this, super.g());
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
@@ -96,19 +96,19 @@ public abstract class HiltViewBindingActivity extends MediaBaseActivity implemen
         switch (variant) {
             case 0:
                 super.onCreate(savedInstanceState);
-                if (getApplication() instanceof yg.b_2) {
-                    helper = getComponentManager().b();
-                    if (helper.t()) {
-                        helper.s = h();
+                if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+                    helper = getComponentManager().getSavedStateHandleHolder();
+                    if (helper.isInvalid()) {
+                        helper.setExtras(getDefaultViewModelCreationExtras());
                     }
                 }
                 break;
             default:
                 super.onCreate(savedInstanceState);
-                if (getApplication() instanceof yg.b_2) {
-                    helper = getComponentManager().b();
-                    if (helper.t()) {
-                        helper.s = h();
+                if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+                    helper = getComponentManager().getSavedStateHandleHolder();
+                    if (helper.isInvalid()) {
+                        helper.setExtras(getDefaultViewModelCreationExtras());
                     }
                 }
         }
@@ -123,13 +123,13 @@ public abstract class HiltViewBindingActivity extends MediaBaseActivity implemen
         switch (variant) {
             case 0: {        super.onDestroy();
                 if (helper != null) {
-                    helper.s = null;
+                    helper.clear();
                 }
                 break;
             }
             default: {        super.onDestroy();
                 if (helper != null) {
-                    helper.s = null;
+                    helper.clear();
                 }
             }
         }

@@ -17,7 +17,7 @@ import com.easy.apps.easygallery.activity.ImageActivity;
 import com.easy.apps.easygallerypro.databinding.ActivityMediaBinding;
 import com.easy.apps.easygallerypro.databinding.ControllerBottomImageBinding;
 import com.easy.apps.easygallerypro.databinding.ControllerTopImageBinding;
-import com.google.android.gms.internal.measurement.e5_2;
+import androidx.core.os.BundleKt;
 
 import cursor.CursorUtils;
 import app.ui.LambdaDispatcher;
@@ -44,7 +44,7 @@ import kotlin.Pair;
  * restore dialog, 3 shows details, 4 shares, 5 starts editing, 6 rotates and saves, 7 and 9
  * inflate the controllers, 8 selects, and any other value builds the pager adapter.
  */
-public final class ImageActivityAction implements sh.a_2 {
+public final class ImageActivityAction implements kotlin.jvm.functions.Function0 {
   public final int action;
   public final ImageActivity activity;
 
@@ -54,21 +54,21 @@ public final class ImageActivityAction implements sh.a_2 {
   }
 
   @Override
-  public final Object a() {
+  public final Object invoke() {
     boolean isTrash = false;
-    dh.v_2 unit = dh.v_2.a;
+    kotlin.Unit unit = kotlin.Unit.INSTANCE;
     ImageActivity activity = this.activity;
     switch (action) {
       case 0:
         int defaultValue = ImageActivity.defaultValue;
-        th.l_2.f(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         ViewPager2 view = new ViewPager2(activity);
         // -1 is MATCH_PARENT, so the pager fills its parent in both directions.
         view.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
         return view;
       case 1:
         int value = ImageActivity.defaultValue;
-        th.l_2.f(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         Media media = activity.getMedia();
         if (media != null) {
           Intent intent = activity.getIntent();
@@ -78,7 +78,7 @@ public final class ImageActivityAction implements sh.a_2 {
           if (intent != null ? intent.getBooleanExtra("is_trash", false) : isTrash) {
             AppHelper appHelper = DeleteTrashDialog.companion;
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-            th.l_2.e(supportFragmentManager, "getSupportFragmentManager(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             appHelper.getClass();
             AppHelper.showDeleteTrashDialog(supportFragmentManager, true);
           } else {
@@ -88,33 +88,33 @@ public final class ImageActivityAction implements sh.a_2 {
         return unit;
       case 2:
         int defaultValue2 = ImageActivity.defaultValue;
-        th.l_2.f(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         AppHelper appHelper2 = InfoDialogs.companion;
         FragmentManager supportFragmentManager2 = activity.getSupportFragmentManager();
-        th.l_2.e(supportFragmentManager2, "getSupportFragmentManager(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "getSupportFragmentManager(...)");
         appHelper2.getClass();
         AppHelper.showRestoreMediaDialog(supportFragmentManager2, true);
         return unit;
       case 3:
         int defaultValue3 = ImageActivity.defaultValue;
-        th.l_2.f(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         Media media2 = activity.getMedia();
         if (media2 != null) {
           FragmentManager supportFragmentManager3 = activity.getSupportFragmentManager();
-          th.l_2.e(supportFragmentManager3, "getSupportFragmentManager(...)");
+          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager3, "getSupportFragmentManager(...)");
           GalleryUtils.logAnalyticsEvent("open_detail");
           MediaDetailDialog dialog = new MediaDetailDialog();
           Pair[] pairs = new Pair[1];
           String mediaString = media2.toString();
           // The dialog receives the media as its toString form under the "media" key.
           pairs[0] = new Pair("media", mediaString);
-          dialog.setArguments(e5_2.d(pairs));
+          dialog.setArguments(BundleKt.bundleOf(pairs));
           dialog.show(supportFragmentManager3, "detail_audio");
         }
         return unit;
       case 4:
         int defaultValue4 = ImageActivity.defaultValue;
-        th.l_2.f(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         Media media3 = activity.getMedia();
         if (media3 != null) {
           GalleryUtils.shareFile(activity, media3.getPath());
@@ -122,15 +122,15 @@ public final class ImageActivityAction implements sh.a_2 {
         return unit;
       case 5:
         int defaultValue5 = ImageActivity.defaultValue;
-        th.l_2.f(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.hideControls();
         // Editing is not done here. Listeners of the "on_click_edit" fragment result react after
         // the controls are hidden.
-        activity.getSupportFragmentManager().setFragmentResult("on_click_edit", e5_2.c());
+        activity.getSupportFragmentManager().setFragmentResult("on_click_edit", BundleKt.bundleOf());
         return unit;
       case 6:
         int defaultValue6 = ImageActivity.defaultValue;
-        th.l_2.f(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         MediaViewerFragment fragment = activity.getMediaList().findFragment(activity.getViewPager().getCurrentItem());
         if (fragment != null) {
           MediaBaseActivity owner = CursorUtils.activityOf(fragment);
@@ -141,18 +141,18 @@ public final class ImageActivityAction implements sh.a_2 {
           // A fragment without media, or an owner without mediaQueryLauncher, aborts with an
           // exception here.
           if (media4 == null) {
-            th.l_2.n("media");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("media");
             throw null;
           }
           PickerLauncher launcher = owner.mediaQueryLauncher;
           if (launcher == null) {
-            th.l_2.n("mediaQueryLauncher");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mediaQueryLauncher");
             throw null;
           }
           int savedPosition = fragment.savedPosition;
           MediaWriteState state = new MediaWriteState(media4, owner, launcher, savedPosition);
           LambdaDispatcher done = new LambdaDispatcher(fragment, 17, owner);
-          th.l_2.f(done, "done");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(done, "done");
           MediaBaseActivity mediaActivity = (MediaBaseActivity) state.activity;
           GalleryUtils.restoreOrientation(mediaActivity);
           int sdkInt = Build.VERSION.SDK_INT;
@@ -163,13 +163,13 @@ public final class ImageActivityAction implements sh.a_2 {
           // directly.
           if (sdkInt >= 30) {
             if (sdkInt < 30 || !Environment.isExternalStorageManager()) {
-              List list = CursorUtils.uriList(stateMedia.getUriOfMediaContent());
+              List list = kotlin.collections.CollectionsKt.listOf(stateMedia.getUriOfMediaContent());
               GalleryCallback callback = new GalleryCallback(state, 20, done);
               PickerLauncher launcherRef = (PickerLauncher) state.launcher;
               launcherRef.callback = callback;
-              androidx.appcompat.app.i pickerActivity = launcherRef.activity;
+              androidx.appcompat.app.AppCompatActivity pickerActivity = launcherRef.activity;
               PendingIntent intent = MediaStore.createWriteRequest(pickerActivity.getContentResolver(), list);
-              th.l_2.e(intent, "createWriteRequest(...)");
+              kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intent, "createWriteRequest(...)");
               // The write-request PendingIntent is launched on the UI thread of the picker's
               // activity.
               pickerActivity.runOnUiThread(new IntentSenderLauncher(launcherRef, intent, 0));
@@ -185,30 +185,30 @@ public final class ImageActivityAction implements sh.a_2 {
         return unit;
       case 7:
         int defaultValue7 = ImageActivity.defaultValue;
-        th.l_2.f(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         // Inflated against the top frame for layout params but not attached to it.
         return ControllerTopImageBinding.inflate(activity.getLayoutInflater(), ((ActivityMediaBinding) activity.getBinding()).topControllerFrame, false);
       case 8:
         int defaultValue8 = ImageActivity.defaultValue;
-        th.l_2.f(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         Media media5 = activity.getMedia();
         if (media5 != null) {
           // Selects only the media currently shown.
-          List list2 = CursorUtils.uriList(media5);
+          List list2 = kotlin.collections.CollectionsKt.listOf(media5);
           activity.mediaSelection.select(list2, true);
         }
         return unit;
       case 9:
         int defaultValue9 = ImageActivity.defaultValue;
-        th.l_2.f(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         return ControllerBottomImageBinding.inflate(activity.getLayoutInflater(), ((ActivityMediaBinding) activity.getBinding()).bottomBar, false);
       default:
         int defaultValue10 = ImageActivity.defaultValue;
-        th.l_2.f(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         FragmentManager supportFragmentManager4 = activity.getSupportFragmentManager();
-        th.l_2.e(supportFragmentManager4, "getSupportFragmentManager(...)");
-        androidx.lifecycle.a0_2 lifecycle = activity.u;
-        th.l_2.e(lifecycle, "<get-lifecycle>(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager4, "getSupportFragmentManager(...)");
+        androidx.lifecycle.Lifecycle lifecycle = activity.getLifecycle();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
         return new MediaPagerAdapter(supportFragmentManager4, lifecycle);
     }
   }

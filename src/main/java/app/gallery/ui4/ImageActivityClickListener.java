@@ -27,7 +27,7 @@ public final class ImageActivityClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 int value = ImageActivity.defaultValue;
-                th.l_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 MediaViewerFragment fragment = activity.getMediaList().findFragment(activity.getViewPager().getCurrentItem());
                 // Turns only the on-screen view by 90 degrees, and nothing is written to the file.
                 // It is ignored until the fragment is ready and has a binding.
@@ -40,44 +40,44 @@ public final class ImageActivityClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int defaultValue2 = ImageActivity.defaultValue;
-                th.l_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 ImageActivityAction action = new ImageActivityAction(activity, 6);
                 // Actions are passed to the throttler instead of being run directly.
                 activity.throttler.launch(action);
                 return;
             case 2:
                 int defaultValue3 = ImageActivity.defaultValue;
-                th.l_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 ImageActivityAction action2 = new ImageActivityAction(activity, 2);
                 activity.throttler.launch(action2);
                 return;
             case 3:
                 int defaultValue4 = ImageActivity.defaultValue;
-                th.l_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 ImageActivityAction action3 = new ImageActivityAction(activity, 3);
                 activity.throttler.launch(action3);
                 return;
             case 4:
                 int defaultValue5 = ImageActivity.defaultValue;
-                th.l_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 ImageActivityAction action4 = new ImageActivityAction(activity, 8);
                 activity.throttler.launch(action4);
                 return;
             case 5:
                 int defaultValue6 = ImageActivity.defaultValue;
-                th.l_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 ImageActivityAction action5 = new ImageActivityAction(activity, 4);
                 activity.throttler.launch(action5);
                 return;
             case 6:
                 int defaultValue7 = ImageActivity.defaultValue;
-                th.l_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 ImageActivityAction action6 = new ImageActivityAction(activity, 1);
                 activity.throttler.launch(action6);
                 return;
             default:
                 int defaultValue8 = ImageActivity.defaultValue;
-                th.l_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 ImageActivityAction action7 = new ImageActivityAction(activity, 5);
                 activity.throttler.launch(action7);
                 return;

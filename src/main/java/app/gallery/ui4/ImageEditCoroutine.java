@@ -12,13 +12,13 @@ import progress.FileOperationOwner;
  * Finishes an image edit. With $saveAsCopy it saves through the activity's bitmap saver, otherwise
  * it runs the callback.
  */
-public final class ImageEditCoroutine extends jh.i implements sh.p_2 {
+public final class ImageEditCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final EditImageActivity $activity;
-    public final sh.a_2 $callback;
+    public final kotlin.jvm.functions.Function0 $callback;
     public final boolean $saveAsCopy;
 
-    public ImageEditCoroutine(hh.c_2 continuation, EditImageActivity editImageActivity, boolean z, sh.a_2 callback) {
+    public ImageEditCoroutine(kotlin.coroutines.Continuation continuation, EditImageActivity editImageActivity, boolean z, kotlin.jvm.functions.Function0 callback) {
         super(2, continuation);
         this.$activity = editImageActivity;
         this.$saveAsCopy = z;
@@ -26,7 +26,7 @@ public final class ImageEditCoroutine extends jh.i implements sh.p_2 {
     }
 
     @Override
-    public final hh.c_2 create(Object obj, hh.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ImageEditCoroutine imageEditCoroutine = new ImageEditCoroutine(continuation, this.$activity, this.$saveAsCopy, this.$callback);
         imageEditCoroutine.scope = obj;
         return imageEditCoroutine;
@@ -34,22 +34,22 @@ public final class ImageEditCoroutine extends jh.i implements sh.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ImageEditCoroutine) create((fi.y_2) obj, (hh.c_2) obj2)).invokeSuspend(dh.v_2.a);
+        return ((ImageEditCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
-        hc.e_2.q(obj);
-        fi.y_2 coroutineScope = (fi.y_2) this.scope;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         AtomicReference reference = FileOperationOwner.current;
         AppHelper.launchInLifecycle(this.$activity);
         // Exactly one path runs, so the callback is never invoked when saving as a copy.
         if (this.$saveAsCopy) {
             this.$activity.getBitmapSaver().save();
         } else {
-            this.$callback.a();
+            this.$callback.invoke();
         }
-        return dh.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,26 +4,26 @@ import android.os.Environment;
 
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.easy.apps.easygallery.activity.CoverActivity;
 
 import java.io.File;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.miniplayer.CoverImageTarget;
 import app.storage2.PathUtils;
-import coroutines.Continuation;
-import functions.Function2;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import kotlinx.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine that loads cover
  */
 public final class LoadCoverCoroutine extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
     public Object L$0;
 
@@ -58,7 +58,7 @@ public final class LoadCoverCoroutine extends SuspendLambda
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        hc.e_2.q(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         int i = CoverActivity.defaultFlags;
         // The leading dot keeps the covers folder hidden in ordinary file listings; the mkdirs
@@ -71,18 +71,18 @@ public final class LoadCoverCoroutine extends SuspendLambda
         String filePathSaltedDigest = PathUtils.toFileName(str);
         File file2 = new File(file, filePathSaltedDigest);
         CoverActivity coverActivity = this.activity;
-        RequestManager requestManager = c_2.b(coverActivity).d(coverActivity);
-        Intrinsics.e(requestManager, "with(...)");
+        RequestManager requestManager = Glide.with(coverActivity);
+        Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
 
         // 350 dp in pixels, truncated to int: density 2.0 gives 700, density 2.625 gives 918.
-        RequestBuilder requestBuilder = (RequestBuilder) requestManager.m().
-                X(str).
-                v((int) (350 * coverActivity.getResources().getDisplayMetrics().density));
+        RequestBuilder requestBuilder = (RequestBuilder) requestManager.asBitmap().
+                load(str).
+                override((int) (350 * coverActivity.getResources().getDisplayMetrics().density));
 
-        RequestBuilder configuredRequest = (RequestBuilder) ((RequestBuilder) requestBuilder.i(70)).E(true);
+        RequestBuilder configuredRequest = (RequestBuilder) ((RequestBuilder) requestBuilder.encodeQuality(70)).skipMemoryCache(true);
         // The target gets the key, activity, destination file and request manager for handling the
         // loaded image.
-        configuredRequest.R(new CoverImageTarget(str, coverActivity, file2, requestManager), configuredRequest);
+        configuredRequest.into(new CoverImageTarget(str, coverActivity, file2, requestManager));
         return Unit.INSTANCE;
     }
 }

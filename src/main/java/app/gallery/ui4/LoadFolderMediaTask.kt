@@ -14,7 +14,7 @@ suspend fun CoroutineScope.LoadFolderMediaTask(source: MediaBaseActivity, refres
     }
     // The half-second job launched above runs alongside this load, so a slow load can outlast it.
     val media = withContext(Dispatchers.IO) {
-        TrashLoadCoroutine(source)
+        (TrashLoadCoroutine(null, source) as suspend CoroutineScope.() -> List<renmero.items.Media>)(this)
     }
     val deleter = MediaDeleter(source, media, refresh)
     deleter.deleteMedia(DeletionCallback(source, deleter, delayedScope, 13))

@@ -19,8 +19,8 @@ import androidx.core.view.updatePadding
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.common.LifecycleBroadcastReceiver
-import app.common.LocalBroadcaster
-import app.common.SharedElementCallbackAdapter
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.core.app.ActivityCompat
 import app.edit.EditFilterCallback
 import app.edit.SharedElementCallback2
 import app.gallery.viewmodel.MediaPageViewModel
@@ -90,7 +90,7 @@ abstract class MediaActivity : MediaBaseActivity(ActivityMediaBinding::class.jav
 
     fun restartJob() {
         job?.cancel()
-        job = lifecycleScope.launch(block = DelayedRefreshTask(this@MediaActivity))
+        job = lifecycleScope.launch { DelayedRefreshTask(this@MediaActivity).run(this) }
     }
 
     open fun finishMedia() {
@@ -268,8 +268,8 @@ abstract class MediaActivity : MediaBaseActivity(ActivityMediaBinding::class.jav
                     TransitionEndListener(this, transition)
                 )
             } else {
-                setEnterSharedElementCallback(
-                    SharedElementCallbackAdapter(SharedElementCallback2(1, this))
+                ActivityCompat.setEnterSharedElementCallback(
+                    this, SharedElementCallback2(1, this)
                 )
             }
 
@@ -335,7 +335,7 @@ abstract class MediaActivity : MediaBaseActivity(ActivityMediaBinding::class.jav
         super.onStop()
         // Restore screens do not trigger a history update.
         if (!intent.isRestoreIntent()) {
-            LocalBroadcaster.getInstance(appContext).broadcast(Intent("update_history"))
+            LocalBroadcastManager.getInstance(appContext).sendBroadcast(Intent("update_history"))
         }
     }
 

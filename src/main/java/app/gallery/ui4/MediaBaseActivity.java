@@ -85,7 +85,7 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.regex.Pattern;
 
-public abstract class MediaBaseActivity extends androidx.appcompat.app.i implements DialogHost, PluginHost {
+public abstract class MediaBaseActivity extends androidx.appcompat.app.AppCompatActivity implements DialogHost, PluginHost {
     public final int REQUEST_OPEN_TREE;
     public final int REQUEST_WRITE_MEDIA;
 
@@ -95,9 +95,9 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.i impleme
      * time.
      */
     public static DeleteResultCallback fileOpenCallback;
-    public static sh.l_2 mediaWriteCallback;
+    public static kotlin.jvm.functions.Function1 mediaWriteCallback;
 
-    public final dh.l_2 binding;
+    public final kotlin.Lazy binding;
 
     public PrefSettings settings;
     public TagRepository tagsMediaCache;
@@ -135,27 +135,27 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.i impleme
     public SelectionMenuPresenter selectablePlugin;
     public ActionModeHost actionMenuPlugin;
     public SearchBarController searchMenuPlugin;
-    public sh.l_2 pendingResultCallback;
+    public kotlin.jvm.functions.Function1 pendingResultCallback;
     public String currentPath;
 
     public CoverLoader coverLoader;
-    public final ii.r0_2 updateChannel;
+    public final kotlinx.coroutines.flow.MutableSharedFlow updateChannel;
 
-    public final e.b_2 permissionLauncher;
+    public final androidx.activity.result.ActivityResultLauncher permissionLauncher;
     public androidx.fragment.app.g1_2 allFilesPermissionLauncher;
 
     public MediaBaseActivity(final Class type) {
         Downsampler downsampler = new Downsampler();
         downsampler.host = this;
         downsampler.callback = new ActionInvoker(5);
-        this.p(new androidx.fragment.app.t0_2(4), new ResultHandler(21, downsampler));
+        this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new ResultHandler(21, downsampler));
 
         // Starts empty, so onActivityResult uses an empty volume id until a path is assigned.
         this.currentPath = "";
         new LinkedHashMap();
         this.REQUEST_OPEN_TREE = 300;
         this.REQUEST_WRITE_MEDIA = 302;
-        this.binding = fc.a_2.o(new SwitchCallable(type, 9, this));
+        this.binding = kotlin.LazyKt.lazy(new SwitchCallable(type, 9, this));
         // The name and descriptor strings describe the copy method taking a Folder and a List.
         // Keep them in step if that method is renamed or its parameters change.
         this.copyAction = new CopyMoveController(this, new oj.a_2(2, this,
@@ -170,11 +170,11 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.i impleme
 
         final int contractType = 2;
 
-        this.permissionLauncher = this.p(new androidx.fragment.app.t0_2(contractType),
+        this.permissionLauncher = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(),
                 new PermissionResultCallback(this, 0)
         );
 
-        this.updateChannel = ii.s0_2.a(1, 1, hi.a_2.SUSPEND);
+        this.updateChannel = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(1, 1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     }
 
     @Override
@@ -195,9 +195,9 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.i impleme
      */
     public void addToAudioDialog(final List<Media> mediaList) {
         AudioPlayerDialog audioPlayerDialog = null;
-        th.l_2.f(mediaList, "mediaList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaList, "mediaList");
 
-        androidx.fragment.app.c0_2 fragment = this.r().F("audio_dialog");
+        androidx.fragment.app.Fragment fragment = this.getSupportFragmentManager().findFragmentByTag("audio_dialog");
         if (fragment instanceof AudioPlayerDialog) {
             audioPlayerDialog = (AudioPlayerDialog) fragment;
         }
@@ -212,8 +212,8 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.i impleme
     }
 
     public void applyWindowPadding(final View view, final Rect rect) {
-        th.l_2.f(view, "view");
-        th.l_2.f(rect, "rect");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rect, "rect");
         view.setPadding(rect.left, rect.top, rect.right, rect.bottom);
     }
 
@@ -226,25 +226,23 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.i impleme
         if (coverCache != null) {
             return coverCache;
         }
-        th.l_2.n("groupCoverCache");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("groupCoverCache");
         throw null;
     }
 
-    public final void processMediaAsync(Collection mediaList, boolean notify, final sh.l_2 callback) {
-        th.l_2.f(mediaList, "mediaList");
-        fi.c0_2.t(
-            androidx.lifecycle.y0_2.f(this),
-            mi.e_2.t, null,
-            new RebuildContinuation(null, mediaList, this, notify, callback),
-            2
-        );
+    public final void processMediaAsync(Collection mediaList, boolean notify, final kotlin.jvm.functions.Function1 callback) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaList, "mediaList");
+        kotlinx.coroutines.BuildersKt.launch(
+            androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this),
+            kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+            new RebuildContinuation(null, mediaList, this, notify, callback));
     }
 
     /**
      * On R+ access goes through the all-files launcher. Otherwise the check covers every source
      * folder plus the destination.
      */
-    public final void startFolderOperation(final Folder folder, final List<Media> list, final sh.a_2 callback) {
+    public final void startFolderOperation(final Folder folder, final List<Media> list, final kotlin.jvm.functions.Function0 callback) {
         if (MediaUtils.isRPlus()) {
             this.getAllFilesPermissionLauncher()
                     .w(true, new StoragePermissionCallback(callback, this, 0));
@@ -266,38 +264,37 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.i impleme
 
             // Taking the map keys lists each source folder once. The destination goes into the
             // same set, so it is not listed twice when it is also a source.
-            final Set<String> set = (Set<String>) eh.l_2.u0(map.keySet());
+            final Set<String> set = (Set<String>) kotlin.collections.CollectionsKt.toMutableSet(map.keySet());
             set.add(folder.getPath());
 
-            final List<String> folderPaths = (List<String>) eh.l_2.r0(set);
+            final List<String> folderPaths = (List<String>) kotlin.collections.CollectionsKt.toList(set);
 
             final StoragePermissionCallback storagePermissionCallback = new StoragePermissionCallback(callback, this, 1);
 
-            fi.c0_2.t(androidx.lifecycle.y0_2.f(this), null, null, new AllMatchCoroutine(folderPaths,
-                    storagePermissionCallback, this, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AllMatchCoroutine(folderPaths,
+                    storagePermissionCallback, this, null));
 
         }
     }
 
     public final void printImages(final List<Media> collection) {
-        th.l_2.f(collection, "collection");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(collection, "collection");
         final ProgressLineDialog progressLineDialog = new ProgressLineDialog();
-        progressLineDialog.t0(this.r(), "progress_line");
+        progressLineDialog.show(this.getSupportFragmentManager(), "progress_line");
         final PrintController printController = new PrintController(this);
-        final androidx.lifecycle.t_2 scope = androidx.lifecycle.y0_2.f(this);
+        final androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this);
 
         // The launched job is handed to the listener registered under cancel_images_print, so a
         // cancel result can reach the running print work.
-        final fi.q1_2 launch = fi.c0_2.t(scope, null, null,
-                new PrintImagesCoroutine(null, printController, collection, this, this),
-                3);
+        final kotlinx.coroutines.Job launch = kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new PrintImagesCoroutine(null, printController, collection, this, this));
 
-        this.r().d0("cancel_images_print",
+        this.getSupportFragmentManager().setFragmentResultListener("cancel_images_print",
                 this, new LambdaDispatcher(printController, launch, this, 2));
     }
 
-    public final n5.a_2 getBinding() {
-        return (n5.a_2) this.binding.getValue();
+    public final androidx.viewbinding.ViewBinding getBinding() {
+        return (androidx.viewbinding.ViewBinding) this.binding.getValue();
     }
 
     /**
@@ -306,8 +303,8 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.i impleme
      * Otherwise the permission runnable is posted. In the first and last cases the callback is
      * stored for the 1001 and 1002 results to complete.
      */
-    public final void ensureFolderAccess(final String path, final sh.l_2 callback) {
-        th.l_2.f(path, "path");
+    public final void ensureFolderAccess(final String path, final kotlin.jvm.functions.Function1 callback) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "path");
 
         if (!PathAccessChecker.tryShowRestrictedDialog(this, path)) {
             if (MediaUtils.isRPlus() || !StorageHelper.isPathOnOtg(this, path)) {
@@ -327,27 +324,27 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.i impleme
         this.pendingResultCallback = callback;
     }
 
-    public final void sendMedia(final Media media, final sh.l_2 callback) {
-        final e2.b_2 broadcaster = e2.b_2.a(this.getApplicationContext());
-        th.l_2.e(broadcaster, "getInstance(...)");
+    public final void sendMedia(final Media media, final kotlin.jvm.functions.Function1 callback) {
+        final androidx.localbroadcastmanager.content.LocalBroadcastManager broadcaster = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.getApplicationContext());
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(broadcaster, "getInstance(...)");
         AppHelper.showProgressDialog(this, null, 6);
-        fi.c0_2.t(androidx.lifecycle.y0_2.f(this), null,
-                null, new MediaEmptyCheckCoroutine(media, this, broadcaster, callback, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, new MediaEmptyCheckCoroutine(media, this, broadcaster, callback, null));
     }
 
-    public final void updateMedia(final Media media, final sh.l_2 callback) {
-        final e2.b_2 broadcaster = e2.b_2.a(this.getApplicationContext());
-        th.l_2.e(broadcaster, "getInstance(...)");
+    public final void updateMedia(final Media media, final kotlin.jvm.functions.Function1 callback) {
+        final androidx.localbroadcastmanager.content.LocalBroadcastManager broadcaster = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.getApplicationContext());
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(broadcaster, "getInstance(...)");
         AppHelper.showProgressDialog(this, null, 6);
-        fi.c0_2.t(androidx.lifecycle.y0_2.f(this), null,
-                null, new MediaUpdateCoroutine(media, this, broadcaster, callback, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, new MediaUpdateCoroutine(media, this, broadcaster, callback, null));
     }
 
     public final void transferMedia(final Folder folder, final List list, final boolean isCopy) {
         AppHelper.showProgressDialog(this, null, 6);
 
-        fi.c0_2.t(androidx.lifecycle.y0_2.f(this), mi.e_2.t, null,
-                new FolderMediaCheck(null, folder, list, this, isCopy), 2);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new FolderMediaCheck(null, folder, list, this, isCopy));
     }
 
     public final PrefOpenMediasImage getOpenMediasImage() {
@@ -355,7 +352,7 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.i impleme
         if (openMediasImage != null) {
             return openMediasImage;
         }
-        th.l_2.n("prefOpenMediasImage");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("prefOpenMediasImage");
         throw null;
     }
 
@@ -364,7 +361,7 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.i impleme
         if (openMediasVideo != null) {
             return openMediasVideo;
         }
-        th.l_2.n("prefOpenMediasVideo");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("prefOpenMediasVideo");
         throw null;
     }
 
@@ -373,7 +370,7 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.i impleme
         if (hiddenMediaSource != null) {
             return hiddenMediaSource;
         }
-        th.l_2.n("hiddenMediaSource");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("hiddenMediaSource");
         throw null;
     }
 
@@ -383,14 +380,14 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.i impleme
         if (selectablePlugin != null) {
             return selectablePlugin;
         }
-        th.l_2.n("selectablePlugin");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectablePlugin");
         throw null;
     }
 
     public final PrefSettings getSettings() {
         PrefSettings settings = this.settings;
         if (settings == null) {
-            th.l_2.n("prefSettings");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("prefSettings");
             throw null;
         }
         return settings;
@@ -402,7 +399,7 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.i impleme
         if (searchMenuPlugin != null) {
             return searchMenuPlugin;
         }
-        th.l_2.n("searchMenuPlugin");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("searchMenuPlugin");
         throw null;
     }
 
@@ -411,7 +408,7 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.i impleme
         if (storeMediaSource != null) {
             return storeMediaSource;
         }
-        th.l_2.n("storeMediaSource");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("storeMediaSource");
         throw null;
     }
 
@@ -421,7 +418,7 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.i impleme
         if (tagsMediaCache != null) {
             return tagsMediaCache;
         }
-        th.l_2.n("tagsMediaCache");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tagsMediaCache");
         throw null;
     }
 
@@ -430,7 +427,7 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.i impleme
         if (trashMediaSource != null) {
             return trashMediaSource;
         }
-        th.l_2.n("trashMediaSource");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("trashMediaSource");
         throw null;
     }
 
@@ -448,7 +445,7 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.i impleme
             // than 18 characters throws here and leaves substring empty, which turns the volume
             // check below off. That includes the initial empty currentPath.
             substring = pathCopy.substring(9, 18);
-            th.l_2.e(substring, "substring(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         } catch (Exception ex) {
             substring = "";
         }
@@ -472,23 +469,23 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.i impleme
                                 StorageUtils.getStorageRoot(this, currentPath2), currentPath2, this
                         ));
 
-                th.l_2.e(buildTreeDocumentUri, "buildTreeDocumentUri(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(buildTreeDocumentUri, "buildTreeDocumentUri(...)");
 
                 // the user picked another folder than the one that was asked for
-                if (!th.l_2.a(data, buildTreeDocumentUri)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(data, buildTreeDocumentUri)) {
                     final String treePath = PathUtils.getTreeRootPath(StorageUtils.getStorageRoot(this, this.currentPath),
                                     this.currentPath, this);
-                    th.l_2.f(treePath, "path");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(treePath, "path");
 
-                    String displayPath = ci.j_2.f0(treePath, '/');
+                    String displayPath = kotlin.text.StringsKt.trimEnd(treePath, '/');
                     final String basePath = StorageHelper.getBasePath(this, treePath);
                     if (basePath.equals("/")) {
-                        displayPath = android.support.v4.media.c_2.l(StorageHelper.getStorageName(this, basePath), displayPath);
+                        displayPath = StorageHelper.getStorageName(this, basePath) + displayPath;
                     }
                     else {
                         final String storageName = StorageHelper.getStorageName(this, basePath);
-                        th.l_2.f(displayPath, "<this>");
-                        final int startIndex = ci.j_2.K(displayPath, basePath, 0, false, 2);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(displayPath, "<this>");
+                        final int startIndex = kotlin.text.StringsKt.indexOf(displayPath, basePath, 0, false);
                         if (startIndex >= 0) {
                             final int endIndex = basePath.length() + startIndex;
                             if (endIndex < startIndex) {
@@ -505,8 +502,8 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.i impleme
                     }
 
                     final String string = this.getString(R.string.wrong_folder_selected, new Object[]{displayPath});
-                    th.l_2.e(string, "getString(...)");
-                    ci.k_2.i(this, string, 0).show();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    android.widget.Toast.makeText(this, string, 0).show();
                     // On a wrong pick only a toast is shown. fileOpenCallback is neither invoked
                     // nor cleared, so it stays set for a later result.
                     return;
@@ -540,15 +537,15 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.i impleme
                         volumeMatches = false;
                         if (matches) {
                             final String dataString = intent.getDataString();
-                            th.l_2.c(dataString);
-                            if (ci.j_2.E(dataString, substring, false)) {
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(dataString);
+                            if (kotlin.text.StringsKt.contains(dataString, substring, false)) {
                                 volumeMatches = true;
                             }
                         }
                     }
                 }
                 final Uri treeUri = intent.getData();
-                th.l_2.c(treeUri);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(treeUri);
                 handleSdCard: {
                     // A tree is accepted only if it comes from the external storage documents
                     // provider, has a colon in its last segment, is not on the primary volume and
@@ -556,13 +553,13 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.i impleme
                     // toast and a new picker.
                     if ("com.android.externalstorage.documents".equals(treeUri.getAuthority())) {
                         final String lastPathSegment = treeUri.getLastPathSegment();
-                        if ((lastPathSegment != null) ? ci.q_2.w(lastPathSegment, (CharSequence) ":", false) : false) {
+                        if ((lastPathSegment != null) ? kotlin.text.StringsKt.endsWith(lastPathSegment, (CharSequence) ":", false) : false) {
                             final boolean isExternalStorage = "com.android.externalstorage.documents".equals(treeUri.getAuthority());
                             boolean isPrimary = false;
                             if (isExternalStorage) {
                                 final String treeDocumentId = DocumentsContract.getTreeDocumentId(treeUri);
-                                th.l_2.e(treeDocumentId, "getTreeDocumentId(...)");
-                                if (ci.j_2.E(treeDocumentId, "primary", false)) {
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(treeDocumentId, "getTreeDocumentId(...)");
+                                if (kotlin.text.StringsKt.contains(treeDocumentId, "primary", false)) {
                                     isPrimary = true;
                                 }
                             }
@@ -570,8 +567,8 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.i impleme
                             if (!isPrimary && volumeMatches) {
                                 // Picking the tree already stored as the OTG tree is refused. This
                                 // returns without invoking or clearing pendingResultCallback.
-                                if (th.l_2.a(intent.getDataString(), MediaFileUtils.getPrefs(this).getOtgTreeUri())) {
-                                    ci.k_2.h(this, R.string.sd_card_usb_same, 0).show();
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(intent.getDataString(), MediaFileUtils.getPrefs(this).getOtgTreeUri())) {
+                                    android.widget.Toast.makeText(this, R.string.sd_card_usb_same, 0).show();
                                     return;
                                 }
 
@@ -583,9 +580,9 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.i impleme
                                 // callback runs, so the preference is in place by then.
                                 MediaFileUtils.getPrefs(this).setSdTreeUri(selectedUriString);
                                 final ContentResolver contentResolver = this.getApplicationContext().getContentResolver();
-                                th.l_2.c(selectedUri);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(selectedUri);
                                 contentResolver.takePersistableUriPermission(selectedUri, 3);
-                                final sh.l_2 pendingResultCallback = this.pendingResultCallback;
+                                final kotlin.jvm.functions.Function1 pendingResultCallback = this.pendingResultCallback;
                                 if (pendingResultCallback != null) {
                                     pendingResultCallback.invoke(Boolean.TRUE);
                                 }
@@ -601,7 +598,7 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.i impleme
                     // The picker is relaunched with the same request code, so its result returns
                     // to this branch. pendingResultCallback is kept for that retry. If the launch
                     // fails, only the stack trace is printed and the callback stays unresolved.
-                    ci.k_2.h(this, R.string.wrong_root_selected, 0).show();
+                    android.widget.Toast.makeText(this, R.string.wrong_root_selected, 0).show();
                     final Intent treeIntent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
                     try {
                         this.startActivityForResult(treeIntent, requestCode);
@@ -611,7 +608,7 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.i impleme
                 }
             }
             else {
-                final sh.l_2 pendingResultCallback2 = this.pendingResultCallback;
+                final kotlin.jvm.functions.Function1 pendingResultCallback2 = this.pendingResultCallback;
                 if (pendingResultCallback2 != null) {
                     pendingResultCallback2.invoke(Boolean.FALSE);
                 }
@@ -628,26 +625,26 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.i impleme
                         volumeMatches = false;
                         if (matches) {
                             final String dataString2 = intent.getDataString();
-                            th.l_2.c(dataString2);
-                            if (ci.j_2.E(dataString2, substring, false)) {
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(dataString2);
+                            if (kotlin.text.StringsKt.contains(dataString2, substring, false)) {
                                 volumeMatches = true;
                             }
                         }
                     }
                 }
                 final Uri treeUri = intent.getData();
-                th.l_2.c(treeUri);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(treeUri);
                 handleOtg: {
                     if ("com.android.externalstorage.documents".equals(treeUri.getAuthority())) {
                         final String lastPathSegment2 = treeUri.getLastPathSegment();
-                        if ((lastPathSegment2 != null) ? ci.q_2.w(lastPathSegment2, (CharSequence) ":", false) : false) {
+                        if ((lastPathSegment2 != null) ? kotlin.text.StringsKt.endsWith(lastPathSegment2, (CharSequence) ":", false) : false) {
                             final boolean isExternalStorage = "com.android.externalstorage.documents".equals(treeUri.getAuthority());
                             boolean isPrimary = false;
 
                             if (isExternalStorage) {
                                 final String treeDocumentId2 = DocumentsContract.getTreeDocumentId(treeUri);
-                                th.l_2.e(treeDocumentId2, "getTreeDocumentId(...)");
-                                if (ci.j_2.E(treeDocumentId2, "primary", false)) {
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(treeDocumentId2, "getTreeDocumentId(...)");
+                                if (kotlin.text.StringsKt.contains(treeDocumentId2, "primary", false)) {
                                     isPrimary = true;
                                 }
                             }
@@ -655,10 +652,10 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.i impleme
                                 // The OTG tree must differ from the stored SD tree. Picking the
                                 // same one completes the callback with false and shows the
                                 // same-volume toast.
-                                if (!th.l_2.a(intent.getDataString(), MediaFileUtils.getPrefs(this).getSdTreeUri())) {
+                                if (!kotlin.jvm.internal.Intrinsics.areEqual(intent.getDataString(), MediaFileUtils.getPrefs(this).getSdTreeUri())) {
                                     final AppPrefs otgPrefs = MediaFileUtils.getPrefs(this);
                                     final String dataString3 = intent.getDataString();
-                                    th.l_2.c(dataString3);
+                                    kotlin.jvm.internal.Intrinsics.checkNotNull(dataString3);
                                     final String otgTreeUri2 = "otg_tree_uri_2";
                                     // apply() updates the in-memory preferences at once, so the
                                     // value can be read back just below even though the disk write
@@ -668,10 +665,10 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.i impleme
                                     // "%3A" is the URL-encoded colon that separates the volume id
                                     // from the path inside a tree URI. The partition name is cut
                                     // from the stored OTG URI around it.
-                                    final String uriPrefix = ci.j_2.Q(MediaFileUtils.getPrefs(this).getOtgTreeUri(), "%3A");
-                                    final String otgPartition2 = ci.j_2.f0(ci.j_2.Y(uriPrefix, '/', uriPrefix), '/');
+                                    final String uriPrefix = kotlin.text.StringsKt.removeSuffix(MediaFileUtils.getPrefs(this).getOtgTreeUri(), "%3A");
+                                    final String otgPartition2 = kotlin.text.StringsKt.trimEnd(kotlin.text.StringsKt.substringAfterLast(uriPrefix, '/', uriPrefix), '/');
 
-                                    th.l_2.f(otgPartition2, "OTGPartition");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(otgPartition2, "OTGPartition");
                                     final String otgPartition3 = "otg_partition_2";
                                     partitionPrefs.prefs.edit().putString(otgPartition3, otgPartition2).apply();
                                     // The OTG path is refreshed only after both the tree URI and
@@ -679,25 +676,25 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.i impleme
                                     StorageHelper.updateOtgPath(this);
                                     final ContentResolver contentResolver3 = this.getApplicationContext().getContentResolver();
                                     final Uri selectedUri = intent.getData();
-                                    th.l_2.c(selectedUri);
+                                    kotlin.jvm.internal.Intrinsics.checkNotNull(selectedUri);
                                     contentResolver3.takePersistableUriPermission(selectedUri, 3);
-                                    final sh.l_2 pendingResultCallback3 = this.pendingResultCallback;
+                                    final kotlin.jvm.functions.Function1 pendingResultCallback3 = this.pendingResultCallback;
                                     if (pendingResultCallback3 != null) {
                                         pendingResultCallback3.invoke(Boolean.TRUE);
                                     }
                                     this.pendingResultCallback = null;
                                     break handleOtg;
                                 }
-                                final sh.l_2 pendingResultCallback4 = this.pendingResultCallback;
+                                final kotlin.jvm.functions.Function1 pendingResultCallback4 = this.pendingResultCallback;
                                 if (pendingResultCallback4 != null) {
                                     pendingResultCallback4.invoke(Boolean.FALSE);
                                 }
-                                ci.k_2.h(this, R.string.sd_card_usb_same, 0).show();
+                                android.widget.Toast.makeText(this, R.string.sd_card_usb_same, 0).show();
                                 return;
                             }
                         }
                     }
-                    ci.k_2.h(this, R.string.wrong_root_selected_usb, 0).show();
+                    android.widget.Toast.makeText(this, R.string.wrong_root_selected_usb, 0).show();
                     final Intent treeIntent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
                     try {
                         this.startActivityForResult(treeIntent, requestCode);
@@ -707,7 +704,7 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.i impleme
                 }
             }
             else {
-                final sh.l_2 pendingResultCallback5 = this.pendingResultCallback;
+                final kotlin.jvm.functions.Function1 pendingResultCallback5 = this.pendingResultCallback;
                 if (pendingResultCallback5 != null) {
                     pendingResultCallback5.invoke(Boolean.FALSE);
                 }
@@ -724,7 +721,7 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.i impleme
                 }
             }
             else if (requestCode == this.REQUEST_WRITE_MEDIA) {
-                final sh.l_2 mediaWriteCallback = this.mediaWriteCallback;
+                final kotlin.jvm.functions.Function1 mediaWriteCallback = this.mediaWriteCallback;
                 if (mediaWriteCallback != null) {
                     final boolean granted = resultCode == -1;
                     mediaWriteCallback.invoke(granted);
@@ -740,7 +737,7 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.i impleme
         // return.
         final String language = this.getSettings().getLanguage();
 
-        th.l_2.f(language, "localeName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(language, "localeName");
 
         final Resources resources = this.getResources();
         final Configuration configuration = resources.getConfiguration();
@@ -773,56 +770,56 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.i impleme
         // chosen language.
         this.setContentView(this.getBinding().getRoot());
 
-        androidx.lifecycle.a0_2 lifecycle = this.u;
+        androidx.lifecycle.Lifecycle lifecycle = this.getLifecycle();
 
         if (MediaUtils.isRPlus()) {
             final View root = this.getBinding().getRoot();
-            th.l_2.e(root, "getRoot(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 
             EventHandler eventHandler = new EventHandler(5, this);
 
-            sh.l_2 lambda = c.z_2.s;
+            kotlin.jvm.functions.Function1 lambda = c.z_2.s;
 
             c.a0_2 statusBarStyle = new c.a0_2(lambda);
             c.a0_2 navigationBarStyle = new c.a0_2(lambda);
 
             View decorView = this.getWindow().getDecorView();
-            th.l_2.e(decorView, "window.decorView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
 
             Resources statusResources = decorView.getResources();
-            th.l_2.e(statusResources, "view.resources");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(statusResources, "view.resources");
             boolean statusBarDark = (Boolean) lambda.invoke(statusResources);
 
             Resources navigationResources = decorView.getResources();
-            th.l_2.e(navigationResources, "view.resources");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(navigationResources, "view.resources");
             boolean navigationBarDark = (Boolean) lambda.invoke(navigationResources);
 
             final int sdkInt = Build.VERSION.SDK_INT;
             c.o_2 edgeToEdge = sdkInt >= 29 ? new c.n_2() : sdkInt >= 26 ? new c.m_2() : new c.l_2();
 
             Window window = this.getWindow();
-            th.l_2.e(window, "window");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(window, "window");
             edgeToEdge.a(statusBarStyle, navigationBarStyle, window, decorView, statusBarDark, navigationBarDark);
 
-            th.s_2 insetsFlag = new th.s_2();
+            kotlin.jvm.internal.Ref.BooleanRef insetsFlag = new kotlin.jvm.internal.Ref.BooleanRef();
             // The same flag object goes to the insets listener and the lifecycle observer, so both
             // share one value.
-            insetsFlag.r = true;
+            insetsFlag.element = true;
 
-            b1.g0_2.m(root, new LambdaDispatcher(this, insetsFlag, eventHandler, 13));
+            androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(root, new LambdaDispatcher(this, insetsFlag, eventHandler, 13));
 
-            lifecycle.a(new InsetsLifecycleObserver(insetsFlag, this));
+            lifecycle.addObserver(new InsetsLifecycleObserver(insetsFlag, this));
         }
 
         GalleryUtils.setNavigationBarColor(this, R.color.bg_main_bottom);
         GalleryUtils.applyThemeFlags(this);
         GalleryUtils.updateSystemBarsAppearance(this);
 
-        r().d0("folder_renamed", this, new PermissionResultCallback(this, 1));
-        r().d0("cancel_process", this, new PermissionResultCallback(this, 2));
-        r().d0("process_on_background", this, new PermissionResultCallback(this, 3));
+        getSupportFragmentManager().setFragmentResultListener("folder_renamed", this, new PermissionResultCallback(this, 1));
+        getSupportFragmentManager().setFragmentResultListener("cancel_process", this, new PermissionResultCallback(this, 2));
+        getSupportFragmentManager().setFragmentResultListener("process_on_background", this, new PermissionResultCallback(this, 3));
 
-        th.l_2.e(lifecycle, "<get-lifecycle>(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
 
         String[] eventArray = new String[]{"recreate"};
         FolderSelectionCallback folderSelectionCallback = new FolderSelectionCallback(this, 1);
@@ -837,7 +834,7 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.i impleme
         // until the decor view is attached.
         if (GalleryUtils.statusBarHeight <= 0) {
             final View decorView = this.getWindow().getDecorView();
-            th.l_2.e(decorView, "getDecorView(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
             decorView.post(new com.google.android.material.internal.e0_2(decorView, 1));
         }
 
@@ -857,7 +854,7 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.i impleme
         if (allFilesPermissionLauncher != null) {
             return allFilesPermissionLauncher;
         }
-        th.l_2.n("allFilesPermissionLauncher");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("allFilesPermissionLauncher");
         throw null;
     }
 
@@ -890,7 +887,7 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.i impleme
                 array = new String[] { "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO" };
             }
 
-            this.permissionLauncher.j((Object)array, null);
+            this.permissionLauncher.launch((Object)array, null);
         }
 
         if (!canWrite || !canRead) {
@@ -911,13 +908,13 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.i impleme
      * result can reach it. When isRPlus is false, or the request cannot be built or started, it is
      * completed with false right away.
      */
-    public final void requestMediaWrite(final ArrayList<Uri> list, final sh.l_2 mediaWriteCallback) {
+    public final void requestMediaWrite(final ArrayList<Uri> list, final kotlin.jvm.functions.Function1 mediaWriteCallback) {
         if (MediaUtils.isRPlus()) {
             this.mediaWriteCallback = mediaWriteCallback;
             try {
                 final ContentResolver contentResolver = this.getContentResolver();
                 final IntentSender intentSender = MediaStore.createWriteRequest(contentResolver, (Collection)list).getIntentSender();
-                th.l_2.e((Object)intentSender, "getIntentSender(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object)intentSender, "getIntentSender(...)");
                 this.startIntentSenderForResult(intentSender, this.REQUEST_WRITE_MEDIA, null, 0,
                         0, 0);
             }

@@ -2,31 +2,31 @@ package app.gallery.ui4;
 
 import renmero.items.Media;
 
-import app.collections.FunctionImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.backup.MediaDeleter;
 
-import comparison.ComparisonUtils;
+import android.widget.Toast;
 
 import com.easy.apps.easygallerypro.R;
 
-import units.Unit;
+import kotlin.Unit;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import runtime.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import cursors.CursorUtils;
 
@@ -41,27 +41,27 @@ import java.util.concurrent.atomic.AtomicReference;
  * Coroutine body that collects the media related to one item. With none, it shows a "no media"
  * message. Otherwise it hands the whole list to MediaDeleter with a TrashDeleteCallback.
  */
-public final class MediaEmptyCheckCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class MediaEmptyCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Media $this_emptyCheck;
     public final MediaBaseActivity $this_moveToTrash;
-    public final LocalBroadcaster $callback;
-    public final FunctionImpl $onTrashMedia;
+    public final LocalBroadcastManager $callback;
+    public final FunctionReferenceImpl $onTrashMedia;
 
-    public MediaEmptyCheckCoroutine(Media media, MediaBaseActivity mediaBaseActivity, LocalBroadcaster localBroadcaster, ResultCallback resultCallback, Continuation continuation) {
+    public MediaEmptyCheckCoroutine(Media media, MediaBaseActivity mediaBaseActivity, LocalBroadcastManager localBroadcaster, Function1 resultCallback, Continuation continuation) {
+        super(2, continuation);
         this.$this_emptyCheck = media;
         this.$this_moveToTrash = mediaBaseActivity;
         this.$callback = localBroadcaster;
-        // The callback must really be a FunctionImpl, because any other ResultCallback throws
+        // The callback must really be a FunctionReferenceImpl, because any other Function1 throws
         // ClassCastException here.
-        this.$onTrashMedia = (FunctionImpl) resultCallback;
-        super(2, continuation);
+        this.$onTrashMedia = (FunctionReferenceImpl) resultCallback;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        LocalBroadcaster localBroadcaster = this.$callback;
-        FunctionImpl onTrashMedia = this.$onTrashMedia;
-        return new MediaEmptyCheckCoroutine((Media) this.$this_emptyCheck, (MediaBaseActivity) this.$this_moveToTrash, localBroadcaster, (ResultCallback) onTrashMedia, continuation);
+        LocalBroadcastManager localBroadcaster = this.$callback;
+        FunctionReferenceImpl onTrashMedia = this.$onTrashMedia;
+        return new MediaEmptyCheckCoroutine((Media) this.$this_emptyCheck, (MediaBaseActivity) this.$this_moveToTrash, localBroadcaster, (Function1) onTrashMedia, continuation);
     }
 
     @Override
@@ -83,11 +83,11 @@ public final class MediaEmptyCheckCoroutine extends SuspendLambda implements Sus
         if (relatedMedia.isEmpty()) {
             AtomicReference reference = SharedReferences.current;
             UiTaskManager.launchInLifecycle(mediaBaseActivity);
-            ComparisonUtils.makeText(mediaBaseActivity, R.string.no_media, 0).show();
+            Toast.makeText(mediaBaseActivity, R.string.no_media, 0).show();
             return unit;
         }
         // The callback gets the original item and activity, not the related list.
-        new MediaDeleter(mediaBaseActivity, relatedMedia, false).deleteMedia(new TrashDeleteCallback(this.$callback, (ResultCallback) this.$onTrashMedia, media, mediaBaseActivity, 0));
+        new MediaDeleter(mediaBaseActivity, relatedMedia, false).deleteMedia(new TrashDeleteCallback(this.$callback, (Function1) this.$onTrashMedia, media, mediaBaseActivity, 0));
         return unit;
     }
 }

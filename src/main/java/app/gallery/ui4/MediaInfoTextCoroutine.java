@@ -2,7 +2,7 @@ package app.gallery.ui4;
 
 import com.easy.apps.easygallerypro.databinding.ActivityMediaBinding;
 
-import helpers.Extensions;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Writes the captured text into the objectsInfo view of the media activity. Because it touches a
  * view, it must be launched on the main thread. It never suspends and always returns Unit.
  */
-public final class MediaInfoTextCoroutine extends SuspendLambda implements Function2 {
+public final class MediaInfoTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final MediaActivity this$0;
     public final String $text;
@@ -42,7 +42,7 @@ public final class MediaInfoTextCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Extensions.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         ((ActivityMediaBinding) this.this$0.getBinding()).objectsInfo.setText(this.$text);
         return Unit.INSTANCE;

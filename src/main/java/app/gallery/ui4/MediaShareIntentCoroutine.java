@@ -15,7 +15,7 @@ import java.util.List;
  * Builds the intent that hands the selected media to the caller. L$0 holds the scope passed to
  * create.
  */
-public final class MediaShareIntentCoroutine extends jh.i implements sh.p_2 {
+public final class MediaShareIntentCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object L$0;
 
@@ -23,14 +23,14 @@ public final class MediaShareIntentCoroutine extends jh.i implements sh.p_2 {
 
     public final List mediaList;
 
-    public MediaShareIntentCoroutine(hh.c_2 continuation, Media media, List list) {
+    public MediaShareIntentCoroutine(kotlin.coroutines.Continuation continuation, Media media, List list) {
         super(2, continuation);
         this.media = media;
         this.mediaList = list;
     }
 
     @Override
-    public final hh.c_2 create(Object obj, hh.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         MediaShareIntentCoroutine mediaShareIntentCoroutine = new MediaShareIntentCoroutine(continuation, this.media, this.mediaList);
         mediaShareIntentCoroutine.L$0 = obj;
         return mediaShareIntentCoroutine;
@@ -38,14 +38,14 @@ public final class MediaShareIntentCoroutine extends jh.i implements sh.p_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((MediaShareIntentCoroutine) create((fi.y_2) scope, (hh.c_2) continuation)).invokeSuspend(dh.v_2.a);
+        return ((MediaShareIntentCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ih.a_2 coroutineSuspended = ih.a_2.COROUTINE_SUSPENDED;
-        hc.e_2.q(obj);
-        fi.y_2 scope = (fi.y_2) this.L$0;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.L$0;
         Intent intent = new Intent();
         Uri uriOfMediaContent = this.media.getUriOfMediaContent();
         // In multiple mode, media becomes the first ClipData item and mediaList from index 1

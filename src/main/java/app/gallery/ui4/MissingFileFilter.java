@@ -2,13 +2,13 @@ package app.gallery.ui4;
 
 import renmero.items.Media;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-public final class MissingFileFilter implements ResultCallback {
+public final class MissingFileFilter implements Function1 {
     public static final MissingFileFilter INSTANCE = new MissingFileFilter();
 
     @Override

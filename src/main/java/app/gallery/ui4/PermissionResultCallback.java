@@ -26,7 +26,7 @@ import app.backup.MediaTransfer;
 /**
  * kind only steers onFragmentResult. c() handles a map result the same way for every kind.
  */
-public final class PermissionResultCallback implements e.a_2, FragmentResultListener {
+public final class PermissionResultCallback implements androidx.activity.result.ActivityResultCallback, FragmentResultListener {
     public final int kind;
     public final MediaBaseActivity this$0;
 
@@ -36,7 +36,7 @@ public final class PermissionResultCallback implements e.a_2, FragmentResultList
     }
 
     @Override
-    public void c(Object obj) {
+    public void onActivityResult(Object obj) {
         // Every map value must be a Boolean. An empty map counts as all granted.
         Map map = (Map) obj;
         MediaBaseActivity mediaBaseActivity = this.this$0;
@@ -75,7 +75,7 @@ public final class PermissionResultCallback implements e.a_2, FragmentResultList
             case 2:
                 Intrinsics.checkNotNullParameter(mediaBaseActivity, "this$0");
                 Intrinsics.checkNotNullParameter(str, "<unused var>");
-                mediaBaseActivity.getSupportFragmentManager().e("cancel_process");
+                mediaBaseActivity.getSupportFragmentManager().clearFragmentResultListener("cancel_process");
                 FileTransfer fileTransfer = mediaBaseActivity.storageBinder;
                 if (fileTransfer == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("fileTransfer");
@@ -86,9 +86,9 @@ public final class PermissionResultCallback implements e.a_2, FragmentResultList
                 // reached from here.
                 MediaTransfer mediaTransfer = fileTransfer.flowController;
                 if (mediaTransfer != null) {
-                    fi.j1_2 job = mediaTransfer.progressJob;
+                    kotlinx.coroutines.Job job = mediaTransfer.progressJob;
                     if (job != null) {
-                        job.f(null);
+                        job.cancel(null);
                     }
                 }
                 // After this, the transfer holds no controller and no queued items.
@@ -100,7 +100,7 @@ public final class PermissionResultCallback implements e.a_2, FragmentResultList
                 Intrinsics.checkNotNullParameter(str, "<unused var>");
                 AtomicReference atomicReference = FileOperationOwner.instance;
                 AppHelper.launchInLifecycle(mediaBaseActivity);
-                mediaBaseActivity.getSupportFragmentManager().e("process_on_background");
+                mediaBaseActivity.getSupportFragmentManager().clearFragmentResultListener("process_on_background");
                 int i = CopyService.requestCode;
                 // The application context is used so the service start is not tied to this
                 // activity instance.

@@ -1,18 +1,18 @@
 package app.gallery.ui4;
 
-import coroutines.Continuation;
-import functions.Function2;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import kotlinx.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import refresh.Refresher;
 
 /**
  * Coroutine that triggers the given refresher
  */
-public final class RefreshSelectionCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshSelectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object L$0;
 
@@ -40,7 +40,7 @@ public final class RefreshSelectionCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        hc.e_2.q(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         this.refresher.refresh();
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ suspend fun ReloadImagesTask(activity: ImageActivity) {
     val list = activity.mediaList.items
     val sizeBefore = list.size
     withContext(Dispatchers.IO) {
-        ClearItemsCoroutine(list)
+        (ClearItemsCoroutine(null, list) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)
     }
     // Only a shrink reloads the pager; an unchanged or grown list is left alone.
     if (list.size < sizeBefore) {

@@ -4,24 +4,24 @@ import com.easy.apps.easygallery.activity.SettingsActivity;
 
 import java.io.File;
 
-import collections.ArrayUtils;
-import continuation.Continuation;
-import core.Unit;
-import coroutines.CoroutineScope;
-import fileio.FileTreeWalk;
-import fileio.FilesKt;
-import functions.SuspendFunction2;
-import intrinsics.CoroutineSingletons;
-import app.collections.Intrinsics;
-import result.ResultKt;
-import sequences.ViewChildIterator;
-import suspending.SuspendLambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.io.FileTreeWalk;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import java.util.Iterator;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that counts the entries under the activity's cache directory and returns the
  * total as an Integer.
  */
-public final class SettingsCacheCounter extends SuspendLambda implements SuspendFunction2 {
+public final class SettingsCacheCounter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final SettingsActivity activity;
 
@@ -50,8 +50,8 @@ public final class SettingsCacheCounter extends SuspendLambda implements Suspend
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         File cacheDir = this.activity.getCacheDir();
         Intrinsics.checkNotNullExpressionValue(cacheDir, "getCacheDir(...)");
-        FileTreeWalk walk = FilesKt.walk(cacheDir);
-        ViewChildIterator iterator = new ViewChildIterator(walk);
+        FileTreeWalk walk = FilesKt.walkTopDown(cacheDir);
+        Iterator iterator = walk.iterator();
         int count = 0;
         // Every element the walk yields is counted, whatever kind of entry it is.
         while (iterator.hasNext()) {
@@ -59,7 +59,7 @@ public final class SettingsCacheCounter extends SuspendLambda implements Suspend
             // When the count passes Integer.MAX_VALUE it wraps to negative, and it throws here
             // rather than returning a wrong total.
             if (++count < 0) {
-                ArrayUtils.throwCountOverflow();
+                CollectionsKt.throwCountOverflow();
                 throw null;
             }
         }

@@ -2,7 +2,7 @@ package app.gallery.ui4;
 
 import com.easy.apps.easygallery.activity.SettingsActivity;
 
-import helpers.Extensions;
+import kotlin.ResultKt;
 
 import java.io.File;
 
@@ -20,7 +20,7 @@ import app.media2.GalleryUtils;
  * Deletes the activity's cache directory tree. The body has no suspension point, so one
  * invokeSuspend call always completes it and returns Unit.
  */
-public final class SettingsCacheDirCoroutine extends SuspendLambda implements Function2 {
+public final class SettingsCacheDirCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsActivity $activity;
     public Object L$0;
 
@@ -44,7 +44,7 @@ public final class SettingsCacheDirCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Extensions.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         File cacheDir = this.$activity.getCacheDir();
         // If getCacheDir yields null, null is still passed on rather than the call being skipped.

@@ -3,7 +3,7 @@ package app.gallery.ui4;
 import android.view.MenuItem;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.k2_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.backup.ConflictResolution;
 
@@ -19,7 +19,7 @@ import com.easy.apps.easygallerypro.databinding.ActivitySettingsBinding;
  * Popup-menu handler for the settings screen. Type 0 sets the language, 1 the conflict strategy,
  * and anything else the launch page.
  */
-public final class SettingsMenuListener implements k2_2 {
+public final class SettingsMenuListener implements PopupMenu.OnMenuItemClickListener {
     // Selects which menu this listener handles.
     public final int type;
     public final SettingsActivity activity;
@@ -29,8 +29,8 @@ public final class SettingsMenuListener implements k2_2 {
         this.activity = settingsActivity;
     }
 
-    @Override // androidx.appcompat.widget.k2_2
-    public final void onMenuItemClick(MenuItem menuItem) {
+    @Override // androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener
+    public final boolean onMenuItemClick(MenuItem menuItem) {
         String str;
         switch (this.type) {
             case 0:
@@ -57,7 +57,7 @@ public final class SettingsMenuListener implements k2_2 {
                 // Sent after the new language is saved and shown, so receivers of "recreate" see
                 // it.
                 GalleryUtils.sendEmptyBroadcast("recreate");
-                return;
+                return true;
             case 1:
                 final SettingsActivity host2 = this.activity;
                 int i2 = SettingsActivity.INITIAL_STATE;
@@ -72,7 +72,7 @@ public final class SettingsMenuListener implements k2_2 {
                 }
                 settings2.setConflictStrategy(conflictResolution);
                 host2.updateConflictStrategyLabel();
-                return;
+                return true;
             default:
                 final SettingsActivity host3 = this.activity;
                 int i3 = SettingsActivity.INITIAL_STATE;
@@ -89,7 +89,7 @@ public final class SettingsMenuListener implements k2_2 {
                 }
                 settings3.setLaunchPage(i4);
                 host3.updateLaunchPageLabel();
-                return;
+                return true;
         }
     }
 }

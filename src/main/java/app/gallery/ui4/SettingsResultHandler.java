@@ -5,7 +5,7 @@ import android.net.Uri;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.gallery.AppHelper;
-import app.toast.ComparisonUtils;
+import android.widget.Toast;
 
 import com.easy.apps.easygallery.activity.SettingsActivity;
 import com.easy.apps.easygallerypro.R;
@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Callback for results coming back to the settings screen. Type 0 is a restore file list, 1 image
  * orientation, 2 the all-files access grant, and anything else video orientation.
  */
-public final class SettingsResultHandler implements sh.l_2 {
+public final class SettingsResultHandler implements kotlin.jvm.functions.Function1 {
     // Selects which result this handler processes.
     public final int type;
     public final SettingsActivity activity;
@@ -40,19 +40,19 @@ public final class SettingsResultHandler implements sh.l_2 {
             case 0:
                 List list = (List) obj;
                 final int i4 = SettingsActivity.INITIAL_STATE;
-                Uri uri = (Uri) eh.l_2.b0(list);
+                Uri uri = (Uri) kotlin.collections.CollectionsKt.lastOrNull(list);
                 // When no URI comes back, the user is told the file is not a backup and nothing is
                 // restored.
                 if (uri == null) {
-                    ComparisonUtils.makeText(settingsActivity, R.string.file_not_is_backup, 0).show();
-                    return dh.v_2.a;
+                    Toast.makeText(settingsActivity, R.string.file_not_is_backup, 0).show();
+                    return kotlin.Unit.INSTANCE;
                 }
                 AtomicReference reference = FileOperationOwner.current;
                 // The progress dialog is shown before the restore task starts in the activity's
                 // lifecycle scope.
                 AppHelper.showProgressDialog(settingsActivity, null, 6);
-                fi.c0_2.t(LifecycleOwnerKt.getLifecycleScope(settingsActivity), null, null, new BackupRestoreTask(null, settingsActivity, uri), 3);
-                return dh.v_2.a;
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(settingsActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BackupRestoreTask(null, settingsActivity, uri));
+                return kotlin.Unit.INSTANCE;
             case 1:
                 int intValue = ((Integer) obj).intValue();
                 final int i5 = SettingsActivity.INITIAL_STATE;
@@ -70,7 +70,7 @@ public final class SettingsResultHandler implements sh.l_2 {
                     i = R.string.sensor;
                 }
                 ((ActivitySettingsBinding) settingsActivity.getBinding()).orientationValueImage.setText(i);
-                return dh.v_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 final int i6 = SettingsActivity.INITIAL_STATE;
@@ -78,7 +78,7 @@ public final class SettingsResultHandler implements sh.l_2 {
                 if (booleanValue) {
                     ((ActivitySettingsBinding) settingsActivity.getBinding()).isDeleteWithoutConfirm.setChecked(true);
                 }
-                return dh.v_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 int intValue2 = ((Integer) obj).intValue();
                 final int i7 = SettingsActivity.INITIAL_STATE;
@@ -95,7 +95,7 @@ public final class SettingsResultHandler implements sh.l_2 {
                     i2 = R.string.sensor;
                 }
                 ((ActivitySettingsBinding) settingsActivity.getBinding()).orientationValue.setText(i2);
-                return dh.v_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

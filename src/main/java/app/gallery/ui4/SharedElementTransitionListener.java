@@ -18,14 +18,14 @@ public final class SharedElementTransitionListener implements Transition.Transit
     @Override // android.transition.Transition.TransitionListener
     public final void onTransitionCancel(Transition transition) {
         this.activity.getWindow().getSharedElementExitTransition().removeListener(this);
-        this.activity.setExitSharedElementCallback(null);
+        this.activity.setExitSharedElementCallback((android.app.SharedElementCallback) null);
     }
 
 
     @Override // android.transition.Transition.TransitionListener
     public final void onTransitionEnd(Transition transition) {
         this.activity.getWindow().getSharedElementExitTransition().removeListener(this);
-        this.activity.setExitSharedElementCallback(null);
+        this.activity.setExitSharedElementCallback((android.app.SharedElementCallback) null);
     }
 
     @Override

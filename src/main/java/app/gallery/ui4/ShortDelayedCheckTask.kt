@@ -9,5 +9,5 @@ import kotlinx.coroutines.withContext
 
 suspend fun CoroutineScope.shortDelayedCheckTask(creator: RefreshTarget) {
     // Refreshes the selection only if the scope is still active after 350 ms.
-    delay(350); if (isActive) withContext(Dispatchers.Main) { RefreshSelectionCoroutine(creator) }
+    delay(350); if (isActive) withContext(Dispatchers.Main) { (RefreshSelectionCoroutine(null, creator) as suspend CoroutineScope.() -> Unit)(this) }
 }

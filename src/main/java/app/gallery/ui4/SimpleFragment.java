@@ -1,9 +1,9 @@
 package app.gallery.ui4;
 
-import n0.q_2;
+import androidx.core.app.SharedElementCallback;
 
 /**
  * Concrete subclass that adds nothing to its base class
  */
-public final class SimpleFragment extends q_2 {
+public final class SimpleFragment extends SharedElementCallback {
 }

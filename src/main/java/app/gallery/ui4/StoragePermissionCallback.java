@@ -2,11 +2,11 @@ package app.gallery.ui4;
 
 import com.easy.apps.easygallerypro.R;
 
-import app.collections.Intrinsics;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import utils.ComparisonUtils;
+import android.widget.Toast;
 
 /**
  * StoragePermissionCallback
@@ -35,26 +35,26 @@ public final class StoragePermissionCallback implements Function1 {
             case 0 : {
                 Function0 function0 = granted;
                 MediaBaseActivity mediaBaseActivity = this.host;
-                Intrinsics.f(function0, "$granted");
-                Intrinsics.f(mediaBaseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(function0, "$granted");
+                Intrinsics.checkNotNullParameter(mediaBaseActivity, "this$0");
                 // When true, the granted action runs; otherwise only the no-storage-permissions
                 // message is shown and granted is never invoked.
                 if (booleanValue) {
                     function0.invoke();
                 } else {
-                    ComparisonUtils.makeText(mediaBaseActivity, R.string.no_storage_permissions, 0).show();
+                    Toast.makeText(mediaBaseActivity, R.string.no_storage_permissions, 0).show();
                 }
                 return Unit.INSTANCE;
             }
             default : {
                 Function0 function02 = granted;
                 MediaBaseActivity mediaBaseActivity2 = this.host;
-                Intrinsics.f(function02, "$granted");
-                Intrinsics.f(mediaBaseActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(function02, "$granted");
+                Intrinsics.checkNotNullParameter(mediaBaseActivity2, "this$0");
                 if (booleanValue) {
                     function02.invoke();
                 } else {
-                    ComparisonUtils.makeText(mediaBaseActivity2, R.string.no_storage_permissions, 0).show();
+                    Toast.makeText(mediaBaseActivity2, R.string.no_storage_permissions, 0).show();
                 }
                 return Unit.INSTANCE;
             }

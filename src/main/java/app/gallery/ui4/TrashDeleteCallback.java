@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import renmero.items.Media;
 
-import com.google.android.gms.internal.measurement.e5_2;
+import androidx.core.os.BundleKt;
 
 import app.gallery.AppHelper;
 import progress.FileOperationOwner;
@@ -18,28 +18,28 @@ import kotlin.Pair;
  * Reacts to the boolean result of a delete. kind 0 and every other kind differ in how they
  * broadcast.
  */
-public final class TrashDeleteCallback implements sh.l_2 {
+public final class TrashDeleteCallback implements kotlin.jvm.functions.Function1 {
   public final int kind;
-  public final e2.b_2 broadcaster;
-  public final th.j_2 callback;
+  public final androidx.localbroadcastmanager.content.LocalBroadcastManager broadcaster;
+  public final kotlin.jvm.internal.FunctionReferenceImpl callback;
   public final Media media;
   public final MediaBaseActivity activity;
 
-  public TrashDeleteCallback(e2.b_2 broadcaster, sh.l_2 callback, Media media, MediaBaseActivity mediaBaseActivity, int kind) {
+  public TrashDeleteCallback(androidx.localbroadcastmanager.content.LocalBroadcastManager broadcaster, kotlin.jvm.functions.Function1 callback, Media media, MediaBaseActivity mediaBaseActivity, int kind) {
     this.kind = kind;
     this.broadcaster = broadcaster;
-    this.callback = (th.j_2) callback;
+    this.callback = (kotlin.jvm.internal.FunctionReferenceImpl) callback;
     this.media = media;
     this.activity = mediaBaseActivity;
   }
 
   @Override
   public final Object invoke(Object obj) {
-    dh.v_2 unit = dh.v_2.a;
+    kotlin.Unit unit = kotlin.Unit.INSTANCE;
     MediaBaseActivity activity = this.activity;
     Media media = this.media;
-    th.j_2 callback = this.callback;
-    e2.b_2 broadcaster = this.broadcaster;
+    kotlin.jvm.internal.FunctionReferenceImpl callback = this.callback;
+    androidx.localbroadcastmanager.content.LocalBroadcastManager broadcaster = this.broadcaster;
     int kind = this.kind;
     boolean booleanValue = ((Boolean) obj).booleanValue();
     switch (kind) {
@@ -48,11 +48,11 @@ public final class TrashDeleteCallback implements sh.l_2 {
         // not. Only on success does it send update_trash and pass the media to the callback.
         if (booleanValue) {
           Intent intent = new Intent("update_trash");
-          broadcaster.c(intent);
-          GalleryUtils.sendLocalBroadcast("update_all", e5_2.d(new Pair("delete_medias", Boolean.TRUE)));
-          ((sh.l_2) callback).invoke(media);
+          broadcaster.sendBroadcast(intent);
+          GalleryUtils.sendLocalBroadcast("update_all", BundleKt.bundleOf(new Pair("delete_medias", Boolean.TRUE)));
+          ((kotlin.jvm.functions.Function1) callback).invoke(media);
         } else {
-          GalleryUtils.sendLocalBroadcast("update_all", e5_2.d(new Pair("delete_medias", Boolean.TRUE)));
+          GalleryUtils.sendLocalBroadcast("update_all", BundleKt.bundleOf(new Pair("delete_medias", Boolean.TRUE)));
         }
         AtomicReference reference = FileOperationOwner.pending;
         // Runs whatever the result.
@@ -63,10 +63,10 @@ public final class TrashDeleteCallback implements sh.l_2 {
         // update_all through the broadcaster, without extras.
         if (booleanValue) {
           Intent intent2 = new Intent("update_trash");
-          broadcaster.c(intent2);
+          broadcaster.sendBroadcast(intent2);
           Intent intent3 = new Intent("update_all");
-          broadcaster.c(intent3);
-          ((sh.l_2) callback).invoke(media);
+          broadcaster.sendBroadcast(intent3);
+          ((kotlin.jvm.functions.Function1) callback).invoke(media);
         }
         AtomicReference reference2 = FileOperationOwner.pending;
         AppHelper.launchInLifecycle(activity);

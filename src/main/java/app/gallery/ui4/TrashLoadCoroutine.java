@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that resumes with the activity's currently selected items. It never suspends, so
  * the result is returned directly.
  */
-public final class TrashLoadCoroutine extends SuspendLambda implements Function2 {
+public final class TrashLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaBaseActivity fragment;
     public Object scope;
 

@@ -4,13 +4,13 @@ import android.view.MenuItem;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.common.ToastUtils;
+import android.widget.Toast;
 import app.dialog.ClearTrashConfirmDialog;
 import app.restore.RestoreAllDialog;
 import com.easy.apps.easygallery.activity.TrashActivity;
 import com.easy.apps.easygallerypro.R;
 
-public final class TrashMenuListener implements androidx.appcompat.widget.k2_2 {
+public final class TrashMenuListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
     public final boolean empty;
     public final TrashActivity activity;
 
@@ -20,14 +20,14 @@ public final class TrashMenuListener implements androidx.appcompat.widget.k2_2 {
     }
 
     @Override
-    public final void onMenuItemClick(MenuItem menuItem) {
+    public final boolean onMenuItemClick(MenuItem menuItem) {
         int i = TrashActivity.defaultIndex;
         TrashActivity trashActivity = this.activity;
         // While the trash is empty, every menu item only shows a no media toast, so no dialog
         // opens with nothing to act on.
         if (this.empty) {
-            ToastUtils.makeTextRes(trashActivity, R.string.no_media, 0).show();
-            return;
+            Toast.makeText(trashActivity, R.string.no_media, 0).show();
+            return true;
         }
         int itemId = menuItem.getItemId();
         // Delete all and restore all only open a confirmation dialog, found again by its tag.
@@ -36,15 +36,16 @@ public final class TrashMenuListener implements androidx.appcompat.widget.k2_2 {
             if (itemId != R.id.restoreAll) {
                 if (itemId == R.id.selectableMode) {
                     trashActivity.getSelectablePlugin().selectionMode.toggle();
-                    return;
+                    return true;
                 }
-                return;
+                return true;
             }
             FragmentManager fragmentManager = trashActivity.getSupportFragmentManager();
-            new RestoreAllDialog().t0(fragmentManager, "restore_media_all");
-            return;
+            new RestoreAllDialog().show(fragmentManager, "restore_media_all");
+            return true;
         }
         FragmentManager fragmentManager = trashActivity.getSupportFragmentManager();
-        new ClearTrashConfirmDialog().t0(fragmentManager, "delete_all_trash_media");
+        new ClearTrashConfirmDialog().show(fragmentManager, "delete_all_trash_media");
+        return true;
     }
 }

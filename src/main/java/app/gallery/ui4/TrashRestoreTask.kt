@@ -4,7 +4,7 @@ import renmero.items.Media
 import com.easy.apps.easygallery.activity.TrashActivity
 import com.easy.apps.easygallerypro.R
 import app.gallery.media2.MediaSelection
-import util.ComparisonUtils
+import android.widget.Toast
 
 class TrashRestoreTask(private val activity: TrashActivity) {
 
@@ -27,7 +27,7 @@ class TrashRestoreTask(private val activity: TrashActivity) {
       // trashed.
       activity.getSelectablePlugin().selection.clear()
       if (selected.isEmpty()) {
-         ComparisonUtils.makeText(activity, R.string.no_media, 0).show()
+         Toast.makeText(activity, R.string.no_media, 0).show()
       } else {
          MediaSelection(activity, selected).trashMedia(TrashEventHandler(activity, 3))
       }

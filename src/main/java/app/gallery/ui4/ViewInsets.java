@@ -6,9 +6,9 @@ import android.view.ViewParent;
 
 import java.util.WeakHashMap;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.popupmenu.SettingsMenuListener;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Helper to attach a listener to the root of a view hierarchy
@@ -27,7 +27,7 @@ public abstract class ViewInsets {
      * @param listener listener to use
      */
     public static final void attachInsetsListener(View view, Function1 listener) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         View v = view;
         // Climbs to the topmost View ancestor and stops at the first parent that is not a View. A
         // detached view's own top ancestor is used.
@@ -37,7 +37,6 @@ public abstract class ViewInsets {
 
         // The listener is wrapped before being registered on the root.
         SettingsMenuListener insetsAnimationListener = new SettingsMenuListener(listener);
-        WeakHashMap weakHashMap = b1.o0_2.a;
-        b1.g0_2.m(v, insetsAnimationListener);
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(v, insetsAnimationListener);
     }
 }

@@ -22,7 +22,8 @@ import android.view.ViewAnimationUtils
 import android.view.animation.DecelerateInterpolator
 import android.widget.TextView
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
-import androidx.fragment.app.c0_2
+import androidx.exifinterface.media.ExifInterface
+import androidx.fragment.app.Fragment
 import app.chart.MeasureTarget
 import app.dialog.PathOperation
 import app.playback.FileRenameAction
@@ -46,6 +47,7 @@ import app.storage2.StorageUtils
 import app.storage2.ToastErrorRunnable
 import app.storage2.ToastFailureTask
 import app.task.TaskExecutor
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.easy.apps.easygallerypro.R
 import java.io.File
 import java.io.FileOutputStream
@@ -167,15 +169,15 @@ abstract class MediaFileUtils : c_2, ti.a_2 {
         }
 
         @JvmStatic
-        fun dpToPx(mothod: c0_2, dp: Float): Float {
+        fun dpToPx(mothod: Fragment, dp: Float): Float {
             // 16 dp at density 2.625 gives 42.0.
-            val density = mothod.e0().resources.displayMetrics.density
+            val density = mothod.requireContext().resources.displayMetrics.density
             return dp * density
         }
 
         @JvmStatic
-        fun dpToPxInt(dp: Int, mothod: c0_2): Int {
-            val density = mothod.e0().resources.displayMetrics.density
+        fun dpToPxInt(dp: Int, mothod: Fragment): Int {
+            val density = mothod.requireContext().resources.displayMetrics.density
             // Truncates toward zero. 10 dp at density 2.625 gives 26.
             return (dp * density).toInt()
         }
@@ -279,11 +281,11 @@ abstract class MediaFileUtils : c_2, ti.a_2 {
 
         @JvmStatic
         @Throws(ExecutionException::class)
-        fun getFutureUninterruptibly(f: xd.e_2<*>) {
+        fun getFutureUninterruptibly(f: java.util.concurrent.Future<*>) {
             // The future must already be done, so get() does not block. The loop only repeats when
             // the thread was interrupted.
             if (!f.isDone) {
-                throw IllegalStateException(u4.d0_2.i("Future was expected to be done: %s", f))
+                throw IllegalStateException(com.google.common.base.Strings.lenientFormat("Future was expected to be done: %s", f))
             }
             var interrupted = false
             while (true) {
@@ -546,10 +548,10 @@ abstract class MediaFileUtils : c_2, ti.a_2 {
                 try {
                     val fd = activity.contentResolver.openFileDescriptor(uri, "rw")!!
                     val fileDescriptor = fd.fileDescriptor
-                    val exifInterface = u1.h(fileDescriptor)
+                    val exifInterface = ExifInterface(fileDescriptor)
                     // The cases are EXIF orientation codes: 6 is 90, 3 is 180 and 8 is 270 degrees
                     // clockwise. Any other code counts as 0.
-                    val currentRotation = when (exifInterface.e()) {
+                    val currentRotation = when (exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
                         8 -> 270
                         3 -> 180
                         6 -> 90
@@ -564,8 +566,8 @@ abstract class MediaFileUtils : c_2, ti.a_2 {
                         270 -> 8
                         else -> 1
                     }
-                    exifInterface.I("Orientation", imageOrientation.toString())
-                    exifInterface.E()
+                    exifInterface.setAttribute("Orientation", imageOrientation.toString())
+                    exifInterface.saveAttributes()
                     fd.close()
                     callback.invoke(true)
                     // Success returns here. Any exception, including a null descriptor, falls
@@ -573,26 +575,26 @@ abstract class MediaFileUtils : c_2, ti.a_2 {
                     return
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    hc.e_2.g().a(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
 
             val tempPath = "${activity.cacheDir}/.tmp_${PathUtils.getFilenameFromPath(path)}"
             val cachedFileDirItem = FileDirItem(
                 tempPath,
-                PathUtils.getFilenameFromPath(tempPath)
+                PathUtils.getFilenameFromPath(tempPath), false, 0, 0L, 0L, 0x3C
             )
             try {
                 val listener = MediaQueryCallable(callback, activity, path, tempPath, rotation2)
                 openOutputStreamFor(activity, cachedFileDirItem, listener)
             } catch (e: OutOfMemoryError) {
                 callback.invoke(false)
-                hc.e_2.g().a(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 activity.runOnUiThread(ToastErrorRunnable(activity, 0))
             } catch (e: Exception) {
                 e.printStackTrace()
                 callback.invoke(false)
-                hc.e_2.g().a(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             } finally {
                 // Runs whether the write succeeded or threw, so the cache copy is always scheduled
                 // for deletion.

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Reports whether every item is an image. An empty list yields true.
  */
-public final class AllImagesCheckJob extends SuspendLambda implements Function2 {
+public final class AllImagesCheckJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
     public Object scope;
 

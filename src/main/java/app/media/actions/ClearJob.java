@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * A suspend lambda that hands back the presenter's selected media and completes without ever
  * suspending.
  */
-public final class ClearJob extends SuspendLambda implements Function2 {
+public final class ClearJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SelectionMenuPresenter fragment;
     public Object scope;
 

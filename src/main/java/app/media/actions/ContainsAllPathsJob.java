@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Reports whether every media item's path is in the given set, as a Boolean.
  */
-public final class ContainsAllPathsJob extends SuspendLambda implements Function2 {
+public final class ContainsAllPathsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HashSet paths;
     public final List mediaItems;
     public Object scope;

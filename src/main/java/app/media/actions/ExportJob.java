@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * A suspend lambda that returns the presenter's selected media and completes without suspending at
  * any point.
  */
-public final class ExportJob extends SuspendLambda implements Function2 {
+public final class ExportJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SelectionMenuPresenter fragment;
     public Object scope;
 

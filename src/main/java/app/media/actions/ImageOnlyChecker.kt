@@ -5,10 +5,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ImageOnlyChecker(private val owner: SelectionMenuPresenter) {
+class ImageOnlyChecker(private val owner: SelectionMenuPresenter) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope) {
-        val selectedItems = withContext(Dispatchers.IO) { SyncJob(owner)() }
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        val selectedItems = withContext(Dispatchers.IO) { (SyncJob(null, owner) as suspend CoroutineScope.() -> ArrayList<Media>)(this) }
         owner.selectionTracker.c()
         // This starts as true, so an empty selection still calls printImages, and a single
         // non-image item stops printing.

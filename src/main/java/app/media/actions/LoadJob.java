@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * A suspend lambda returning the presenter's selected media. It finishes in one step and never
  * suspends.
  */
-public final class LoadJob extends SuspendLambda implements Function2 {
+public final class LoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SelectionMenuPresenter fragment;
     public Object scope;
 

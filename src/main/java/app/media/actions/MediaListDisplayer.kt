@@ -3,22 +3,23 @@ package app.media.actions
 import app.edit.GalleryCallback
 import app.gallery.ui4.MediaBaseActivity
 import kotlinx.coroutines.CoroutineScope
+import renmero.items.Media
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class MediaListDisplayer(
     private val mediaSource: MediaBaseActivity,
     private val owner: SelectionMenuPresenter
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // The same list goes to processMediaAsync and to the callback, so both work on one
         // snapshot of the selection.
-        val selectedItems = withContext(Dispatchers.IO) { ExportJob(owner)() }
+        val selectedItems = withContext(Dispatchers.IO) { (ExportJob(null, owner) as suspend CoroutineScope.() -> ArrayList<Media>)(this) }
         mediaSource.processMediaAsync(
-            mediaItems = selectedItems,
-            widgetRelated = false,
-            callback = GalleryCallback(
+            selectedItems,
+            false,
+            GalleryCallback(
                 mediaSource = mediaSource,
                 count = 22,
                 selectedItems = selectedItems

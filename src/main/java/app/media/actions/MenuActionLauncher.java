@@ -37,22 +37,22 @@ public final class MenuActionLauncher implements Function0 {
                 // Each branch launches in the activity's lifecycle scope, so the work is cancelled
                 // if the activity is destroyed first.
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment.activity);
-                BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageOnlyChecker(null, fragment));
+                BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageOnlyChecker(fragment));
                 return unit;
             case 1:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 LifecycleCoroutineScope lifecycleScope2 = LifecycleOwnerKt.getLifecycleScope(fragment.activity);
-                BuildersKt.launch(lifecycleScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HistoryRemover(null, fragment));
+                BuildersKt.launch(lifecycleScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HistoryRemover(fragment));
                 return unit;
             case 2:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 LifecycleCoroutineScope lifecycleScope3 = LifecycleOwnerKt.getLifecycleScope(fragment.activity);
-                BuildersKt.launch(lifecycleScope3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaListDeselector(null, fragment));
+                BuildersKt.launch(lifecycleScope3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaListDeselector(fragment));
                 return unit;
             default:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 LifecycleCoroutineScope lifecycleScope4 = LifecycleOwnerKt.getLifecycleScope(fragment.activity);
-                BuildersKt.launch(lifecycleScope4, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaListSelector(null, fragment));
+                BuildersKt.launch(lifecycleScope4, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaListSelector(fragment));
                 return unit;
         }
     }

@@ -2,13 +2,14 @@ package app.media.actions
 
 import com.easy.apps.easygallerypro.R
 import kotlinx.coroutines.CoroutineScope
+import renmero.items.Media
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class MenuEnabledUpdater(private val owner: SelectionMenuPresenter) {
+class MenuEnabledUpdater(private val owner: SelectionMenuPresenter) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope) {
-        val selectedList = withContext(Dispatchers.IO) { ObserveJob(owner)() }
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        val selectedList = withContext(Dispatchers.IO) { (ObserveJob(null, owner) as suspend CoroutineScope.() -> ArrayList<Media>)(this) }
 
         owner.updateFavoriteIcon(selectedList)
         owner.actionMode?.subtitle = owner.buildSummary(selectedList)
@@ -18,7 +19,7 @@ class MenuEnabledUpdater(private val owner: SelectionMenuPresenter) {
         if (selectedList.isEmpty()) {
             owner.setMenuItemEnabled(R.id.print, false)
         } else {
-            val allImages = withContext(Dispatchers.IO) { AllImagesCheckJob(selectedList)() }
+            val allImages = withContext(Dispatchers.IO) { (AllImagesCheckJob(selectedList, null) as suspend CoroutineScope.() -> Boolean)(this) }
             owner.setMenuItemEnabled(R.id.print, allImages)
         }
 

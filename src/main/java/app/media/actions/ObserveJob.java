@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * A suspend lambda that returns the presenter's selected media without suspending; the scope it
  * receives is stored but never read.
  */
-public final class ObserveJob extends SuspendLambda implements Function2 {
+public final class ObserveJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SelectionMenuPresenter fragment;
     public Object scope;
 

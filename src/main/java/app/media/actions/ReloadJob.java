@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * A suspend lambda that returns the presenter's current selected media and never actually
  * suspends.
  */
-public final class ReloadJob extends SuspendLambda implements Function2 {
+public final class ReloadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SelectionMenuPresenter fragment;
     public Object scope;
 

@@ -155,7 +155,7 @@ public final class SelectionActionModeCallback implements ActionMode.Callback {
                 // Favorite, tag, info, menu and confirm bypass the throttler, so rapid repeat taps
                 // can launch them more than once.
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment.activity);
-                BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FavoriteUpdater(null, fragment));
+                BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FavoriteUpdater(fragment));
                 break;
             }
             case R.id.delete: {
@@ -217,7 +217,7 @@ public final class SelectionActionModeCallback implements ActionMode.Callback {
             }
             case R.id.tag: {
                 MediaBaseActivity mediaBaseActivity = fragment.activity;
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mediaBaseActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaListDisplayer(null, mediaBaseActivity, fragment));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mediaBaseActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaListDisplayer(mediaBaseActivity, fragment));
                 break;
             }
             case R.id.info: {
@@ -229,7 +229,7 @@ public final class SelectionActionModeCallback implements ActionMode.Callback {
             }
             case R.id.menu: {
                 LifecycleCoroutineScope lifecycleScope3 = LifecycleOwnerKt.getLifecycleScope(fragment.activity);
-                BuildersKt.launch(lifecycleScope3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FirstMediaShower(null, fragment));
+                BuildersKt.launch(lifecycleScope3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FirstMediaShower(fragment));
                 break;
             }
             case R.id.print:

@@ -14,7 +14,7 @@ import app.media2.LruCache
 import app.page.FolderObserver
 import app.ui.ConstantProvider
 import app.ui.SyncModeProvider
-import app.util.TintUtils
+import androidx.core.content.ContextCompat
 import renmero.items.Media
 import renmero.repo.pref_media_cache.PrefFavoriteMediaCache
 import com.easy.apps.easygallerypro.R
@@ -31,21 +31,21 @@ class SelectionMenuPresenter(
     val favoriteCache: PrefFavoriteMediaCache
 ) {
 
-    var menuResId: Int = R.menu.media_selection_menu
-    val selectionTracker: a_2 = a_2(2)
-    val thumbnailCache: LruCache = LruCache(1000)
-    val activity: MediaBaseActivity = context as MediaBaseActivity
+    @JvmField var menuResId: Int = R.menu.media_selection_menu
+    @JvmField val selectionTracker: a_2 = a_2(2)
+    @JvmField val thumbnailCache: LruCache = LruCache(1000)
+    @JvmField val activity: MediaBaseActivity = context as MediaBaseActivity
 
     val activityHost: MediaBaseActivity = activity
 
-    var actionMode: ActionMode? = null
+    @JvmField var actionMode: ActionMode? = null
     /**
      * This is true only for a non-empty selection whose items are all favorites, and
      * FavoriteUpdater reads it to choose between removing and adding.
      */
     var favorite: Boolean = false
 
-    var viewMode: SyncModeProvider = ConstantProvider
+    @JvmField var viewMode: SyncModeProvider = ConstantProvider
 
     /**
      * These are the candidates for getSelectedMedia, which keeps only the items whose path is
@@ -63,7 +63,7 @@ class SelectionMenuPresenter(
         favorite = if (showAll.isEmpty()) {
             false
         } else {
-            withContext(Dispatchers.IO) { ContainsAllPathsJob(favoriteMediaList, showAll)() }
+            withContext(Dispatchers.IO) { (ContainsAllPathsJob(null, favoriteMediaList, showAll) as suspend kotlinx.coroutines.CoroutineScope.() -> Boolean)(this) }
 
         }
 
@@ -73,7 +73,7 @@ class SelectionMenuPresenter(
         // The tint is applied after setIcon, because tinting first would style the drawable being
         // replaced.
         findMenuItem(R.id.fav)?.icon?.setTintList(
-            TintUtils.getTint(
+            ContextCompat.getColorStateList(
                 activity,
                 if (favorite) R.color.fav else R.color.icon_tint
             )
@@ -110,8 +110,8 @@ class SelectionMenuPresenter(
                         "sans-serif",
                         0,
                         (activity.resources.displayMetrics.density * 15).toInt(),
-                        TintUtils.getTint(activity, R.color.text_color_primary),
-                        TintUtils.getTint(activity, R.color.text_color_primary)
+                        ContextCompat.getColorStateList(activity, R.color.text_color_primary),
+                        ContextCompat.getColorStateList(activity, R.color.text_color_primary)
                     ), 0, counter.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             })
@@ -125,8 +125,8 @@ class SelectionMenuPresenter(
                                 "sans-serif",
                                 0,
                                 (15 * activity.resources.displayMetrics.density).toInt(),
-                                TintUtils.getTint(activity, R.color.text_color_primary),
-                                TintUtils.getTint(activity, R.color.text_color_primary)
+                                ContextCompat.getColorStateList(activity, R.color.text_color_primary),
+                                ContextCompat.getColorStateList(activity, R.color.text_color_primary)
                             ), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                     })
@@ -139,8 +139,8 @@ class SelectionMenuPresenter(
                         "sans-serif",
                         0,
                         (11 * activity.resources.displayMetrics.density).toInt(),
-                        TintUtils.getTint(activity, R.color.text_color_secondary),
-                        TintUtils.getTint(activity, R.color.text_color_secondary)
+                        ContextCompat.getColorStateList(activity, R.color.text_color_secondary),
+                        ContextCompat.getColorStateList(activity, R.color.text_color_secondary)
                     ), 0, availableStorageFormatted.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             })
@@ -169,7 +169,7 @@ class SelectionMenuPresenter(
             menuItem.isEnabled = enabled
             // Update the icon color based on enabled state
             menuItem.icon?.setTintList(
-                TintUtils.getTint(
+                ContextCompat.getColorStateList(
                     activity,
                     if (enabled) R.color.icon_tint else R.color.text_color_secondary
                 )

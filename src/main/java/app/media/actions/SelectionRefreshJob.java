@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * A suspend lambda that returns the presenter's selected media. The scope it receives is stored
  * but never read.
  */
-public final class SelectionRefreshJob extends SuspendLambda implements Function2 {
+public final class SelectionRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SelectionMenuPresenter fragment;
     public Object scope;
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * A suspend lambda that returns the presenter's selected media directly and never suspends along
  * the way.
  */
-public final class SyncJob extends SuspendLambda implements Function2 {
+public final class SyncJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SelectionMenuPresenter fragment;
     public Object scope;
 

@@ -9,7 +9,7 @@ import android.provider.MediaStore
 import android.util.SparseIntArray
 import android.view.MenuItem
 import androidx.appcompat.app.b0_2
-import androidx.lifecycle.t_2
+import androidx.lifecycle.LifecycleCoroutineScope
 import app.gallery.ui.ActionInvoker
 import app.list.ListItem
 import app.list.Listener
@@ -19,22 +19,20 @@ import app.loader.LoaderSource
 import app.media.query.CursorMediaReader
 import app.media2.AppUtils
 import app.media2.MediaPathUtils
-import app.menu.MenuItemWrapper
+import androidx.appcompat.view.menu.MenuItemWrapperICS
 import app.playback.MultiActionReceiver
 import app.settings.DefaultSettings
 import app.storage2.ExtensionMapping
 import app.storage2.MediaFileUtils
 import app.storage2.MediaUtils
-import app.text.StringUtils
-import app.util.CursorUtils
 import renmero.items.Media
 import renmero.repo.pref_media_cache.open_media.PrefOpenMedias
 import com.easy.apps.easygallery.App
 import java.io.File
 import java.util.LinkedHashSet
 import java.util.concurrent.atomic.AtomicBoolean
-import s.n_2
-import u0.a_2
+import androidx.collection.SimpleArrayMap
+import androidx.core.internal.view.SupportMenuItem
 
 /**
  * The two untyped slots, context and state, hold different objects depending on the constructor,
@@ -69,7 +67,7 @@ abstract class MediaLoader : LoaderSource {
         this.state = prefOpenMedias
     }
 
-    constructor(source: t_2?) {
+    constructor(source: LifecycleCoroutineScope?) {
         this.context = source
         state = DefaultSettings.create()
         AtomicBoolean(false)
@@ -211,7 +209,7 @@ abstract class MediaLoader : LoaderSource {
         return if (MediaUtils.isAndroidQOrLater()) {
             val volumeNames = MediaStore.getExternalVolumeNames(context as App)
             if (volumeNames.isEmpty()) {
-                CursorUtils.singletonList(
+                listOf(
                     MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
                 )
             } else {
@@ -226,7 +224,7 @@ abstract class MediaLoader : LoaderSource {
             }
 
         } else {
-            CursorUtils.singletonList(
+            listOf(
                 MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
             )
         }
@@ -247,7 +245,7 @@ abstract class MediaLoader : LoaderSource {
             for (cursor in cursors) {
                 val mapper = getCursorMapper()
                 val mediaList = if (cursor == null) emptyList<Media>() else {
-                    val isRoot = StringUtils.isBlank(folderPath)
+                    val isRoot = folderPath.isBlank()
                     buildList<Media> {
                         var idIndex = cursor.getColumnIndexOrThrow("_id")
                         var dateIndex = cursor.getColumnIndexOrThrow("date_modified")
@@ -350,7 +348,7 @@ abstract class MediaLoader : LoaderSource {
     open fun videoContentUris(): List<Uri> {
         return if (MediaUtils.isAndroidQOrLater()) {
             val volumeNames = MediaStore.getExternalVolumeNames(context as App)
-            if (volumeNames.isEmpty()) CursorUtils.singletonList(
+            if (volumeNames.isEmpty()) listOf(
                 MediaStore.Video.Media.EXTERNAL_CONTENT_URI
             ) else {
                 val uris = ArrayList<Uri>(volumeNames.size)
@@ -364,7 +362,7 @@ abstract class MediaLoader : LoaderSource {
                 uris
             }
         } else {
-            CursorUtils.singletonList(
+            listOf(
                 MediaStore.Video.Media.EXTERNAL_CONTENT_URI
             )
         }
@@ -385,7 +383,7 @@ abstract class MediaLoader : LoaderSource {
                 val list = if (cursor == null) {
                     emptyList<Media>()
                 } else {
-                    val isRoot = StringUtils.isBlank(folderPath)
+                    val isRoot = folderPath.isBlank()
                     buildList<Media> {
                         var idIndex = cursor.getColumnIndexOrThrow("_id")
                         var dateIndex = cursor.getColumnIndexOrThrow("date_modified")
@@ -457,7 +455,7 @@ abstract class MediaLoader : LoaderSource {
     open fun imageContentUris(): List<Uri> {
         return if (MediaUtils.isAndroidQOrLater()) {
             val volumeNames = MediaStore.getExternalVolumeNames(context as App)
-            if (volumeNames.isEmpty()) CursorUtils.singletonList(
+            if (volumeNames.isEmpty()) listOf(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI
             ) else {
                 val uris = ArrayList<Uri>(volumeNames.size)
@@ -471,7 +469,7 @@ abstract class MediaLoader : LoaderSource {
                 uris
             }
         } else {
-            CursorUtils.singletonList(
+            listOf(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI
             )
         }
@@ -496,19 +494,19 @@ abstract class MediaLoader : LoaderSource {
     }
 
     /**
-     * Items that are not a_2 pass through unchanged. Wrapped items are cached in state, so the
-     * same item always gets the same MenuItemWrapper.
+     * Items that are not SupportMenuItem pass through unchanged. Wrapped items are cached in state, so the
+     * same item always gets the same MenuItemWrapperICS.
      */
     fun wrapMenuItem(item: MenuItem): MenuItem {
-        if (item !is a_2) {
+        if (item !is SupportMenuItem) {
             return item
         }
         // The cache map is created on first use.
-        if ((state as n_2<a_2, MenuItem>?) == null) {
-            state = n_2<a_2, MenuItem>(0)
+        if ((state as SimpleArrayMap<SupportMenuItem, MenuItem>?) == null) {
+            state = SimpleArrayMap<SupportMenuItem, MenuItem>(0)
         }
-        val simpleArrayMap = state as n_2<a_2, MenuItem>
-        return simpleArrayMap.get(item) ?: MenuItemWrapper(
+        val simpleArrayMap = state as SimpleArrayMap<SupportMenuItem, MenuItem>
+        return simpleArrayMap.get(item) ?: MenuItemWrapperICS(
             context as Context,
             item
         ).also { simpleArrayMap.put(item, it) }

@@ -10,7 +10,8 @@ import com.easy.apps.easygallerypro.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 
-internal class CopyProgressLoop(val service: CopyService) {
+internal class CopyProgressLoop(val service: CopyService) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run(scope)
     suspend fun run(scope: CoroutineScope) {
         // Repeats once per second until the scope is cancelled; cancellation during delay ends it
         // by throwing before the break is reached.

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import mediaflow.MediaFlowProducer;
 
-import app.collections.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.backup.MediaTransfer;
 
@@ -55,13 +55,13 @@ public final class MediaRepository {
         PrefHistoryMediaCache historyMediaCache,
         PrefFavoriteMediaCache favoriteMediaCache
     ) {
-        l_2.f(context, "context");
-        l_2.f(md5MediaCache, "md5MediaCache");
-        l_2.f(tagsMediaCache, "tagsMediaCache");
-        l_2.f(prefHiddenCache, "prefHiddenCache");
-        l_2.f(storeMediaSource, "storeMediaSource");
-        l_2.f(historyMediaCache, "historyMediaCache");
-        l_2.f(favoriteMediaCache, "favoriteMediaCache");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(md5MediaCache, "md5MediaCache");
+        Intrinsics.checkNotNullParameter(tagsMediaCache, "tagsMediaCache");
+        Intrinsics.checkNotNullParameter(prefHiddenCache, "prefHiddenCache");
+        Intrinsics.checkNotNullParameter(storeMediaSource, "storeMediaSource");
+        Intrinsics.checkNotNullParameter(historyMediaCache, "historyMediaCache");
+        Intrinsics.checkNotNullParameter(favoriteMediaCache, "favoriteMediaCache");
 
         this.app = context;
         this.md5Cache = md5MediaCache;

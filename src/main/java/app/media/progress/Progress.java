@@ -1,6 +1,6 @@
 package app.media.progress;
 
-import app.collections.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for task progress; equals and hashCode use all four fields.
@@ -12,7 +12,7 @@ public final class Progress {
     public final ProgressState state;
 
     public Progress(int current, int count, int percent, ProgressState state) {
-        l_2.f(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.current = current;
         this.count = count;
         this.percent = percent;
@@ -47,15 +47,13 @@ public final class Progress {
 
     @Override
     public final int hashCode() {
-        return this.state.hashCode() + p2.e_2.a(
-            this.percent,
-            p2.e_2.a(
-                this.count,
-                Integer.hashCode(this.current) * 31,
-                31
-            ),
-            31
-        );
+        return this.state.hashCode() + (
+            Integer.hashCode(this.percent)
+            + (
+                Integer.hashCode(this.count)
+                + Integer.hashCode(this.current) * 31
+            ) * 31
+        ) * 31;
     }
 
     @Override

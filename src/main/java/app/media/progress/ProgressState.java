@@ -1,5 +1,8 @@
 package app.media.progress;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * values() and $ENTRIES follow the declaration order of these constants.
  */
@@ -9,7 +12,7 @@ public enum ProgressState {
     PROGRESS,
     DONE;
 
-    private static final kh.a_2 $ENTRIES = xd.a_2.n(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     ProgressState() {
     }

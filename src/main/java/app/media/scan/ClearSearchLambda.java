@@ -12,7 +12,7 @@ import kotlin.ResultKt;
  * Two-argument suspend lambda tied to one FolderMediaSource2; each create() builds a fresh
  * instance that shares the same owner.
  */
-public final class ClearSearchLambda extends SuspendLambda implements Function2 {
+public final class ClearSearchLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FolderMediaSource2 owner;
 
     public ClearSearchLambda(FolderMediaSource2 owner, Continuation c) {

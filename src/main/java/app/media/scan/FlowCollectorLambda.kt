@@ -137,7 +137,7 @@ internal class FlowCollectorLambda(
                 val set = buildSet {
                     for (filter in filters) {
                         for (path in hidden) {
-                            if (ci.q_2.x(filter, path)) add(filter)
+                            if (filter.startsWith(path)) add(filter)
                         }
                     }
                 }

@@ -1,6 +1,6 @@
 package app.media.scan
 
-import app.flows.BlockFlow
+import kotlinx.coroutines.flow.flow
 import renmero.items.Media
 
 internal class FolderLoader(
@@ -18,7 +18,7 @@ internal class FolderLoader(
         }
         // An insertion-ordered set drops duplicates and keeps discovery order.
         val collected = LinkedHashSet<Media?>()
-        BlockFlow(MediaScanBlock(owner, null)).collect(FlowCollectorLambda(collected, 0, owner))
+        flow(MediaScanBlock(owner, null)).collect(FlowCollectorLambda(collected, 0, owner))
         owner.duplicates = collected.toList()
         owner.isRunningState.emit(false)
     }

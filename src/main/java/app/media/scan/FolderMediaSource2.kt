@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 class FolderMediaSource2(
     context: App,
-    val folderSource: MediaContentRepository,
+    @JvmField val folderSource: MediaContentRepository,
     val prefAllMediaCache: PrefAllMediaCache,
     prefActualFolders: PrefActualFolders,
     prefCreatedFoldersCache: PrefCreatedFoldersCache

@@ -26,7 +26,7 @@ class HiddenMediaSource(
     val prefHiddenCache: PrefHiddenCache,
 
     val prefApp: PrefApp,
-    val mediaSource: FolderMediaSource2,
+    @JvmField val mediaSource: FolderMediaSource2,
 
     prefActualFolders: PrefActualFolders,
     prefCreatedFoldersCache: PrefCreatedFoldersCache
@@ -95,7 +95,7 @@ class HiddenMediaSource(
 
     companion object {
 
-        suspend fun collectHiddenMedias(
+        @JvmStatic suspend fun collectHiddenMedias(
             source: HiddenMediaSource,
             scope: CoroutineScope
         ) {

@@ -34,7 +34,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
  * Walks the tree under root and sorts each media file it finds into the images, videos or audios
  * set given at construction; the sets are filled in place.
  */
-public final class ScanMediaFilesLambda extends SuspendLambda implements Function2 {
+public final class ScanMediaFilesLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final HiddenMediaSource repo;
     public final File root;
@@ -134,8 +134,7 @@ public final class ScanMediaFilesLambda extends SuspendLambda implements Functio
                 }
                 // The fixed numbers are the same for every scanned file; only path, dates, size
                 // and type vary per file.
-                target.add(new Media(-111L, absolutePath, j, lastModified, length, -100L, type, null, false, 0, 0, 1920,
-                        null));
+                target.add(new Media(-111L, absolutePath, j, lastModified, length, -100L, type, null, false, 0, 0));
             }
         }
         return unit;

@@ -12,7 +12,7 @@ import kotlin.ResultKt;
 /**
  * Suspend lambda that sends the update_all broadcast and finishes without suspending.
  */
-public final class UpdateAllLambda extends SuspendLambda implements Function2 {
+public final class UpdateAllLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     public UpdateAllLambda(int i, Continuation continuation) {

@@ -13,15 +13,15 @@ import java.util.Locale;
 import javax.crypto.Cipher;
 
 public abstract class SecurePreferences {
-    public static final dh.l_2 lazyPreferences = fc.a_2.o(new ConstantProvider(11));
+    public static final kotlin.Lazy lazyPreferences = kotlin.LazyKt.lazy(new ConstantProvider(11));
 
     public static void removeFolder(String folderPath) {
-        th.l_2.f(folderPath, "folderPath");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(folderPath, "folderPath");
         SharedPreferences preferences = getPreferences();
-        th.l_2.e(preferences, "<get-pref>(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(preferences, "<get-pref>(...)");
         SharedPreferences.Editor editor = preferences.edit();
         String key = folderPath.toLowerCase(Locale.ROOT);
-        th.l_2.e(key, "toLowerCase(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(key, "toLowerCase(...)");
         editor.remove(key);
         editor.apply();
     }
@@ -31,34 +31,34 @@ public abstract class SecurePreferences {
     }
 
     public static boolean hasNode(String node) {
-        th.l_2.f(node, "node");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(node, "node");
         return getPreferences().contains(node.toLowerCase(Locale.ROOT));
     }
 
     public static void storeEncrypted(String node, String password) {
         try {
-            th.l_2.f(node, "node");
-            th.l_2.f(password, "password");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(node, "node");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "password");
             SharedPreferences preferences = getPreferences();
-            th.l_2.e(preferences, "<get-pref>(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(preferences, "<get-pref>(...)");
             SharedPreferences.Editor editor = preferences.edit();
             String key = node.toLowerCase(Locale.ROOT);
-            th.l_2.e(key, "toLowerCase(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(key, "toLowerCase(...)");
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
             cipher.init(1, i4_2.m(password));
             byte[] iv = cipher.getIV();
-            byte[] encrypted = password.getBytes(ci.a_2.a);
-            th.l_2.e(encrypted, "getBytes(...)");
+            byte[] encrypted = password.getBytes(kotlin.text.Charsets.UTF_8);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(encrypted, "getBytes(...)");
             encrypted = cipher.doFinal(encrypted);
-            th.l_2.c(iv);
-            th.l_2.c(encrypted);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(iv);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(encrypted);
             int ivLength = iv.length;
             // IV first, ciphertext appended after it
             byte[] combined = Arrays.copyOf(iv, ivLength + encrypted.length);
             System.arraycopy(encrypted, 0, combined, ivLength, encrypted.length);
-            th.l_2.c(combined);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(combined);
             String encoded = Base64.encodeToString(combined, 0);
-            th.l_2.e(encoded, "encodeToString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(encoded, "encodeToString(...)");
             editor.putString(key, encoded);
             editor.apply();
         } catch (Throwable thrown) {
@@ -67,13 +67,13 @@ public abstract class SecurePreferences {
     }
 
     public static boolean removeIfMatches(String node, String password) {
-        th.l_2.f(node, "node");
-        th.l_2.f(password, "password");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(node, "node");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "password");
         String key = node.toLowerCase(Locale.ROOT);
-        th.l_2.e(key, "toLowerCase(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(key, "toLowerCase(...)");
         if (verifyPassword(key, password)) {
             SharedPreferences preferences = getPreferences();
-            th.l_2.e(preferences, "<get-pref>(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(preferences, "<get-pref>(...)");
             SharedPreferences.Editor editor = preferences.edit();
             editor.remove(key);
             editor.apply();
@@ -84,11 +84,11 @@ public abstract class SecurePreferences {
     }
 
     public static boolean verifyPassword(String node, String password) {
-        th.l_2.f(node, "node");
-        th.l_2.f(password, "password");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(node, "node");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "password");
         SharedPreferences preferences = getPreferences();
         String stored = node.toLowerCase(Locale.ROOT);
-        th.l_2.e(stored, "toLowerCase(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(stored, "toLowerCase(...)");
         stored = preferences.getString(stored, null);
         boolean matches;
         if (stored == null) {

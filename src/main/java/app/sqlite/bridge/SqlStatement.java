@@ -8,7 +8,7 @@ import java.io.IOException;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.collections.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 delegates to a SupportStatement, kind 1 to a compiled NativeStatement, and kind 2 runs a
@@ -58,16 +58,16 @@ public final class SqlStatement extends BaseStatement {
 	public final void bindText(int index, String str) {
 		switch (kind) {
 			case 0:
-				l_2.f(str, "value");
+				Intrinsics.checkNotNullParameter(str, "value");
 				((SupportStatement) delegate).bindText(index, str);
 				return;
 			case 1:
-				l_2.f(str, "value");
+				Intrinsics.checkNotNullParameter(str, "value");
 				throwIfClosed();
 				((NativeStatement) delegate).bindString(index, str);
 				return;
 			default:
-				l_2.f(str, "value");
+				Intrinsics.checkNotNullParameter(str, "value");
 				throwIfClosed();
 				MediaFileUtils.throwSqlError(25, "column index out of range");
 				throw null;
@@ -286,26 +286,26 @@ public final class SqlStatement extends BaseStatement {
 	}
 
 	public SqlStatement(DatabaseHandle handle, String sql, SupportStatement statement) {
-		this.kind = 0;
-		l_2.f(handle, "db");
-		l_2.f(sql, "sql");
 		super(handle, sql);
+		this.kind = 0;
+		Intrinsics.checkNotNullParameter(handle, "db");
+		Intrinsics.checkNotNullParameter(sql, "sql");
 		this.delegate = statement;
 	}
 
 	public SqlStatement(DatabaseHandle handle, String sql, TransactionType transactionType) {
-		this.kind = 2;
-		l_2.f(handle, "db");
-		l_2.f(sql, "sql");
 		super(handle, sql);
+		this.kind = 2;
+		Intrinsics.checkNotNullParameter(handle, "db");
+		Intrinsics.checkNotNullParameter(sql, "sql");
 		this.delegate = transactionType;
 	}
 
 	public SqlStatement(DatabaseHandle handle, String sql) {
-		this.kind = 1;
-		l_2.f(handle, "db");
-		l_2.f(sql, "sql");
 		super(handle, sql);
+		this.kind = 1;
+		Intrinsics.checkNotNullParameter(handle, "db");
+		Intrinsics.checkNotNullParameter(sql, "sql");
 		// The statement is compiled once here, so SQL errors surface at construction.
 		this.delegate = handle.compileStatement(sql);
 	}

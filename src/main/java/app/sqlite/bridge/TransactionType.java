@@ -1,6 +1,6 @@
 package app.sqlite.bridge;
 
-import app.dispatch.MenuItems;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * SqlStatement.finishTransaction maps these by ordinal, so reordering constants changes behavior.
@@ -12,5 +12,5 @@ public enum TransactionType {
 	BEGIN_IMMEDIATE,
 	BEGIN_DEFERRED;
 
-	private static final kh.a_2 $ENTRIES = MenuItems.entriesOf(values());
+	private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -3,8 +3,8 @@ package app.util.lazy;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.g_2;
-import androidx.lifecycle.k1_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.cache.FileLoadTracker;
 import app.editor.DialogHolder;
@@ -26,7 +26,7 @@ import java.io.File;
  * One zero-argument function class shared by many call sites; id picks the behaviour and decides
  * the receiver's type, so a mismatched pair fails with ClassCastException.
  */
-public final class LazyProvider extends th.m_2 implements sh.a_2 {
+public final class LazyProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int id;
     public final Object receiver;
 
@@ -37,7 +37,7 @@ public final class LazyProvider extends th.m_2 implements sh.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Cases that break instead of returning end in the Unit return at the bottom.
         switch (this.id) {
             case 0:
@@ -48,15 +48,15 @@ public final class LazyProvider extends th.m_2 implements sh.a_2 {
             case 2:
                 // Ids 2, 4, 6, 10, 12 and 14 call another LazyProvider held as receiver and cast
                 // its result to k1_2.
-                return (k1_2) ((LazyProvider) this.receiver).a();
+                return (ViewModelStoreOwner) ((LazyProvider) this.receiver).invoke();
             case 3:
                 return (FolderFragment) this.receiver;
             case 4:
-                return (k1_2) ((LazyProvider) this.receiver).a();
+                return (ViewModelStoreOwner) ((LazyProvider) this.receiver).invoke();
             case 5:
                 return (MediaPageFragment) this.receiver;
             case 6:
-                return (k1_2) ((LazyProvider) this.receiver).a();
+                return (ViewModelStoreOwner) ((LazyProvider) this.receiver).invoke();
             case 7: {
                 // Removal happens under FileLoadTracker.lock, so it cannot interleave with other
                 // code that holds the same lock around pendingPaths.
@@ -68,35 +68,35 @@ public final class LazyProvider extends th.m_2 implements sh.a_2 {
                 break;
             }
             case 8:
-                ((fi.n0_2) this.receiver).b();
+                ((kotlinx.coroutines.DisposableHandle) this.receiver).dispose();
                 break;
             case 9:
                 return (ClusterPageFragment) this.receiver;
             case 10:
-                return (k1_2) ((LazyProvider) this.receiver).a();
+                return (ViewModelStoreOwner) ((LazyProvider) this.receiver).invoke();
             case 11:
                 return (FolderListFragment) this.receiver;
             case 12:
-                return (k1_2) ((LazyProvider) this.receiver).a();
+                return (ViewModelStoreOwner) ((LazyProvider) this.receiver).invoke();
             case 13:
                 return (MainPageFragment) this.receiver;
             case 14:
-                return (k1_2) ((LazyProvider) this.receiver).a();
+                return (ViewModelStoreOwner) ((LazyProvider) this.receiver).invoke();
             case 15: {
-                File file = (File) ((LazyDependencyProvider) this.receiver).a();
+                File file = (File) ((LazyDependencyProvider) this.receiver).invoke();
                 // Only files with the preferences_pb extension are accepted; any other file throws
                 // IllegalStateException.
-                if (!oh.i.r(file).equals("preferences_pb")) {
+                if (!kotlin.io.FilesKt.getExtension(file).equals("preferences_pb")) {
                     throw new IllegalStateException(("File extension for file: " + file + " does not match required extension for Preferences file: preferences_pb").toString());
                 }
                 // The absolute form is returned, so the result does not depend on the working
                 // directory.
                 File absoluteFile = file.getAbsoluteFile();
-                th.l_2.e(absoluteFile, "file.absoluteFile");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(absoluteFile, "file.absoluteFile");
                 return absoluteFile;
             }
             case 16:
-                ((g_2) ((DialogHolder) this.receiver).target).dismiss();
+                ((AlertDialog) ((DialogHolder) this.receiver).target).dismiss();
                 break;
             case 17: {
                 SelectionCallbackHolder holder = (SelectionCallbackHolder) this.receiver;
@@ -121,6 +121,6 @@ public final class LazyProvider extends th.m_2 implements sh.a_2 {
                 break;
             }
         }
-        return dh.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

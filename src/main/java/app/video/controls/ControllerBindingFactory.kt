@@ -9,8 +9,8 @@ import com.easy.apps.easygallery.activity.video.VideoActivity
 import com.easy.apps.easygallerypro.databinding.ControllerBottomVideoBinding
 import com.easy.apps.easygallerypro.databinding.ControllerCenterVideoBinding
 import com.easy.apps.easygallerypro.databinding.ControllerTopVideoBinding
-import coroutines.MainScope
-import coroutines.launch
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import app.media2.GalleryUtils
 import kotlin.math.min
 

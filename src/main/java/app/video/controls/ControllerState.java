@@ -16,10 +16,10 @@ public final class ControllerState {
     public int forwardIndex;
     public final ArrayList forwardAnimators;
     public boolean forwardRunning;
-    public final androidx.lifecycle.t_2 lifecycleScope;
+    public final androidx.lifecycle.LifecycleCoroutineScope lifecycleScope;
 
-    public ControllerState(ControllerCenterVideoBinding controllerCenterBinding, androidx.lifecycle.t_2 lifecycleScope) {
-        th.l_2.f(controllerCenterBinding, "controllerCenterBinding");
+    public ControllerState(ControllerCenterVideoBinding controllerCenterBinding, androidx.lifecycle.LifecycleCoroutineScope lifecycleScope) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controllerCenterBinding, "controllerCenterBinding");
         this.binding = controllerCenterBinding;
         this.lifecycleScope = lifecycleScope;
         this.forwardAnimators = new ArrayList();

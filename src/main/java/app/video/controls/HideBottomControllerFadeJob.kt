@@ -2,13 +2,13 @@ package app.video.controls
 
 import android.view.ViewPropertyAnimator
 import androidx.appcompat.widget.LinearLayoutCompat
-import coroutines.delay
+import kotlinx.coroutines.delay
 
 /**
  * A simple unlimited feedback loop of checking if the animation is running or not, then we execute the code.
  */
-class HideBottomControllerFadeJob(private val state: ControllerState, private val controller: LinearLayoutCompat) {
-    suspend operator fun invoke() {
+class HideBottomControllerFadeJob(private val state: ControllerState, private val controller: LinearLayoutCompat) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         // Polls every 50 ms until the forward animation stops, so this fade never starts while it
         // runs.
         while (state.forwardRunning) { delay(50L) }

@@ -4,9 +4,9 @@ import android.view.animation.DecelerateInterpolator
 import anim.HideAnimationEndAction
 import com.easy.apps.easygallery.activity.video.VideoActivity
 import com.lukelorusso.verticalseekbar.VerticalSeekBar
-import coroutines.CoroutineScope
-import coroutines.delay
-import coroutines.isActive
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 
 class HideSeekBarJob(private val activity: VideoActivity, private val bar: VerticalSeekBar) {
     suspend operator fun invoke(coroutineScope: CoroutineScope) {

@@ -3,7 +3,7 @@ package app.video.controls;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import renmero.repo.pref_media_cache.open_media.PrefOpenMedias;
 
@@ -11,20 +11,24 @@ import com.easy.apps.easygallery.activity.video.VideoActivity;
 
 import app.gallery.ui4.MediaActivity;
 
-import app.mkv.TaggedDispatcher;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class HiltVideoActivity extends MediaActivity implements yg.b_2 {
+public abstract class HiltVideoActivity extends MediaActivity implements GeneratedComponentManagerHolder {
 
-    public TaggedDispatcher componentProvider;
+    public SavedStateHandleHolder componentProvider;
 
-    public volatile wg.b_2 generatedComponent;
+    public volatile ActivityComponentManager generatedComponent;
 
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
     public HiltVideoActivity() {
-        l(new androidx.appcompat.app.h((VideoActivity) this, 16));
+        addOnContextAvailableListener(new androidx.appcompat.app.h((VideoActivity) this, 16));
     }
 
     @Override
@@ -33,24 +37,24 @@ public abstract class HiltVideoActivity extends MediaActivity implements yg.b_2 
     }
 
     @Override
-    public final Object d() {
-        return getGeneratedComponent().d();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final g1_2 g() {
-        return com.bumptech.glide.e_2.p(this, super.g());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Double-checked locking. The volatile field lets later calls skip the lock, and the second
      * null test inside the lock keeps it to a single component.
      */
-    public final wg.b_2 getGeneratedComponent() {
+    public final ActivityComponentManager componentManager() {
         if (this.generatedComponent == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new wg.b_2((Activity) this);
+                    this.generatedComponent = new ActivityComponentManager((Activity) this);
                 }
             }
         }
@@ -62,8 +66,8 @@ public abstract class HiltVideoActivity extends MediaActivity implements yg.b_2 
         super.onCreate(bundle);
         // The target is set from h() only when the application is a yg.b_2 and the provider is
         // still unset.
-        if (getApplication() instanceof yg.b_2 && (this.componentProvider = getGeneratedComponent().b()).isUnset()) {
-            this.componentProvider.target = h();
+        if (getApplication() instanceof GeneratedComponentManager && (this.componentProvider = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+            this.componentProvider.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -72,9 +76,9 @@ public abstract class HiltVideoActivity extends MediaActivity implements yg.b_2 
         // Clears the target so the provider no longer holds the value it got from h() after
         // destroy.
         super.onDestroy();
-        TaggedDispatcher provider = this.componentProvider;
+        SavedStateHandleHolder provider = this.componentProvider;
         if (provider != null) {
-            provider.target = null;
+            provider.clear();
         }
     }
 }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that loads a new path for a media item, stores the re-pathed item as the last
  * opened one, shows it, and starts playback only when asked.
  */
-public final class OpenMediaCoroutine extends SuspendLambda implements Function2 {
+public final class OpenMediaCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoActivity activity;
     public final Media media;
     public final String path;

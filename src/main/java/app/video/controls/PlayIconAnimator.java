@@ -32,7 +32,7 @@ public final class PlayIconAnimator implements Runnable {
             case 0: {
                 ControllerState state = this.state;
                 View backPlayIc1 = this.view;
-                th.l_2.f(backPlayIc1, "$backPlayIc1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backPlayIc1, "$backPlayIc1");
                 ArrayList backAnimators = state.backAnimators;
                 ViewPropertyAnimator decelerateFadeOut = backPlayIc1.animate().setDuration(150L).setInterpolator(new LinearInterpolator()).alpha(0.0F);
                 decelerateFadeOut.start();
@@ -42,7 +42,7 @@ public final class PlayIconAnimator implements Runnable {
             case 1: {
                 ControllerState state = this.state;
                 View backPlayIc2 = this.view;
-                th.l_2.f(backPlayIc2, "$backPlayIc2");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backPlayIc2, "$backPlayIc2");
                 ArrayList backAnimators = state.backAnimators;
                 ViewPropertyAnimator decelerateFadeOut = backPlayIc2.animate().setDuration(150L).setInterpolator(new LinearInterpolator()).alpha(0.0F);
                 decelerateFadeOut.start();
@@ -52,7 +52,7 @@ public final class PlayIconAnimator implements Runnable {
             case 2: {
                 ControllerState state = this.state;
                 View backPlayIc3 = this.view;
-                th.l_2.f(backPlayIc3, "$backPlayIc3");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backPlayIc3, "$backPlayIc3");
                 ArrayList backAnimators = state.backAnimators;
                 // Only the third back icon decelerates and ends with ControlsReset mode 1, which
                 // sets backRunning to false and clears the back animators. The linear fades of
@@ -65,7 +65,7 @@ public final class PlayIconAnimator implements Runnable {
             case 3: {
                 ControllerState state = this.state;
                 View forwardPlayIc1 = this.view;
-                th.l_2.f(forwardPlayIc1, "$forwardPlayIc1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(forwardPlayIc1, "$forwardPlayIc1");
                 ArrayList forwardAnimators = state.forwardAnimators;
                 ViewPropertyAnimator decelerateFadeOut = forwardPlayIc1.animate().setDuration(150L).setInterpolator(new LinearInterpolator()).alpha(0.0F);
                 decelerateFadeOut.start();
@@ -75,7 +75,7 @@ public final class PlayIconAnimator implements Runnable {
             case 4: {
                 ControllerState state = this.state;
                 View forwardPlayIc2 = this.view;
-                th.l_2.f(forwardPlayIc2, "$forwardPlayIc2");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(forwardPlayIc2, "$forwardPlayIc2");
                 ArrayList forwardAnimators = state.forwardAnimators;
                 ViewPropertyAnimator decelerateFadeOut = forwardPlayIc2.animate().setDuration(150L).setInterpolator(new LinearInterpolator()).alpha(0.0F);
                 decelerateFadeOut.start();
@@ -85,7 +85,7 @@ public final class PlayIconAnimator implements Runnable {
             default: {
                 ControllerState state = this.state;
                 View forwardPlayIc3 = this.view;
-                th.l_2.f(forwardPlayIc3, "$forwardPlayIc3");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(forwardPlayIc3, "$forwardPlayIc3");
                 ArrayList forwardAnimators = state.forwardAnimators;
                 // Mirror of case 2: ControlsReset mode 0 ends the forward run and clears the
                 // forward animators.

@@ -1,7 +1,7 @@
 package app.video.controls
 
 import com.easy.apps.easygallery.activity.video.VideoActivity
-import coroutines.delay
+import kotlinx.coroutines.delay
 
 class SeekPendingLoop(private val activity: VideoActivity) {
     suspend operator fun invoke() {

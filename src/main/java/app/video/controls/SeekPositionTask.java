@@ -10,37 +10,37 @@ import app.playback2.PlaybackStateFlows;
  * Debounced seek step. The shared reference records whether playback was running before the user
  * started seeking.
  */
-public final class SeekPositionTask implements sh.a_2 {
+public final class SeekPositionTask implements kotlin.jvm.functions.Function0 {
     public final VideoActivity activity;
-    public final th.s_2 seekState;
+    public final kotlin.jvm.internal.Ref.BooleanRef seekState;
     public final float seekPosition;
 
-    public SeekPositionTask(VideoActivity videoActivity, th.s_2 playingRef, float position) {
+    public SeekPositionTask(VideoActivity videoActivity, kotlin.jvm.internal.Ref.BooleanRef playingRef, float position) {
         this.activity = videoActivity;
         this.seekState = playingRef;
         this.seekPosition = position;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = VideoActivity.DEFAULT_INDEX;
         VideoActivity this$0 = this.activity;
-        th.l_2.f(this$0, "this$0");
-        th.s_2 wasPlaying = seekState;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Ref.BooleanRef wasPlaying = seekState;
         // First seek step: remember the play state, pause and cancel the running job
         if (!this$0.isUserSeeking) {
             this$0.isUserSeeking = true;
             PlaybackStateFlows playbackStateFlows = this$0.currentItem;
             // A null current item counts as not playing.
-            wasPlaying.r = playbackStateFlows != null ? th.l_2.a(playbackStateFlows.isPlaying(), Boolean.TRUE) : false;
+            wasPlaying.element = playbackStateFlows != null ? kotlin.jvm.internal.Intrinsics.areEqual(playbackStateFlows.isPlaying(), Boolean.TRUE) : false;
             PlaybackControls playlist = this$0.playlist;
             if (playlist != null) {
                 playlist.pause();
             }
-            fi.j1_2 job = this$0.job;
+            kotlinx.coroutines.Job job = this$0.job;
             if (job != null) {
                 // Cancels the running job once per seek session, together with the pause above.
-                job.f(null);
+                job.cancel(null);
             }
         }
         PlaybackControls playlist2 = this$0.playlist;
@@ -48,6 +48,6 @@ public final class SeekPositionTask implements sh.a_2 {
             // Seeks on every call, including the first one that paused.
             playlist2.seekTo((long) seekPosition);
         }
-        return dh.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import app.playback.PlaybackControls;
  * Mode 0 attaches playback once a PlaybackBinder arrives. Any other mode takes an Intent, rebuilds
  * the layout and gestures, then attaches playback again.
  */
-public final class VideoActivityCallback implements sh.l_2 {
+public final class VideoActivityCallback implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final VideoActivity activity;
 
@@ -22,21 +22,21 @@ public final class VideoActivityCallback implements sh.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        dh.v_2 unit = dh.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         VideoActivity videoActivity = this.activity;
         switch (this.mode) {
             case 0:
                 PlaybackBinder it = (PlaybackBinder) obj;
                 int i = VideoActivity.DEFAULT_INDEX;
-                th.l_2.f(videoActivity, "this$0");
-                th.l_2.f(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 videoActivity.attachPlayback();
                 return unit;
             default:
                 Intent it2 = (Intent) obj;
                 int i2 = VideoActivity.DEFAULT_INDEX;
-                th.l_2.f(videoActivity, "this$0");
-                th.l_2.f(it2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
                 videoActivity.inflateVideoLayout();
                 videoActivity.setupGestures();
                 PlaybackControls playlist = videoActivity.playlist;

@@ -2,7 +2,7 @@ package app.video.controls;
 
 import android.view.View;
 
-import androidx.fragment.app.y0_2;
+import androidx.fragment.app.FragmentManager;
 
 import renmero.prefs.PrefPlayer;
 
@@ -36,12 +36,12 @@ public final class VideoControlsClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 int i = VideoActivity.DEFAULT_INDEX;
-                th.l_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finishMedia();
                 return;
             case 1:
                 int i2 = VideoActivity.DEFAULT_INDEX;
-                th.l_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 PrefPlayer prefPlayer = this$0.getPrefPlayer();
                 float speedVideo = this$0.getPrefPlayer().getSpeedVideo();
                 // Cycle 0.5 -> 1.0 -> 1.5 -> 2.0; any other speed goes back to 0.5
@@ -67,7 +67,7 @@ public final class VideoControlsClickListener implements View.OnClickListener {
                 return;
             case 2:
                 int i3 = VideoActivity.DEFAULT_INDEX;
-                th.l_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Requests the opposite orientation: 0 is landscape and 1 is portrait.
                 if (GalleryUtils.isPortrait(this$0)) {
                     this$0.setRequestedOrientation(0);
@@ -77,27 +77,27 @@ public final class VideoControlsClickListener implements View.OnClickListener {
                 return;
             case 3:
                 int i4 = VideoActivity.DEFAULT_INDEX;
-                th.l_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.enterPipMode();
                 return;
             case 4:
                 int i5 = VideoActivity.DEFAULT_INDEX;
-                th.l_2.f(this$0, "this$0");
-                y0_2 supportFragmentManager = this$0.r();
-                th.l_2.e(supportFragmentManager, "getSupportFragmentManager(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                FragmentManager supportFragmentManager = this$0.getSupportFragmentManager();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 GalleryUtils.logAnalyticsEvent("open_video_pref");
-                new VideoPrefDialog().t0(supportFragmentManager, "video_pref");
+                new VideoPrefDialog().show(supportFragmentManager, "video_pref");
                 // Listens for the dialog's result under "video_pref_changed". Mode 1 of the
                 // listener reapplies auto-play and the PiP params.
-                this$0.r().d0("video_pref_changed", this$0, new VideoResultListener(this$0, 1));
+                this$0.getSupportFragmentManager().setFragmentResultListener("video_pref_changed", this$0, new VideoResultListener(this$0, 1));
                 return;
             case 5:
                 int i6 = VideoActivity.DEFAULT_INDEX;
-                th.l_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 PlaybackStateFlows playbackStateFlows = this$0.currentItem;
                 Object isPlaying = playbackStateFlows != null ? playbackStateFlows.isPlaying() : null;
                 // A null item or an unknown play state counts as paused, so the tap plays.
-                if (th.l_2.a(isPlaying, Boolean.TRUE)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(isPlaying, Boolean.TRUE)) {
                     PlaybackControls playlist2 = this$0.playlist;
                     if (playlist2 != null) {
                         playlist2.pause();
@@ -112,7 +112,7 @@ public final class VideoControlsClickListener implements View.OnClickListener {
                 return;
             case 6:
                 int i7 = VideoActivity.DEFAULT_INDEX;
-                th.l_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 PlaybackControls playlist4 = this$0.playlist;
                 if (playlist4 != null) {
                     playlist4.next();
@@ -121,7 +121,7 @@ public final class VideoControlsClickListener implements View.OnClickListener {
                 return;
             default:
                 int i8 = VideoActivity.DEFAULT_INDEX;
-                th.l_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 PlaybackControls playlist5 = this$0.playlist;
                 if (playlist5 != null) {
                     playlist5.previous();

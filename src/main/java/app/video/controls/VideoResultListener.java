@@ -2,14 +2,13 @@ package app.video.controls;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.c1_2;
-import androidx.lifecycle.y0_2;
+import androidx.fragment.app.FragmentResultListener;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import renmero.items.Media;
 
 import com.easy.apps.easygallery.activity.video.VideoActivity;
 
-import fi.c0_2;
 
 import app.playback.PlaybackControls;
 
@@ -17,7 +16,7 @@ import app.playback.PlaybackControls;
  * Handles fragment results for the activity. Mode 0 opens a returned path; any other mode
  * reapplies the player preferences.
  */
-public final class VideoResultListener implements c1_2 {
+public final class VideoResultListener implements FragmentResultListener {
     public final int mode;
     public final VideoActivity activity;
 
@@ -27,13 +26,13 @@ public final class VideoResultListener implements c1_2 {
     }
 
     @Override
-    public final void h(String str, Bundle bundle) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         VideoActivity videoActivity = this.activity;
         switch (this.mode) {
             case 0:
                 int i = VideoActivity.DEFAULT_INDEX;
-                th.l_2.f(videoActivity, "this$0");
-                th.l_2.f(str, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<unused var>");
                 String string = bundle.getString("path");
                 // Nothing happens unless the result has a "path" and there is a last opened media.
                 // The open then runs as a coroutine in the activity's lifecycle scope.
@@ -41,7 +40,7 @@ public final class VideoResultListener implements c1_2 {
                     Media lastItem = videoActivity.getPrefOpenMedias().getLast();
                     if (lastItem != null) {
                         OpenMediaCoroutine openMediaCoroutine = new OpenMediaCoroutine(videoActivity, lastItem, string, bundle, null);
-                        c0_2.t(y0_2.f(videoActivity), null, null, openMediaCoroutine, 3);
+                        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(videoActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, openMediaCoroutine);
                         return;
                     }
                     return;
@@ -49,8 +48,8 @@ public final class VideoResultListener implements c1_2 {
                 return;
             default:
                 int i2 = VideoActivity.DEFAULT_INDEX;
-                th.l_2.f(videoActivity, "this$0");
-                th.l_2.f(str, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<unused var>");
                 PlaybackControls playbackControls = videoActivity.playlist;
                 if (playbackControls != null) {
                     // Reapplies auto-play from the preference when a playlist exists. The PiP

@@ -2,17 +2,17 @@ package gallery.ui.list;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.i2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import sh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base holder for the drag and swipe flags and the callbacks the list consults. A null canSwipe
  * means swiping is never offered.
  */
-public abstract class MediaViewHolder extends i2_2 {
+public abstract class MediaViewHolder extends RecyclerView.ViewHolder {
    public boolean isDragging;
    public boolean isSwiping;
    public Function0 canSwipe;

@@ -34,17 +34,17 @@ import playback.registerExportedReceiver
 
 class PlaybackService : LifecycleService(), GeneratedComponentManager<Any> {
 
-    var audioMode = false
+    @JvmField var audioMode = false
 
     private val lifecycleObserver by lazy(PlaybackServiceAction(this, 1))
     private val binder by lazy(PlaybackServiceAction(this, 2))
-    private var player: PlaybackControls = NoOpPlaybackControls
-    private val playbackState = PlaybackStateFlows()
-    private val cache = mutableMapOf<Any, Any>()
+    @JvmField var player: PlaybackControls = NoOpPlaybackControls.INSTANCE
+    @JvmField val playbackState = PlaybackStateFlows()
+    @JvmField val cache = mutableMapOf<Any, Any>()
 
     // actions received from the notification
     private val actionReceiver = MultiActionReceiver(0, this)
-    private var notificationManager: PlaybackNotifier? = null
+    @JvmField var notificationManager: PlaybackNotifier? = null
 
     lateinit var prefSettings: PrefSettings
 
@@ -61,7 +61,7 @@ class PlaybackService : LifecycleService(), GeneratedComponentManager<Any> {
     override fun onBind(intent: Intent): IBinder {
         // The player is built only on the first bind, so later binds reuse it and keep the
         // audioMode chosen by that first bind.
-        if (player == NoOpPlaybackControls) {
+        if (player == NoOpPlaybackControls.INSTANCE) {
             audioMode = intent.action == "audio"
             val prefs = if (audioMode) prefOpenMediasAudio else prefOpenMediasVideo
             player = PlaybackController(this, prefs, playbackState)
@@ -161,7 +161,7 @@ class PlaybackService : LifecycleService(), GeneratedComponentManager<Any> {
         cache.clear()
         // The player is reset to the no-op controls, so a later bind builds a fresh one.
         player.endPlayback()
-        player = NoOpPlaybackControls
+        player = NoOpPlaybackControls.INSTANCE
         instance = null
         running = false
         ProcessLifecycleOwner.get().lifecycle.removeObserver(lifecycleObserver as AudioFocusObserver)
@@ -228,7 +228,7 @@ class PlaybackService : LifecycleService(), GeneratedComponentManager<Any> {
     }
 
     companion object {
-        fun setupNotificationManager(service: PlaybackService) {
+        @JvmStatic fun setupNotificationManager(service: PlaybackService) {
             // An existing notifier is kept, so a new one is built only when none is set.
             service.notificationManager ?: PlaybackNotifier(service).apply {
                 playbackState = PlaybackServiceAction(service, 3)
@@ -243,7 +243,7 @@ class PlaybackService : LifecycleService(), GeneratedComponentManager<Any> {
             }
         }
 
-        suspend fun postNotification(
+        @JvmStatic suspend fun postNotification(
             service: PlaybackService,
             item: Media?,
             playbackState: Boolean,
@@ -291,7 +291,7 @@ class PlaybackService : LifecycleService(), GeneratedComponentManager<Any> {
          * These are set in onCreate and onStartCommand and cleared in onDestroy. Access is not
          * synchronized.
          */
-        var instance: PlaybackService? = null
-        var running: Boolean = false
+        @JvmField var instance: PlaybackService? = null
+        @JvmField var running: Boolean = false
     }
 }

@@ -5,7 +5,7 @@ import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.content.Context;
 
-import androidx.lifecycle.LifecycleScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.google.android.gms.internal.measurement.CursorUtils;
 
@@ -15,41 +15,39 @@ import app.media.query.StartJobCoroutine;
 
 import app.component.FragmentComponent;
 
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import scheduling.Dispatchers;
-import scheduling.CoroutineContextHolder;
+import kotlinx.coroutines.Dispatchers;
 
-import sync.MutexLock;
-import sync.DefaultSettings;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 import app.media2.ScopeHolder;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import generated.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Job service that starts the media work on Dispatchers.io, then schedules the next run and
  * finishes at once.
  */
 @SuppressLint("SpecifyJobSchedulerIdRange")
-public final class MediaTriggerService extends JobService implements ComponentProvider {
+public final class MediaTriggerService extends JobService implements GeneratedComponentManager {
 
     public MediaTriggerService() {
         this.componentLock = new Object();
         this.injected = false;
-        this.scope = DefaultSettings.createMutex();
+        this.scope = MutexKt.Mutex(false);
     }
 
-    public volatile ComponentManager componentManager;
+    public volatile ServiceComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
     public ClusterOwner repository;
-    public final MutexLock scope;
+    public final Mutex scope;
 
     @Override
     public final Object generatedComponent() {
@@ -58,7 +56,7 @@ public final class MediaTriggerService extends JobService implements ComponentPr
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new ServiceComponentManager(this);
                 }
             }
         }
@@ -77,11 +75,11 @@ public final class MediaTriggerService extends JobService implements ComponentPr
 
     @Override
     public final boolean onStartJob(JobParameters jobParameters) {
-        LifecycleScope appScope = ScopeHolder.mainScope;
-        CoroutineContextHolder contextHolder = DispatcherHolder.defaultDispatcher;
+        CoroutineScope appScope = ScopeHolder.mainScope;
+        CoroutineDispatcher contextHolder = Dispatchers.getDefault();
         // The coroutine is not tied to this job. Calling jobFinished and returning false tells
         // JobScheduler no work is pending, so the job is not held open while the coroutine runs.
-        CoroutineLauncher.launch(appScope, Dispatchers.io, null, new StartJobCoroutine(this, jobParameters, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(appScope, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new StartJobCoroutine(this, jobParameters, null));
 
         Context applicationContext = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");

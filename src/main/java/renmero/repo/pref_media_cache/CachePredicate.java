@@ -6,7 +6,7 @@ import app.miniplayer.ThumbnailCallbacks;
 
 import renmero.items.WorkDatabaseQuery;
 
-import sh.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.function.Predicate;
 
@@ -16,9 +16,9 @@ import java.util.function.Predicate;
  */
 public final class CachePredicate implements Predicate {
     public final int kind;
-    public final l_2 function;
+    public final Function1 function;
 
-    public CachePredicate(int n, l_2 function) {
+    public CachePredicate(int n, Function1 function) {
         this.kind = n;
         this.function = function;
     }

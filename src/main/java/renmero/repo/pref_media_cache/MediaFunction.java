@@ -8,17 +8,17 @@ import renmero.items.Folder;
 import renmero.items.Item;
 import renmero.items.Media;
 
-import ci.q_2;
+import kotlin.text.StringsKt;
 
 import com.easy.apps.easygallery.views.MiniPlayerView;
 
-import sh.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind selects the behaviour: 0 to 3 return a Boolean test on the argument, any other value
  * returns a Bitmap or null.
  */
-public final class MediaFunction implements l_2 {
+public final class MediaFunction implements Function1 {
     public final Media media;
     public final int kind;
 
@@ -39,13 +39,13 @@ public final class MediaFunction implements l_2 {
             case 1: {
                 Item item = (Item)object;
                 // Items that are not Media always give false.
-                result = !(item instanceof Media) || !q_2.x(((Media)item).getPath(), media.getPath()) ? false : true;
+                result = !(item instanceof Media) || !StringsKt.equals(((Media)item).getPath(), media.getPath(), true) ? false : true;
                 break;
             }
             case 2: {
                 Item item = (Item)object;
                 // Kind 2 casts the media field to Folder, so it must hold a Folder or this throws.
-                boolean sameFolder = item instanceof Folder && q_2.x(((Folder)item).getPath(), ((Folder)(Object)media).getPath());
+                boolean sameFolder = item instanceof Folder && StringsKt.equals(((Folder)item).getPath(), ((Folder)(Object)media).getPath(), true);
                 result = sameFolder;
                 break;
             }

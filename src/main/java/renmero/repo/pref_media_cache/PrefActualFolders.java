@@ -10,7 +10,7 @@ import java.util.Set;
 
 import app.media.ViewBehavior;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps folder paths, keyed in lower case, to their real-case spelling in the "actual_folders"

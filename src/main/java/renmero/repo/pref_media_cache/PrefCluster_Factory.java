@@ -2,7 +2,7 @@ package renmero.repo.pref_media_cache;
 
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Returns a fresh PrefCluster on every get(). Nothing is cached between calls.

@@ -2,34 +2,33 @@ package renmero.repo.pref_media_cache;
 
 import app.media.ViewBehavior;
 
-import reflect.DateFieldProperty;
+import kotlin.reflect.KProperty;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import text.IntParser;
+import kotlin.text.StringsKt;
 
 import com.google.gson.Gson;
 
 import app.media2.GalleryUtils;
 import app.media2.ClusterGson;
 
-import lists.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.collections.DefaultConstructorMarker;
-import app.collections.Intrinsics;
-import app.collections.PropertyReference1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import lists.ListAccess;
 
 import app.gallery.view.MediaFileUtils;
 
-import properties.PrefDelegate;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Keeps the list of created folders as PrefPinnedFolders.FolderWrapper JSON under
@@ -49,7 +48,7 @@ public final class PrefCreatedFoldersCache {
     }
 
     private final SharedPreferences pref;
-    private final PrefDelegate jsonDelegate;
+    private final ReadWriteProperty jsonDelegate;
 
     private final String getJson() {
         return (String) this.jsonDelegate.getValue(this, delegatedProperties[0]);
@@ -83,17 +82,17 @@ public final class PrefCreatedFoldersCache {
     private final PrefPinnedFolders.FolderWrapper getFolderWrapper() {
         try {
             Gson gson = ClusterGson.clusterGson;
-            Object wrapper = gson.fromJson(PrefPinnedFolders.FolderWrapper.class, getJson());
+            Object wrapper = gson.fromJson(getJson(), PrefPinnedFolders.FolderWrapper.class);
             // A null parse result, or any exception below, overwrites the stored JSON with a
             // default wrapper. Unparseable data is therefore discarded, not kept.
             if (wrapper == null) {
-                wrapper = new PrefPinnedFolders.FolderWrapper(null, 1, null);
+                wrapper = new PrefPinnedFolders.FolderWrapper();
                 setJson(gson.toJson(wrapper));
             }
             return (PrefPinnedFolders.FolderWrapper) wrapper;
         } catch (Exception e) {
             e.printStackTrace();
-            PrefPinnedFolders.FolderWrapper folderWrapper = new PrefPinnedFolders.FolderWrapper(null, 1, null);
+            PrefPinnedFolders.FolderWrapper folderWrapper = new PrefPinnedFolders.FolderWrapper();
             setJson(ClusterGson.clusterGson.toJson(folderWrapper));
             return folderWrapper;
         }
@@ -144,26 +143,26 @@ public final class PrefCreatedFoldersCache {
         PrefPinnedFolders.FolderWrapper folderWrapper = getFolderWrapper();
         // Loops over a copy so that set() on the live list cannot disturb iteration. Indexes still
         // line up because set() never changes the size.
-        Iterable folders = ListAccess.toList(folderWrapper.getFolderList());
+        Iterable folders = CollectionsKt.toList(folderWrapper.getFolderList());
         int index = 0;
         for (Object next : folders) {
             int nextIndex = index + 1;
             // Index starts at 0 and only increments, so it goes negative only after passing
             // Integer.MAX_VALUE.
             if (index < 0) {
-                ArrayUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String str = (String) next;
-            if (IntParser.startsWith(str, path, false)) {
-                folderWrapper.getFolderList().set(index, IntParser.replace(str, path, newPath));
+            if (StringsKt.startsWith(str, path, false)) {
+                folderWrapper.getFolderList().set(index, StringsKt.replace(str, path, newPath, false));
             }
             index = nextIndex;
         }
         setFolderWrapper(folderWrapper);
     }
 
-    static final DateFieldProperty[] delegatedProperties = new DateFieldProperty[]{new PropertyReference1(PrefCreatedFoldersCache.class, "json", "getJson()Ljava/lang/String;")};
+    static final KProperty[] delegatedProperties = new KProperty[]{new MutablePropertyReference1Impl(PrefCreatedFoldersCache.class, "json", "getJson()Ljava/lang/String;", 0)};
 
     public static final Companion Companion = new Companion(null);
 

@@ -2,7 +2,7 @@ package renmero.repo.pref_media_cache;
 
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() constructs a new PrefCreatedFoldersCache, which also replaces the static instance

@@ -2,7 +2,7 @@ package renmero.repo.pref_media_cache;
 
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Returns a fresh PrefGroupSavingFolders on every get(), built from the Context supplied by

@@ -4,7 +4,7 @@ import app.media.scan.FolderMediaSource2;
 
 import app.gallery.media2.RoomHiddenMediaCache;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new PrefHiddenCache from two providers on every get().

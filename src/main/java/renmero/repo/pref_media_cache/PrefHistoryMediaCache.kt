@@ -3,8 +3,6 @@ package renmero.repo.pref_media_cache
 import android.content.Context
 import renmero.items.Folder
 import renmero.items.Media
-import ci.q_2
-import eh.r_2
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import media.copyWithNewPath
@@ -24,12 +22,12 @@ class PrefHistoryMediaCache(context: Context) : PrefMediaCache(context, "history
             // Reassigned so the mediaWrapper setter runs after the in-place edits.
             mediaWrapper = mediaWrapper.apply {
                 mediaList.removeIf {
-                    q_2.x(it.path, media.path)
+                    it.path.equals(media.path, ignoreCase = true)
                 }
                 mediaList.add(0, media)
 
                 if (mediaList.size > 1000) {
-                    r_2.W(mediaList)
+                    mediaList.removeLast()
                 }
             }
         }

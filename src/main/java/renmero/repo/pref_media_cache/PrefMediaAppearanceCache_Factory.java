@@ -4,24 +4,24 @@ import android.content.Context;
 
 import renmero.prefs.PrefAppearance;
 
-import zg.b_2;
+import javax.inject.Provider;
 
-public final class PrefMediaAppearanceCache_Factory implements b_2 {
-  private final b_2 contextProvider;
+public final class PrefMediaAppearanceCache_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private final b_2 prefAppearanceProvider;
+  private final Provider prefAppearanceProvider;
 
   /**
    * Both sources are stored as given and only read when get() runs.
    */
-  public PrefMediaAppearanceCache_Factory(b_2 contextProvider,
-      b_2 prefAppearanceProvider) {
+  public PrefMediaAppearanceCache_Factory(Provider contextProvider,
+      Provider prefAppearanceProvider) {
     this.contextProvider = contextProvider;
     this.prefAppearanceProvider = prefAppearanceProvider;
   }
 
-  public static PrefMediaAppearanceCache_Factory create(b_2 contextProvider,
-      b_2 prefAppearanceProvider) {
+  public static PrefMediaAppearanceCache_Factory create(Provider contextProvider,
+      Provider prefAppearanceProvider) {
     return new PrefMediaAppearanceCache_Factory(contextProvider, prefAppearanceProvider);
   }
 

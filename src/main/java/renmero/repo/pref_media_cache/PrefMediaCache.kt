@@ -13,7 +13,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
-import yd.asSingleList
 
 abstract class PrefMediaCache(context: Context, mediaKey: String) {
     val scope = ScopeHolder.mainScope
@@ -75,7 +74,7 @@ abstract class PrefMediaCache(context: Context, mediaKey: String) {
 
 
     fun remove(media: Media) {
-        remove(media.asSingleList())
+        remove(listOf(media))
     }
 
 

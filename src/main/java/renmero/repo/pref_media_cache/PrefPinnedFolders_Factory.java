@@ -2,16 +2,16 @@ package renmero.repo.pref_media_cache;
 
 import android.content.Context;
 
-import zg.b_2;
+import javax.inject.Provider;
 
-public final class PrefPinnedFolders_Factory implements b_2 {
-  private final b_2 contextProvider;
+public final class PrefPinnedFolders_Factory implements Provider {
+  private final Provider contextProvider;
 
-  public PrefPinnedFolders_Factory(b_2 contextProvider) {
+  public PrefPinnedFolders_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static PrefPinnedFolders_Factory create(b_2 contextProvider) {
+  public static PrefPinnedFolders_Factory create(Provider contextProvider) {
     return new PrefPinnedFolders_Factory(contextProvider);
   }
 

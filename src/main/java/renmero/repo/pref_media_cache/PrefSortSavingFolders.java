@@ -1,6 +1,6 @@
 package renmero.repo.pref_media_cache;
 
-import ai.e_2;
+import kotlin.reflect.KProperty;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -12,24 +12,23 @@ import app.media2.GalleryUtils;
 
 import renmero.prefs.PrefSortGroup;
 
-import ci.q_2;
+import kotlin.text.StringsKt;
 
-import com.google.gson.j_2;
+import com.google.gson.Gson;
 
-import eh.l_2;
-import eh.u_2;
-import eh.x_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import kotlin.Pair;
 
 import java.util.Iterator;
 import java.util.Map;
 
-import app.collections.f;
-import app.collections.n_2;
-import app.collections.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import wh.b_2;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Keeps one sort choice (field and order) per folder under the preference key
@@ -38,19 +37,19 @@ import wh.b_2;
 public final class PrefSortSavingFolders {
   public static final Companion Companion = new PrefSortSavingFolders.Companion();
 
-  static final e_2[] delegatedProperties;
+  static final KProperty[] delegatedProperties;
 
   private static PrefSortSavingFolders instance;
 
-  private final b_2 jsonDelegate;
+  private final ReadWriteProperty jsonDelegate;
 
   private final SharedPreferences pref;
 
   static {
     // property reference handed to the preference delegate for "json"
-    n_2 jsonProperty = new n_2(PrefSortSavingFolders.class, "json", "getJson()Ljava/lang/String;");
-    w_2.a.getClass();
-    e_2[] properties = new e_2[]{jsonProperty};
+    MutablePropertyReference1Impl jsonProperty = new MutablePropertyReference1Impl(PrefSortSavingFolders.class, "json", "getJson()Ljava/lang/String;", 0);
+    Reflection.mutableProperty1(jsonProperty);
+    KProperty[] properties = new KProperty[]{jsonProperty};
     // getJson and setJson both read index 0, so the "json" reference must stay first in this
     // array.
     delegatedProperties = properties;
@@ -69,13 +68,13 @@ public final class PrefSortSavingFolders {
   private final PrefSortSavingFolders.SortFolderWrapper getFolderWrapper() {
     PrefSortSavingFolders.SortFolderWrapper wrapper;
     try {
-      j_2 gson = ClusterGson.clusterGson;
-      Object parsed = gson.b(PrefSortSavingFolders.SortFolderWrapper.class, this.getJson());
+      Gson gson = ClusterGson.clusterGson;
+      Object parsed = gson.fromJson(this.getJson(), PrefSortSavingFolders.SortFolderWrapper.class);
       PrefSortSavingFolders.SortFolderWrapper folderWrapper = (PrefSortSavingFolders.SortFolderWrapper) parsed;
       // A null parse result is replaced and written back, so even a read such as getSavedSort can
       // change the stored value.
       if (parsed == null) {
-        PrefSortSavingFolders.SortFolderWrapper emptyWrapper = new PrefSortSavingFolders.SortFolderWrapper((Map) null, 1, (f) null);
+        PrefSortSavingFolders.SortFolderWrapper emptyWrapper = new PrefSortSavingFolders.SortFolderWrapper((Map) null, 1, (DefaultConstructorMarker) null);
         this.setFolderWrapper(emptyWrapper);
         folderWrapper = emptyWrapper;
       }
@@ -85,7 +84,7 @@ public final class PrefSortSavingFolders {
       // Any parse failure discards every saved entry, because the empty wrapper overwrites the
       // stored value.
       e.printStackTrace();
-      PrefSortSavingFolders.SortFolderWrapper emptyWrapper = new PrefSortSavingFolders.SortFolderWrapper((Map) null, 1, (f) null);
+      PrefSortSavingFolders.SortFolderWrapper emptyWrapper = new PrefSortSavingFolders.SortFolderWrapper((Map) null, 1, (DefaultConstructorMarker) null);
       this.setFolderWrapper(emptyWrapper);
       wrapper = emptyWrapper;
     }
@@ -98,8 +97,8 @@ public final class PrefSortSavingFolders {
   }
 
   private final void setFolderWrapper(PrefSortSavingFolders.SortFolderWrapper wrapper) {
-    j_2 gson = ClusterGson.clusterGson;
-    this.setJson(gson.g(wrapper));
+    Gson gson = ClusterGson.clusterGson;
+    this.setJson(gson.toJson(wrapper));
   }
 
   private final void setJson(String value) {
@@ -127,12 +126,12 @@ public final class PrefSortSavingFolders {
     PrefSortSavingFolders.SortFolderWrapper folderWrapper = this.getFolderWrapper();
     // Each key for which q_2.B holds against path is moved to the key q_2.A builds from it with
     // newPath.
-    Iterator iterator = l_2.r0(folderWrapper.getFolderList().keySet()).iterator();
+    Iterator iterator = CollectionsKt.toList(folderWrapper.getFolderList().keySet()).iterator();
 
     boolean changed = false;
     while (iterator.hasNext()) {
       String key = (String) iterator.next();
-      if (q_2.B(key, path, false)) {
+      if (StringsKt.startsWith(key, path, false)) {
         Map<String, Pair<PrefSortGroup.SortMediaBy, PrefSortGroup.Order>> folderList = folderWrapper.getFolderList();
         Pair<PrefSortGroup.SortMediaBy, PrefSortGroup.Order> pair = folderList.remove(key);
         // A key mapped to null is dropped but not re-added; that removal is stored only if another
@@ -141,7 +140,7 @@ public final class PrefSortSavingFolders {
           continue;
         }
 
-        folderWrapper.getFolderList().put(q_2.A(key, path, newPath), pair);
+        folderWrapper.getFolderList().put(StringsKt.replace(key, path, newPath, false), pair);
         changed = true;
       }
     }
@@ -186,12 +185,12 @@ public final class PrefSortSavingFolders {
     private Map<String, Pair<PrefSortGroup.SortMediaBy, PrefSortGroup.Order>> folderList;
 
     public SortFolderWrapper() {
-      this((Map) null, 1, (f) null);
+      this((Map) null, 1, (DefaultConstructorMarker) null);
     }
 
     public SortFolderWrapper(
         Map<String, ? extends Pair<? extends PrefSortGroup.SortMediaBy, ? extends PrefSortGroup.Order>> list) {
-      this.folderList = x_2.U(list);
+      this.folderList = MapsKt.toMutableMap(list);
     }
 
     public final Map<String, Pair<PrefSortGroup.SortMediaBy, PrefSortGroup.Order>> getFolderList() {
@@ -203,10 +202,10 @@ public final class PrefSortSavingFolders {
     }
 
     // Bit 0 of mask set means "use the default empty map".
-    public SortFolderWrapper(Map map, int mask, f marker) {
+    public SortFolderWrapper(Map map, int mask, DefaultConstructorMarker marker) {
       // mask 1 ignores map and uses u_2.r; mask 0 passes map on; only bit 0 is tested, so 3 acts
       // like 1.
-      this((mask & 1) != 0 ? u_2.r : map);
+      this((mask & 1) != 0 ? MapsKt.emptyMap() : map);
     }
   }
 }

@@ -8,13 +8,13 @@ import android.provider.MediaStore;
 
 import app.component.AppComponent;
 import app.component.AppHolder;
-import app.component.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import app.gallery.AppContext;
 import app.managers.ComponentManager;
 import app.media.query.MediaMonitor;
 import app.media2.GalleryUtils;
 import app.media2.MediaFlags;
-import app.provider.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.startup.StartupInitializer;
 
 import renmero.prefs.PrefApp;
@@ -27,7 +27,7 @@ import com.google.android.gms.internal.measurement.b4_2;
 import com.google.android.gms.internal.measurement.i4_2;
 import com.tencent.mmkv.MMKV;
 
-public final class App extends Application implements ComponentProvider {
+public final class App extends Application implements GeneratedComponentManager {
     public PrefAppearance prefAppearance;
     public PrefSettings prefSettings;
     public MediaMonitor mediaMonitor;
@@ -58,7 +58,7 @@ public final class App extends Application implements ComponentProvider {
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         return this.componentHolder.getComponent();
     }
 
@@ -66,7 +66,7 @@ public final class App extends Application implements ComponentProvider {
     public final void onCreate() {
         injectDependencies();
         AppContext.init(this);
-        MMKV.c(this);
+        MMKV.initialize(this);
         StartupInitializer.init(this);
         PrefActualFolders prefActualFolders = this.prefActualFolders;
         prefActualFolders.clearOldPaths();

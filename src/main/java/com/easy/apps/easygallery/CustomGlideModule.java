@@ -2,18 +2,17 @@ package com.easy.apps.easygallery;
 
 import android.content.Context;
 
-import app.factory.OptionsFactory;
-import app.option.PixelFormatPreference;
-import app.request.ImageRequestOptions;
+import app.component.AppRequestOptions;
+import com.bumptech.glide.load.DecodeFormat;
 
-import com.bumptech.glide.f;
+import com.bumptech.glide.GlideBuilder;
 
-import j9.a_2;
+import com.bumptech.glide.module.AppGlideModule;
 
-public final class CustomGlideModule extends a_2 {
+public final class CustomGlideModule extends AppGlideModule {
     @Override
-    public final void v(Context context, f builder) {
-        ImageRequestOptions options = (ImageRequestOptions) new ImageRequestOptions().withDecodeFormat(PixelFormatPreference.PREFER_RGB_565);
-        builder.m = new OptionsFactory(18, options);
+    public final void applyOptions(Context context, GlideBuilder builder) {
+        AppRequestOptions options = (AppRequestOptions) new AppRequestOptions().format(DecodeFormat.PREFER_RGB_565);
+        builder.setDefaultRequestOptions(options);
     }
 }

@@ -2,9 +2,9 @@ package renmero.repo.pref_media_cache.open_media;
 
 import renmero.items.Media;
 
-import sh.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class ExistingMediaFunction implements l_2 {
+public final class ExistingMediaFunction implements Function1 {
     @Override
     public final Object invoke(Object object) {
         // A non-Media argument throws ClassCastException before checkExists runs.

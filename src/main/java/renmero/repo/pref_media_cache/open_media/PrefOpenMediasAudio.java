@@ -6,7 +6,7 @@ import app.gallery.media2.AudioCacheDbProvider;
 
 import renmero.repo.pref_media_cache.PrefHistoryMediaCache;
 
-import app.collections.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Adds nothing to PrefOpenMedias beyond requiring an AudioCacheDbProvider as the cache argument.
@@ -28,7 +28,7 @@ public final class PrefOpenMediasAudio extends PrefOpenMedias {
     /**
      * The marker is ignored; it only routes to the private constructor.
      */
-    public Companion(f marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 

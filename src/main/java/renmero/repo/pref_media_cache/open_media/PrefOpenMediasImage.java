@@ -6,7 +6,7 @@ import app.gallery.media2.ImageCacheDbProvider;
 
 import renmero.repo.pref_media_cache.PrefHistoryMediaCache;
 
-import app.collections.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Adds nothing to PrefOpenMedias beyond requiring an ImageCacheDbProvider as the cache argument.
@@ -28,7 +28,7 @@ public final class PrefOpenMediasImage extends PrefOpenMedias {
     /**
      * The marker is ignored; it only routes to the private constructor.
      */
-    public Companion(f marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 

@@ -6,27 +6,27 @@ import renmero.repo.pref_media_cache.PrefHistoryMediaCache;
 
 import app.gallery.media2.ImageCacheDbProvider;
 
-import zg.b_2;
+import javax.inject.Provider;
 
-public final class PrefOpenMediasImage_Factory implements b_2 {
-  private final b_2 contextProvider;
+public final class PrefOpenMediasImage_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private final b_2 roomOpenMediaCacheProvider;
+  private final Provider roomOpenMediaCacheProvider;
 
-  private final b_2 historyMediaCacheProvider;
+  private final Provider historyMediaCacheProvider;
 
   /**
    * Sources are stored as given and only read when get() runs.
    */
-  public PrefOpenMediasImage_Factory(b_2 contextProvider,
-      b_2 roomOpenMediaCacheProvider, b_2 historyMediaCacheProvider) {
+  public PrefOpenMediasImage_Factory(Provider contextProvider,
+      Provider roomOpenMediaCacheProvider, Provider historyMediaCacheProvider) {
     this.contextProvider = contextProvider;
     this.roomOpenMediaCacheProvider = roomOpenMediaCacheProvider;
     this.historyMediaCacheProvider = historyMediaCacheProvider;
   }
 
-  public static PrefOpenMediasImage_Factory create(b_2 contextProvider,
-      b_2 roomOpenMediaCacheProvider, b_2 historyMediaCacheProvider) {
+  public static PrefOpenMediasImage_Factory create(Provider contextProvider,
+      Provider roomOpenMediaCacheProvider, Provider historyMediaCacheProvider) {
     return new PrefOpenMediasImage_Factory(contextProvider, roomOpenMediaCacheProvider, historyMediaCacheProvider);
   }
 

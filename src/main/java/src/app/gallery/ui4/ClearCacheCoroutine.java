@@ -2,13 +2,13 @@ package app.gallery.ui4;
 
 import com.easy.apps.easygallery.activity.EditImageActivity;
 
-import continuation.Continuation;
-import coroutines.CoroutineScope;
-import functions.SuspendFunction2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import results.ResultKt;
-import runtime.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import java.io.File;
 import java.util.Iterator;
@@ -17,7 +17,7 @@ import app.media2.GalleryUtils;
 /**
  * Empties the editor's temp folder by deleting the files listed in it.
  */
-public final class ClearCacheCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ClearCacheCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final EditImageActivity activity;
 

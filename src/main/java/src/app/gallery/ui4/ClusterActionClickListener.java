@@ -5,7 +5,7 @@ import android.view.View;
 
 import renmero.items.Cluster;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.easy.apps.easygallery.activity.ClusterActivity;
 import com.easy.apps.easygallery.activity.CoverActivity;
 
@@ -30,7 +30,7 @@ public final class ClusterActionClickListener implements View.OnClickListener {
                 this$0 = this.activity;
                 int i2 = ClusterActivity.requestCode;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.m().c();
+                this$0.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 this$0 = this.activity;

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import renmero.items.Cluster;
 import renmero.items.ExtKt;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.gallery.media2.MediaSelection;
 import app.gallery.ui3.BrowseTab;
 import app.gallery.ui3.DialogBindingFactory;
@@ -17,7 +17,7 @@ import app.ui.RenameClusterDialog;
 import app.ui.TaggedDispatcher;
 import com.easy.apps.easygallery.activity.ClusterActivity;
 import com.easy.apps.easygallerypro.R;
-import com.google.android.gms.internal.measurement.e5_2;
+import androidx.core.os.BundleKt;
 
 import kotlin.Pair;
 import popupmenu.PopupMenuItems;
@@ -46,7 +46,7 @@ public final class ClusterClickListener implements View.OnClickListener {
                 RenameClusterDialog renameDialog = new RenameClusterDialog();
                 // The dialog reads the cluster from its string form under "cluster". "set_name" is
                 // the tag it is shown with.
-                renameDialog.setArguments(e5_2.d(new Pair[]{new Pair("cluster", group.toString())}));
+                renameDialog.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("cluster", group.toString())}));
                 renameDialog.show(supportFragmentManager, "set_name");
                 break;
             case 1:

@@ -5,26 +5,26 @@ import androidx.fragment.app.Fragment;
 
 import renmero.items.Cluster;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.gallery2.DuplicateMediaFragment;
 import com.easy.apps.easygallery.activity.ClusterActivity;
 import com.easy.apps.easygallerypro.databinding.ActivityFolderBinding;
-import com.google.android.gms.internal.measurement.e5_2;
+import androidx.core.os.BundleKt;
 
-import functions.ValueProvider;
+import kotlin.jvm.functions.Function0;
 import kotlin.Pair;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Produces a value for ClusterActivity by kind: 0 handles the root view, runs setupViews and
  * returns Unit. Any other kind returns a new DuplicateMediaFragment.
  */
-public final class ClusterSupplier implements ValueProvider {
+public final class ClusterSupplier implements Function0 {
     public final int kind;
     public final ClusterActivity activity;
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         ClusterActivity this$0;
         switch (kind) {
             case 0:
@@ -45,7 +45,7 @@ public final class ClusterSupplier implements ValueProvider {
                 Fragment fragment = new DuplicateMediaFragment();
                 // The fragment gets the cluster as its string form under "cluster", so it has to
                 // parse it back from its arguments.
-                fragment.setArguments(e5_2.d(new Pair[]{new Pair("cluster", cluster.toString())}));
+                fragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("cluster", cluster.toString())}));
                 return fragment;
         }
     }

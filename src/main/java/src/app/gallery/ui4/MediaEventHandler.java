@@ -4,15 +4,17 @@ import android.content.Intent;
 
 import renmero.items.Media;
 
-import app.collections.Intrinsics;
-import coroutines.CoroutineLauncher;
-import functions.ResultCallback;
-import runtime.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Kind 0 handles broadcast intents. Any other kind routes back presses to handleBack.
  */
-public final class MediaEventHandler implements ResultCallback {
+public final class MediaEventHandler implements Function1 {
     public final int kind;
     public final MediaActivity owner;
 
@@ -49,13 +51,13 @@ public final class MediaEventHandler implements ResultCallback {
                         if (media == null) {
                             return unit;
                         }
-                        CoroutineLauncher.launch(androidx.lifecycle.y0_2.f(this$0), null, null, new MediaTagsLoader(media, null, this$0), 3);
+                        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaTagsLoader(media, null, this$0));
                         return unit;
                     }
                 }
                 return unit;
             default:
-                androidx.fragment.app.o0_2 addCallback = (androidx.fragment.app.o0_2) obj;
+                androidx.activity.OnBackPressedCallback addCallback = (androidx.activity.OnBackPressedCallback) obj;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
                 this$0.handleBack();

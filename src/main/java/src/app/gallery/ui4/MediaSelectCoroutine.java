@@ -4,20 +4,20 @@ import renmero.items.Media;
 
 import com.easy.apps.easygallerypro.R;
 
-import app.collections.ResultCallbackRef;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.gallery.AppHelper;
 import app.gallery.media2.MediaSelection;
-import broadcast.LocalBroadcaster;
-import continuation.Continuation;
-import functions.ResultCallback;
-import functions.SuspendFunction2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import progress.ProgressTracker;
 import query.CursorUtils;
-import results.ResultKt;
-import runtime.Unit;
-import util.ComparisonUtils;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import android.widget.Toast;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -26,11 +26,11 @@ import java.util.concurrent.atomic.AtomicReference;
  * Coroutine body that trashes the media listed for one Media item. It runs to the end without
  * suspending.
  */
-public final class MediaSelectCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class MediaSelectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Media media;
     public final MediaViewModel activity;
-    public final LocalBroadcaster broadcaster;
-    public final ResultCallbackRef block;
+    public final LocalBroadcastManager broadcaster;
+    public final FunctionReferenceImpl block;
 
     @Override
     public final Object invokeSuspend(Object obj) {
@@ -44,21 +44,21 @@ public final class MediaSelectCoroutine extends SuspendLambda implements Suspend
         if (mediaList.isEmpty()) {
             AtomicReference reference = ProgressTracker.current;
             AppHelper.launchInLifecycle(context);
-            ComparisonUtils.makeText(context, R.string.no_media, 0).show();
+            Toast.makeText(context, R.string.no_media, 0).show();
         } else {
             // The callback, broadcaster, media and context all go to TrashDeleteCallback with kind
             // 1.
-            new MediaSelection(context, mediaList).trashMedia(new TrashDeleteCallback(this.broadcaster, (ResultCallback) this.block, media, context, 1));
+            new MediaSelection(context, mediaList).trashMedia(new TrashDeleteCallback(this.broadcaster, (Function1) this.block, media, context, 1));
         }
         return Unit.INSTANCE;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        LocalBroadcaster localBroadcaster = this.broadcaster;
-        ResultCallbackRef resultCallbackRef = this.block;
+        LocalBroadcastManager localBroadcaster = this.broadcaster;
+        FunctionReferenceImpl resultCallbackRef = this.block;
         // Copies the captured values into a fresh instance. The scope argument is not kept.
-        return new MediaSelectCoroutine(this.media, this.activity, localBroadcaster, (ResultCallback) resultCallbackRef, continuation);
+        return new MediaSelectCoroutine(this.media, this.activity, localBroadcaster, (Function1) resultCallbackRef, continuation);
     }
 
     @Override
@@ -70,11 +70,11 @@ public final class MediaSelectCoroutine extends SuspendLambda implements Suspend
         return unit;
     }
 
-    public MediaSelectCoroutine(Media media, MediaViewModel activity2, LocalBroadcaster localBroadcaster, ResultCallback callback, Continuation continuation) {
+    public MediaSelectCoroutine(Media media, MediaViewModel activity2, LocalBroadcastManager localBroadcaster, Function1 callback, Continuation continuation) {
         super(2, continuation);
         this.media = media;
         this.activity = activity2;
         this.broadcaster = localBroadcaster;
-        this.block = (ResultCallbackRef) callback;
+        this.block = (FunctionReferenceImpl) callback;
     }
 }

@@ -5,18 +5,18 @@ import android.content.Intent;
 import com.easy.apps.easygallery.activity.EditImageActivity;
 
 import app.storage2.MediaFileUtils;
-import continuation.Continuation;
-import coroutines.CoroutineScope;
-import functions.SuspendFunction2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import results.ResultKt;
-import runtime.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Hands the edited image back to the calling app and closes the editor.
  */
-public final class PickResultCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class PickResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditImageActivity activity;
     public Object scope;
 

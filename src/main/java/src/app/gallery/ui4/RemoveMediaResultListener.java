@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentResultListener;
 
 import renmero.items.Media;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.gallery.ui3.CallbackDispatcher;
 
 /**

@@ -11,15 +11,17 @@ import com.easy.apps.easygallerypro.R;
 import com.easy.apps.easygallerypro.databinding.ActivitySettingsBinding;
 import com.easy.apps.easygallerypro.databinding.PopupTypesBinding;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.gallery.AppHelper;
 import app.gallery.media2.MediaSelection;
 import app.media2.GalleryUtils;
 import app.menus.SettingsMenuListener;
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import popupmenu.PopupMenuItems;
 import progress.ProgressTracker;
-import util.ComparisonUtils;
+import android.widget.Toast;
 
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReference;
@@ -42,7 +44,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 0:
                 int i2 = SettingsActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
-                settingsActivity.m().c();
+                settingsActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 int i3 = SettingsActivity.INITIAL_STATE;
@@ -79,7 +81,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // The progress dialog is shown before the task is launched, so it is already up
                 // while the task runs.
                 AppHelper.showProgressDialog(settingsActivity, null, 6);
-                CoroutineLauncher.launch(androidx.lifecycle.y0_2.f(settingsActivity), null, null, new SettingsProgressTask(settingsActivity, null), 3);
+                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(settingsActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsProgressTask(settingsActivity, null));
                 return;
             case 5:
                 int i7 = SettingsActivity.INITIAL_STATE;
@@ -97,7 +99,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // Same pattern as case 4: the dialog first, then the task in the activity
                 // lifecycle scope.
                 AppHelper.showProgressDialog(settingsActivity, null, 6);
-                CoroutineLauncher.launch(androidx.lifecycle.y0_2.f(settingsActivity), null, null, new SettingsProgressJob(settingsActivity, null), 3);
+                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(settingsActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsProgressJob(settingsActivity, null));
                 return;
             case 7:
                 int i9 = SettingsActivity.INITIAL_STATE;
@@ -199,7 +201,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 ((ActivitySettingsBinding) settingsActivity.getBinding()).checkOldIcon.setImageResource(R.drawable.ic_check_round_disabled);
                 ((ActivitySettingsBinding) settingsActivity.getBinding()).checkOriginalIcon.setImageResource(R.drawable.ic_check_round_enabled);
-                ComparisonUtils.makeText(settingsActivity, R.string.icon_changed, 0).show();
+                Toast.makeText(settingsActivity, R.string.icon_changed, 0).show();
                 settingsActivity.setLauncherIconEnabled(false);
                 return;
             default:

@@ -1,14 +1,14 @@
 package app.gallery.ui4;
 
-import androidx.lifecycle.f;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-import app.collections.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Sets the shared flag to true in a and to false in k. onDestroy passes this observer to host.u.f.
  */
-public final class ViewLifecycleObserver implements f {
+public final class ViewLifecycleObserver implements DefaultLifecycleObserver {
     public final BooleanRef started;
     public final MediaViewModel host;
 
@@ -18,17 +18,17 @@ public final class ViewLifecycleObserver implements f {
     }
 
     @Override
-    public final void onDestroy(y_2 owner) {
-        this.host.u.f(this);
+    public final void onDestroy(LifecycleOwner owner) {
+        this.host.getLifecycle().removeObserver(this);
     }
 
     @Override
-    public final void a(y_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
         this.started.element = true;
     }
 
     @Override
-    public final void k(y_2 owner) {
+    public final void onStop(LifecycleOwner owner) {
         this.started.element = false;
     }
 }

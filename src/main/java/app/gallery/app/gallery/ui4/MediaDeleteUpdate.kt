@@ -1,6 +1,6 @@
 package app.gallery.ui4
 
-import com.google.android.gms.internal.measurement.e5_2
+import androidx.core.os.bundleOf
 import app.backup.MediaDeleter
 import app.media2.GalleryUtils
 import kotlinx.coroutines.Job
@@ -20,7 +20,7 @@ internal suspend fun mediaDeleteUpdate(
   }
   GalleryUtils.sendLocalBroadcast(
     "update_all",
-    e5_2.d(Pair("delete_medias", true)),
+    bundleOf(Pair("delete_medias", true)),
   )
   // The review prompt waits until network has finished.
   network.join()

@@ -7,10 +7,10 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.Lifecycle;
 
-import app.activity.BackDispatcher;
-import app.backpress.BackPressCallbacks;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherKt;
 import app.zalranix.PinAction;
 import app.gallery.media2.DecoderBufferProvider;
 import app.gallery.ui3.LiveDataObserver;
@@ -22,13 +22,12 @@ import app.gallery.ui4.ClusterSupplier;
 import app.gallery.ui4.HiltBaseActivity;
 import app.gallery2.BooleanCallback;
 import app.gallery2.DuplicateMediaFragment;
-import app.holder.CoverSizeHolder;
+import kotlin.Lazy;
 import app.media.query.ClusterOwner;
 import app.media2.BindingFragment;
 import app.media2.GalleryUtils;
 import app.miniplayer.Thumbnails;
 import app.secure.prefs.SecurePreferences;
-import app.tint.TintUtils;
 import app.ui.RotationState;
 import app.ui.SwitchedLambda;
 
@@ -45,7 +44,7 @@ import java.io.File;
 public final class ClusterActivity extends HiltBaseActivity implements BooleanCallback {
     public static final int DEFAULT_VALUE;
     public Cluster cluster;
-    public final CoverSizeHolder clusterFragmentProvider;
+    public final Lazy clusterFragmentProvider;
 
     static {
         DEFAULT_VALUE = 0;
@@ -53,7 +52,7 @@ public final class ClusterActivity extends HiltBaseActivity implements BooleanCa
 
     public ClusterActivity() {
         super(0);
-        CoverSizeHolder clusterFragmentProvider = TintUtils.lazyOf(new ClusterSupplier(this, 1));
+        Lazy clusterFragmentProvider = kotlin.LazyKt.lazy(new ClusterSupplier(this, 1));
         this.clusterFragmentProvider = clusterFragmentProvider;
     }
 
@@ -92,9 +91,9 @@ public final class ClusterActivity extends HiltBaseActivity implements BooleanCa
         ((ActivityFolderBinding) getBinding()).home.setOnClickListener(new ClusterActionClickListener(this, 1));
         ((ActivityFolderBinding) getBinding()).title.setText(cluster.getName());
         FragmentManager fm2 = getSupportFragmentManager();
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fm2);
-        fragmentTransaction.k(R.id.fragmentBox, getClusterFragment(), "cluster_fragment");
-        fragmentTransaction.f();
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fm2.beginTransaction();
+        fragmentTransaction.replace(R.id.fragmentBox, getClusterFragment(), "cluster_fragment");
+        fragmentTransaction.commit();
         if (!GalleryUtils.isPickIntent && !ExtKt.isFolderDuplicate(cluster)) {
             ((ActivityFolderBinding) getBinding()).coverBox.setOnClickListener(new ClusterActionClickListener(this, 2));
         }
@@ -104,15 +103,15 @@ public final class ClusterActivity extends HiltBaseActivity implements BooleanCa
             Thumbnails.setThumbForFileDefault(cover, new File(coverPath));
         }
         getClusterFragment().createViewModel().observe(this, new LiveDataObserver(5, this));
-        a0_2 lifecycle = this.u;
+        Lifecycle lifecycle = getLifecycle();
         String[] strArr = {"update_all", "select_all", "select_newest", "select_oldest", "cluster_deleted"};
         ClusterEventListener callback = new ClusterEventListener(this, 2);
         new DecoderBufferProvider(lifecycle, strArr, callback);
-        getSupportFragmentManager().d0("cluster_renamed", this, new ClusterRenameListener(this));
+        getSupportFragmentManager().setFragmentResultListener("cluster_renamed", this, new ClusterRenameListener(this));
         ClusterOwner mediaStoreLive = this.mediaStoreLive;
         mediaStoreLive.observe(this, new ClusterEventListener(this, 1));
-        BackDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
-        BackPressCallbacks.register(onBackPressedDispatcher, this, new ClusterEventListener(this, 3), 2);
+        OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, new ClusterEventListener(this, 3));
     }
 
     @Override
@@ -131,7 +130,7 @@ public final class ClusterActivity extends HiltBaseActivity implements BooleanCa
         this.cluster = from;
         hc.e_2.n(this, new ClusterEventListener(this, 0));
         setupViews();
-        CoverSizeHolder coverSizeHolder = SecurePreferences.lazyPreferences;
+        Lazy coverSizeHolder = SecurePreferences.lazyPreferences;
         if (SecurePreferences.hasNode(getCluster().node())) {
             DrawerLayout root = ((ActivityFolderBinding) getBinding()).getRoot();
             d_2.d(root);

@@ -11,13 +11,10 @@ import android.util.Size;
 import android.view.View;
 
 import androidx.appcompat.app.h;
-import androidx.lifecycle.g1_2;
-import androidx.lifecycle.t_2;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.DispatcherHolder;
-import app.files.FileNameUtils;
+import kotlin.io.FilesKt;
 import app.gallery.AppHelper;
 import app.gallery.media2.LayerSet;
 import app.gallery.ui4.EditImageCallback;
@@ -27,13 +24,10 @@ import app.gallery.ui4.EditImageProvider;
 import app.gallery.ui4.EditImageSaveTask;
 import app.gallery.ui4.MediaBaseActivity;
 import app.gallery.ui4.SaveEditedImageTask;
-import app.holder.CoverSizeHolder;
+import kotlin.Lazy;
 import app.media2.GalleryUtils;
-import app.mkv.TaggedDispatcher;
 import progress.FileOperationOwner;
-import app.provider.ComponentProvider;
-import app.scheduler.CoroutineContextHolder;
-import app.tint.TintUtils;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.ui.ConstantProvider;
 
 import com.easy.apps.easygallerypro.R;
@@ -43,19 +37,19 @@ import java.io.File;
 import java.util.EmptyStackException;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class EditImageActivity extends MediaBaseActivity implements ComponentProvider {
+public final class EditImageActivity extends MediaBaseActivity implements GeneratedComponentManager {
     public static final int DEFAULT_VALUE;
-    public TaggedDispatcher imageEditor;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder imageEditor;
     public final long startTime;
     public final Object lock = new Object();
-    public volatile wg.b_2 componentManager = null;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager = null;
     public boolean hasPendingResult = false;
     public String currentPath2 = "";
     public int currentVersion;
-    public final CoverSizeHolder imageUriHolder = TintUtils.lazyOf(new EditImageProvider(this, 0));
+    public final Lazy imageUriHolder = kotlin.LazyKt.lazy(new EditImageProvider(this, 0));
     public Size outputSize = new Size(0, 0);
-    public final CoverSizeHolder folderPathHolder = TintUtils.lazyOf(new EditImageProvider(this, 1));
-    public final CoverSizeHolder cacheFileHolder;
+    public final Lazy folderPathHolder = kotlin.LazyKt.lazy(new EditImageProvider(this, 1));
+    public final Lazy cacheFileHolder;
     public final LayerSet resultLauncher;
 
     static {
@@ -64,9 +58,9 @@ public final class EditImageActivity extends MediaBaseActivity implements Compon
 
     public EditImageActivity() {
         super(ActivityEditImageBinding.class);
-        l(new h(this, 3));
+        addOnContextAvailableListener(new h(this, 3));
         this.startTime = System.currentTimeMillis();
-        CoverSizeHolder cacheFileLazy = TintUtils.lazyOf(new EditImageProvider(this, 2));
+        Lazy cacheFileLazy = kotlin.LazyKt.lazy(new EditImageProvider(this, 2));
         this.cacheFileHolder = cacheFileLazy;
         this.resultLauncher = new LayerSet(this, new EditImageCallback(this, 0));
     }
@@ -85,9 +79,9 @@ public final class EditImageActivity extends MediaBaseActivity implements Compon
     @Override
     public final void onBusyChanged(boolean busy) {
         if (busy) {
-            t_2 scope = y0_2.f(this);
-            CoroutineContextHolder defaultDispatcher = DispatcherHolder.defaultDispatcher;
-            CoroutineLauncher.start(scope, mi.e_2.t, null, new SaveEditedImageTask(this, null), 2);
+            LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this);
+            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+            kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveEditedImageTask(this, null));
             return;
         }
         finish();
@@ -101,12 +95,12 @@ public final class EditImageActivity extends MediaBaseActivity implements Compon
         throw new EmptyStackException();
     }
 
-    public final wg.b_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             Object obj = this.lock;
             synchronized (obj) {
                 if (this.componentManager == null) {
-                    this.componentManager = new wg.b_2((Activity) this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager((Activity) this);
                 }
             }
         }
@@ -122,7 +116,7 @@ public final class EditImageActivity extends MediaBaseActivity implements Compon
         // Files in the folder are named by their version number.
         File found = null;
         for (File file : getImageFiles()) {
-            if (Integer.parseInt(FileNameUtils.baseName(file)) == this.currentVersion) {
+            if (Integer.parseInt(FilesKt.getNameWithoutExtension(file)) == this.currentVersion) {
                 found = file;
                 break;
             }
@@ -138,20 +132,20 @@ public final class EditImageActivity extends MediaBaseActivity implements Compon
 
     public final void initEditor(Bundle bundle) {
         super.onCreate(bundle);
-        if ((getApplication() instanceof ComponentProvider) && (imageEditor = getComponentManager().b()).needsTarget()) {
-            imageEditor.target = h();
+        if ((getApplication() instanceof GeneratedComponentManager) && (imageEditor = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+            imageEditor.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
-    public final void saveBitmap(Bitmap bitmap, boolean enabled, sh.a_2 endBlock) {
+    public final void saveBitmap(Bitmap bitmap, boolean enabled, kotlin.jvm.functions.Function0 endBlock) {
         File file = new File(getCurrentFilePath());
-        int version = Integer.parseInt(FileNameUtils.baseName(file)) + 1;
-        String absolutePath = new File(getFolderPath3(), version + "." + FileNameUtils.extensionOf(file)).getAbsolutePath();
+        int version = Integer.parseInt(FilesKt.getNameWithoutExtension(file)) + 1;
+        String absolutePath = new File(getFolderPath3(), version + "." + FilesKt.getExtension(file)).getAbsolutePath();
         AtomicReference atomicReference = FileOperationOwner.currentOperation;
         AppHelper.showProgressDialog(this, null, 6);
-        t_2 scope = y0_2.f(this);
-        CoroutineContextHolder defaultDispatcher = DispatcherHolder.defaultDispatcher;
-        CoroutineLauncher.start(scope, mi.e_2.t, null, new EditImageSaveTask(this, bitmap, absolutePath, version, enabled, endBlock, null), 2);
+        LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this);
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new EditImageSaveTask(this, bitmap, absolutePath, version, enabled, endBlock, null));
     }
 
     public final void prepareContactImage() {
@@ -160,17 +154,17 @@ public final class EditImageActivity extends MediaBaseActivity implements Compon
         if (parentFile != null) {
             parentFile.mkdirs();
         }
-        CoroutineLauncher.start(y0_2.f(this), null, null, new EditImageFileTask(this, null, file), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EditImageFileTask(this, null, file));
     }
 
     @Override
-    public final Object getComponent() {
-        return getComponentManager().d();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public final g1_2 g() {
-        return com.bumptech.glide.e_2.p(this, super.g());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -190,15 +184,15 @@ public final class EditImageActivity extends MediaBaseActivity implements Compon
         } catch (Exception e) {
             e.printStackTrace();
         }
-        CoroutineLauncher.start(y0_2.f(this), null, null, new EditImageInitTask(null, bundle, this), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EditImageInitTask(null, bundle, this));
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        TaggedDispatcher taggedDispatcher = this.imageEditor;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder taggedDispatcher = this.imageEditor;
         if (taggedDispatcher != null) {
-            taggedDispatcher.target = null;
+            taggedDispatcher.clear();
         }
     }
 

@@ -9,14 +9,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.t_2;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
-import app.activity.BackDispatcher;
-import app.backpress.BackPressCallbacks;
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.DispatcherHolder;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherKt;
 import app.zalranix.PinAction;
 import app.gallery.media2.DecoderBufferProvider;
 import app.gallery.picker.MediaPicker;
@@ -28,15 +25,13 @@ import app.gallery.ui4.FolderViewModelSupplier;
 import app.gallery.ui4.HiltBaseActivity;
 import app.gallery2.BooleanCallback;
 import app.gallery2.FolderFragment;
-import app.holder.CoverSizeHolder;
+import kotlin.Lazy;
 import app.media.query.ClusterOwner;
 import app.media2.BindingFragment;
 import app.media2.GalleryUtils;
 import app.miniplayer.Thumbnails;
-import app.property.DateFieldProperty;
-import app.scheduler.CoroutineContextHolder;
+import kotlin.reflect.KProperty;
 import app.secure.prefs.SecurePreferences;
-import app.tint.TintUtils;
 import app.ui.RotationState;
 import app.ui.SwitchedLambda;
 
@@ -56,7 +51,7 @@ public final class FolderActivity extends HiltBaseActivity implements BooleanCal
     public PrefTypes prefTypes;
     public Folder folder;
     public boolean pendingUnlock;
-    public final CoverSizeHolder folderFragmentProvider;
+    public final Lazy folderFragmentProvider;
     public final MediaPicker mediaStoreListener;
 
     static {
@@ -65,7 +60,7 @@ public final class FolderActivity extends HiltBaseActivity implements BooleanCal
 
     public FolderActivity() {
         super(1);
-        CoverSizeHolder folderFragmentProvider = TintUtils.lazyOf(new FolderViewModelSupplier(this, 1));
+        Lazy folderFragmentProvider = kotlin.LazyKt.lazy(new FolderViewModelSupplier(this, 1));
         this.folderFragmentProvider = folderFragmentProvider;
         this.mediaStoreListener = new MediaPicker(this, new FolderActivityHandler(this, 5));
     }
@@ -103,9 +98,9 @@ public final class FolderActivity extends HiltBaseActivity implements BooleanCal
         Folder folder2 = this.folder;
         textView.setText(folder2.getName());
         FragmentManager fm2 = getSupportFragmentManager();
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fm2);
-        fragmentTransaction.k(R.id.fragmentBox, getFolderFragment(), "folder_fragment");
-        fragmentTransaction.f();
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fm2.beginTransaction();
+        fragmentTransaction.replace(R.id.fragmentBox, getFolderFragment(), "folder_fragment");
+        fragmentTransaction.commit();
         if (!GalleryUtils.isPickIntent) {
             ((ActivityFolderBinding) getBinding()).coverBox.setOnClickListener(new FolderToolbarClickListener(this, 0));
         }
@@ -117,15 +112,15 @@ public final class FolderActivity extends HiltBaseActivity implements BooleanCal
             Thumbnails.setThumbForFileDefault(cover, new File(coverPath));
         }
         getFolderFragment().createViewModel().observe(this, new LiveDataObserver(6, this));
-        a0_2 lifecycle = this.u;
+        Lifecycle lifecycle = getLifecycle();
         String[] strArr = {"update_all", "select_all", "close_folder", "folder_deleted"};
         FolderActivityHandler callback = new FolderActivityHandler(this, 1);
         new DecoderBufferProvider(lifecycle, strArr, callback);
         ClusterOwner mediaStoreLive = this.mediaStoreLive;
         mediaStoreLive.observe(this, new FolderActivityHandler(this, 2));
-        t_2 scope = y0_2.f(this);
-        CoroutineContextHolder defaultDispatcher = DispatcherHolder.defaultDispatcher;
-        CoroutineLauncher.start(scope, mi.e_2.t, null, new FolderImageChecker(this, null), 2);
+        LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this);
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FolderImageChecker(this, null));
     }
 
     public final void openCoverPicker() {
@@ -144,8 +139,8 @@ public final class FolderActivity extends HiltBaseActivity implements BooleanCal
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        BackDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
-        BackPressCallbacks.register(onBackPressedDispatcher, this, new FolderActivityHandler(this, 0), 2);
+        OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, new FolderActivityHandler(this, 0));
         getSelectionBar().reset();
         Folder fromJson = Folder.Companion.fromJson(getIntent());
         if (fromJson == null) {
@@ -154,7 +149,7 @@ public final class FolderActivity extends HiltBaseActivity implements BooleanCal
         this.folder = fromJson;
         hc.e_2.n(this, new FolderActivityHandler(this, 4));
         setupViews();
-        CoverSizeHolder coverSizeHolder = SecurePreferences.lazyPreferences;
+        Lazy coverSizeHolder = SecurePreferences.lazyPreferences;
         Folder folder = this.folder;
         if (SecurePreferences.hasNode(folder.node())) {
             DrawerLayout root = ((ActivityFolderBinding) getBinding()).getRoot();
@@ -187,10 +182,10 @@ public final class FolderActivity extends HiltBaseActivity implements BooleanCal
         Folder folder3 = this.folder;
         textView.setText(folder3.getName());
         FolderFragment fragment = getFolderFragment();
-        DateFieldProperty[] properties = FolderFragment.PROPERTIES;
-        DateFieldProperty pathProperty = properties[0];
+        KProperty[] properties = FolderFragment.PROPERTIES;
+        KProperty pathProperty = properties[0];
         fragment.folderPathDelegate$delegate.setValue(fragment, pathProperty, newPath);
-        DateFieldProperty startMediaProperty = properties[1];
+        KProperty startMediaProperty = properties[1];
         fragment.startMediaPathDelegate$delegate.setValue(fragment, startMediaProperty, null);
         fragment.createViewModel().setPath(newPath);
         Intent intent = getIntent();

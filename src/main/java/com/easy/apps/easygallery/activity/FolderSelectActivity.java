@@ -6,24 +6,23 @@ import android.os.Bundle;
 import androidx.appcompat.app.h;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.e_2;
 import com.easy.apps.easygallerypro.R;
 import com.easy.apps.easygallerypro.databinding.ActivityFolderSelectBinding;
 
-import dh.l_2;
+import kotlin.Lazy;
 
 import app.gallery.media2.DecoderBufferProvider;
 
-import fc.a_2;
+import kotlin.LazyKt;
 
 import media.pager.SimplePagerAdapter;
 
 import app.support.ExistingNamesProvider;
 
-import app.mkv.i;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import ui.ActivityCallback;
 import app.gallery.ui4.FolderConfirmListener;
@@ -32,21 +31,21 @@ import app.gallery.ui4.MediaBaseActivity;
 
 import app.media2.GalleryUtils;
 
-import yg.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public final class FolderSelectActivity extends MediaBaseActivity implements b_2 {
+public final class FolderSelectActivity extends MediaBaseActivity implements GeneratedComponentManager {
    public static final int DEFAULT_VALUE;
    public String pendingTitle;
    public boolean folderSelected;
-   public final l_2 pagerAdapter$delegate;
+   public final Lazy pagerAdapter$delegate;
    /**
     * Volatile is what makes the double-checked locking below work; without it another thread could
     * see the reference before the object is fully built.
     */
-   public volatile wg.b_2 componentManager;
+   public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
    public final Object lock;
    public boolean injected;
-   public i presenter;
+   public SavedStateHandleHolder presenter;
 
    static {
       // Always zero; nothing in this class changes it.
@@ -57,17 +56,17 @@ public final class FolderSelectActivity extends MediaBaseActivity implements b_2
       super(ActivityFolderSelectBinding.class);
       this.lock = new Object();
       this.injected = false;
-      this.l(new h(this, 5));
-      this.pagerAdapter$delegate = a_2.o(new ExistingNamesProvider(3, this));
+      this.addOnContextAvailableListener(new h(this, 5));
+      this.pagerAdapter$delegate = LazyKt.lazy(new ExistingNamesProvider(3, this));
    }
 
    // Creates the component manager once, guarded by double-checked locking.
-   public final wg.b_2 getComponentManager() {
+   public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
       if (this.componentManager == null) {
          Object monitor = this.lock;
          synchronized(monitor) {
             if (this.componentManager == null) {
-               this.componentManager = new wg.b_2((Activity)this);
+               this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager((Activity)this);
             }
          }
       }
@@ -78,25 +77,25 @@ public final class FolderSelectActivity extends MediaBaseActivity implements b_2
    // Runs the base onCreate, then hands the default creation extras to the saved-state holder.
    public final void inject(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      if (this.getApplication() instanceof b_2) {
-         this.presenter = this.getComponentManager().b();
-         // presenter is only set when the application implements b_2, so it stays null otherwise,
+      if (this.getApplication() instanceof GeneratedComponentManager) {
+         this.presenter = this.getComponentManager().getSavedStateHandleHolder();
+         // presenter is only set when the application implements GeneratedComponentManager, so it stays null otherwise,
          // and onDestroy checks for that.
-         if (this.presenter.t()) {
-            this.presenter.s = this.h();
+         if (this.presenter.isInvalid()) {
+            this.presenter.setExtras(this.getDefaultViewModelCreationExtras());
          }
       }
 
    }
 
    @Override
-   public final Object d() {
-      return this.getComponentManager().d();
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
    }
 
    @Override
-   public final g1_2 g() {
-      return e_2.p(this, super.g());
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -129,13 +128,13 @@ public final class FolderSelectActivity extends MediaBaseActivity implements b_2
       ((ActivityFolderSelectBinding)this.getBinding()).confirmFolder.setEnabled(false);
       ((ActivityFolderSelectBinding)this.getBinding()).confirmFolder.setOnClickListener(new FolderConfirmListener(this, 1));
       // Reacts to newly created folders for as long as the activity's lifecycle is active.
-      a0_2 lifecycle = this.u;
+      Lifecycle lifecycle = getLifecycle();
       String[] events = new String[]{"folder_created"};
       ActivityCallback callback = new ActivityCallback(0, this);
       // No reference to this object is kept here; it is only given the activity lifecycle, the
       // event names and the callback.
       new DecoderBufferProvider(lifecycle, events, callback);
-      this.r().d0("folder_selected", this, new FolderSelectListener(this));
+      this.getSupportFragmentManager().setFragmentResultListener("folder_selected", this, new FolderSelectListener(this));
    }
 
    @Override
@@ -143,9 +142,9 @@ public final class FolderSelectActivity extends MediaBaseActivity implements b_2
       super.onDestroy();
       // Read into a local once; presenter is null when inject skipped the component lookup, and
       // clearing s drops what inject stored.
-      i holder = this.presenter;
+      SavedStateHandleHolder holder = this.presenter;
       if (holder != null) {
-         holder.s = null;
+         holder.clear();
       }
 
    }

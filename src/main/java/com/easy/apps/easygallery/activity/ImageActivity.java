@@ -11,29 +11,27 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.h;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.g1_2;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import renmero.items.Media;
 import renmero.repo.pref_media_cache.open_media.PrefOpenMedias;
 
-import c.x_2;
+import androidx.activity.OnBackPressedDispatcher;
 
-import ci.q_2;
+import kotlin.text.StringsKt;
 
-import com.bumptech.glide.e_2;
 import com.easy.apps.easygallerypro.R;
 import com.easy.apps.easygallerypro.databinding.ActivityMediaBinding;
 import com.easy.apps.easygallerypro.databinding.ControllerBottomImageBinding;
 import com.easy.apps.easygallerypro.databinding.ControllerTopImageBinding;
 
-import dh.l_2;
+import kotlin.Lazy;
 
-import fc.a_2;
+import kotlin.LazyKt;
 
-import fi.c0_2;
+import kotlinx.coroutines.BuildersKt;
 
 import app.gallery2.ImageActivityHost;
 
@@ -46,7 +44,7 @@ import media.pager.MediaPagerAdapter;
 
 import storage.ExtensionMapping;
 
-import app.mkv.i;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import ui.ActivityCallback;
 import app.gallery.ui4.ImageActivityAction;
@@ -61,24 +59,24 @@ import app.media2.LruCache;
 
 import viewmodel.MediaViewModel;
 
-import yg.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public final class ImageActivity extends MediaActivity implements ImageActivityHost, b_2 {
+public final class ImageActivity extends MediaActivity implements ImageActivityHost, GeneratedComponentManager {
    public static final int DEFAULT_VALUE;
    public final Object lock;
    /**
     * Volatile is required for the double-checked locking in getComponentManager; without it a
     * thread could see a partly built instance.
     */
-   public volatile wg.b_2 componentManager;
+   public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
    public boolean injected;
-   public i presenter;
+   public SavedStateHandleHolder presenter;
    public final androidx.viewpager2.widget.b_2 pageChangeCallback;
    public final LruCache throttler;
-   public final l_2 viewPagerLazy$delegate;
-   public final l_2 topBindingLazy$delegate;
-   public final l_2 bottomBindingLazy$delegate;
-   public final l_2 mediaListLazy$delegate;
+   public final Lazy viewPagerLazy$delegate;
+   public final Lazy topBindingLazy$delegate;
+   public final Lazy bottomBindingLazy$delegate;
+   public final Lazy mediaListLazy$delegate;
 
    static {
       DEFAULT_VALUE = 0;
@@ -87,12 +85,12 @@ public final class ImageActivity extends MediaActivity implements ImageActivityH
    public ImageActivity() {
       this.lock = new Object();
       this.injected = false;
-      this.l(new h(this, 6));
+      this.addOnContextAvailableListener(new h(this, 6));
       this.throttler = new LruCache(500);
-      this.viewPagerLazy$delegate = a_2.o(new ImageActivityAction(this, 0));
-      this.topBindingLazy$delegate = a_2.o(new ImageActivityAction(this, 7));
-      this.bottomBindingLazy$delegate = a_2.o(new ImageActivityAction(this, 9));
-      this.mediaListLazy$delegate = a_2.o(new ImageActivityAction(this, 10));
+      this.viewPagerLazy$delegate = LazyKt.lazy(new ImageActivityAction(this, 0));
+      this.topBindingLazy$delegate = LazyKt.lazy(new ImageActivityAction(this, 7));
+      this.bottomBindingLazy$delegate = LazyKt.lazy(new ImageActivityAction(this, 9));
+      this.mediaListLazy$delegate = LazyKt.lazy(new ImageActivityAction(this, 10));
       this.pageChangeCallback = new androidx.viewpager2.widget.b_2(4, this);
    }
 
@@ -113,12 +111,12 @@ public final class ImageActivity extends MediaActivity implements ImageActivityH
    }
 
    // Creates the component manager once, guarded by double-checked locking.
-   public final wg.b_2 getComponentManager() {
+   public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
       if (this.componentManager == null) {
          Object monitor = this.lock;
          synchronized(monitor) {
             if (this.componentManager == null) {
-               this.componentManager = new wg.b_2((Activity)this);
+               this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager((Activity)this);
             }
          }
       }
@@ -129,23 +127,23 @@ public final class ImageActivity extends MediaActivity implements ImageActivityH
    // Runs the base onCreate, then hands the default creation extras to the saved-state holder.
    public final void inject(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      if (this.getApplication() instanceof b_2) {
-         this.presenter = this.getComponentManager().b();
-         if (this.presenter.t()) {
-            this.presenter.s = this.h();
+      if (this.getApplication() instanceof GeneratedComponentManager) {
+         this.presenter = this.getComponentManager().getSavedStateHandleHolder();
+         if (this.presenter.isInvalid()) {
+            this.presenter.setExtras(this.getDefaultViewModelCreationExtras());
          }
       }
 
    }
 
    @Override
-   public final Object d() {
-      return this.getComponentManager().d();
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
    }
 
    @Override
-   public final g1_2 g() {
-      return e_2.p(this, super.g());
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -155,7 +153,7 @@ public final class ImageActivity extends MediaActivity implements ImageActivityH
       this.inject(savedInstanceState);
       this.setRequestedOrientation(this.getSettings().getImageOrientation());
       ((ActivityMediaBinding)this.getBinding()).mediaBox.addView(this.getViewPager());
-      ((ArrayList)this.getViewPager().t.b).add(this.pageChangeCallback);
+      this.getViewPager().registerOnPageChangeCallback(this.pageChangeCallback);
       ViewGroup bottomBar = ((ActivityMediaBinding)this.getBinding()).bottomBar;
       ConstraintLayout bottomRoot = this.getBottomBinding().getRoot();
       // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the bar takes the full width and the
@@ -197,16 +195,16 @@ public final class ImageActivity extends MediaActivity implements ImageActivityH
       // away.
       Media last = this.getOpenMediasImage().getLast();
       if (last != null) {
-         this.getMediaList().setItems(yd.b_2.F(last), true);
+         this.getMediaList().setItems(kotlin.collections.CollectionsKt.listOf(last), true);
          this.showMedia(last);
       }
 
       // Drops any earlier registration of the observer before observing again.
       MediaViewModel viewModel = this.getViewModel();
       LiveDataObserver observer = new LiveDataObserver(8, this);
-      h0_2 mediaState = viewModel.mediaState;
-      mediaState.f(observer);
-      mediaState.d(this, observer);
+      MutableLiveData mediaState = viewModel.mediaState;
+      mediaState.removeObserver(observer);
+      mediaState.observe(this, observer);
       // Controls are shown again only when the activity is recreated from saved state, not on a
       // first launch.
       if (savedInstanceState != null) {
@@ -220,17 +218,17 @@ public final class ImageActivity extends MediaActivity implements ImageActivityH
 
       // Keeps one page on each side of the current one built.
       this.getViewPager().setOffscreenPageLimit(1);
-      c0_2.t(y0_2.f(this), null, null, new RestoreLastMediaTask(this, null), 3);
-      this.r().d0("edit_image_result", this, new i(6, this));
-      x_2 dispatcher = this.m();
-      e.b_2.a(dispatcher, this, new ActivityCallback(1, this), 2);
+      BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RestoreLastMediaTask(this, null));
+      this.getSupportFragmentManager().setFragmentResultListener("edit_image_result", this, new app.mkv.TaggedDispatcher(6, this));
+      OnBackPressedDispatcher dispatcher = this.getOnBackPressedDispatcher();
+      androidx.activity.OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, new ActivityCallback(1, this));
    }
 
    @Override
    public final void onResume() {
       super.onResume();
       // Runs on every resume, including the first one right after onCreate.
-      c0_2.t(y0_2.f(this), null, null, new ReloadImagesTask(this, null), 3);
+      BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReloadImagesTask(this, null));
    }
 
    @Override
@@ -247,7 +245,7 @@ public final class ImageActivity extends MediaActivity implements ImageActivityH
       int index = media.index(items);
       // Removal starts only for a non-negative index; any other result leaves the list as it is.
       if (index >= 0) {
-         c0_2.t(y0_2.f(this), null, null, new RemoveMediaTask(this, media, items, index, null), 3);
+         BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RemoveMediaTask(this, media, items, index, null));
       }
 
    }
@@ -271,9 +269,9 @@ public final class ImageActivity extends MediaActivity implements ImageActivityH
       HashMap extensions = ExtensionMapping.extensionMap;
       // Rotation is not offered for GIF and WebP files.
       int visibility;
-      if (!q_2.w(path, ".gif", true)) {
+      if (!StringsKt.endsWith(path, ".gif", true)) {
          path = media.getPath();
-         if (!q_2.w(path, ".webp", true)) {
+         if (!StringsKt.endsWith(path, ".webp", true)) {
             visibility = 0;
          } else {
             visibility = 8;
@@ -302,7 +300,7 @@ public final class ImageActivity extends MediaActivity implements ImageActivityH
    @Override
    public final Media getMedia() {
       ArrayList items = this.getMediaList().items;
-      return (Media)eh.l_2.c0(this.getViewPager().getCurrentItem(), items);
+      return (Media)kotlin.collections.CollectionsKt.getOrNull(items, this.getViewPager().getCurrentItem());
    }
 
    // The save button appears only for a changed rotation of an item outside the trash.
@@ -314,7 +312,7 @@ public final class ImageActivity extends MediaActivity implements ImageActivityH
       if (rotation == 0.0F) {
          View save = binding.save;
          save.setVisibility(8);
-         binding.rotateImg.setImageTintList(a_2.b(this, R.color.icon_tint));
+         binding.rotateImg.setImageTintList(androidx.core.content.ContextCompat.getColorStateList(this, R.color.icon_tint));
       } else {
          View save = binding.save;
          Intent intent = this.getIntent();
@@ -326,7 +324,7 @@ public final class ImageActivity extends MediaActivity implements ImageActivityH
          }
 
          save.setVisibility(isTrash ? 8 : 0);
-         binding.rotateImg.setImageTintList(a_2.b(this, R.color.color_accent));
+         binding.rotateImg.setImageTintList(androidx.core.content.ContextCompat.getColorStateList(this, R.color.color_accent));
       }
 
       // Animates to the absolute angle in 200 ms, so repeated calls do not add up.
@@ -336,11 +334,11 @@ public final class ImageActivity extends MediaActivity implements ImageActivityH
    @Override
    public final void onDestroy() {
       super.onDestroy();
-      i holder = this.presenter;
-      // presenter stays null when the application does not implement b_2; clearing s releases what
+      SavedStateHandleHolder holder = this.presenter;
+      // presenter stays null when the application does not implement GeneratedComponentManager; clearing s releases what
       // inject stored there.
       if (holder != null) {
-         holder.s = null;
+         holder.clear();
       }
 
    }

@@ -20,11 +20,11 @@ import app.gallery.ui4.SettingsResultHandler;
 import app.gallery.ui4.SettingsSwitchListener;
 import app.backup.ConflictResolution;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.easy.apps.easygallerypro.databinding.ActivitySettingsBinding;
 
-import collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -123,7 +123,7 @@ public final class SettingsActivity extends HiltViewBindingActivity {
          // Integer.MAX_VALUE entries. In that case this stops instead of placing separators
          // wrongly.
          if (index < 0) {
-            ArrayUtils.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
             throw null;
          }
 
@@ -148,7 +148,7 @@ public final class SettingsActivity extends HiltViewBindingActivity {
          builder.append(typeName);
          // The separator is added only before the last index. With 3 types, indexes 0 and 1 get ",
          // " and index 2 does not.
-         if (index < ArrayUtils.getLastIndex(forceSelectedTypes)) {
+         if (index < CollectionsKt.getLastIndex(forceSelectedTypes)) {
             builder.append(", ");
          }
       }
@@ -157,7 +157,7 @@ public final class SettingsActivity extends HiltViewBindingActivity {
       CharSequence label = text;
       // An empty list leaves the builder blank, and the label then shows "nothing selected"
       // instead of an empty value.
-      if (StringUtils.isBlank(text)) {
+      if (StringsKt.isBlank(text)) {
          String nothingSelected = this.getResources().getString(com.easy.apps.easygallerypro.R.string.nothing_selected);
          label = nothingSelected;
       }
@@ -365,7 +365,7 @@ public final class SettingsActivity extends HiltViewBindingActivity {
       ((ActivitySettingsBinding)this.getBinding()).orientation.setOnClickListener(new SettingsClickListener(this, 2));
       ((ActivitySettingsBinding)this.getBinding()).importBtn.setOnClickListener(new SettingsClickListener(this, 3));
       ((ActivitySettingsBinding)this.getBinding()).exportBtn.setOnClickListener(new SettingsClickListener(this, 4));
-      this.m().a(this, new o0_2(this));
+      this.getOnBackPressedDispatcher().addCallback(this, new o0_2(this));
       // Marks the stored type-panel variant before the variant layouts get their click handlers.
       this.updateTypesVarCheck();
       ((ActivitySettingsBinding)this.getBinding()).types1VarLayout.imageTypeBtn.setBackground(null);

@@ -7,12 +7,11 @@ import android.os.Bundle;
 import android.os.Environment;
 
 import androidx.appcompat.app.h;
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import renmero.prefs.PrefSortGroup;
 import renmero.prefs.PrefTypes;
 
-import com.bumptech.glide.e_2;
 import com.easy.apps.easygallery.activity.main.MainActivity;
 import com.easy.apps.easygallerypro.databinding.ActivitySplashBinding;
 
@@ -21,52 +20,40 @@ import app.media2.GalleryUtils;
 
 import app.storage2.MediaUtils;
 
-import telemetry.ConfigFetchCallable;
 
 import app.gallery.ui.ActionInvoker;
 
-import app.mkv.TaggedDispatcher;
 
 import app.gallery.ui4.MediaBaseActivity;
 
-import java.util.HashMap;
 
-import remoteconfig.RemoteConfig;
-import remoteconfig.RemoteConfigListener;
 
-import fetch.ConfigPrefs;
-import fetch.ConfigSettings;
-import fetch.ConfigSource;
 
 import policy.ConflictPolicy;
 
-import tasks.ConfigTask;
 
-import splash.SplashScreenInstaller;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import concurrent.DirectExecutor;
 
-import result.ResultMapper;
 
 /**
  * Launch activity. It installs the splash screen, resets per-session state, starts a remote config
  * fetch without waiting for it, then hands off to the welcome or main screen and finishes.
  */
-public final class Splash extends MediaBaseActivity implements ComponentProvider {
+public final class Splash extends MediaBaseActivity implements GeneratedComponentManager {
    public volatile ActivityComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
    public PrefTypes prefTypes;
    public PrefSortGroup prefSortGroup;
-   public TaggedDispatcher sessionHelper;
+   public dagger.hilt.android.internal.managers.SavedStateHandleHolder sessionHelper;
 
    public Splash() {
       super(ActivitySplashBinding.class);
-      this.l(new h(this, 8));
+      this.addOnContextAvailableListener(new h(this, 8));
    }
 
    /**
@@ -92,10 +79,10 @@ public final class Splash extends MediaBaseActivity implements ComponentProvider
     */
    public final void initBeforeCreate(Bundle bundle) {
       super.onCreate(bundle);
-      if (this.getApplication() instanceof ComponentProvider) {
-         this.sessionHelper = this.getComponentManager().getSessionHelper();
-         if (this.sessionHelper.isUnset()) {
-            this.sessionHelper.target = this.h();
+      if (this.getApplication() instanceof GeneratedComponentManager) {
+         this.sessionHelper = this.getComponentManager().getSavedStateHandleHolder();
+         if (this.sessionHelper.isInvalid()) {
+            this.sessionHelper.setExtras(getDefaultViewModelCreationExtras());
          }
       }
 
@@ -107,34 +94,22 @@ public final class Splash extends MediaBaseActivity implements ComponentProvider
    }
 
    @Override
-   public final g1_2 g() {
-      return e_2.p(this, super.g());
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
    public final void onCreate(Bundle bundle) {
-      (Build.VERSION.SDK_INT >= 31 ? new SplashScreenInstaller(this) : new TaggedDispatcher(25, this)).install();
+      androidx.core.splashscreen.SplashScreen.installSplashScreen(this);
       this.initBeforeCreate(bundle);
       GalleryUtils.setNavigationBarColor2(this, com.easy.apps.easygallerypro.R.color.bg_main);
       GalleryUtils.logAnalyticsEvent("open_splash");
       // Reading the field makes sure the class is initialized.
       int defaultValue = ConflictPolicy.DEFAULT_VALUE;
-      RemoteConfig remoteConfig = e_2.t();
-      ConfigSettings settings = remoteConfig.settings;
-      ConfigPrefs prefs = settings.prefs;
-      long minimumFetchInterval = prefs.preferences.getLong("minimum_fetch_interval_in_seconds", ConfigSettings.DEFAULT_MINIMUM_FETCH_INTERVAL);
-      // The custom headers are copied, so adding the fetch-type header never alters
-      // settings.customHeaders.
-      HashMap headers = new HashMap(settings.customHeaders);
-      StringBuilder fetchType = new StringBuilder();
-      fetchType.append(ConfigSource.BASE.getValue());
-      fetchType.append("/1");
-      headers.put("X-Firebase-RC-Fetch-Type", fetchType.toString());
-      ConfigTask fetchTask = settings.configCache.get().continueWithTask(settings.executor, new ConfigFetchCallable(settings, minimumFetchInterval, headers)).onSuccessTask(DirectExecutor.INSTANCE, new ResultMapper(17));
-      RemoteConfigListener listener = new RemoteConfigListener(remoteConfig);
+      com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance();
       // Nothing waits on this task. The activity finishes below whether or not the fetch has
       // completed.
-      fetchTask.onSuccessTask(remoteConfig.executor, listener);
+      remoteConfig.fetchAndActivate();
       // Type filters are cleared for pick intents and whenever remembering the type is off.
       if (GalleryUtils.isPickIntent || !this.getSettings().isRememberType()) {
          PrefTypes types = this.prefTypes;
@@ -167,9 +142,9 @@ public final class Splash extends MediaBaseActivity implements ComponentProvider
       super.onDestroy();
       // Clears the target set in initBeforeCreate, so the helper no longer points at this
       // destroyed activity.
-      TaggedDispatcher helper = this.sessionHelper;
+      dagger.hilt.android.internal.managers.SavedStateHandleHolder helper = this.sessionHelper;
       if (helper != null) {
-         helper.target = null;
+         helper.clear();
       }
 
    }

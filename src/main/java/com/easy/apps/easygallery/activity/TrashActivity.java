@@ -11,9 +11,9 @@ import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.Lifecycle;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.zalranix.PinAction;
 import app.gallery.media2.DecoderBufferProvider;
 import app.gallery.ui3.LiveDataObserver;
@@ -23,14 +23,13 @@ import app.gallery.ui4.TrashMenuClickListener;
 import app.gallery.ui4.TrashResultListener;
 import app.gallery2.BooleanCallback;
 import app.gallery2.MediaPageFragment;
-import app.lazy.CoverSizeHolder;
+import kotlin.Lazy;
 import app.media2.BindingFragment;
 import app.media2.GalleryUtils;
 import app.result.ResultKt;
 import app.rotation.RotationState;
 import app.secure.prefs.SecurePreferences;
 import app.support.ExistingNamesProvider;
-import app.tint.TintUtils;
 
 import renmero.items.Cluster;
 import renmero.items.Media;
@@ -49,7 +48,7 @@ public final class TrashActivity extends HiltBaseActivity implements BooleanCall
      * The trash fragment is built lazily on first access. Every getTrashFragment call returns that
      * same instance, which setupViews, the selection observer and the unlock prompt rely on.
      */
-    public final CoverSizeHolder trashFragmentLazy = TintUtils.lazy(new ConstantProvider(13));
+    public final Lazy trashFragmentLazy = kotlin.LazyKt.lazy(new ConstantProvider(13));
 
     public TrashActivity() {
         super(2);
@@ -84,14 +83,14 @@ public final class TrashActivity extends HiltBaseActivity implements BooleanCall
         fragmentManager.getClass();
         // The tag used here is how applyReenterTransition finds the fragment again. Changing it in
         // one place breaks that lookup.
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.k(R.id.fragmentBox, getTrashFragment(), "trash_fragment");
-        transaction.f();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.fragmentBox, getTrashFragment(), "trash_fragment");
+        transaction.commit();
 
         // The observer is bound to this activity's lifecycle and stops with it.
         getTrashFragment().getSelection().observe(this, new LiveDataObserver(9, this));
 
-        a0_2 lifecycle = this.u;
+        Lifecycle lifecycle = getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
         String[] events = {"update_trash", "select_all"};
         TrashEventHandler handler = new TrashEventHandler(this, 1);
@@ -119,7 +118,7 @@ public final class TrashActivity extends HiltBaseActivity implements BooleanCall
         setupViews();
 
         Cluster cluster = new Cluster.Trash();
-        CoverSizeHolder prefsLazy = SecurePreferences.lazyPreferences;
+        Lazy prefsLazy = SecurePreferences.lazyPreferences;
         // A locked trash is hidden until it is unlocked
         if (SecurePreferences.hasNode(cluster.node())) {
             DrawerLayout root = ((ActivityFolderBinding) getBinding()).getRoot();

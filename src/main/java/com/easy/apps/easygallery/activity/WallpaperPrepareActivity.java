@@ -6,27 +6,23 @@ import android.os.Bundle;
 import androidx.appcompat.app.h;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q0_2;
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.collections.Intrinsics;
-import app.components.ActivityComponentManager;
+import kotlin.jvm.internal.Intrinsics;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.gallery.ui4.MediaBaseActivity;
 import app.gallery2.FileViewerFragment;
-import app.generated.ComponentProvider;
-import app.mkv.TaggedDispatcher;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import com.bumptech.glide.e_2;
 import com.easy.apps.easygallerypro.R;
 import com.easy.apps.easygallerypro.databinding.ActivityPrepareWallpaperBinding;
-import com.google.android.gms.internal.measurement.e5_2;
 
 /**
  * Hosts a single FileViewerFragment for the file named by the launching intent's "path" extra.
  */
-public final class WallpaperPrepareActivity extends MediaBaseActivity implements ComponentProvider {
+public final class WallpaperPrepareActivity extends MediaBaseActivity implements GeneratedComponentManager {
     public static final int DEFAULT_INDEX = 0;
-    public TaggedDispatcher stateHolder;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder stateHolder;
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -58,8 +54,8 @@ public final class WallpaperPrepareActivity extends MediaBaseActivity implements
      */
     public final void initStateHolder(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getApplication() instanceof ComponentProvider && (stateHolder = getComponentManager().getStateHolder()).isInvalid()) {
-            stateHolder.extras = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof GeneratedComponentManager && (stateHolder = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+            stateHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -69,8 +65,8 @@ public final class WallpaperPrepareActivity extends MediaBaseActivity implements
     }
 
     @Override
-    public final g1_2 getDefaultViewModelProviderFactory() {
-        return e_2.p(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -81,33 +77,23 @@ public final class WallpaperPrepareActivity extends MediaBaseActivity implements
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-        Fragment fragment = null;
         // If the intent has no "path" extra, null goes into the arguments unchanged.
-        Bundle arguments = e5_2.d(new kotlin.Pair<>("path", getIntent().getStringExtra("path")));
-        q0_2 factory = transaction.a;
-        // Both checks throw IllegalStateException before any fragment is created.
-        if (factory == null) {
-            throw new IllegalStateException("Creating a Fragment requires that this FragmentTransaction was built with FragmentManager.beginTransaction()");
-        }
-        if (transaction.b == null) {
-            throw new IllegalStateException("The FragmentManager must be attached to itshost to create a Fragment");
-        }
-        fragment = factory.a(FileViewerFragment.class.getName());
-        fragment.setArguments(arguments);
-        // No tag is given, so this fragment cannot be found by tag later.
-        transaction.k(R.id.fragmentContainer, fragment, null);
-        transaction.e(false, true);
+        Bundle arguments = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("path", getIntent().getStringExtra("path")));
+        // The transaction's fragment factory builds the fragment and sets the arguments. No tag is
+        // given, so this fragment cannot be found by tag later.
+        transaction.replace(R.id.fragmentContainer, FileViewerFragment.class, arguments, null);
+        transaction.commit();
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        TaggedDispatcher holder = stateHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = stateHolder;
         if (holder != null) {
             // Drops the extras so the state holder does not keep them after this activity is gone.
-            holder.extras = null;
+            holder.clear();
         }
     }
 }

@@ -8,31 +8,29 @@ import android.view.animation.LinearInterpolator;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.app.h;
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.collections.Intrinsics;
-import app.compare.ComparisonUtils;
-import app.components.ActivityComponentManager;
+import kotlin.jvm.internal.Intrinsics;
+import android.widget.Toast;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.gallery.ui4.MediaBaseActivity;
 import app.gallery.ui4.PermissionCallback;
-import app.generated.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.media2.GalleryUtils;
-import app.mkv.TaggedDispatcher;
 import app.ui.ClickDispatcher;
 import app.wave.WaveEndAction;
 
 import renmero.prefs.PrefApp;
 
 import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
 import com.easy.apps.easygallerypro.R;
 import com.easy.apps.easygallerypro.databinding.ActivityWelcomBinding;
 import com.google.android.material.button.MaterialButton;
 
 @SuppressLint("UnsafeOptInUsageError")
-public final class WelcomeActivity extends MediaBaseActivity implements ComponentProvider {
+public final class WelcomeActivity extends MediaBaseActivity implements GeneratedComponentManager {
     public static final int DEFAULT_INDEX = 0;
-    public TaggedDispatcher stateHolder;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder stateHolder;
     public volatile ActivityComponentManager componentManager;
 
     public PrefApp prefApp;
@@ -67,7 +65,7 @@ public final class WelcomeActivity extends MediaBaseActivity implements Componen
         // False shows the no-permission message. True blanks the start button and makes it
         // unclickable before loading begins, so a second tap cannot start another load.
         if (!isBusy) {
-            ComparisonUtils.makeText(this, R.string.no_permission, 0).show();
+            Toast.makeText(this, R.string.no_permission, 0).show();
         } else {
             ((ActivityWelcomBinding) getBinding()).start.setText("");
             ((ActivityWelcomBinding) getBinding()).start.setClickable(false);
@@ -106,8 +104,8 @@ public final class WelcomeActivity extends MediaBaseActivity implements Componen
 
     public final void initStateHolder(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getApplication() instanceof ComponentProvider && (stateHolder = getComponentManager().getStateHolder()).isInvalid()) {
-            stateHolder.extras = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof GeneratedComponentManager && (stateHolder = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+            stateHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -117,8 +115,8 @@ public final class WelcomeActivity extends MediaBaseActivity implements Componen
     }
 
     @Override
-    public final g1_2 getDefaultViewModelProviderFactory() {
-        return e_2.p(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -141,9 +139,9 @@ public final class WelcomeActivity extends MediaBaseActivity implements Componen
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        TaggedDispatcher holder = stateHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = stateHolder;
         if (holder != null) {
-            holder.extras = null;
+            holder.clear();
         }
     }
 

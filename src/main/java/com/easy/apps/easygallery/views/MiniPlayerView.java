@@ -11,24 +11,22 @@ import renmero.items.Media;
 
 import com.easy.apps.easygallerypro.databinding.LayoutMiniPlayerBinding;
 import com.google.android.material.slider.Slider;
-import com.google.android.material.slider.g_2;
 
 import app.playback.PlaybackControls;
 
-import fi.c0_2;
-import fi.j1_2;
-import fi.l0_2;
-import fi.q1_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import app.playback2.PlaybackStateFlows;
 
 import format.SliderLabelFormatter;
 
-import ki.m_2;
 
 import app.media2.GalleryUtils;
 
-import mi.f;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import playback.ProgressTracker;
 import app.playback2.SeekPosition;
@@ -39,16 +37,16 @@ import player.ProgressCollector;
 
 import positions.PositionStore;
 
-import sh.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.collections.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MiniPlayerView extends FrameLayout {
     public final LayoutMiniPlayerBinding binding;
-    public q1_2 progressJob;
+    public Job progressJob;
     public PlaybackControls hideHandler;
-    public a_2 closeClickListener;
-    public a_2 playerClickListener;
+    public Function0 closeClickListener;
+    public Function0 playerClickListener;
     public boolean isSeeking;
     public ValueAnimator heightAnimator;
     public int collapsedHeight;
@@ -56,10 +54,10 @@ public final class MiniPlayerView extends FrameLayout {
 
     public MiniPlayerView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        l_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // attachToRoot is true, so the layout's views become children of this FrameLayout.
         LayoutMiniPlayerBinding binding = LayoutMiniPlayerBinding.inflate(LayoutInflater.from(context), this, true);
-        l_2.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         this.binding = binding;
         this.binding.contentArea.setOnClickListener(new MiniPlayerClickListener(this, 0));
         this.binding.prevButton.setOnClickListener(new MiniPlayerClickListener(this, 1));
@@ -67,24 +65,24 @@ public final class MiniPlayerView extends FrameLayout {
         this.binding.nextButton.setOnClickListener(new MiniPlayerClickListener(this, 3));
         this.binding.closeButton.setOnClickListener(new MiniPlayerClickListener(this, 4));
         this.binding.seekBar.setLabelFormatter(new SliderLabelFormatter(19));
-        g_2 seekBar = this.binding.seekBar;
+        Slider seekBar = this.binding.seekBar;
         PlaybackStateFlows touchListener = new PlaybackStateFlows(1, this);
-        seekBar.E.add(touchListener);
+        seekBar.addOnSliderTouchListener(touchListener);
     }
 
     public final void setMedia(Media media) {
-        l_2.f(media, "media");
-        j1_2 job = this.progressJob;
+        Intrinsics.checkNotNullParameter(media, "media");
+        Job job = this.progressJob;
         // The old job gets f(null) before progressJob is overwritten, so no earlier job is left
         // unreferenced.
         if (job != null) {
-            job.f(null);
+            job.cancel(null);
         }
 
-        f mainDispatcher = l0_2.a;
-        this.progressJob = c0_2.t(c0_2.a(m_2.a), null, null, new ProgressCollector(this, media, null), 3);
+        CoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+        this.progressJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(mainDispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProgressCollector(this, media, null));
         long duration = media.getDuration();
-        dh.l_2 store = PositionStore.store;
+        kotlin.Lazy store = PositionStore.store;
         long savedPosition = PositionStore.getSavedPosition(media.getPath());
         // Shows the saved position right away, before the new collector delivers anything.
         SeekPosition pos = new SeekPosition(duration, savedPosition);
@@ -92,7 +90,7 @@ public final class MiniPlayerView extends FrameLayout {
     }
 
     public final void updateProgress(SeekPosition seekPosition) {
-        l_2.f(seekPosition, "seekPosition");
+        Intrinsics.checkNotNullParameter(seekPosition, "seekPosition");
         // While the user is dragging, both the slider and the text are left alone so the thumb is
         // not pulled away from the finger.
         if (!this.isSeeking) {
@@ -129,11 +127,11 @@ public final class MiniPlayerView extends FrameLayout {
         }
     }
 
-    public final a_2 getOnCloseClick() {
+    public final Function0 getOnCloseClick() {
         return this.closeClickListener;
     }
 
-    public final a_2 getOnPlayerClick() {
+    public final Function0 getOnPlayerClick() {
         return this.playerClickListener;
     }
 
@@ -171,18 +169,18 @@ public final class MiniPlayerView extends FrameLayout {
             animator.cancel();
         }
 
-        j1_2 job = this.progressJob;
+        Job job = this.progressJob;
         if (job != null) {
-            job.f(null);
+            job.cancel(null);
         }
 
     }
 
-    public final void setOnCloseClick(a_2 closeClickListener) {
+    public final void setOnCloseClick(Function0 closeClickListener) {
         this.closeClickListener = closeClickListener;
     }
 
-    public final void setOnPlayerClick(a_2 playerClickListener) {
+    public final void setOnPlayerClick(Function0 playerClickListener) {
         this.playerClickListener = playerClickListener;
     }
 

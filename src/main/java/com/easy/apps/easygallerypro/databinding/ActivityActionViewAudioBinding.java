@@ -138,7 +138,7 @@ public final class ActivityActionViewAudioBinding implements ViewBinding {
     // Only a break can leave this block without returning, so the code after it runs only when the
     // view whose id was assigned last is absent.
     missingId: {
-      id = R.ViewIds.appIconBox;
+      id = R.id.appIconBox;
       // A view that carries this id but has a different class fails here with ClassCastException,
       // not with the missing-view message.
       MaterialCardView appIconBox = ViewBindings.findChildViewById(rootView, id);
@@ -146,91 +146,91 @@ public final class ActivityActionViewAudioBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.buttonsBox;
+      id = R.id.buttonsBox;
       LinearLayoutCompat buttonsBox = ViewBindings.findChildViewById(rootView, id);
       if (buttonsBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentBox;
+      id = R.id.contentBox;
       ConstraintLayout contentBox = ViewBindings.findChildViewById(rootView, id);
       if (contentBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cover;
+      id = R.id.cover;
       AppCompatImageView cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.currentDuration;
+      id = R.id.currentDuration;
       TextView currentDuration = ViewBindings.findChildViewById(rootView, id);
       if (currentDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duration;
+      id = R.id.duration;
       TextView duration = ViewBindings.findChildViewById(rootView, id);
       if (duration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home;
+      id = R.id.home;
       AppCompatImageView home = ViewBindings.findChildViewById(rootView, id);
       if (home == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iconImg;
+      id = R.id.iconImg;
       AppCompatImageView iconImg = ViewBindings.findChildViewById(rootView, id);
       if (iconImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.next;
+      id = R.id.next;
       AppCompatImageView next = ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
-      id = R.ViewIds.objectsInfo;
+      id = R.id.objectsInfo;
       AppCompatTextView objectsInfo = ViewBindings.findChildViewById(rootView, id);
       if (objectsInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play;
+      id = R.id.play;
       AppCompatImageView play = ViewBindings.findChildViewById(rootView, id);
       if (play == null) {
         break missingId;
       }
 
-      id = R.ViewIds.prev;
+      id = R.id.prev;
       AppCompatImageView prev = ViewBindings.findChildViewById(rootView, id);
       if (prev == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekBar;
+      id = R.id.seekBar;
       AppCompatSeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share;
+      id = R.id.share;
       AppCompatImageView share = ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topBar;
+      id = R.id.topBar;
       ConstraintLayout topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;

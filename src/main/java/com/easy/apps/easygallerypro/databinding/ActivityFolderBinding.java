@@ -143,55 +143,55 @@ public final class ActivityFolderBinding implements ViewBinding {
     // Reaching the code after this block means a break fired, and id names the view that was not
     // found.
     missingId: {
-      id = R.ViewIds.appBar;
+      id = R.id.appBar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentBox;
+      id = R.id.contentBox;
       CoordinatorLayout contentBox = ViewBindings.findChildViewById(rootView, id);
       if (contentBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cover;
+      id = R.id.cover;
       AppCompatImageView cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coverBox;
+      id = R.id.coverBox;
       MaterialCardView coverBox = ViewBindings.findChildViewById(rootView, id);
       if (coverBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyFolder;
+      id = R.id.emptyFolder;
       ConstraintLayout emptyFolder = ViewBindings.findChildViewById(rootView, id);
       if (emptyFolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.folderEmptyIc;
+      id = R.id.folderEmptyIc;
       LinearLayoutCompat folderEmptyIc = ViewBindings.findChildViewById(rootView, id);
       if (folderEmptyIc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragmentBox;
+      id = R.id.fragmentBox;
       FragmentContainerView fragmentBox = ViewBindings.findChildViewById(rootView, id);
       if (fragmentBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home;
+      id = R.id.home;
       AppCompatImageView home = ViewBindings.findChildViewById(rootView, id);
       if (home == null) {
         break missingId;
       }
 
-      id = R.ViewIds.miniPlayer;
+      id = R.id.miniPlayer;
       // A view with this id that is not a MiniPlayerView fails here with ClassCastException, not
       // with the missing-view message.
       MiniPlayerView miniPlayer = ViewBindings.findChildViewById(rootView, id);
@@ -199,49 +199,49 @@ public final class ActivityFolderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.more;
+      id = R.id.more;
       AppCompatImageView more = ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navBarBox;
+      id = R.id.navBarBox;
       FrameLayout navBarBox = ViewBindings.findChildViewById(rootView, id);
       if (navBarBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.objectsInfo;
+      id = R.id.objectsInfo;
       AppCompatTextView objectsInfo = ViewBindings.findChildViewById(rootView, id);
       if (objectsInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sdCardIcon;
+      id = R.id.sdCardIcon;
       AppCompatImageView sdCardIcon = ViewBindings.findChildViewById(rootView, id);
       if (sdCardIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search;
+      id = R.id.search;
       AppCompatImageView search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sort;
+      id = R.id.sort;
       AppCompatImageView sort = ViewBindings.findChildViewById(rootView, id);
       if (sort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -83,37 +83,37 @@ public final class ActivityFolderImageBinding implements ViewBinding {
     int id;
     // Only a break reaches the code after this block, with id set to the view that was not found.
     missingId: {
-      id = R.ViewIds.camera;
+      id = R.id.camera;
       AppCompatImageView camera = ViewBindings.findChildViewById(rootView, id);
       if (camera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragmentBox;
+      id = R.id.fragmentBox;
       FragmentContainerView fragmentBox = ViewBindings.findChildViewById(rootView, id);
       if (fragmentBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gallery;
+      id = R.id.gallery;
       AppCompatImageView gallery = ViewBindings.findChildViewById(rootView, id);
       if (gallery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home;
+      id = R.id.home;
       AppCompatImageView home = ViewBindings.findChildViewById(rootView, id);
       if (home == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topBar;
+      id = R.id.topBar;
       ConstraintLayout topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.useFirstItem;
+      id = R.id.useFirstItem;
       // A view with this id that is not a SwitchCompat throws ClassCastException at this
       // assignment.
       SwitchCompat useFirstItem = ViewBindings.findChildViewById(rootView, id);

@@ -196,139 +196,139 @@ public final class DialogCreateClusterBinding implements ViewBinding {
     // Any break leaves this block before the return and lands on the exception, with id still
     // holding the lookup that failed.
     missingId: {
-      id = R.ViewIds.checkboxAudio;
+      id = R.id.checkboxAudio;
       MaterialCheckBox checkboxAudio = ViewBindings.findChildViewById(rootView, id);
       if (checkboxAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkboxFrame;
+      id = R.id.checkboxFrame;
       androidx.appcompat.widget.LinearLayoutCompat checkboxFrame = ViewBindings.findChildViewById(rootView, id);
       if (checkboxFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkboxImage;
+      id = R.id.checkboxImage;
       MaterialCheckBox checkboxImage = ViewBindings.findChildViewById(rootView, id);
       if (checkboxImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkboxVideo;
+      id = R.id.checkboxVideo;
       MaterialCheckBox checkboxVideo = ViewBindings.findChildViewById(rootView, id);
       if (checkboxVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirm;
+      id = R.id.confirm;
       androidx.appcompat.widget.AppCompatImageView confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.durationFilterBox;
+      id = R.id.durationFilterBox;
       com.google.android.material.card.MaterialCardView durationFilterBox = ViewBindings.findChildViewById(rootView, id);
       if (durationFilterBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.durationFilterSlideBar;
+      id = R.id.durationFilterSlideBar;
       RangeSlider durationFilterSlideBar = ViewBindings.findChildViewById(rootView, id);
       if (durationFilterSlideBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.endDuration;
+      id = R.id.endDuration;
       androidx.appcompat.widget.AppCompatTextView endDuration = ViewBindings.findChildViewById(rootView, id);
       if (endDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.endSize;
+      id = R.id.endSize;
       androidx.appcompat.widget.AppCompatTextView endSize = ViewBindings.findChildViewById(rootView, id);
       if (endSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.extFilterEditText;
+      id = R.id.extFilterEditText;
       TextInputEditText extFilterEditText = ViewBindings.findChildViewById(rootView, id);
       if (extFilterEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.folderFilterBox;
+      id = R.id.folderFilterBox;
       com.google.android.material.card.MaterialCardView folderFilterBox = ViewBindings.findChildViewById(rootView, id);
       if (folderFilterBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.folderFilterContainer;
+      id = R.id.folderFilterContainer;
       androidx.appcompat.widget.LinearLayoutCompat folderFilterContainer = ViewBindings.findChildViewById(rootView, id);
       if (folderFilterContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.folderFilterTextView;
+      id = R.id.folderFilterTextView;
       androidx.appcompat.widget.AppCompatTextView folderFilterTextView = ViewBindings.findChildViewById(rootView, id);
       if (folderFilterTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameEdittext;
+      id = R.id.nameEdittext;
       TextInputEditText nameEdittext = ViewBindings.findChildViewById(rootView, id);
       if (nameEdittext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameFilterEditText;
+      id = R.id.nameFilterEditText;
       TextInputEditText nameFilterEditText = ViewBindings.findChildViewById(rootView, id);
       if (nameFilterEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navBarBox;
+      id = R.id.navBarBox;
       FrameLayout navBarBox = ViewBindings.findChildViewById(rootView, id);
       if (navBarBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sizeFilterBox;
+      id = R.id.sizeFilterBox;
       MaterialCardView sizeFilterBox = ViewBindings.findChildViewById(rootView, id);
       if (sizeFilterBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sizeFilterSlideBar;
+      id = R.id.sizeFilterSlideBar;
       RangeSlider sizeFilterSlideBar = ViewBindings.findChildViewById(rootView, id);
       if (sizeFilterSlideBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.startDuration;
+      id = R.id.startDuration;
       androidx.appcompat.widget.AppCompatTextView startDuration = ViewBindings.findChildViewById(rootView, id);
       if (startDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.startSize;
+      id = R.id.startSize;
       androidx.appcompat.widget.AppCompatTextView startSize = ViewBindings.findChildViewById(rootView, id);
       if (startSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusBarBox;
+      id = R.id.statusBarBox;
       FrameLayout statusBarBox = ViewBindings.findChildViewById(rootView, id);
       if (statusBarBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textField;
+      id = R.id.textField;
       TextInputLayout textField = ViewBindings.findChildViewById(rootView, id);
       if (textField == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       androidx.appcompat.widget.Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class DialogFileSelectionBinding implements ViewBinding {
     missingId: {
       // The layout id is create_folder and only the field name differs, so renaming the id means
       // editing this line.
-      id = R.ViewIds.create_folder;
+      id = R.id.create_folder;
       androidx.appcompat.widget.AppCompatImageView createFolder = ViewBindings.findChildViewById(rootView, id);
       if (createFolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragmentBox;
+      id = R.id.fragmentBox;
       FragmentContainerView fragmentBox = ViewBindings.findChildViewById(rootView, id);
       if (fragmentBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusBarBox;
+      id = R.id.statusBarBox;
       FrameLayout statusBarBox = ViewBindings.findChildViewById(rootView, id);
       if (statusBarBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       androidx.appcompat.widget.Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

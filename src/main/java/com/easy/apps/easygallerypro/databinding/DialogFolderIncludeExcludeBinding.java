@@ -118,67 +118,67 @@ public final class DialogFolderIncludeExcludeBinding implements ViewBinding {
     // Lookups run in field order, and a null from any of them breaks here to the exception. The
     // binding is only built when all eleven children are found.
     missingId: {
-      id = R.ViewIds.back;
+      id = R.id.back;
       androidx.appcompat.widget.AppCompatImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomDivider;
+      id = R.id.bottomDivider;
       FrameLayout bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirm;
+      id = R.id.confirm;
       com.google.android.material.textview.MaterialTextView confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navBarBox;
+      id = R.id.navBarBox;
       FrameLayout navBarBox = ViewBindings.findChildViewById(rootView, id);
       if (navBarBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       CircularProgressIndicator progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchEditText;
+      id = R.id.searchEditText;
       androidx.appcompat.widget.AppCompatEditText searchEditText = ViewBindings.findChildViewById(rootView, id);
       if (searchEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusBarBox;
+      id = R.id.statusBarBox;
       FrameLayout statusBarBox = ViewBindings.findChildViewById(rootView, id);
       if (statusBarBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab;
+      id = R.id.tab;
       BottomNavigationView tab = ViewBindings.findChildViewById(rootView, id);
       if (tab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       androidx.appcompat.widget.LinearLayoutCompat toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -84,31 +84,31 @@ public final class DialogFolderTargetIncludeBinding implements ViewBinding {
     // Five lookups run in order. The first one that returns null leaves the block, and the rest
     // are skipped.
     missingId: {
-      id = R.ViewIds.confirm;
+      id = R.id.confirm;
       androidx.appcompat.widget.AppCompatImageView confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedFolders;
+      id = R.id.nestedFolders;
       MaterialCheckBox nestedFolders = ViewBindings.findChildViewById(rootView, id);
       if (nestedFolders == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectAll;
+      id = R.id.selectAll;
       MaterialCheckBox selectAll = ViewBindings.findChildViewById(rootView, id);
       if (selectAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       androidx.appcompat.widget.Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -70,7 +70,7 @@ public final class DialogGrantAllFilesBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.grant_all_files_description;
+      id = R.id.grant_all_files_description;
       MaterialTextView grantAllFilesDescription = ViewBindings.findChildViewById(rootView, id);
       if (grantAllFilesDescription == null) {
         break missingId;
@@ -81,7 +81,7 @@ public final class DialogGrantAllFilesBinding implements ViewBinding {
 
       // id is reassigned here, so a missing image is reported by its own name, not the
       // description's.
-      id = R.ViewIds.grant_all_files_image;
+      id = R.id.grant_all_files_image;
       AppCompatImageView grantAllFilesImage = ViewBindings.findChildViewById(rootView, id);
       if (grantAllFilesImage == null) {
         break missingId;

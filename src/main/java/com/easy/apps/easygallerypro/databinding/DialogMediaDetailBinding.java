@@ -129,7 +129,7 @@ public final class DialogMediaDetailBinding implements ViewBinding {
     // first, artist before size. Each id is assigned before its lookup so the break carries
     // exactly the id that failed.
     missingId: {
-      id = R.ViewIds.artist;
+      id = R.id.artist;
       // Every lookup here casts to TextView. If a layout change gives one of these ids a
       // non-TextView, this throws ClassCastException instead of the missing-view error.
       TextView artist = (TextView) ViewBindings.findChildViewById(rootView, id);
@@ -137,91 +137,91 @@ public final class DialogMediaDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.artistTitle;
+      id = R.id.artistTitle;
       TextView artistTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (artistTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateModify;
+      id = R.id.dateModify;
       TextView dateModify = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateModify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateTaken;
+      id = R.id.dateTaken;
       TextView dateTaken = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateTaken == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateTakenTitle;
+      id = R.id.dateTakenTitle;
       TextView dateTakenTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateTakenTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duration;
+      id = R.id.duration;
       TextView duration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (duration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.durationTitle;
+      id = R.id.durationTitle;
       TextView durationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (durationTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exif;
+      id = R.id.exif;
       TextView exif = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exif == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exifTitle;
+      id = R.id.exifTitle;
       TextView exifTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exifTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.location;
+      id = R.id.location;
       TextView location = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (location == null) {
         break missingId;
       }
 
-      id = R.ViewIds.locationTitle;
+      id = R.id.locationTitle;
       TextView locationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (locationTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.path;
+      id = R.id.path;
       TextView path = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (path == null) {
         break missingId;
       }
 
-      id = R.ViewIds.resolution;
+      id = R.id.resolution;
       TextView resolution = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resolution == null) {
         break missingId;
       }
 
-      id = R.ViewIds.resolutionTitle;
+      id = R.id.resolutionTitle;
       TextView resolutionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resolutionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.size;
+      id = R.id.size;
       TextView size = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (size == null) {
         break missingId;

@@ -102,61 +102,61 @@ public final class DialogMenuFolderBinding implements ViewBinding {
     // The ten lookups run in field order from btnBox to title. The first one that returns null
     // skips the rest, so a single failure reports only one missing id.
     missingId: {
-      id = R.ViewIds.btnBox;
+      id = R.id.btnBox;
       LinearLayoutCompat btnBox = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (btnBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.delete;
+      id = R.id.delete;
       AppCompatTextView delete = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exclude;
+      id = R.id.exclude;
       AppCompatTextView exclude = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (exclude == null) {
         break missingId;
       }
 
-      id = R.ViewIds.folderCover;
+      id = R.id.folderCover;
       AppCompatTextView folderCover = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (folderCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hideSHow;
+      id = R.id.hideSHow;
       AppCompatTextView hideSHow = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (hideSHow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lock;
+      id = R.id.lock;
       AppCompatTextView lock = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pin;
+      id = R.id.pin;
       AppCompatTextView pin = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (pin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rename;
+      id = R.id.rename;
       AppCompatTextView rename = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (rename == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sort;
+      id = R.id.sort;
       AppCompatTextView sort = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (sort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -127,25 +127,25 @@ public final class DialogMenuMediaBinding implements ViewBinding {
     // The fourteen lookups run in field order from buttonsBox to wallpaper. The first null stops
     // the rest, so one run reports only one missing id.
     missingId: {
-      id = R.ViewIds.buttonsBox;
+      id = R.id.buttonsBox;
       ConstraintLayout buttonsBox = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonsBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contact;
+      id = R.id.contact;
       AppCompatTextView contact = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (contact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.copy;
+      id = R.id.copy;
       AppCompatTextView copy = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (copy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.delete;
+      id = R.id.delete;
       // delete is cast to AppCompatImageView here, while DialogMenuFolderBinding casts the same id
       // name to AppCompatTextView. The cast must follow the widget type in this layout.
       AppCompatImageView delete = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
@@ -153,61 +153,61 @@ public final class DialogMenuMediaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.edit;
+      id = R.id.edit;
       AppCompatTextView edit = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info;
+      id = R.id.info;
       AppCompatImageView info = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
-      id = R.ViewIds.move;
+      id = R.id.move;
       AppCompatTextView move = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (move == null) {
         break missingId;
       }
 
-      id = R.ViewIds.print;
+      id = R.id.print;
       AppCompatTextView print = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (print == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rename;
+      id = R.id.rename;
       AppCompatImageView rename = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (rename == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setAs;
+      id = R.id.setAs;
       AppCompatTextView setAs = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (setAs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share;
+      id = R.id.share;
       AppCompatImageView share = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag;
+      id = R.id.tag;
       AppCompatImageView tag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (tag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wallpaper;
+      id = R.id.wallpaper;
       AppCompatTextView wallpaper = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (wallpaper == null) {
         break missingId;

@@ -87,13 +87,13 @@ public final class DialogNameBinding implements ViewBinding {
     // The lookups run from cancel to toolbar, and the first null ends the block. Each id is
     // assigned before its lookup so the exception names the view that failed.
     missingId: {
-      id = R.ViewIds.cancel;
+      id = R.id.cancel;
       MaterialButton cancel = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editText;
+      id = R.id.editText;
       // If editText in the layout is not an AppCompatEditText, this throws ClassCastException
       // instead of the missing-view error.
       AppCompatEditText editText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
@@ -101,25 +101,25 @@ public final class DialogNameBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.longTimeMessage;
+      id = R.id.longTimeMessage;
       AppCompatTextView longTimeMessage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (longTimeMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.positive;
+      id = R.id.positive;
       MaterialButton positive = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (positive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       AppCompatTextView toolbar = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

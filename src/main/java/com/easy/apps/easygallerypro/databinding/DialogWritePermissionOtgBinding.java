@@ -70,13 +70,13 @@ public final class DialogWritePermissionOtgBinding implements ViewBinding {
     missingId: {
       LinearLayout writePermissionsDialogOtgHolder = (LinearLayout) rootView;
 
-      id = R.ViewIds.write_permissions_dialog_otg_image;
+      id = R.id.write_permissions_dialog_otg_image;
       ImageView writePermissionsDialogOtgImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (writePermissionsDialogOtgImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.write_permissions_dialog_otg_text;
+      id = R.id.write_permissions_dialog_otg_text;
       MyTextView writePermissionsDialogOtgText = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (writePermissionsDialogOtgText == null) {
         break missingId;

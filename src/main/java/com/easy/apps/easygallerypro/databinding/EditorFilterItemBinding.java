@@ -64,13 +64,13 @@ public final class EditorFilterItemBinding implements ViewBinding {
       RelativeLayout editorFilterItemHolder = (RelativeLayout) rootView;
 
       // Lookups run in field order. The first null result ends the block with its ID still in id.
-      id = R.ViewIds.editor_filter_item_label;
+      id = R.id.editor_filter_item_label;
       TextView editorFilterItemLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editorFilterItemLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editor_filter_item_thumbnail;
+      id = R.id.editor_filter_item_thumbnail;
       ImageView editorFilterItemThumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (editorFilterItemThumbnail == null) {
         break missingId;

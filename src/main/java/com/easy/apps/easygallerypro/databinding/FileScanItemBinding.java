@@ -85,49 +85,49 @@ public final class FileScanItemBinding implements ViewBinding {
   public static FileScanItemBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.arrow;
+      id = R.id.arrow;
       AppCompatImageView arrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.div;
+      id = R.id.div;
       FrameLayout div = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (div == null) {
         break missingId;
       }
 
-      id = R.ViewIds.folder;
+      id = R.id.folder;
       AppCompatImageView folder = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (folder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.folderCount;
+      id = R.id.folderCount;
       MaterialTextView folderCount = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (folderCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mediaCount;
+      id = R.id.mediaCount;
       MaterialTextView mediaCount = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (mediaCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       AppCompatTextView name = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress;
+      id = R.id.progress;
       ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.size;
+      id = R.id.size;
       MaterialTextView size = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (size == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class FilterControllerDuotoneBinding implements ViewBinding {
       FrameLayout duoToneBox = (FrameLayout) rootView;
 
       // firstColor is checked first. If both cards are missing, only firstColor is named.
-      id = R.ViewIds.firstColor;
+      id = R.id.firstColor;
       MaterialCardView firstColor = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (firstColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.secondColor;
+      id = R.id.secondColor;
       MaterialCardView secondColor = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (secondColor == null) {
         break missingId;

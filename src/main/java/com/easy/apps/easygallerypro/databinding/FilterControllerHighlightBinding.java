@@ -60,7 +60,7 @@ public final class FilterControllerHighlightBinding implements ViewBinding {
   public static FilterControllerHighlightBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.black;
+      id = R.id.black;
       AppCompatSeekBar black = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (black == null) {
         break missingId;
@@ -70,7 +70,7 @@ public final class FilterControllerHighlightBinding implements ViewBinding {
       // is found; when black is missing, the NullPointerException comes first.
       FrameLayout duoToneBox = (FrameLayout) rootView;
 
-      id = R.ViewIds.white;
+      id = R.id.white;
       AppCompatSeekBar white = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (white == null) {
         break missingId;

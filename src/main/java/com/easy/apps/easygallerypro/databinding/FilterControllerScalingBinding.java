@@ -66,19 +66,19 @@ public final class FilterControllerScalingBinding implements ViewBinding {
   public static FilterControllerScalingBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.reset;
+      id = R.id.reset;
       AppCompatImageView reset = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (reset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seek;
+      id = R.id.seek;
       AppCompatSeekBar seek = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seek == null) {
         break missingId;
       }
 
-      id = R.ViewIds.value;
+      id = R.id.value;
       AppCompatTextView value = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;

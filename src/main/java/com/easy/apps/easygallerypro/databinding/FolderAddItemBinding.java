@@ -66,13 +66,13 @@ public final class FolderAddItemBinding implements ViewBinding {
   public static FolderAddItemBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.addBtnBack;
+      id = R.id.addBtnBack;
       AppCompatImageView addBtnBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (addBtnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coversBox;
+      id = R.id.coversBox;
       MaterialCardView coversBox = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (coversBox == null) {
         break missingId;
@@ -80,7 +80,7 @@ public final class FolderAddItemBinding implements ViewBinding {
 
       // mediaCountTV is what sets this layout apart from folder_add_item_list, which shares the
       // first two IDs.
-      id = R.ViewIds.mediaCountTV;
+      id = R.id.mediaCountTV;
       AppCompatTextView mediaCountTV = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (mediaCountTV == null) {
         break missingId;

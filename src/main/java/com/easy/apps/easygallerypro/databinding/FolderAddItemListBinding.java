@@ -66,19 +66,19 @@ public final class FolderAddItemListBinding implements ViewBinding {
   public static FolderAddItemListBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.addBtnBack;
+      id = R.id.addBtnBack;
       AppCompatImageView addBtnBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (addBtnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coversBox;
+      id = R.id.coversBox;
       MaterialCardView coversBox = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (coversBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -8,10 +8,10 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.lifecycle.h0_2
-import androidx.lifecycle.i0_2
-import androidx.lifecycle.y_2
-import androidx.recyclerview.widget.x2_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.LifecycleOwner
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 import com.google.android.material.chip.ChipGroup
 
@@ -67,8 +67,8 @@ class a_2 {
         when (i) {
             2 -> {
                 c = ConcurrentHashMap<String, Boolean>()
-                d = h0_2<Boolean>()
-                e = h0_2<Int>()
+                d = MutableLiveData<Boolean>()
+                e = MutableLiveData<Int>()
             }
             else -> {
                 c = HashMap<Int, g_2>()
@@ -77,7 +77,7 @@ class a_2 {
         }
     }
 
-    constructor(context: Context, name: String?, callback: x2_2, active: Boolean, locked: Boolean) {
+    constructor(context: Context, name: String?, callback: SupportSQLiteOpenHelper.Callback, active: Boolean, locked: Boolean) {
         c = context
         this.d = name
         e = callback
@@ -97,7 +97,7 @@ class a_2 {
         n(true)
 
         // Dispatch update
-        (this.e as h0_2<Int>).g(c.values.count { it })
+        (this.e as MutableLiveData<Int>).setValue(c.values.count { it })
     }
 
     /**
@@ -175,8 +175,8 @@ class a_2 {
     /** Returns true if [s] is currently selected. */
     fun i(s: String): Boolean = (c as ConcurrentHashMap<String, Boolean>)[s] == true
 
-    fun j(owner: y_2, observer: i0_2<Boolean>) {
-        (d as h0_2<Boolean>).d(owner, observer)
+    fun j(owner: LifecycleOwner, observer: Observer<Boolean>) {
+        (d as MutableLiveData<Boolean>).observe(owner, observer)
     }
 
     fun k() {
@@ -245,7 +245,7 @@ class a_2 {
         n(true)
 
         // Dispatch update
-        (e as h0_2<Int>).g(c.values.count { it })
+        (e as MutableLiveData<Int>).setValue(c.values.count { it })
     }
 
     /** Sets the active state and notifies observers if it changed. */
@@ -257,7 +257,7 @@ class a_2 {
         if (!isActive) (c as ConcurrentHashMap<String, Boolean>).clear()
 
         if (changed)
-            (d as h0_2<Boolean>).g(isActive)
+            (d as MutableLiveData<Boolean>).setValue(isActive)
     }
 
     /** Keeps selection mode active even when nothing is selected. */
@@ -266,7 +266,7 @@ class a_2 {
         n(true)
 
         // Dispatch update
-        (e as h0_2<Int>).g((c as ConcurrentHashMap<String, Boolean>).values.count { it })
+        (e as MutableLiveData<Int>).setValue((c as ConcurrentHashMap<String, Boolean>).values.count { it })
     }
 
     /** Toggles the selection of [key]. */
@@ -284,7 +284,7 @@ class a_2 {
         n(b || c.values.any { it })
 
         // Dispatch update
-        (e as h0_2<Int>).g(c.values.count { it })
+        (e as MutableLiveData<Int>).setValue(c.values.count { it })
     }
 
     /**

@@ -11,30 +11,21 @@ import android.provider.MediaStore;
 import android.widget.TextView;
 
 import androidx.appcompat.app.h;
-import androidx.fragment.app.k_2;
-import androidx.lifecycle.g1_2;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.cache.DiskCachePolicy;
-import app.collections.Intrinsics;
-import app.components.ActivityComponentManager;
-import app.coroutines.CoroutineLauncher;
-import app.cues.CueList;
+import kotlin.jvm.internal.Intrinsics;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.edit.SeekBarChangeListener;
-import app.generated.ComponentProvider;
-import app.immutable.ItemList;
-import app.immutable.ItemLists;
-import app.lazy.CoverSizeHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import kotlin.Lazy;
 import app.media2.FileSize;
 import app.media2.GalleryUtils;
-import app.mediaitem.PlaybackItem;
+import androidx.media3.common.MediaItem;
 import app.miniplayer.GlideTargetAdapter;
 import app.miniplayer.Thumbnails;
-import app.mkv.TaggedDispatcher;
-import app.playback.PlayerImpl;
 import app.support.ExistingNamesProvider;
-import app.tint.TintUtils;
 import app.ui.ClickListenerAction;
 import app.viewer.AudioKeepAliveCoroutine;
 import app.viewer.AudioViewClickListener;
@@ -43,8 +34,7 @@ import app.viewer.MediaViewActivity;
 import renmero.items.Folder;
 import renmero.items.Media;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestBuilder;
 import com.easy.apps.easygallery.activity.FolderActivity;
 import com.easy.apps.easygallerypro.R;
 import com.easy.apps.easygallerypro.databinding.ActivityActionViewAudioBinding;
@@ -57,19 +47,19 @@ import java.util.List;
  * Plays an audio file opened from another app. It shows the file's name, size and album art, and
  * drives a player holding that single item.
  */
-public final class ActionViewAudioActivity extends MediaViewActivity implements ComponentProvider {
+public final class ActionViewAudioActivity extends MediaViewActivity implements GeneratedComponentManager {
     public static final int DEFAULT_INDEX = 0;
-    public TaggedDispatcher stateHolder;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder stateHolder;
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public final CoverSizeHolder playerLazy;
+    public final Lazy playerLazy;
 
     public ActionViewAudioActivity() {
         super(ActivityActionViewAudioBinding.class);
         addOnContextAvailableListener(new h(this, 12));
         // The player is created on the first getPlayer call and reused from then on.
-        playerLazy = TintUtils.lazy(new ExistingNamesProvider(7, this));
+        playerLazy = kotlin.LazyKt.lazy(new ExistingNamesProvider(7, this));
     }
 
     // Creates the component manager once, using double-checked locking
@@ -92,8 +82,8 @@ public final class ActionViewAudioActivity extends MediaViewActivity implements 
 
     public final void initStateHolder(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getApplication() instanceof ComponentProvider && (stateHolder = getComponentManager().getStateHolder()).isInvalid()) {
-            stateHolder.extras = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof GeneratedComponentManager && (stateHolder = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+            stateHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -103,9 +93,9 @@ public final class ActionViewAudioActivity extends MediaViewActivity implements 
      */
     public final void releaseInjected() {
         super.onDestroy();
-        TaggedDispatcher holder = stateHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = stateHolder;
         if (holder != null) {
-            holder.extras = null;
+            holder.clear();
         }
     }
 
@@ -114,17 +104,17 @@ public final class ActionViewAudioActivity extends MediaViewActivity implements 
      * 65000 ms of 180000 ms, the bar gets max 180000 and progress 65000.
      */
     public final void updateControls(String path) {
-        boolean isPlaying = ((k_2) getPlayer()).p();
+        boolean isPlaying = getPlayer().isPlaying();
         ActivityActionViewAudioBinding binding = (ActivityActionViewAudioBinding) getBinding();
         binding.play.setImageResource(isPlaying ? R.drawable.ic_pause : R.drawable.ic_play);
 
-        long position = ((PlayerImpl) getPlayer()).getCurrentPosition();
-        long playerDuration = ((PlayerImpl) getPlayer()).getDuration();
+        long position = getPlayer().getCurrentPosition();
+        long playerDuration = getPlayer().getDuration();
         long duration = 0L;
 
         // A duration of zero or less is treated as not yet known.
         if (playerDuration > 0) {
-            duration = ((PlayerImpl) getPlayer()).getDuration();
+            duration = getPlayer().getDuration();
         } else {
             // The player has no duration yet, so read it from the file's metadata
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
@@ -155,8 +145,8 @@ public final class ActionViewAudioActivity extends MediaViewActivity implements 
     }
 
     @Override
-    public final g1_2 getDefaultViewModelProviderFactory() {
-        return e_2.p(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -224,18 +214,18 @@ public final class ActionViewAudioActivity extends MediaViewActivity implements 
                     Uri contentUri = ContentUris.withAppendedId(albumArtUri, albumId);
                     Intrinsics.checkNotNullExpressionValue(contentUri.toString(), "toString(...)");
 
-                    m_2 glideBuilder = (m_2) Thumbnails.getGlide().t(contentUri.toString()).f(DiskCachePolicy.PRESET);
-                    m_2 glideRequest = (m_2) ((m_2) glideBuilder.s()).S(new GlideTargetAdapter(2, this));
-                    glideRequest.Q(((ActivityActionViewAudioBinding) getBinding()).cover);
+                    RequestBuilder glideBuilder = (RequestBuilder) Thumbnails.getGlide().load(contentUri.toString()).diskCacheStrategy(DiskCachePolicy.PRESET);
+                    RequestBuilder glideRequest = (RequestBuilder) ((RequestBuilder) glideBuilder.optionalCircleCrop()).listener(new GlideTargetAdapter(2, this));
+                    glideRequest.into(((ActivityActionViewAudioBinding) getBinding()).cover);
                 }
             } catch (Throwable throwable) {
                 try {
                     throw throwable;
                 } finally {
-                    e_2.i(localCursor, throwable);
+                    kotlin.io.CloseableKt.closeFinally(localCursor, throwable);
                 }
             }
-            e_2.i(localCursor, null);
+            kotlin.io.CloseableKt.closeFinally(localCursor, null);
         }
 
         ((ActivityActionViewAudioBinding) getBinding()).appIconBox.animate()
@@ -247,37 +237,25 @@ public final class ActionViewAudioActivity extends MediaViewActivity implements 
         // Here path is the full URI string, not a file-system path.
         updateControls(path);
 
-        PlaybackItem mediaItem;
+        MediaItem mediaItem;
         String scheme = uri.getScheme();
         // Non-file schemes, such as content, play from the URI directly. A null scheme or "file"
         // builds a file URI from the string instead.
         if (scheme != null && !Intrinsics.areEqual(scheme, "file")) {
-            mediaItem = PlaybackItem.fromUri(uri);
+            mediaItem = MediaItem.fromUri(uri);
         } else {
-            mediaItem = PlaybackItem.fromUri(Uri.fromFile(new File(path)));
+            mediaItem = MediaItem.fromUri(Uri.fromFile(new File(path)));
         }
 
-        k_2 mediaPlayer = (k_2) getPlayer();
-        mediaPlayer.getClass();
+        ExoPlayer mediaPlayer = getPlayer();
+        // Replaces the playlist with this one item and resets the position.
+        mediaPlayer.setMediaItem(mediaItem);
 
-        ItemList mediaItems = ItemLists.of(mediaItem);
-
-        PlayerImpl exoPlayer = (PlayerImpl) mediaPlayer;
-        exoPlayer.verifyThread();
-
-        ArrayList mediaSourcesList = exoPlayer.createMediaSources(mediaItems);
-        // Long.MIN_VALUE + 1, Media3's unset time, so no start position is requested.
-        long timeUs = -9223372036854775807L;
-
-        exoPlayer.verifyThread();
-        exoPlayer.setMediaSources(mediaSourcesList, -1, timeUs, true);
-
-        PlayerImpl playerForPlayback = (PlayerImpl) getPlayer();
-        playerForPlayback.verifyThread();
+        ExoPlayer playerForPlayback = getPlayer();
         // Playback starts as soon as preparation completes.
-        playerForPlayback.setPlayWhenReady(1, true);
+        playerForPlayback.setPlayWhenReady(true);
 
-        ((PlayerImpl) getPlayer()).prepare();
+        getPlayer().prepare();
 
         ActivityActionViewAudioBinding binding = (ActivityActionViewAudioBinding) getBinding();
 
@@ -294,32 +272,24 @@ public final class ActionViewAudioActivity extends MediaViewActivity implements 
         binding.seekBar.setOnSeekBarChangeListener(new SeekBarChangeListener(1, this));
 
         // Launched last, after the player, media item and listeners are all in place.
-        CoroutineLauncher.launch(y0_2.f(this), null, null, new AudioKeepAliveCoroutine(this, path, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AudioKeepAliveCoroutine(this, path, null));
     }
 
     @Override
     public final void onPause() {
         // Playback is paused by clearing play-when-ready before the superclass onPause runs.
-        k_2 mediaPlayer = (k_2) getPlayer();
-        mediaPlayer.getClass();
-        PlayerImpl exoPlayer = (PlayerImpl) mediaPlayer;
-        exoPlayer.verifyThread();
-        exoPlayer.setPlayWhenReady(1, false);
+        ExoPlayer exoPlayer = getPlayer();
+        exoPlayer.setPlayWhenReady(false);
         super.onPause();
     }
 
     @Override
     public final void onDestroy() {
         // The player is stopped and released before releaseInjected runs the superclass onDestroy.
-        PlayerImpl exoPlayer = (PlayerImpl) getPlayer();
-        exoPlayer.verifyThread();
-        exoPlayer.stopInternal(null);
-        Object emptyCues = CueList.EMPTY;
-        ItemList emptyList = ItemList.EMPTY;
-        long position = exoPlayer.playbackInfo.positionUs;
-        exoPlayer.currentCues = new CueList(emptyList);
+        ExoPlayer exoPlayer = getPlayer();
+        exoPlayer.stop();
 
-        ((PlayerImpl) getPlayer()).release();
+        getPlayer().release();
 
         releaseInjected();
     }

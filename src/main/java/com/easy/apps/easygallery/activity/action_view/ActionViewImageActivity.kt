@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 
-import androidx.appcompat.app.g_2
+import androidx.appcompat.app.AlertDialog
 
 import renmero.items.Media
 
@@ -23,7 +23,6 @@ import app.viewer.ImageViewLoader
 import dagger.hilt.android.AndroidEntryPoint
 import imageviewer.ViewerBuilderData
 import dalmevex.MediaOpener
-import utils.CursorUtils
 import viewerdialog.ViewerDialog
 import viewerres.ViewerStrings
 
@@ -69,7 +68,7 @@ class ActionViewImageActivity : MediaViewActivity<ActivityActionViewImageBinding
         controlActionView.objectsInfo.text =
             if (size >= 0L) FileSize(size).decimals(2).format(true) else "Size not known"
 
-        val imageList = CursorUtils.wrapInList(contentUri)
+        val imageList = listOf(contentUri)
         val builderData = ViewerBuilderData(imageList, ImageViewLoader(this))
         builderData.isViewVisible = false
         builderData.backgroundColor = getColor(R.color.bg_main)
@@ -80,7 +79,7 @@ class ActionViewImageActivity : MediaViewActivity<ActivityActionViewImageBinding
         // viewer is shown.
         if (imageList.isNotEmpty()) {
             viewerDialog.animateOpen = true
-            (viewerDialog.dialog as g_2).show()
+            (viewerDialog.dialog as AlertDialog).show()
         } else {
             Log.w(getString(ViewerStrings.library_name), "Images list cannot be empty! Viewer ignored.")
         }

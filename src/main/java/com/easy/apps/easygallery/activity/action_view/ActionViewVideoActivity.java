@@ -6,27 +6,24 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.fragment.app.k_2;
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import renmero.items.Media;
 
 import app.miniplayer.ThumbnailCallbacks;
 
-import com.bumptech.glide.e_2;
 import com.easy.apps.easygallerypro.databinding.ActivityActionViewVideoBinding;
 
-import dh.l_2;
+import kotlin.Lazy;
 
-import fc.a_2;
+import kotlin.LazyKt;
 
-import i2.t_2;
+import androidx.media3.common.MediaItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k2.c_2;
 
 import app.gallery.ui4.FolderMenuItemListener;
 
@@ -35,39 +32,36 @@ import app.media2.GalleryUtils;
 
 import dalmevex.MediaOpener;
 
-import p2.y_2;
 
 import app.support.ExistingNamesProvider;
 
-import app.mkv.i;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import td.g0_2;
-import td.x0_2;
 
 import app.ui.ClickDispatcher;
 import app.ui.ClickListenerAction;
 
 import app.viewer.MediaViewActivity;
 
-import yg.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Plays one video URI handed in by onUriResolved. componentManager is built lazily under
  * componentLock, and the player is released in onDestroy.
  */
-public final class ActionViewVideoActivity extends MediaViewActivity implements b_2 {
-    public final l_2 playerHolder;
-    public volatile wg.b_2 componentManager;
+public final class ActionViewVideoActivity extends MediaViewActivity implements GeneratedComponentManager {
+    public final Lazy playerHolder;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock;
-    public i componentHelper;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder componentHelper;
     public boolean injected;
 
     public ActionViewVideoActivity() {
         super(ActivityActionViewVideoBinding.class);
         this.componentLock = new Object();
         this.injected = false;
-        this.l(new androidx.appcompat.app.h(this, 14));
-        this.playerHolder = a_2.o(new ExistingNamesProvider(8, this));
+        this.addOnContextAvailableListener(new androidx.appcompat.app.h(this, 14));
+        this.playerHolder = LazyKt.lazy(new ExistingNamesProvider(8, this));
     }
 
     @Override
@@ -108,20 +102,13 @@ public final class ActionViewVideoActivity extends MediaViewActivity implements 
 
         // Set the single media item, start playing when ready and prepare the player.
         ExoPlayer player = this.getPlayer();
-        t_2 item = t_2.a(uri);
-        k_2 basePlayer = (k_2) player;
-        x0_2 items = g0_2.o(item);
-        y_2 playerImpl = (y_2) basePlayer;
-        playerImpl.r0();
-        ArrayList mediaSources = playerImpl.D(items);
-        playerImpl.r0();
-        // -9223372036854775807 is Long.MIN_VALUE + 1, passed together with -1 as the index
-        // argument.
-        playerImpl.g0(mediaSources, -1, -9223372036854775807L, true);
-        y_2 autoPlayPlayer = (y_2) this.getPlayer();
-        autoPlayPlayer.r0();
-        autoPlayPlayer.o0(1, true);
-        ((y_2) this.getPlayer()).a0();
+        MediaItem item = MediaItem.fromUri(uri);
+        ExoPlayer playerImpl = player;
+        // Replaces the playlist with this one item and resets the position.
+        playerImpl.setMediaItem(item);
+        ExoPlayer autoPlayPlayer = this.getPlayer();
+        autoPlayPlayer.setPlayWhenReady(true);
+        this.getPlayer().prepare();
         ((ActivityActionViewVideoBinding) this.getBinding()).videoPlayer.setPlayer(this.getPlayer());
         ((ActivityActionViewVideoBinding) this.getBinding()).share.setOnClickListener(new ClickListenerAction(this, 16, uri));
         ((ActivityActionViewVideoBinding) this.getBinding()).home.setOnClickListener(new ClickDispatcher(29, this));
@@ -130,23 +117,23 @@ public final class ActionViewVideoActivity extends MediaViewActivity implements 
 
     @Override
     public final void showMedia(List medias, Media media) {
-        th.l_2.f(media, "media");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(media, "media");
         new MediaOpener(this, null, medias, true, new ThumbnailCallbacks(19)).open(media);
     }
 
     @Override
-    public final Object d() {
-        return this.getComponentManager().d();
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
 
-    public final wg.b_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         // Double-checked locking: the field is volatile so a thread skipping the lock never sees a
         // partly built manager.
         if (this.componentManager == null) {
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new wg.b_2((Activity) this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager((Activity) this);
                 }
             }
         }
@@ -160,24 +147,24 @@ public final class ActionViewVideoActivity extends MediaViewActivity implements 
 
     public final void onCreateInternal(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // componentHelper is only assigned when the application implements b_2; otherwise it stays
+        // componentHelper is only assigned when the application implements GeneratedComponentManager; otherwise it stays
         // null, which is why onDestroyInternal null-checks it.
-        if (this.getApplication() instanceof b_2 && (this.componentHelper = this.getComponentManager().b()).t()) {
-            this.componentHelper.s = this.h();
+        if (this.getApplication() instanceof GeneratedComponentManager && (this.componentHelper = this.getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+            this.componentHelper.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     public final void onDestroyInternal() {
         super.onDestroy();
-        i helper = this.componentHelper;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder helper = this.componentHelper;
         if (helper != null) {
-            helper.s = null;
+            helper.clear();
         }
     }
 
     @Override
-    public final g1_2 g() {
-        return e_2.p(this, super.g());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -190,26 +177,18 @@ public final class ActionViewVideoActivity extends MediaViewActivity implements 
     @Override
     public final void onDestroy() {
         // Clear the player's media before releasing it.
-        y_2 playerImpl = (y_2) this.getPlayer();
-        playerImpl.r0();
-        playerImpl.m0(null);
-        Object emptyTimeline = c_2.b;
-        x0_2 emptyList = x0_2.v;
-        // lastPosition and emptyTimeline are read but never used afterwards.
-        long lastPosition = playerImpl.B0.s;
-        playerImpl.v0 = new c_2(emptyList);
-        ((y_2) this.getPlayer()).b0();
+        ExoPlayer playerImpl = this.getPlayer();
+        playerImpl.stop();
+        this.getPlayer().release();
         // super.onDestroy runs last, after the player has been emptied and released.
         this.onDestroyInternal();
     }
 
     @Override
     public final void onPause() {
-        k_2 basePlayer = (k_2) this.getPlayer();
-        y_2 playerImpl = (y_2) basePlayer;
-        playerImpl.r0();
+        ExoPlayer playerImpl = this.getPlayer();
         // The same call as in onUriResolved, but with false, made before super.onPause.
-        playerImpl.o0(1, false);
+        playerImpl.setPlayWhenReady(false);
         super.onPause();
     }
 

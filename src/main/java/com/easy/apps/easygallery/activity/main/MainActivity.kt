@@ -45,6 +45,7 @@ import app.gallery.ui3.SortDialog
 import app.gallery2.BaseMediaFragment2
 import app.gallery2.BooleanCallback
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
@@ -66,7 +67,6 @@ import transition.RotationState
 import app.ui.GroupSettingsDialog
 import app.ui.NewFolderDialog
 import app.ui.RateDialogFragment
-import utils.ComparisonUtils
 
 class MainActivity : BaseMainActivity(), BooleanCallback {
 
@@ -584,7 +584,7 @@ class MainActivity : BaseMainActivity(), BooleanCallback {
                     currentFragment is BaseMediaFragment2 && currentFragment.mediaAdapter().mediaList.isEmpty()
                 if (isMediaEmpty) {
                     val message = getString(R.string.no_media_to_select)
-                    ComparisonUtils.makeText(this, message, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
                 } else {
                     selectablePlugin.selectionTracker.startSelection()
                 }
@@ -608,7 +608,7 @@ class MainActivity : BaseMainActivity(), BooleanCallback {
             }
 
             R.id.folderFilter -> {
-                lifecycleScope.launch(block = SelectFolderCoroutine(this@MainActivity, null))
+                lifecycleScope.launch(block = SelectFolderCoroutine(this@MainActivity, null) as suspend CoroutineScope.() -> Unit)
             }
 
             R.id.create_cluster -> {

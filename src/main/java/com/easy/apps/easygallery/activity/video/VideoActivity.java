@@ -51,14 +51,10 @@ import com.lukelorusso.verticalseekbar.VerticalSeekBar;
 import media.MediaFragment;
 import app.media2.GalleryUtils;
 
-import common.TintUtils;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineJob;
-import coroutines.CancellableRequest;
-import coroutines.ClusterJob;
+import kotlinx.coroutines.Job;
 
-import gestures.ProgressReporter;
+import com.alexvasilkov.gestures.Settings;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -81,8 +77,7 @@ import app.video.controls.ObserveVideoStateCoroutine;
 import app.video.controls.RemoveOpenMediaJob;
 import app.video.controls.BrightnessVolumeController;
 
-import app.collections.StringRef;
-import app.collections.ObjectRef;
+import kotlin.jvm.internal.Ref;
 
 import gestures.ResetZoomAction;
 
@@ -94,9 +89,9 @@ import app.playback2.AudioManagerHolder;
 
 import app.gallery.view.MediaFileUtils;
 
-import holders.CoverSizeHolder;
+import kotlin.Lazy;
 
-import messages.ComparisonUtils;
+import android.widget.Toast;
 
 import touch.TouchListener;
 
@@ -113,9 +108,9 @@ public final class VideoActivity extends HiltVideoActivity {
     public static final int DEFAULT_INDEX = 0;
     public final MediaFragment actionDebouncer = new MediaFragment(LifecycleOwnerKt.getLifecycleScope(this), 150);
     public final MultiActionReceiver pipControlReceiver = new MultiActionReceiver(6, this);
-    public final CoverSizeHolder bottomBinding = TintUtils.lazy(new ControllerBindingFactory(this, 0));
-    public final CoverSizeHolder topBinding = TintUtils.lazy(new ControllerBindingFactory(this, 1));
-    public final CoverSizeHolder centerBinding = TintUtils.lazy(new ControllerBindingFactory(this, 2));
+    public final Lazy bottomBinding = kotlin.LazyKt.lazy(new ControllerBindingFactory(this, 0));
+    public final Lazy topBinding = kotlin.LazyKt.lazy(new ControllerBindingFactory(this, 1));
+    public final Lazy centerBinding = kotlin.LazyKt.lazy(new ControllerBindingFactory(this, 2));
     /**
      * -1 in these two fields means nothing was restored.
      */
@@ -123,7 +118,7 @@ public final class VideoActivity extends HiltVideoActivity {
     public long savedPosition = -1;
     public VideoLayoutBinding videoLayout;
     public PlaybackFlags pipModeHolder;
-    public ClusterJob loadJob;
+    public Job loadJob;
     public boolean isInPipMode;
     public boolean isReleased;
     public boolean isUserSeeking;
@@ -156,11 +151,11 @@ public final class VideoActivity extends HiltVideoActivity {
         }
 
         VideoLayoutBinding layoutBinding = VideoLayoutBinding.inflate(this.getLayoutInflater(), ((ActivityMediaBinding)this.getBinding()).mediaBox, false);
-        ProgressReporter scaleView = layoutBinding.getRoot().getController().settings;
+        Settings scaleView = layoutBinding.getRoot().getController().getSettings();
         // These zoom limits are repeated in resetControllerState; change both together.
-        scaleView.maxZoom = 7.0F;
-        scaleView.doubleTapZoom = 5.0F;
-        scaleView.minZoom = 1.0F;
+        scaleView.setMaxZoom(7.0F);
+        scaleView.setDoubleTapZoom(5.0F);
+        scaleView.setMinZoom(1.0F);
         layoutBinding.videoPlayer.setShowBuffering(1);
         // The shutter behind the video is opaque black.
         layoutBinding.videoPlayer.setShutterBackgroundColor(-16777216);
@@ -273,9 +268,9 @@ public final class VideoActivity extends HiltVideoActivity {
         byte duration = 0;
         // PiP needs API 26 and the system PiP feature; otherwise only a toast is shown.
         if (Build.VERSION.SDK_INT < 26) {
-            ComparisonUtils.makeToast(this, R.string.pip_not_supported, duration).show();
+            Toast.makeText(this, R.string.pip_not_supported, duration).show();
         } else if (!this.getPackageManager().hasSystemFeature("android.software.picture_in_picture")) {
-            ComparisonUtils.makeToast(this, R.string.pip_not_supported, duration).show();
+            Toast.makeText(this, R.string.pip_not_supported, duration).show();
         } else {
             try {
                 VideoLayoutBinding layoutBinding = this.videoLayout;
@@ -288,7 +283,7 @@ public final class VideoActivity extends HiltVideoActivity {
                 ApiCompat.enterPip(this, this.buildPipParams());
             } catch (Exception e) {
                 this.resetControllerState();
-                ComparisonUtils.makeToast(this, R.string.pip_not_supported, duration).show();
+                Toast.makeText(this, R.string.pip_not_supported, duration).show();
             }
         }
     }
@@ -376,10 +371,10 @@ public final class VideoActivity extends HiltVideoActivity {
         bottomBinding.next.setOnClickListener(new VideoControlsClickListener(this, 6));
         bottomBinding.prev.setOnClickListener(new VideoControlsClickListener(this, 7));
         bottomBinding.seekBar.setLabelFormatter(new DurationLabelFormatter(2));
-        StringRef seekText = new StringRef();
-        bottomBinding.seekBar.a(new SliderTouchListener(this, seekText));
-        bottomBinding.seekBar.E.add(new SeekBarListener(this, seekText));
-        ObjectRef audioTypeIndex = new ObjectRef();
+        Ref.BooleanRef seekText = new Ref.BooleanRef();
+        bottomBinding.seekBar.addOnChangeListener(new SliderTouchListener(this, seekText));
+        bottomBinding.seekBar.addOnSliderTouchListener(new SeekBarListener(this, seekText));
+        Ref.ObjectRef audioTypeIndex = new Ref.ObjectRef();
         bottomBinding.repeatMode.setOnClickListener(new ClickActions(audioTypeIndex, this, this, 4));
         Lifecycle lifecycle = this.getLifecycle();
         new DecoderBufferProvider(lifecycle, new String[]{"error_play_next"}, new VideoActivityCallback(this, 1));
@@ -632,12 +627,12 @@ public final class VideoActivity extends HiltVideoActivity {
             // previous job is cancelled first so two collectors never run at once.
             if (!state.equals(this.currentItem)) {
                 this.currentItem = state;
-                CancellableRequest previousJob = this.loadJob;
+                Job previousJob = this.loadJob;
                 if (previousJob != null) {
                     previousJob.cancel(null);
                 }
 
-                this.loadJob = CoroutineLauncher.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ObserveVideoStateCoroutine(this, null), 3);
+                this.loadJob = kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserveVideoStateCoroutine(this, null));
             }
 
             PlaybackControls controls = this.playlist;
@@ -652,7 +647,7 @@ public final class VideoActivity extends HiltVideoActivity {
                 list.attachPlayerView(videoPlayer);
                 // A pending seek is launched only when a position was restored. -1 means none.
                 if (this.savedPosition > -1L) {
-                    CoroutineLauncher.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new SeekPendingLoop(this, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SeekPendingLoop(this, null));
                 }
             }
         }
@@ -676,16 +671,16 @@ public final class VideoActivity extends HiltVideoActivity {
     public final void resetControllerState() {
         VideoLayoutBinding layoutBinding = this.videoLayout;
         if (layoutBinding != null) {
-            ProgressReporter settings = layoutBinding.getRoot().getController().settings;
-            settings.panEnabled = true;
-            settings.zoomEnabled = true;
+            Settings settings = layoutBinding.getRoot().getController().getSettings();
+            settings.setPanEnabled(true);
+            settings.setZoomEnabled(true);
             // Rotation stays off while pan, zoom and double-tap are re-enabled. updateState
             // applies the new limits immediately.
-            settings.rotationEnabled = false;
-            settings.doubleTapEnabled = true;
-            settings.maxZoom = 7.0F;
-            settings.doubleTapZoom = 5.0F;
-            settings.minZoom = 1.0F;
+            settings.setRotationEnabled(false);
+            settings.setDoubleTapEnabled(true);
+            settings.setMaxZoom(7.0F);
+            settings.setDoubleTapZoom(5.0F);
+            settings.setMinZoom(1.0F);
             this.videoLayout.getRoot().getController().updateState();
         }
     }
@@ -729,12 +724,12 @@ public final class VideoActivity extends HiltVideoActivity {
         HashMap fadeJobs = this.volumeFadeJobs;
         // One hide job is kept per bar id. Cancelling the old one restarts the hide delay on every
         // key press.
-        CoroutineJob fadeJob = (CoroutineJob)fadeJobs.get(bar.getId());
+        Job fadeJob = (Job)fadeJobs.get(bar.getId());
         if (fadeJob != null) {
             fadeJob.cancel(null);
         }
 
-        fadeJobs.put(bar.getId(), CoroutineLauncher.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new HideSeekBarJob(this, bar, null), 3));
+        fadeJobs.put(bar.getId(), kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HideSeekBarJob(this, bar, null)));
     }
 
     // True while the video is shown at its fitted zoom level.
@@ -789,7 +784,7 @@ public final class VideoActivity extends HiltVideoActivity {
     public final void onMediaLoaded(Media media) {
         int index;
         RemoveOpenMediaJob removeJob = new RemoveOpenMediaJob(null, this, media);
-        CoroutineLauncher.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, removeJob, 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, removeJob);
         this.handleBackOverlay();
         PlaybackControls controls = this.playlist;
         if (controls != null) {

@@ -8,15 +8,15 @@ import androidx.cardview.widget.CardView;
 
 import folder.holder.FolderViewFactory;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import app.collections.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the views of one folder item. Every field is final and set once in the constructor;
  * getters hand back those same view instances.
  */
-public final class FolderViewBinding implements a_2 {
+public final class FolderViewBinding implements ViewBinding {
     private final View root;
     private final TextView nameTV;
     private final AppCompatImageView cover;
@@ -40,20 +40,20 @@ public final class FolderViewBinding implements a_2 {
      */
     public FolderViewBinding(View root, TextView nameTV, AppCompatImageView cover, AppCompatImageView lock, CardView coversBox, View check, TextView info, TextView mediaCountTV, AppCompatImageView pinned, TextView emptyTV, AppCompatImageView sdCardIcon, AppCompatImageView tempShowExcludedIcon) {
         super();
-        // Each argument is passed to l_2.f with its own parameter name before any field is
+        // Each argument is passed to Intrinsics.checkNotNullParameter with its own parameter name before any field is
         // assigned.
-        l_2.f(root, "root");
-        l_2.f(nameTV, "nameTV");
-        l_2.f(cover, "cover");
-        l_2.f(lock, "lock");
-        l_2.f(coversBox, "coversBox");
-        l_2.f(check, "check");
-        l_2.f(info, "info");
-        l_2.f(mediaCountTV, "mediaCountTV");
-        l_2.f(pinned, "pinned");
-        l_2.f(emptyTV, "emptyTV");
-        l_2.f(sdCardIcon, "sdCardIcon");
-        l_2.f(tempShowExcludedIcon, "tempShowExcludedIcon");
+        Intrinsics.checkNotNullParameter(root, "root");
+        Intrinsics.checkNotNullParameter(nameTV, "nameTV");
+        Intrinsics.checkNotNullParameter(cover, "cover");
+        Intrinsics.checkNotNullParameter(lock, "lock");
+        Intrinsics.checkNotNullParameter(coversBox, "coversBox");
+        Intrinsics.checkNotNullParameter(check, "check");
+        Intrinsics.checkNotNullParameter(info, "info");
+        Intrinsics.checkNotNullParameter(mediaCountTV, "mediaCountTV");
+        Intrinsics.checkNotNullParameter(pinned, "pinned");
+        Intrinsics.checkNotNullParameter(emptyTV, "emptyTV");
+        Intrinsics.checkNotNullParameter(sdCardIcon, "sdCardIcon");
+        Intrinsics.checkNotNullParameter(tempShowExcludedIcon, "tempShowExcludedIcon");
         this.root = root;
         this.nameTV = nameTV;
         this.cover = cover;
@@ -105,7 +105,7 @@ public final class FolderViewBinding implements a_2 {
     }
 
     /**
-     * Returns the root given to the constructor, as required by a_2.
+     * Returns the root given to the constructor, as required by ViewBinding.
      */
     @Override
     public View getRoot() {

@@ -1,0 +1,49 @@
+/*
+ * Stand-in for RasmView's BrushConfig (com.raedapps:rasmview, here relocated under renmero.drawing;
+ * JitPack only, so no registry here serves it). It holds the settings of the brush that the
+ * drawing view paints with: size (0..1 of the largest brush), opacity (0..1), whether it erases,
+ * and whether it draws an arrow (the app's own Arrow brush).
+ */
+package renmero.drawing.brushtool.model;
+
+public class BrushConfig {
+    private float size = 0.25f;
+    private float opacity = 1f;
+    private boolean isEraser;
+    private boolean isArrow;
+
+    public float getSize() {
+        return size;
+    }
+
+    public void setSize(float value) {
+        size = Math.max(0f, Math.min(1f, value));
+    }
+
+    public float getOpacity() {
+        return opacity;
+    }
+
+    public void setOpacity(float value) {
+        if (value <= 0f || value > 1f) {
+            throw new IllegalArgumentException("opacity must be between > 0 and <= 1");
+        }
+        opacity = value;
+    }
+
+    public boolean isEraser() {
+        return isEraser;
+    }
+
+    public void setEraser(boolean value) {
+        isEraser = value;
+    }
+
+    public boolean isArrow() {
+        return isArrow;
+    }
+
+    public void setArrow(boolean value) {
+        isArrow = value;
+    }
+}
