@@ -9,7 +9,7 @@ import app.dialogs.ProgressDialogs;
 import app.flow.Downsampler;
 import app.gallery.ui4.MediaBaseActivity;
 import app.storage2.MediaFileAction;
-import app.storage2.NoMediaScanCoroutine;
+import app.storage2.NoMediaScanCoroutineKt;
 import progress.FileOperationOwner;
 
 /**
@@ -69,7 +69,7 @@ public final class HideFolderAction implements kotlin.jvm.functions.Function1 {
                     kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                     // The scan is launched on the activity's lifecycleScope, so it is tied to that
                     // activity.
-                    kotlinx.coroutines.BuildersKt.launch(lifecycleScope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new NoMediaScanCoroutine(z2, mediaFileAction, path, activity2, null));
+                    kotlinx.coroutines.BuildersKt.launch(lifecycleScope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> NoMediaScanCoroutineKt.noMediaScan(z2, mediaFileAction, path, activity2, completion));
                 }
                 return unit;
             }

@@ -53,6 +53,6 @@ public final class LargeFileCopyContinuation extends kotlin.coroutines.jvm.inter
     public final Object invokeSuspend(Object result) {
         this.lastResult = result;
         this.state |= Integer.MIN_VALUE;
-        return MediaTransfer.copyMedia(this.owner, null, null, this);
+        return this.owner.copyMedia(null, null, this);
     }
 }

@@ -31,7 +31,7 @@ internal suspend fun CoroutineScope.mediaCopyJob(
                 deleter.trashSource.trash(m)
             }
         }
-        MediaDeleter.deleteMediaItems(deleter)
+        deleter.deleteMediaItems()
     }
     // Waits out whatever remains of the 500 ms.
     j.join()

@@ -56,7 +56,7 @@ class MediaDeleter(
         if (permanent) {
             activity.trashMediaSource.sendAction(ActionInvoker(5))
         } else {
-            FolderViewModel.updateFolders(activity.trashMediaSource, mediaToDelete)
+            activity.trashMediaSource.updateFolders(mediaToDelete)
         }
     }
 
@@ -98,7 +98,7 @@ class MediaDeleter(
         /**
          *  Cancel deletion
          */
-        fun cancelDeletion(deleter: MediaDeleter) {
+        @JvmStatic fun cancelDeletion(deleter: MediaDeleter) {
             val activity = deleter.activity
             activity.analytics.logEvent("cancel_process")
             ProgressDialog.dismiss(activity)

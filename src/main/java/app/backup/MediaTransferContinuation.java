@@ -31,6 +31,6 @@ public final class MediaTransferContinuation extends kotlin.coroutines.jvm.inter
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.state |= Integer.MIN_VALUE;
-        return MediaDeleter.deleteMediaItems(this.owner, this);
+        return this.owner.deleteMediaItems(this);
     }
 }

@@ -5,7 +5,7 @@ import app.media.ViewBehavior
 import app.media2.ClusterGson
 
 object PrefsImporter {
-    suspend fun importPrefs(activity: MediaBaseActivity, map: Map<String, Any>) {
+    @JvmStatic suspend fun importPrefs(activity: MediaBaseActivity, map: Map<String, Any>) {
         // Throws if no preferences are available, and the whole import then fails.
         val prefs = ViewBehavior.getAppPreferences(activity)!!
         val editor = prefs.edit()

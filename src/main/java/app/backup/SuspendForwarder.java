@@ -19,6 +19,6 @@ public final class SuspendForwarder extends kotlin.coroutines.jvm.internal.Conti
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.state |= Integer.MIN_VALUE;
-        return MediaTransfer.moveMediaAndRefresh(this.owner, this);
+        return this.owner.moveMediaAndRefresh(this);
     }
 }

@@ -42,6 +42,6 @@ public final class FileBitmapDecoder extends SuspendLambda implements Function2<
         // A failure passed in on resumption is rethrown before any decoding starts.
         ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
-        return AppUtils.decodeBitmapOrDefault(new File(this.$filePath), 1000, 2);
+        return AppUtils.decodeScaledBitmap(new File(this.$filePath), 0, 1000);
     }
 }

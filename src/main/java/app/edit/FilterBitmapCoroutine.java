@@ -47,7 +47,7 @@ public final class FilterBitmapCoroutine extends kotlin.coroutines.jvm.internal.
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.L$0;
-        Bitmap decodeBitmap = AppUtils.decodeBitmap(this.$file, 0, 6);
+        Bitmap decodeBitmap = AppUtils.decodeScaledBitmap(this.$file, 0, -1);
         Bitmap bitmap;
         if (decodeBitmap != null) {
             // Canvas rejects an immutable bitmap, so the drawing target has to be this copy and

@@ -29,7 +29,7 @@ class FilterFragment : BaseImageFragment(BindingFactory(5)) {
     private val imageViewId: Int = R.id.imageView
 
     var isFilterApplied: Boolean = false
-    var filterItems: List<FilterViewsHolder> = listOf()
+    @JvmField var filterItems: List<FilterViewsHolder> = listOf()
     val bitmapCache: BitmapCache = BitmapCache(250)
     /**
      * Reading either property before it is assigned throws UninitializedPropertyAccessException.

@@ -118,7 +118,7 @@ public final class ImageFragment extends BaseImageFragment implements TextOverla
         androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this);
         // The delayed action starts only while the lifecycle scope is still active.
         if (kotlinx.coroutines.CoroutineScopeKt.isActive(lifecycleScope)) {
-            BuildersKt.launch$default(lifecycleScope, null, null, new DelayedAction(null, this), 3, null);
+            BuildersKt.launch$default(lifecycleScope, null, null, (coroutineScope, completion) -> new DelayedAction(this).run(coroutineScope, completion), 3, null);
         }
     }
 

@@ -26,7 +26,7 @@ import app.folder.ClusterViewHolder;
 import app.folder.MediaItemHolder;
 import app.folder.MediaViewHolder;
 import folder.holder.FolderViewHolder;
-import app.gallery.drawer.RefreshFoldersOnStart;
+import app.gallery.drawer.RefreshFoldersOnStartKt;
 import app.gallery.list.MediaListAdapter;
 import app.gallery.ui.ActionInvoker;
 import app.gallery.ui4.BaseFolderActivity;
@@ -704,7 +704,7 @@ public final class LambdaAction implements Function1 {
                 Intrinsics.checkNotNullParameter(tags, "tags");
                 final androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity);
                 // The chosen tags are applied to every media item in the captured list.
-                kotlinx.coroutines.BuildersKt.launch$default(scope, kotlinx.coroutines.Dispatchers.getIO(), null, new TagMediaTask(null, tags, mediaList, activity), 2, null);
+                kotlinx.coroutines.BuildersKt.launch$default(scope, kotlinx.coroutines.Dispatchers.getIO(), null, (coroutineScope, completion) -> new TagMediaTask(tags, mediaList, activity).run(completion), 2, null);
                 return Unit.INSTANCE;
             }
             case 23: {
@@ -733,7 +733,7 @@ public final class LambdaAction implements Function1 {
             case 25: {
                 final MainActivity activity = (MainActivity) this.first;
                 kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null, null,
-                        new RefreshFoldersOnStart(activity, (kotlinx.coroutines.Job) this.second, null), 3, null);
+                        (coroutineScope, completion) -> RefreshFoldersOnStartKt.refreshFoldersOnStart(activity, (kotlinx.coroutines.Job) this.second, completion), 3, null);
                 return Unit.INSTANCE;
             }
             case 26: {

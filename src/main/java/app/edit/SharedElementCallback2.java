@@ -4,7 +4,7 @@ import android.os.Build;
 
 import app.gallery.ui4.EnterElementCallback;
 import app.gallery.ui4.MediaActivity;
-import app.gallery.ui4.ShortDelayedCheckTask;
+import app.gallery.ui4.ShortDelayedCheckTaskKt;
 import viewmodel.MediaViewModel;
 
 import java.util.List;
@@ -51,7 +51,7 @@ public final class SharedElementCallback2 extends androidx.core.app.SharedElemen
                     MediaViewModel viewModel = activity.getMediaViewModel();
                     androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity);
                     if (kotlinx.coroutines.CoroutineScopeKt.isActive(scope)) {
-                        kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, new ShortDelayedCheckTask(null, viewModel), 3, null);
+                        kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, (coroutineScope, completion) -> ShortDelayedCheckTaskKt.shortDelayedCheckTask(coroutineScope, viewModel, completion), 3, null);
                     }
                 }
                 EnterElementCallback callback = new EnterElementCallback();

@@ -38,7 +38,7 @@ class ClusterViewHolder(
     val adapter: MediaAdapter
 ) : MediaViewHolder(binding.root) {
 
-    var boundCluster: Cluster? = null
+    @JvmField var boundCluster: Cluster? = null
 
     init {
         with(binding.root) {
@@ -93,7 +93,7 @@ class ClusterViewHolder(
             mediaCountTV.text = "${cluster.mediaCount}$objects"
         } else mediaCountTV.visibility = GONE
         // Empty clusters never show the info line, whatever the pref says.
-        if (!prefAppearance.clusterDisplayInfo || cluster.isEmpty()) info.visibility = GONE
+        if (!prefAppearance.clusterDisplayInfo || cluster.isEmpty) info.visibility = GONE
         else {
             info.textSize = prefAppearance.clusterInfoSize
             // valueOf throws IllegalArgumentException if the stored name matches no InfoType
@@ -101,15 +101,15 @@ class ClusterViewHolder(
             val property = PrefAppearance.InfoType.valueOf(prefAppearance.clusterInfoType)
             when (property) {
                 PrefAppearance.InfoType.Size -> {
-                    info.text = Item.sizeFormatted(cluster.size)
+                    info.text = Item.Companion.sizeFormatted(cluster.size)
                     info.visibility = VISIBLE
                 }
                 PrefAppearance.InfoType.DateModify -> {
-                    info.text = Item.dateModifiedFormatted(cluster)
+                    info.text = Item.Companion.dateModifiedFormatted(cluster)
                     info.visibility = VISIBLE
                 }
                 PrefAppearance.InfoType.DateTaken -> {
-                    info.text = Item.dateModMedia(cluster.dateTaken)
+                    info.text = Item.Companion.dateModMedia(cluster.dateTaken)
                     info.visibility = VISIBLE
                 }
                 // Auto shows the value the collection is sorted by. Name, count and manual order
@@ -118,15 +118,15 @@ class ClusterViewHolder(
                     ItemSorter.instance?.let {
                         when (PrefSortGroup.SortCollectionBy.valueOf(it.prefSortGroup.sortCollectionBy)) {
                             PrefSortGroup.SortCollectionBy.Size -> {
-                                info.text = Item.sizeFormatted(cluster.size)
+                                info.text = Item.Companion.sizeFormatted(cluster.size)
                                 info.visibility = VISIBLE
                             }
                             PrefSortGroup.SortCollectionBy.DateModify -> {
-                                info.text = Item.dateModifiedFormatted(cluster)
+                                info.text = Item.Companion.dateModifiedFormatted(cluster)
                                 info.visibility = VISIBLE
                             }
                             PrefSortGroup.SortCollectionBy.DateTaken -> {
-                                info.text = Item.dateModMedia(cluster.dateTaken)
+                                info.text = Item.Companion.dateModMedia(cluster.dateTaken)
                                 info.visibility = VISIBLE
                             }
                             PrefSortGroup.SortCollectionBy.Name -> {

@@ -44,7 +44,7 @@ public abstract class DurationBindingHolder extends MediaItemHolder {
             if (job != null) {
                 job.cancel((java.util.concurrent.CancellationException) null);
             }
-            this.loadJob = kotlinx.coroutines.BuildersKt.launch(this.lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MediaDurationLoader(media, this, null));
+            this.loadJob = kotlinx.coroutines.BuildersKt.launch(this.lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> MediaDurationLoaderKt.loadMediaDuration(media, this, completion));
             return;
         }
         durationView().setText(GalleryUtils.formatDuration(media.getDuration()));

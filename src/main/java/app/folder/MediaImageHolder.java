@@ -108,7 +108,7 @@ public final class MediaImageHolder extends MediaItemHolder {
         } else {
             // The job is kept in geoTagJob so that resetViews can cancel it when the holder is
             // reused.
-            this.geoTagJob = kotlinx.coroutines.BuildersKt.launch(this.adapter.lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GeoSizeUpdater(appCompatImageView, this, media, null));
+            this.geoTagJob = kotlinx.coroutines.BuildersKt.launch(this.adapter.lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> GeoSizeUpdaterKt.updateGeoSize(coroutineScope, appCompatImageView, this, media, completion));
         }
     }
 

@@ -43,7 +43,7 @@ abstract class MediaItemHolder(
      * receive null.
      */
     @JvmField var media: Media? = null
-    val mediaAppearance = adapter.appearance
+    @JvmField val mediaAppearance = adapter.appearance
 
     init {
         // Position and media are read when the click happens, not at construction, so they follow
@@ -176,7 +176,7 @@ abstract class MediaItemHolder(
     final fun bindSizeAndResolution(mediaItem: Media) {
         getInfoView().enable()
         val infoStr = StringBuilder()
-        infoStr.append(Item.sizeFormatted(mediaItem.size))
+        infoStr.append(Item.Companion.sizeFormatted(mediaItem.size))
         // Audio holders show size only; others append " · " and the resolution.
         if (this !is MediaAudioViewHolder) {
             infoStr.append(" · ${mediaItem.resolution}")
@@ -231,7 +231,7 @@ abstract class MediaItemHolder(
         if (!info) {
             getInfoView().disable()
         } else if (adapter.selectionEnabled) {
-            getInfoView().text = Item.dateModifiedFormatted(mediaItem)
+            getInfoView().text = Item.Companion.dateModifiedFormatted(mediaItem)
             getInfoView().enable()
         } else
             when (mediaAppearance.mediaInfoType) {
@@ -253,12 +253,12 @@ abstract class MediaItemHolder(
                 }
 
                 PrefAppearance.InfoType.Size -> {
-                    getInfoView().text = Item.sizeFormatted(mediaItem.size)
+                    getInfoView().text = Item.Companion.sizeFormatted(mediaItem.size)
                     getInfoView().enable()
                 }
 
                 PrefAppearance.InfoType.DateTaken -> {
-                    getInfoView().text = Item.dateModMedia(mediaItem.dateTaken)
+                    getInfoView().text = Item.Companion.dateModMedia(mediaItem.dateTaken)
                     getInfoView().enable()
                 }
 
@@ -287,22 +287,22 @@ abstract class MediaItemHolder(
                         // These orders have no value worth showing, so the line is hidden.
                         PrefSortGroup.SortMediaBy.Randomly, PrefSortGroup.SortMediaBy.Name, PrefSortGroup.SortMediaBy.Path -> getInfoView().visibility = View.GONE
                         PrefSortGroup.SortMediaBy.DateModify -> {
-                            getInfoView().text = Item.dateModifiedFormatted(mediaItem)
+                            getInfoView().text = Item.Companion.dateModifiedFormatted(mediaItem)
                             getInfoView().enable()
                         }
 
                         PrefSortGroup.SortMediaBy.DateTaken -> {
-                            getInfoView().text = Item.dateModMedia(mediaItem.dateTaken)
+                            getInfoView().text = Item.Companion.dateModMedia(mediaItem.dateTaken)
                             getInfoView().enable()
                         }
                         PrefSortGroup.SortMediaBy.Size -> {
-                            getInfoView().text = Item.sizeFormatted(mediaItem.size)
+                            getInfoView().text = Item.Companion.sizeFormatted(mediaItem.size)
                             getInfoView().enable()
                         }
                     }
                 }
                 PrefAppearance.InfoType.Date -> {
-                    getInfoView().text = Item.dateModifiedFormatted(mediaItem)
+                    getInfoView().text = Item.Companion.dateModifiedFormatted(mediaItem)
                     getInfoView().enable()
                 }
 

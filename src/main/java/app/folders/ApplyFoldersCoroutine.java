@@ -35,7 +35,7 @@ public final class ApplyFoldersCoroutine extends kotlin.coroutines.jvm.internal.
         kotlin.ResultKt.throwOnFailure(obj);
         FoldersViewModel2 viewModel = source;
         // Reads and writes the same field, so each run filters the result of the previous run.
-        viewModel.hiddenFolders = FoldersViewModel2.filterExcluded(viewModel, folders, viewModel.hiddenFolders);
+        viewModel.hiddenFolders = viewModel.filterExcluded(folders, viewModel.hiddenFolders);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -35,7 +35,7 @@ public final class ApplyHiddenFoldersCoroutine extends kotlin.coroutines.jvm.int
         kotlin.ResultKt.throwOnFailure(obj);
         FoldersViewModel2 viewModel = source;
         // Reads and writes the same field, so each run filters the result of the previous run.
-        viewModel.folders = FoldersViewModel2.filterExcluded(viewModel, folders, viewModel.folders);
+        viewModel.folders = viewModel.filterExcluded(folders, viewModel.folders);
         return kotlin.Unit.INSTANCE;
     }
 

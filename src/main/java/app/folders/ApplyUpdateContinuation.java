@@ -20,6 +20,6 @@ public final class ApplyUpdateContinuation extends kotlin.coroutines.jvm.interna
         this.result = obj;
         // Only the sign bit of label is set before loadFolders receives this object.
         this.label |= Integer.MIN_VALUE;
-        return FoldersModel.loadFolders(owner, null, this);
+        return owner.loadFolders(null, this);
     }
 }

@@ -20,6 +20,6 @@ public final class CollectFoldersContinuation extends kotlin.coroutines.jvm.inte
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Passes null as the second argument, so only this object carries state into the call.
-        return FoldersViewModel.loadFilteredMedia(owner, null, this);
+        return owner.loadFilteredMedia(null, this);
     }
 }

@@ -19,6 +19,6 @@ public final class FetchStoredContinuation extends kotlin.coroutines.jvm.interna
         this.result = obj;
         // Only the sign bit of label is set, so the lower bits survive the call.
         this.label |= Integer.MIN_VALUE;
-        return ClustersModel.sortClusters(owner, this);
+        return owner.sortClusters(this);
     }
 }

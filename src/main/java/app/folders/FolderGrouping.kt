@@ -19,7 +19,7 @@ class FolderGrouping(
         val folders = model2.storeMedia.stateFlow.value.folderPaths
 
         model2.folders =
-            FoldersViewModel2.buildFolderGroups(model2, folders, hiddenFolders, mediaLists.await() )
+            model2.buildFolderGroups(folders, hiddenFolders, mediaLists.await() )
 
 
         // Folder data is loaded after the groups exist, then refreshed and cached.

@@ -40,7 +40,7 @@ public final class FolderMediaViewModel extends MediaOwner {
         // value. The previous job gets f(null) before it is replaced.
         this.folderPath = folderPath;
         loadJob.cancel((java.util.concurrent.CancellationException) null);
-        loadJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FolderLoadJob(this, null));
+        loadJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> new FolderLoadJob(this).invokeSuspend(completion));
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class FolderMediaViewModel extends MediaOwner {
 
         // The source, types and path are passed as locals, so later field changes don't reach this
         // job.
-        this.filterJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new TypeFilterJob(this, folderSource, types, path, null));
+        this.filterJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> new TypeFilterJob(this, folderSource, types, path).invokeSuspend(completion));
     }
 
     @Override

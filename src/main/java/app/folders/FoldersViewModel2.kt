@@ -41,7 +41,7 @@ class FoldersViewModel2(
 ) {
 
     private val createdFolders = prefCreatedFoldersCache
-    val cachedFolders = foldersCache
+    internal val cachedFolders = foldersCache
     val hiddenMediaSource = hiddenMediaSource
     private val pinnedFolders = prefPinnedFolders
     private val groupCoverCache = groupCoverCache
@@ -187,7 +187,7 @@ class FoldersViewModel2(
     }
 
 
-    private fun filterExcluded(
+    fun filterExcluded(
         store: FoldersData,
         folders: List<GroupItem>
     ): List<GroupItem> {
@@ -228,7 +228,7 @@ class FoldersViewModel2(
             }
     }
 
-    private fun buildFolderGroups(
+    fun buildFolderGroups(
         mediaByFolder: Map<String, List<Media>>,
         mediaTypes: Collection<String>,
         userCreated: List<String>

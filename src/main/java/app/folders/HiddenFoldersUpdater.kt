@@ -17,7 +17,7 @@ class HiddenFoldersUpdater(
         model.hiddenMediaSource.awaitInitialLoad()
         val hiddenFolders = model.hiddenMediaSource.stateFlow.value.folderPaths
 
-        model.hiddenFolders = FoldersViewModel2.buildFolderGroups(model, hiddenFolders, folders,  emptyList())
+        model.hiddenFolders = model.buildFolderGroups(hiddenFolders, folders,  emptyList())
 
         val fold = model.scanFolders.getFoldersData()
         coroutineScope { FoldersDataLoader(model,fold).load(this) }

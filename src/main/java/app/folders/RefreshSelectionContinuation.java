@@ -24,6 +24,6 @@ public final class RefreshSelectionContinuation extends kotlin.coroutines.jvm.in
         this.label |= Integer.MIN_VALUE;
         // Passes null as the second argument, so state reaches the callee only through this
         // object.
-        return ClusterItemsLoader.loadFilteredItems(owner, null, this);
+        return owner.loadFilteredItems(null, this);
     }
 }

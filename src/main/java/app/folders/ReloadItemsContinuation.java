@@ -23,6 +23,6 @@ public final class ReloadItemsContinuation extends kotlin.coroutines.jvm.interna
         this.label |= Integer.MIN_VALUE;
         // Passes null as the second argument, so state reaches the callee only through this
         // object.
-        return ClusterItemsLoader.loadClusterItems(owner, null, this);
+        return owner.loadClusterItems(null, this);
     }
 }

@@ -6,7 +6,7 @@ internal class ReloadJob(private val state: TrashMediaViewModel, private val own
   suspend fun invokeSuspend() {
     // Hidden items are filtered out before refreshing and grouping.
     state.items2 = owner.allMedia
-    MediaGrouper.filterHiddenItems(state)
+    state.filterHiddenItems()
     state.refreshItems()
     state.buildGroupedItems()
   }

@@ -271,7 +271,7 @@ public final class AppHelper implements SubtitleParser.Factory, Preference.Summa
 
     public static void launchInLifecycle(FragmentActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DismissProgressAction(activity, null, activity));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (coroutineScope, completion) -> new DismissProgressAction(activity, activity).run(completion));
     }
 
     public static void showDeleteTrashDialog(FragmentManager manager, boolean forOneMedia) {
@@ -318,7 +318,7 @@ public final class AppHelper implements SubtitleParser.Factory, Preference.Summa
             FileOperationOwner dialog = new FileOperationOwner();
             dialog.onResume = onResume;
             dialog.setArguments(BundleKt.bundleOf(new Pair<>("lock_back_stack", true)));
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowProgressAction(activity, null, dialog, activity));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (coroutineScope, completion) -> new ShowProgressAction(activity, dialog, activity).run(completion));
         }
     }
 }

@@ -34,12 +34,12 @@ class FolderSelectionFragment2 :
     private val treePaths: List<TreePath> by arguments()
 
 
-    private var adapter: TreeView? = null
+    @JvmField var adapter: TreeView? = null
 
     private var nestedFolders: Boolean = false
 
     private var selectionJob: Job? = null
-    private var scanJob: Job? = null
+    @JvmField var scanJob: Job? = null
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -91,12 +91,12 @@ class FolderSelectionFragment2 :
 
     }
 
-    private var allowCheck = true
-    private val checkedPaths = hashMapOf<Any?, Any?>()
-    private val expandedPaths = hashMapOf<Any?, Any?>()
-    private var searchQuery = ""
+    var allowCheck = true
+    val checkedPaths = hashMapOf<Any?, Any?>()
+    @JvmField val expandedPaths = hashMapOf<Any?, Any?>()
+    @JvmField var searchQuery = ""
 
-    private fun saveState() {
+    fun saveState() {
 
 
         // With the adapter gone, the path list is stored as null.
@@ -197,14 +197,14 @@ class FolderSelectionFragment2 :
 
     }
 
-    private suspend fun readIncludeFlag(): Boolean {
+    suspend fun readIncludeFlag(): Boolean {
         return withContext(Dispatchers.IO) {
             // An empty treePaths turns off checking for the whole tree.
             treePaths.isNotEmpty()
         }
     }
 
-    private suspend fun applyIncludeSelection() {
+    suspend fun applyIncludeSelection() {
         val includeFlag = readIncludeFlag()
         // allowCheck and the adapter are only touched on the main thread.
         withContext(Dispatchers.Main) {

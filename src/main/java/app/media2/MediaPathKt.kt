@@ -1,3 +1,4 @@
+@file:JvmName("MediaPathKt")
 package app.media2
 
 import app.context.AppContext
@@ -7,8 +8,8 @@ import renmero.items.Media
 /**
  * Returns a new Media; mediaId is recomputed so that it matches the new path.
  */
-fun Media.copyWithNewPath(newPath: String): Media {
-    return copy(
+fun copyWithNewPath(newPath: String, media: Media): Media {
+    return media.copy(
         mediaId = MediaFileUtils.getMediaId(AppContext.get(), newPath),
         path = newPath
     )
@@ -17,7 +18,7 @@ fun Media.copyWithNewPath(newPath: String): Media {
 /**
  * Changes this Media in place; mediaId is updated along with the path.
  */
-fun Media.updateMediaPath(newPath: String) {
-    mediaId = MediaFileUtils.getMediaId(AppContext.get(), newPath)
-    path = newPath
+fun updateMediaPath(newPath: String, media: Media) {
+    media.mediaId = MediaFileUtils.getMediaId(AppContext.get(), newPath)
+    media.path = newPath
 }

@@ -146,7 +146,7 @@ public class ClusterPageFragment extends BaseMediaFragment implements MediaItemL
         FunctionObserver delegatedObserver = new FunctionObserver(1, duplicateHandler);
         duplicateStore.resultLiveData.observe(viewLifecycleOwner, delegatedObserver);
 
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlinx.coroutines.Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadClustersTask(this, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlinx.coroutines.Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> LoadClustersTaskKt.loadClustersTask(this, completion));
         PageCollectionFragmentBinding binding = (PageCollectionFragmentBinding) this.viewBinding;
         // The binding can be null, so the pull-to-refresh listener is attached only when a view
         // binding exists.

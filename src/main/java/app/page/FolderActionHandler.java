@@ -157,7 +157,7 @@ public final class FolderActionHandler implements FragmentResultListener, SwipeR
                         case R.id.pin:
                             // Runs on the fragment's lifecycle scope, so the task is cancelled
                             // when the fragment is destroyed.
-                            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PinFolderTask(folder, fragment, node, null));
+                            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> PinFolderTaskKt.pinFolderTask(folder, fragment, node, completion));
                             return;
                         case R.id.rename:
                             FolderMenuAction action9 = new FolderMenuAction(folder, fragment, 1);

@@ -156,7 +156,7 @@ public class FolderListFragment extends BaseMediaFragment implements FolderClick
         // items arrive.
         this.setupLayoutManager();
         this.withBinding(new FolderPageHandler(this, 6));
-        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadFoldersTask(null, this));
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> LoadFoldersTaskKt.loadFoldersTask(coroutineScope, this, completion));
         ViewBinding viewBinding = this.binding;
         if (viewBinding != null) {
             ((PageFolderFragmentBinding) viewBinding).swipeRefreshLayout.setOnRefreshListener(

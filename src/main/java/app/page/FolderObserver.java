@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import renmero.items.Media;
 
 import app.gallery.ui3.CheckChangeHandler;
-import app.gallery.ui4.CoverFirstItemReset;
+import app.gallery.ui4.CoverFirstItemResetKt;
 import app.gallery.ui4.MediaBaseActivity;
 import app.gallery2.BaseMediaFragment2;
 import app.media.actions.SelectionMenuPresenter;
@@ -48,7 +48,7 @@ public final class FolderObserver implements Observer {
                 kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.extra;
                 mediaStore.getMediaRepository().update((List<Media>) newMedia);
                 if (kotlinx.coroutines.CoroutineScopeKt.isActive(scope)) {
-                    kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayedStoreCheck(null, mediaStore));
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> DelayedStoreCheckKt.delayedStoreCheck(coroutineScope, mediaStore, completion));
                     return;
                 }
                 return;
@@ -134,7 +134,7 @@ public final class FolderObserver implements Observer {
                 i = CoverActivity.defaultFlags;
                 CoverActivity ownerActivity = (CoverActivity) this.owner;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ownerActivity, "this$0");
-                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(ownerActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CoverFirstItemReset(null, (ArrayList) this.extra, ownerActivity));
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(ownerActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> CoverFirstItemResetKt.coverFirstItemReset((ArrayList) this.extra, ownerActivity, completion));
                 return;
         }
     }

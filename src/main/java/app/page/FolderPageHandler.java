@@ -58,7 +58,7 @@ public final /* synthetic */ class FolderPageHandler implements kotlin.jvm.funct
                 boolean bool = (Boolean) obj;
                 BindingInflater factory = FolderListFragment.factory;
                 // The Boolean is passed unchanged to the pinned-folder refresh task.
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(folderFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshPinnedFoldersTask(bool, folderFragment, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(folderFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> RefreshPinnedFoldersTaskKt.refreshPinnedFoldersTask(coroutineScope, bool, folderFragment, completion));
                 return unit;
             }
             case 2: {

@@ -47,7 +47,7 @@ public final class IdleTask implements MessageQueue.IdleHandler {
                 // and the organizer task starts.
                 binding.recycler.removeAllViews();
                 fragment.configureFastScroller();
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AwaitOrganizerTask(null, fragment));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> AwaitOrganizerTaskKt.awaitOrganizerTask(fragment, completion));
                 return false;
             }
             default: {

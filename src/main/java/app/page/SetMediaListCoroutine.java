@@ -70,8 +70,8 @@ public final class SetMediaListCoroutine extends SuspendLambda implements Functi
             LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(owner);
             // The task is launched only when this check on the lifecycle scope passes.
             if (kotlinx.coroutines.CoroutineScopeKt.isActive(lifecycleScope)) {
-                kotlinx.coroutines.BuildersKt.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayedCollectionTask(null,
-                        pageCollectionFragmentBinding));
+                kotlinx.coroutines.BuildersKt.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> DelayedCollectionTaskKt.delayedCollectionTask(coroutineScope,
+                        pageCollectionFragmentBinding, completion));
             }
         }
         return Unit.INSTANCE;

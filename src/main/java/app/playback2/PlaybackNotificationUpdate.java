@@ -253,7 +253,7 @@ public final class PlaybackNotificationUpdate extends SuspendLambda implements F
         mediaStyle.setShowActionsInCompactView(0, 1, 2);
         notificationBuilder.setStyle(mediaStyle);
         notificationBuilder.addAction(R.drawable.ic_prev, this.service.service.getString(R.string.pip_previous),
-                PlaybackNotifier.buildPendingIntent(this.service, "renmero.playback.ACTION_PREVIOUS"));
+                this.service.buildPendingIntent("renmero.playback.ACTION_PREVIOUS"));
         boolean z4 = this.playing;
         int playPauseIcon = z4 ? R.drawable.ic_pause : R.drawable.ic_play;
         Context labelContext;
@@ -266,9 +266,9 @@ public final class PlaybackNotificationUpdate extends SuspendLambda implements F
             labelRes = R.string.playback;
         }
         notificationBuilder.addAction(playPauseIcon, labelContext.getString(labelRes),
-                PlaybackNotifier.buildPendingIntent(this.service, this.playing ? "renmero.playback.ACTION_PAUSE" : "renmero.playback.ACTION_PLAY"));
+                this.service.buildPendingIntent(this.playing ? "renmero.playback.ACTION_PAUSE" : "renmero.playback.ACTION_PLAY"));
         notificationBuilder.addAction(R.drawable.ic_next, this.service.service.getString(R.string.pip_next),
-                PlaybackNotifier.buildPendingIntent(this.service, "renmero.playback.ACTION_NEXT"));
+                this.service.buildPendingIntent("renmero.playback.ACTION_NEXT"));
         // Returns the built notification; this coroutine does not post it.
         return notificationBuilder.build();
     }

@@ -229,7 +229,7 @@ public final class MediaFileAction implements Function1 {
                 Intrinsics.checkNotNullParameter(downsampler, "this$0");
                 // The result, activity, downsampler and zip flag go to MediaCoroutine, so the
                 // follow-up work runs there rather than in this callback.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MediaCoroutine(success2, activity3, downsampler, this.fallback, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> new MediaCoroutine(success2, activity3, downsampler, this.fallback).run(completion));
                 return Unit.INSTANCE;
         }
     }

@@ -62,7 +62,7 @@ public final class MediaScanRenameCallback implements Function1 {
                     AtomicBoolean done = new AtomicBoolean(false);
                     LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
                     CoroutineDispatcher context = Dispatchers.getDefault();
-                    Job job = BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DelayedOnceCoroutine(null, done, uiCallback));
+                    Job job = BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (coroutineScope, completion) -> DelayedOnceCoroutineKt.delayedOnce(done, uiCallback, completion));
                     MediaScannerConnection.scanFile(activity.getApplicationContext(), new String[]{path}, null, new MediaSelectCallback(activity, done, job, uiCallback));
                 } else {
                     // On failure no scan is started, and CallbackInvoker variant 2 runs on the UI

@@ -81,7 +81,7 @@ public abstract class StorageHelper {
 		GalleryUtils.writeExifDate(dateTaken, path);
 	}
 	public static final void renameFileAsync(Context context, String oldPath, String newPath, Function0 block) {
-		BuildersKt.launch(ScopeHolder.mainScope, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DirectoryCopyCoroutine(oldPath, newPath, block, context, null));
+		BuildersKt.launch(ScopeHolder.mainScope, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> DirectoryCopyCoroutineKt.copyDirectoryTree(coroutineScope, oldPath, newPath, block, context, completion));
 	}
 
 	public static final void updateOtgPath(Context context) {

@@ -26,11 +26,11 @@ class TreeView(
 ) {
     @JvmField val roots = ArrayList<NodeView>()
     private var loadJob: Job
-    private var expanded: (() -> Boolean) = { false }
+    var expanded: (() -> Boolean) = { false }
     var binding: ItemAdapter? = null
     private var filterJob: Job
     private var filterPredicate: suspend (TreeItem) -> Boolean = { true }
-    private val visibleNodes = ArrayList<NodeView>()
+    @JvmField val visibleNodes = ArrayList<NodeView>()
     private val dispatchUpdates = true
 
     init {

@@ -29,6 +29,6 @@ public final class MediaBrowserContinuation extends ContinuationImpl {
       this.result = result;
       // Setting the sign bit marks this as a resumption, so openMedia continues from this state.
       state |= Integer.MIN_VALUE;
-      return MediaViewActivity.openMedia(owner, null, this);
+      return owner.openMedia(null, this);
    }
 }

@@ -99,7 +99,7 @@ abstract class MediaViewActivity(
         }
     }
 
-    internal suspend fun openMedia(
+    suspend fun openMedia(
         path: String
     ) {
         // Anything that is not an image, video or audio closes without opening.
@@ -152,7 +152,7 @@ abstract class MediaViewActivity(
         }
     }
 
-    internal suspend fun openSortedMedia(
+    suspend fun openSortedMedia(
         resolvedMedia: List<Media>,
         mediaToOpen: Media
     ) {

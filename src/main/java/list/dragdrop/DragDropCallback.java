@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import renmero.items.Folder;
 
 import app.page.FolderListFragment;
-import app.page.LoadPinnedListTask;
+import app.page.LoadPinnedListTaskKt;
 import app.sqlite.bridge.DelegatingHolder;
 
 import androidx.core.view.ViewCompat;
@@ -98,7 +98,7 @@ public final class DragDropCallback extends ItemTouchHelper.Callback {
                     Intrinsics.checkNotNullParameter((Folder) item, "item");
                     FolderListFragment fragment = (FolderListFragment) holder.delegate;
                     // Starts a LoadPinnedListTask for the fragment after the drop.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadPinnedListTask(null, fragment));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> LoadPinnedListTaskKt.loadPinnedListTask(fragment, completion));
                 }
             }
             this.eventListener.a(DragSwipeEvent.DRAG_FINISHED, viewHolder);

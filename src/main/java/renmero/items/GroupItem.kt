@@ -48,8 +48,7 @@ sealed class GroupItem : Item {
     val size: Long
         get() = groupData.mediaSize
 
-    override val dateTaken: Long
-        get() = groupData.dateTaken
+    override fun getDateTaken(): Long = groupData.dateTaken
 
     val dateModify: Long
         get() = groupData.dateModify

@@ -34,7 +34,7 @@ import kotlin.random.Random
 data class Media(
     var mediaId: Long,
     var path: String,
-    override var dateTaken: Long,
+    @get:JvmName("dateTakenValue") var dateTaken: Long,
     var dateModify: Long,
     val size: Long,
     var duration: Long,
@@ -44,6 +44,7 @@ data class Media(
     var width: Int = 0,
     var height: Int = 0
 ) : Item, Parcelable {
+    override fun getDateTaken(): Long = dateTaken
     // Setting a resolution also updates width and height
     var resolution: Resolution = Resolution(width, height)
         set(res) {

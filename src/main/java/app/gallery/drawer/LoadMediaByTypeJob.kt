@@ -8,9 +8,9 @@ import kotlinx.coroutines.withContext
 private suspend fun loadMediaByType(it: Media.Type, activity: MainActivity) {
     // Builds the action on the main dispatcher, whatever thread the caller runs on.
     withContext(Dispatchers.Main) {
-        SwitchGalleryTypeAction(
-            cluster = it,
-            activity = activity
-        )
+        (SwitchGalleryTypeAction(
+            it,
+            activity, null
+        ) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)
     }
 }

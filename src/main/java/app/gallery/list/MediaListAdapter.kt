@@ -61,12 +61,12 @@ class MediaListAdapter(
     /**
      * Holds at most 500 entries.
      */
-    private val cache = LruCache<Any, Any>(500)
+    @JvmField val cache = LruCache<Any, Any>(500)
 
     var selectionEnabled = false
 
     // When set, every media item uses the list layout (view type 100)
-    var showAsList = false
+    @JvmField var showAsList = false
 
 
     companion object {

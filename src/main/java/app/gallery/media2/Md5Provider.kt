@@ -21,7 +21,7 @@ class Md5Provider(
     private val context: App
 ) {
 
-    private val md5Dao: MD5DAO = run {
+    val md5Dao: MD5DAO = run {
         if (MediaCacheMD5DB.instance == null) {
             val builder = androidx.room.Room.databaseBuilder(context, MediaCacheMD5DB::class.java, "Database_md5.db")
             builder.fallbackToDestructiveMigration()

@@ -17,12 +17,12 @@ import java.util.HashMap
 
 class TagRepository(context: App) {
 
-    private val dao = MediaCacheDB.getInstance(context).tagDao()
+    val dao = MediaCacheDB.getInstance(context).tagDao()
     /**
      * In-memory copy of tags per path, kept in step with every store, remove and update.
      */
-    private val tagsByPath = HashMap<String, List<String>>()
-    private val job: Job
+    @JvmField val tagsByPath = HashMap<String, List<String>>()
+    val job: Job
 
     companion object {
         var instance: TagRepository? = null

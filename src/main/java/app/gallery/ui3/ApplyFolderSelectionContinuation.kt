@@ -6,7 +6,7 @@ import common.sendEmptyBroadcast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun FolderTargetFragment.applyFolderSelection(
+suspend fun FolderTargetFragment.applyFolderSelection(
   selectedIds: Set<String>
 ) {
   // Throws if called after the view's binding is gone.

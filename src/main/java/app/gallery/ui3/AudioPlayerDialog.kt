@@ -85,7 +85,7 @@ class AudioPlayerDialog : BaseDialogFragment<DialogAudioBinding>(DialogAudioBind
             return
         }
 
-        val playback = service.binder
+        val playback = service.getPlaybackBinder()
         playbackSession = playback.playback
         // Throws if the binder's state reference is empty.
         playbackHolder = playback.playStateRef.get()!!

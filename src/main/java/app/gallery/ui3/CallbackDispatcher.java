@@ -13,10 +13,10 @@ import app.drawing.DrawingUtils;
 import app.drawing.EditHistory;
 import app.folder.MediaAudioViewHolder;
 import app.folder.MediaItemHolder;
-import app.gallery.ui4.CoverImageSaveTask;
+import app.gallery.ui4.CoverImageSaveTaskKt;
 import app.gallery.ui4.LoadCoverCoroutine;
 import app.gallery.ui4.MediaActivity;
-import app.storage2.MediaFileUtils;
+import app.storage2.MediaFileUtilsKt;
 import app.ui.overlay.OverlayView;
 
 import com.canhub.cropper.CropImageActivity;
@@ -68,7 +68,7 @@ public final class CallbackDispatcher extends kotlin.jvm.internal.FunctionRefere
                     AppHelper.showError(activity);
                 } else {
                     final Uri uri = (Uri) kotlin.collections.CollectionsKt.first(list);
-                    final String dataColumn = MediaFileUtils.queryDataColumn(activity, uri, null, null);
+                    final String dataColumn = MediaFileUtilsKt.queryDataColumn(activity, uri, null, null);
                     // A resolved data column is applied directly. A null from queryDataColumn
                     // hands the uri to CoverImageSaveTask in the activity's lifecycle scope
                     // instead.
@@ -77,7 +77,7 @@ public final class CallbackDispatcher extends kotlin.jvm.internal.FunctionRefere
                     } else {
                         androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity);
                         kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-                        kotlinx.coroutines.BuildersKt.launch$default(lifecycleScope, kotlinx.coroutines.Dispatchers.getIO(), null, new CoverImageSaveTask(null, activity, uri), 2, null);
+                        kotlinx.coroutines.BuildersKt.launch$default(lifecycleScope, kotlinx.coroutines.Dispatchers.getIO(), null, (coroutineScope, completion) -> CoverImageSaveTaskKt.coverImageSaveTask(activity, uri, completion), 2, null);
                     }
                 }
                 return Unit.INSTANCE;

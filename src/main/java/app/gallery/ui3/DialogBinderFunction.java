@@ -47,7 +47,7 @@ public final class DialogBinderFunction implements Function1 {
         switch (this.variant) {
             case 0:
                 DialogAudioBinding binding = (DialogAudioBinding) value;
-                DialogCompanion audioCompanion = AudioPlayerDialog.companion;
+                var audioCompanion = AudioPlayerDialog.Companion;
                 Intrinsics.checkNotNullParameter(binding, "$this$useVB");
                 // Argument 0 shows the disabled icon, 1 the repeat-one icon and 2 the repeat-all
                 // icon. Any other value leaves the current icon unchanged.

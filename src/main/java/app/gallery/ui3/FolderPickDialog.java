@@ -78,7 +78,7 @@ public final class FolderPickDialog extends InjectableFragment {
         GalleryUtils.applyThemeBackground(view);
         useVB(new LambdaDispatcher(this, 2, view));
         // The job is tied to this fragment's lifecycle, so it stops with the fragment.
-        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, null, new FolderSelectionJob(this, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, null, (coroutineScope, completion) -> new FolderSelectionJob(this).run(completion), 3, null);
     }
 
     @Override

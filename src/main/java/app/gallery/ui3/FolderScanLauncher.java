@@ -51,7 +51,7 @@ public final class FolderScanLauncher extends SuspendLambda implements Function2
 
         // This body never suspends and returns Unit straight after handing FolderSizeBinder to
         // this scope.
-        kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, new FolderSizeBinder(this.owner, this.binding, this.flowState, null, this.tag), 3, null);
+        kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, (coroutineScope, completion) -> new FolderSizeBinder(this.binding, this.flowState, this.owner, this.tag).run(completion), 3, null);
         return Unit.INSTANCE;
     }
 }

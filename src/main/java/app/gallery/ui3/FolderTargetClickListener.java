@@ -55,7 +55,7 @@ public final class FolderTargetClickListener implements View.OnClickListener {
                         ((DialogFolderTargetIncludeBinding) binding).confirm.setOnClickListener(null);
                         // The confirm listener is not reattached here, even after the coroutine
                         // ends.
-                        BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new ApplyFolderSelectionContinuation(fragment, set, null), 3, null);
+                        BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), null, null, (coroutineScope, completion) -> ApplyFolderSelectionContinuationKt.applyFolderSelection(fragment, set, completion), 3, null);
                     }
                     return;
                 }

@@ -11,7 +11,7 @@ import app.gallery2.FolderScanContinuationKt;
 import app.gallery2.FolderSelectionFragment;
 import app.gallery2.FolderSelectionFragment2;
 import app.gallery2.SyncJobKt;
-import app.page.AwaitStoreTask;
+import app.page.AwaitStoreTaskKt;
 import app.page.ClusterPageFragment;
 import page.PageBindingInflater;
 import treeview.FileNode;
@@ -159,7 +159,7 @@ public final class IdleAction implements MessageQueue.IdleHandler {
                         androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(self5),
                         null,
                         null,
-                        new AwaitStoreTask(self5, null),
+                        (coroutineScope, completion) -> AwaitStoreTaskKt.awaitStoreTask(self5, completion),
                         3, null
                 );
                 return false;

@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import app.media.actions.MenuEnabledUpdater;
 import app.media.actions.SelectionMenuPresenter;
 import app.gallery.ui4.BaseFolderActivity;
-import app.gallery.ui4.FolderDelayedRefresh;
+import app.gallery.ui4.FolderDelayedRefreshKt;
 import app.gallery.ui4.MediaActivity;
 import app.gallery.list.MediaListAdapter;
 import app.filter.PreferenceValue;
@@ -15,7 +15,7 @@ import app.gallery2.FolderSelectionFragment3;
 import app.gallery2.ImageViewerCallback;
 import app.gallery2.MediaViewerFragment;
 import app.page.ClusterPageFragment;
-import app.page.DelayedCollectionTask;
+import app.page.DelayedCollectionTaskKt;
 import page.PageBindingInflater;
 import renmero.items.Cluster;
 import renmero.items.Folder;
@@ -69,7 +69,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                 // The query is stored on the view model first, then ScanTaskLauncher is started
                 // with that same view model.
                 vm.filterQuery = new PreferenceValue(query);
-                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), null, null, new ScanTaskLauncher(null, vm), 3, null);
+                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), null, null, (coroutineScope, completion) -> new ScanTaskLauncher(vm).launch(coroutineScope, completion), 3, null);
                 break;
             case 2:
                 boolean contentReady = ((Boolean) obj).booleanValue();
@@ -115,7 +115,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                     fragment2.getAdapter().B(clusters);
                     androidx.lifecycle.LifecycleCoroutineScope scope2 = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment2);
                     if(kotlinx.coroutines.CoroutineScopeKt.isActive(scope2)) {
-                        kotlinx.coroutines.BuildersKt.launch$default(scope2, null, null, new DelayedCollectionTask(null, binding2), 3, null);
+                        kotlinx.coroutines.BuildersKt.launch$default(scope2, null, null, (coroutineScope, completion) -> DelayedCollectionTaskKt.delayedCollectionTask(coroutineScope, binding2, completion), 3, null);
                     }
                 }
                 break;
@@ -144,7 +144,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                 presenter.setMenuItemEnabled(R.id.restore, hasSelection);
                 presenter.setMenuItemEnabled(R.id.copy, hasSelection);
                 presenter.setMenuItemEnabled(R.id.move, hasSelection);
-                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(presenter.activity), null, null, new MenuEnabledUpdater(null, presenter), 3, null);
+                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(presenter.activity), null, null, new MenuEnabledUpdater(presenter), 3, null);
                 break;
             case 5:
                 List items2 = (List<?>) obj;
@@ -175,7 +175,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                     if (data.isEmpty()) {
                         androidx.lifecycle.LifecycleCoroutineScope tagCache = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fa);
                         if(kotlinx.coroutines.CoroutineScopeKt.isActive(tagCache)) {
-                            kotlinx.coroutines.BuildersKt.launch$default(tagCache, null, null, new FolderDelayedRefresh(fa, null), 3, null);
+                            kotlinx.coroutines.BuildersKt.launch$default(tagCache, null, null, (coroutineScope, completion) -> FolderDelayedRefreshKt.folderDelayedRefresh(coroutineScope, fa, completion), 3, null);
                             break;
                         }
                     }

@@ -7,7 +7,7 @@ import com.easy.apps.easygallerypro.databinding.DialogCreateClusterBinding
 import common.NameType
 import common.logAnalyticsEvent
 
-private suspend fun CreateClusterDialog.saveCluster(
+suspend fun CreateClusterDialog.saveCluster(
   oldCluster: Cluster.CustomCluster?,
   name: String,
   binding: DialogCreateClusterBinding,

@@ -16,7 +16,7 @@ import java.util.Locale;
 
 import app.edit.ImageFragment;
 import app.gallery.ui.ActionInvoker;
-import app.gallery2.CollectFilesCoroutine;
+import app.gallery2.CollectFilesCoroutineKt;
 import app.gallery2.FolderSelectionFragment2;
 import textoverlay.TextOverlayView;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -76,7 +76,7 @@ public final class SearchTextWatcher2 implements TextWatcher {
                             // scanJob holds at most one live scan per fragment.
                             scanJob.cancel(null);
                         }
-                        folderSelectionFragment2.scanJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(folderSelectionFragment2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectFilesCoroutine(folderSelectionFragment2, null));
+                        folderSelectionFragment2.scanJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(folderSelectionFragment2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (coroutineScope, completion) -> CollectFilesCoroutineKt.collectFiles(folderSelectionFragment2, completion));
                     }
                 }
                 ((DialogFolderIncludeExcludeBinding) binding).back.setImageResource(!StringsKt.isBlank(folderPickDialog.searchText) ? R.drawable.ic_clear : R.drawable.ic_home_back);

@@ -135,6 +135,6 @@ class CopyEditedImageTask(
 
       // The file content has changed, so its key is renewed.
       updateGlideKey(File(activity.currentPath2))
-      withContext(Dispatchers.Main) { PickResultCoroutine(activity).run() }
+      withContext(Dispatchers.Main) { (PickResultCoroutine(activity, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this) }
    }
 }

@@ -15,7 +15,7 @@ import app.contacts.ContactPhotoWriter;
 import app.db.CursorUtils;
 import app.gallery.AppHelper;
 import app.media2.AppUtils;
-import app.storage2.MediaFileUtils;
+import app.storage2.MediaFileUtilsKt;
 import app.storage2.PathUtils;
 import app.ui.SaveMediaDialogFragment;
 import com.easy.apps.easygallery.activity.EditImageActivity;
@@ -59,7 +59,7 @@ public final class EditImageCallback implements Function1 {
                     // with contact id longValue, to a writer launched on the lifecycle scope. The
                     // outcome comes back through mode 1.
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                    Bitmap bitmap = AppUtils.decodeBitmapOrDefault(new File(editImageActivity.getCacheDir(), "contact_image.jpg"), 0, 6);
+                    Bitmap bitmap = AppUtils.decodeScaledBitmap(new File(editImageActivity.getCacheDir(), "contact_image.jpg"), 0, -1);
                     // If decoding returns null, the stream stays empty and an empty byte array is
                     // still handed on.
                     if (bitmap != null) {
@@ -69,7 +69,7 @@ public final class EditImageCallback implements Function1 {
                     Intrinsics.checkNotNull(byteArray);
                     ContactPhotoWriter photoWriter = new ContactPhotoWriter(editImageActivity, byteArray, longValue);
                     EditImageCallback editImageCallback = new EditImageCallback(editImageActivity, 1);
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((MediaBaseActivity) photoWriter.owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResolverLoader(null, photoWriter, editImageCallback));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((MediaBaseActivity) photoWriter.owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (coroutineScope, completion) -> new ResolverLoader(photoWriter, editImageCallback).invoke(coroutineScope, completion));
                     // Launching only schedules the write. So the failure branch below covers
                     // decoding, compressing and launching, not the write itself.
                     obj = unit;
@@ -102,7 +102,7 @@ public final class EditImageCallback implements Function1 {
                     // The public Pictures folder is the fallback when the image uri maps to no
                     // file path. Otherwise the file's own parent folder is used.
                     String absolutePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath();
-                    String filePathFromUri = MediaFileUtils.getFilePathFromUri(editImageActivity, editImageActivity.getImageUri());
+                    String filePathFromUri = MediaFileUtilsKt.getFilePathFromUri(editImageActivity, editImageActivity.getImageUri());
                     if (filePathFromUri != null) {
                         absolutePath = PathUtils.getParentPath(filePathFromUri);
                     }

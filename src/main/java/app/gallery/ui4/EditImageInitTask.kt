@@ -25,7 +25,7 @@ class EditImageInitTask(
       // defaults to 0.
       if (savedState == null) {
          withContext(Dispatchers.IO) {
-            ClearCacheCoroutine(activity).run()
+            (ClearCacheCoroutine(activity, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)
          }
       } else {
          activity.currentVersion = savedState.getInt("version", 0)

@@ -349,7 +349,7 @@ public final class FolderActivityHandler implements Function1 {
                                             }
                                             media = new Media(id, path, time, time,
                                                     size, duration, type, null, false, width,
-                                                    height, 384, null);
+                                                    height);
                                         }
                                     } catch (Throwable readFailure) {
                                         failure = readFailure;

@@ -60,12 +60,12 @@ import app.media2.AppPrefs;
 import app.media2.AppUtils;
 import app.media2.EventHandler;
 import app.media2.GalleryUtils;
-import app.storage2.AllMatchCoroutine;
+import app.storage2.AllMatchCoroutineKt;
 import app.storage2.DeleteResultCallback;
-import app.storage2.MediaFileUtils;
+import app.storage2.MediaFileUtilsKt;
 import app.storage2.MediaUtils;
 import app.storage2.PathUtils;
-import app.storage2.PrintImagesCoroutine;
+import app.storage2.PrintImagesCoroutineKt;
 import app.storage2.StorageHelper;
 import app.storage2.StoragePermissionRunnable;
 import app.storage2.StorageUtils;
@@ -271,8 +271,8 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.AppCompat
 
             final StoragePermissionCallback storagePermissionCallback = new StoragePermissionCallback(callback, this, 1);
 
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AllMatchCoroutine(folderPaths,
-                    storagePermissionCallback, this, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> AllMatchCoroutineKt.allMatch(folderPaths,
+                    storagePermissionCallback, this, completion));
 
         }
     }
@@ -287,7 +287,7 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.AppCompat
         // The launched job is handed to the listener registered under cancel_images_print, so a
         // cancel result can reach the running print work.
         final kotlinx.coroutines.Job launch = kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                new PrintImagesCoroutine(null, printController, collection, this, this));
+                (coroutineScope, completion) -> PrintImagesCoroutineKt.printImages(printController, collection, coroutineScope, this, this, completion));
 
         this.getSupportFragmentManager().setFragmentResultListener("cancel_images_print",
                 this, new LambdaDispatcher(printController, launch, this, 2));
@@ -311,7 +311,7 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.AppCompat
                 callback.invoke(Boolean.TRUE);
                 return;
             }
-            final String otgTreeUri = MediaFileUtils.getPrefs(this).getOtgTreeUri();
+            final String otgTreeUri = MediaFileUtilsKt.getPrefs(this).getOtgTreeUri();
             // A stored OTG tree URI counts only when it is non-empty and hasProperStoredTreeUri
             // accepts it.
             if ((otgTreeUri.length() != 0) && StorageHelper.hasProperStoredTreeUri(this, true)) {
@@ -344,7 +344,7 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.AppCompat
         AppHelper.showProgressDialog(this, null, 6);
 
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
-                new FolderMediaCheck(null, folder, list, this, isCopy));
+                (coroutineScope, completion) -> FolderMediaCheckKt.folderMediaCheck(folder, list, this, isCopy, completion));
     }
 
     public final PrefOpenMediasImage getOpenMediasImage() {
@@ -567,7 +567,7 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.AppCompat
                             if (!isPrimary && volumeMatches) {
                                 // Picking the tree already stored as the OTG tree is refused. This
                                 // returns without invoking or clearing pendingResultCallback.
-                                if (kotlin.jvm.internal.Intrinsics.areEqual(intent.getDataString(), MediaFileUtils.getPrefs(this).getOtgTreeUri())) {
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(intent.getDataString(), MediaFileUtilsKt.getPrefs(this).getOtgTreeUri())) {
                                     android.widget.Toast.makeText(this, R.string.sd_card_usb_same, 0).show();
                                     return;
                                 }
@@ -578,7 +578,7 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.AppCompat
 
                                 // The SD tree URI is saved before the permission is taken and the
                                 // callback runs, so the preference is in place by then.
-                                MediaFileUtils.getPrefs(this).setSdTreeUri(selectedUriString);
+                                MediaFileUtilsKt.getPrefs(this).setSdTreeUri(selectedUriString);
                                 final ContentResolver contentResolver = this.getApplicationContext().getContentResolver();
                                 kotlin.jvm.internal.Intrinsics.checkNotNull(selectedUri);
                                 contentResolver.takePersistableUriPermission(selectedUri, 3);
@@ -652,8 +652,8 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.AppCompat
                                 // The OTG tree must differ from the stored SD tree. Picking the
                                 // same one completes the callback with false and shows the
                                 // same-volume toast.
-                                if (!kotlin.jvm.internal.Intrinsics.areEqual(intent.getDataString(), MediaFileUtils.getPrefs(this).getSdTreeUri())) {
-                                    final AppPrefs otgPrefs = MediaFileUtils.getPrefs(this);
+                                if (!kotlin.jvm.internal.Intrinsics.areEqual(intent.getDataString(), MediaFileUtilsKt.getPrefs(this).getSdTreeUri())) {
+                                    final AppPrefs otgPrefs = MediaFileUtilsKt.getPrefs(this);
                                     final String dataString3 = intent.getDataString();
                                     kotlin.jvm.internal.Intrinsics.checkNotNull(dataString3);
                                     final String otgTreeUri2 = "otg_tree_uri_2";
@@ -661,11 +661,11 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.AppCompat
                                     // value can be read back just below even though the disk write
                                     // is asynchronous.
                                     otgPrefs.prefs.edit().putString(otgTreeUri2, dataString3).apply();
-                                    final AppPrefs partitionPrefs = MediaFileUtils.getPrefs(this);
+                                    final AppPrefs partitionPrefs = MediaFileUtilsKt.getPrefs(this);
                                     // "%3A" is the URL-encoded colon that separates the volume id
                                     // from the path inside a tree URI. The partition name is cut
                                     // from the stored OTG URI around it.
-                                    final String uriPrefix = kotlin.text.StringsKt.removeSuffix(MediaFileUtils.getPrefs(this).getOtgTreeUri(), "%3A");
+                                    final String uriPrefix = kotlin.text.StringsKt.removeSuffix(MediaFileUtilsKt.getPrefs(this).getOtgTreeUri(), "%3A");
                                     final String otgPartition2 = kotlin.text.StringsKt.trimEnd(kotlin.text.StringsKt.substringAfterLast(uriPrefix, '/', uriPrefix), '/');
 
                                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(otgPartition2, "OTGPartition");
@@ -746,11 +746,11 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.AppCompat
         // The saved language is compared with localized resource strings, so a saved value matches
         // only if it equals the current text of these resources.
         if (language.equals(this.getResources().getString(R.string.russian))) {
-            locale = MediaFileUtils.toLocale("ru");
+            locale = MediaFileUtilsKt.toLocale("ru");
 
         }
         else if (language.equals(this.getResources().getString(R.string.english))) {
-            locale = MediaFileUtils.toLocale("en");
+            locale = MediaFileUtilsKt.toLocale("en");
         }
         else {
             Locale systemLocale;

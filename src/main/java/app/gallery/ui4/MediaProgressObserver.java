@@ -74,7 +74,7 @@ public final class MediaProgressObserver implements Function2 {
             // it, including its forceReload.
             case DONE:
                 if (kotlinx.coroutines.CoroutineScopeKt.isActive(observe)) {
-                    kotlinx.coroutines.BuildersKt.launch(observe, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayedActionTask(null, observe, this.forceReload, baseActivity, mediaList));
+                    kotlinx.coroutines.BuildersKt.launch(observe, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> new DelayedActionTask(observe, this.forceReload, baseActivity, mediaList).run(coroutineScope, completion));
                 }
                 break;
             // IDLE needs no action.

@@ -51,7 +51,7 @@ public final class SettingsResultHandler implements kotlin.jvm.functions.Functio
                 // The progress dialog is shown before the restore task starts in the activity's
                 // lifecycle scope.
                 AppHelper.showProgressDialog(settingsActivity, null, 6);
-                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(settingsActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BackupRestoreTask(null, settingsActivity, uri));
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(settingsActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> BackupRestoreTaskKt.backupRestoreTask(coroutineScope, settingsActivity, uri, completion));
                 return kotlin.Unit.INSTANCE;
             case 1:
                 int intValue = ((Integer) obj).intValue();

@@ -10,7 +10,7 @@ import transition.SharedElementCallbackAdapter;
 /**
  * Restores the shared-element exit transition when a child activity returns to this one.
  */
-public abstract class  SharedElementReenterActivity extends MediaBaseActivity {
+public abstract class  SharedElementReenterActivity<VB extends androidx.viewbinding.ViewBinding> extends MediaBaseActivity {
 
 
 

@@ -25,6 +25,6 @@ public final class FragmentSuspendContinuation extends ContinuationImpl {
         this.result = result;
         // sign bit marks this call as a resume of the suspended state machine
         this.state |= Integer.MIN_VALUE;
-        return SelectionMenuPresenter.updateFavoriteIcon(this.fragment, null, this);
+        return this.fragment.updateFavoriteIcon(null, this);
     }
 }

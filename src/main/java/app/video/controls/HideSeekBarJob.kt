@@ -8,8 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
-class HideSeekBarJob(private val activity: VideoActivity, private val bar: VerticalSeekBar) {
-    suspend operator fun invoke(coroutineScope: CoroutineScope) {
+class HideSeekBarJob(private val activity: VideoActivity, private val bar: VerticalSeekBar) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // The bar stays visible for one second; if the scope is no longer active by then, no fade
         // starts.
         delay(1_000L)

@@ -3,8 +3,8 @@ package app.video.controls
 import com.easy.apps.easygallery.activity.video.VideoActivity
 import kotlinx.coroutines.delay
 
-class SeekPendingLoop(private val activity: VideoActivity) {
-    suspend operator fun invoke() {
+class SeekPendingLoop(private val activity: VideoActivity) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         with (activity) {
             // Loops while a seek is pending (savedPosition >= 0), polling every 200 ms until the
             // playlist has media and a current index.

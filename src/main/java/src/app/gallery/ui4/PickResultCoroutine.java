@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.easy.apps.easygallery.activity.EditImageActivity;
 
-import app.storage2.MediaFileUtils;
+import app.storage2.MediaFileUtilsKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +28,7 @@ public final class PickResultCoroutine extends SuspendLambda implements Function
         Intent intent = new Intent();
         EditImageActivity editImageActivity = this.activity;
         // The saved result path is turned into a media URI for the caller.
-        intent.setData(MediaFileUtils.getMediaUriForPath(editImageActivity, editImageActivity.resultPath));
+        intent.setData(MediaFileUtilsKt.getMediaUriForPath(editImageActivity, editImageActivity.resultPath));
         // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the caller read the returned URI.
         intent.addFlags(1);
         // -1 is RESULT_OK. It must be set before finish() so the caller receives it.

@@ -177,7 +177,7 @@ public final class FolderActivity extends HiltBaseActivity implements BooleanCal
         String coverPath = folder.getCoverPath();
         GroupItem folder2 = this.folder;
         GroupItem.GroupData groupData = folder2.getGroupData();
-        this.folder = new Folder(newPath, coverPath, groupData, false, 8, null);
+        this.folder = new Folder(newPath, coverPath, groupData, false);
         TextView textView = ((ActivityFolderBinding) getBinding()).title;
         Folder folder3 = this.folder;
         textView.setText(folder3.getName());

@@ -301,7 +301,7 @@ public final class ActionViewAudioActivity extends MediaViewActivity implements 
         String folderPath = selectedMedia.getFolderPath();
         // Opens the containing folder in FolderActivity, carrying over this intent's extras and
         // action.
-        Folder folder = new Folder(folderPath, getCovers().getCover(folderPath), false, 4, null);
+        Folder folder = new Folder(folderPath, getCovers().getCover(folderPath), false);
 
         Intent intent = new Intent(this, FolderActivity.class);
         Intent currentIntent = getIntent();

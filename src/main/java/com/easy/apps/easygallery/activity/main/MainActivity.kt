@@ -225,7 +225,7 @@ class MainActivity : BaseMainActivity(), BooleanCallback {
                 pageJob?.cancel()
                 pageJob = null
                 supportInvalidateOptionsMenu()
-                typeFilterPanel.updateVisibility(isNotCollectionTab(), animate = true)
+                typeFilterPanel.updateVisibility(isNotCollectionTab(), true)
             }
         }
         binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
@@ -327,14 +327,14 @@ class MainActivity : BaseMainActivity(), BooleanCallback {
         }
         updateTabsGravity()
         // No animation on first layout; page changes later animate.
-        typeFilterPanel.updateVisibility(isNotCollectionTab(), animate = false)
+        typeFilterPanel.updateVisibility(isNotCollectionTab(), false)
 
         miniPlayerController = MiniPlayerController(
-            miniPlayer = binding.miniPlayer,
-            pipModeHolder = pipModeHolder,
-            context = this,
-            childFragmentManager = supportFragmentManager,
-            lifecycleScope = this
+            binding.miniPlayer,
+            pipModeHolder,
+            this,
+            supportFragmentManager,
+            this
         )
         miniPlayerController.setupListeners()
         openAudioPlayerIfRequested(intent)
@@ -436,7 +436,7 @@ class MainActivity : BaseMainActivity(), BooleanCallback {
         binding.viewPager.isUserInputEnabled =
             (enabled && !standalonePlayer && !prefSettings.isDisablePagerGesture) ||
                     (enabled && mode == 2)
-        typeFilterPanel.updateVisibility(isNotCollectionTab(), animate = true)
+        typeFilterPanel.updateVisibility(isNotCollectionTab(), true)
     }
 
     fun sendLoaderState(isLoading: Boolean) {

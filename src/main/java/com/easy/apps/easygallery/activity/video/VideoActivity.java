@@ -647,7 +647,7 @@ public final class VideoActivity extends HiltVideoActivity {
                 list.attachPlayerView(videoPlayer);
                 // A pending seek is launched only when a position was restored. -1 means none.
                 if (this.savedPosition > -1L) {
-                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SeekPendingLoop(this, null));
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SeekPendingLoop(this));
                 }
             }
         }
@@ -729,7 +729,7 @@ public final class VideoActivity extends HiltVideoActivity {
             fadeJob.cancel(null);
         }
 
-        fadeJobs.put(bar.getId(), kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HideSeekBarJob(this, bar, null)));
+        fadeJobs.put(bar.getId(), kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HideSeekBarJob(this, bar)));
     }
 
     // True while the video is shown at its fitted zoom level.
@@ -783,7 +783,7 @@ public final class VideoActivity extends HiltVideoActivity {
     @Override
     public final void onMediaLoaded(Media media) {
         int index;
-        RemoveOpenMediaJob removeJob = new RemoveOpenMediaJob(null, this, media);
+        RemoveOpenMediaJob removeJob = new RemoveOpenMediaJob(this, media);
         kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, removeJob);
         this.handleBackOverlay();
         PlaybackControls controls = this.playlist;
