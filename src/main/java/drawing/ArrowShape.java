@@ -11,7 +11,7 @@ import kotlin.math.MathKt;
 
 import app.media2.GalleryUtils;
 
-import app.AppContext;
+import app.gallery.AppContext;
 
 import touch.Coordinate;
 

@@ -10,7 +10,7 @@ import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.util.TypedValue;
 
-import appcontext.AppContext;
+import app.gallery.AppContext;
 
 import kotlin.text.StringsKt;
 

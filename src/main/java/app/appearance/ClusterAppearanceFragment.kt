@@ -21,19 +21,19 @@ import java.util.Date
  * prefAppearance must be assigned first, and saveSettings writes them back.
  */
 class ClusterAppearanceFragment : BaseAppearanceFragment(AppHelper(), 0) {
-    var displayName = false
-    var displayCount = false
-    var displayInfo = false
-    var viewType = 0
-    var nameSize = 0f
-    var countSize = 0f
-    var infoSize = 0f
-    var infoType = PrefAppearance.InfoType.Auto
+    @JvmField var displayName = false
+    @JvmField var displayCount = false
+    @JvmField var displayInfo = false
+    @JvmField var viewType = 0
+    @JvmField var nameSize = 0f
+    @JvmField var countSize = 0f
+    @JvmField var infoSize = 0f
+    @JvmField var infoType = PrefAppearance.InfoType.Auto
     val folderBindings = lazy(SettingsRepository(17, this))
     lateinit var prefAppearance: PrefAppearance
-    var margin = 8
-    var corners = 10
-    var columnCount = 1
+    @JvmField var margin = 8
+    @JvmField var corners = 10
+    @JvmField var columnCount = 1
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // valueOf throws if the stored string names no InfoType constant. saveSettings stores

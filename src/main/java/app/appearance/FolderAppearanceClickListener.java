@@ -44,14 +44,14 @@ public final class FolderAppearanceClickListener implements
         List infoTypeIds = kotlin.collections.CollectionsKt.listOf(new Integer[]{R.id.infoTypeTags,
             R.id.infoTypePath, R.id.infoTypeSizeAndRes,
             R.id.infoTypeResolution});
-        ArrayList menuItems = MenuItems.fromMenu(folderAppearanceFragment.requireContext(), R.menu.menu_info_types);
+        ArrayList menuItems = MenuItems.getMenuItems(folderAppearanceFragment.requireContext(), R.menu.menu_info_types);
         kotlin.collections.CollectionsKt.removeAll(menuItems, new ExcludeFilterLambda(1, infoTypeIds));
         FragmentActivity activity = folderAppearanceFragment.requireActivity();
         Context context = folderAppearanceFragment.getContext();
         // Throws when the fragment has no context, before any dialog is shown.
         Intrinsics.checkNotNull(context);
         String string = context.getResources().getString(R.string.info_type);
-        OptionDialogs.showOptions(activity, string, menuItems, new LambdaDispatcher(folderAppearanceFragment, 21, fragmentAppearanceFolderBinding));
+        OptionDialogs.showOptionDialog(activity, string, menuItems, new LambdaDispatcher(folderAppearanceFragment, 21, fragmentAppearanceFolderBinding));
         return;
       case 1:
         // Clamps at 24: a size of 23.5 becomes 24.0, not 24.5, and at 24 further taps change

@@ -49,14 +49,14 @@ public final class TextSizeClickListener implements View.OnClickListener
 			    	};
 
 			    List list7 = kotlin.collections.ArraysKt.asList(infoItems1);
-			    ArrayList menuItems = MenuItems.inflateMenu(fragment.requireContext(), R.menu.menu_info_types);
+			    ArrayList menuItems = MenuItems.getMenuItems(fragment.requireContext(), R.menu.menu_info_types);
 			    kotlin.collections.CollectionsKt.removeAll(menuItems, new ExcludeFilterLambda(0, list7));
 			    FragmentActivity activity = fragment.requireActivity();
 			    Context context = fragment.getContext();
 			    Intrinsics.checkNotNull(context);
 			    String title = context.getResources().getString(R.string.info_type);
 			    Intrinsics.checkNotNullExpressionValue(title, "resources.getString(stringResId)");
-			    OptionDialogs.show(
+			    OptionDialogs.showOptionDialog(
 			    	activity, 
 			    	title, 
 			    	menuItems, 

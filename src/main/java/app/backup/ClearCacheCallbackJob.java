@@ -39,7 +39,7 @@ public final class ClearCacheCallbackJob extends kotlin.coroutines.jvm.internal.
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
-        AtomicReference reference = FileOperationOwner.instance;
+        AtomicReference reference = FileOperationOwner.current;
         // The dialog is dismissed first, so a dialog the callback shows afterwards is not closed
         // by this call.
         ProgressDialogs.dismiss(this.deleter.activity);

@@ -3,7 +3,7 @@ package app.backup
 import app.gallery.ui.ActionInvoker
 import app.gallery.ui4.MediaBaseActivity
 import app.gallery.view.MediaFileUtils
-import app.holders.MediaFlowProducer
+import app.flow.MediaFlowProducer
 import app.observer.MediaObserver
 import app.secure.prefs.SecurePreferences
 import renmero.repo.room.MediaCacheDB

@@ -39,7 +39,7 @@ public final class HideFolderAction implements kotlin.jvm.functions.Function1 {
                 MediaBaseActivity activity = this.activity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (z) {
-                    AtomicReference reference = FileOperationOwner.instance;
+                    AtomicReference reference = FileOperationOwner.current;
                     // The mode 1 instance runs inside the dialog and receives its
                     // FileOperationOwner.
                     ProgressDialogs.show(activity, new HideFolderAction(this$0, activity), 2);

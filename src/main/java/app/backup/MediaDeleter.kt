@@ -2,7 +2,7 @@ package app.backup
 
 import android.os.Build
 import androidx.lifecycle.lifecycleScope
-import app.edit.GalleryCallback
+import app.edit.LambdaAction
 import app.gallery.ui.ActionInvoker
 import app.gallery.ui4.MediaBaseActivity
 import app.media.query.ClusterOwner
@@ -86,7 +86,7 @@ class MediaDeleter(
         // On API 30 and above, deletion continues from the all-files permission callback rather
         // than starting here.
         if (Build.VERSION.SDK_INT >= 30) {
-            activity.allFilesPermissionLauncher.requestPermission(true, GalleryCallback(this, 15, done))
+            activity.allFilesPermissionLauncher.requestPermission(true, LambdaAction(this, 15, done))
         } else {
             activity.lifecycleScope.launch(Dispatchers.IO) {
                 MediaDeleteJob(done, this@MediaDeleter).run(this)

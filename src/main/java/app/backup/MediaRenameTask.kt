@@ -2,7 +2,7 @@ package app.backup
 
 import app.gallery.ui4.MediaBaseActivity
 import app.gallery.view.MediaFileUtils
-import app.holders.MediaFlowProducer
+import app.flow.MediaFlowProducer
 import app.observer.MediaObserver
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine

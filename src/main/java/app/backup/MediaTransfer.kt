@@ -1,6 +1,6 @@
 package app.backup
 
-import app.callback.MediaFlowProducer
+import app.flow.MediaFlowProducer
 import app.files.OutputStreamUtils
 import app.gallery.media.MediaDeleter
 import app.gallery.media2.Md5Provider

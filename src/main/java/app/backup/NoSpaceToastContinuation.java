@@ -3,7 +3,7 @@ package app.backup;
 import android.content.Context;
 import android.widget.Toast;
 
-import app.core.MediaFlowProducer;
+import app.flow.MediaFlowProducer;
 import app.media2.FileSize;
 
 import com.easy.apps.easygallery.App;

@@ -1,6 +1,6 @@
 package app.backup;
 
-import app.core.MediaFlowProducer;
+import app.flow.MediaFlowProducer;
 import app.media.progress.Progress;
 import app.media.progress.ProgressState;
 

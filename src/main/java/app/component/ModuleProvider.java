@@ -50,7 +50,7 @@ import app.folders.TrashMediaViewModel;
 
 import app.media.progress.MediaRepository;
 
-import query.ClusterOwner;
+import app.media.query.ClusterOwner;
 import query.FolderLoader;
 import query.GeoSizeCoroutine;
 import app.media.query.MediaContentRepository;

@@ -6,9 +6,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import progress.FileOperationOwner;
 import app.gallery.AppHelper;
-import app.gallery.ui4.LoadFolderMediaTask;
+import app.gallery.ui4.LoadFolderMediaTaskKt;
 import app.gallery.ui4.MediaBaseActivity;
-import app.shared.MediaCacheDbProvider;
+import app.cache.MediaCacheDbProvider;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -41,10 +41,10 @@ public final class ConfirmClickListener implements View.OnClickListener {
                     // Assumes the host is a MediaBaseActivity; any other host type throws
                     // ClassCastException.
                     MediaBaseActivity mediaActivity = (MediaBaseActivity) host;
-                    AtomicReference reference = FileOperationOwner.activeReference;
+                    AtomicReference reference = FileOperationOwner.current;
                     // The progress dialog is shown before the load task is launched.
                     AppHelper.showProgressDialog(mediaActivity, null, 6);
-                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mediaActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadFolderMediaTask(mediaActivity, false, null));
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mediaActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> LoadFolderMediaTaskKt.LoadFolderMediaTask(coroutineScope, mediaActivity, false, completion));
                 }
                 dialog.dismiss();
                 return;

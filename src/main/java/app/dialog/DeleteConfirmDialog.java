@@ -9,7 +9,7 @@ import android.widget.TextView;
 import renmero.prefs.PrefSettings;
 
 import app.args.ArgumentDelegate;
-import app.shared.MediaCacheDbProvider;
+import app.cache.MediaCacheDbProvider;
 import app.storage2.MediaUtils;
 import app.storage2.StorageUtils;
 

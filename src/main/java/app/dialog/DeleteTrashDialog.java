@@ -21,7 +21,7 @@ import kotlin.reflect.KProperty;
 public final class DeleteTrashDialog extends TaskExecutor {
     public static final KProperty[] $$delegatedProperties;
     public static final AppHelper Companion;
-    public final cj.b_2 forOneMedia$delegate;
+    public final kotlin.properties.ReadWriteProperty forOneMedia$delegate;
 
     static {
         kotlin.jvm.internal.MutablePropertyReference1Impl forOneMediaProperty = new kotlin.jvm.internal.MutablePropertyReference1Impl(DeleteTrashDialog.class, "forOneMedia", "getForOneMedia()Z", 0);

@@ -6,11 +6,11 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.confirm.DialogCompanion;
-import app.context.AppContext;
+import app.gallery.AppContext;
 import app.zalranix.PasswordDialogSuppliers;
 import app.zalranix.PasswordKeysDialog;
 import app.gallery.AppHelper;
-import app.gallery.ui4.LoadFolderMediaTask;
+import app.gallery.ui4.LoadFolderMediaTaskKt;
 import app.gallery.ui4.MediaBaseActivity;
 import app.media2.GalleryUtils;
 import app.media2.SettingsDialogFragment;
@@ -64,7 +64,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     MediaBaseActivity activity = (MediaBaseActivity) host;
                     AtomicReference reference = FileOperationOwner.current;
                     AppHelper.showProgressDialog(activity, null, 6);
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadFolderMediaTask(activity, hidden, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (coroutineScope, completion) -> LoadFolderMediaTaskKt.LoadFolderMediaTask(coroutineScope, activity, hidden, completion));
                 }
 
                 dialog.dismiss();

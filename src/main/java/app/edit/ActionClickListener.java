@@ -11,7 +11,7 @@ import androidx.core.os.BundleKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.gallery.ui3.CompressDialog;
 import app.gallery.ui3.CompressDialogCompanion;
-import app.util.TintUtils;
+import app.utils.CursorUtils;
 import kotlin.Pair;
 
 /**
@@ -38,15 +38,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The result code is set before finish so the caller receives it when the activity
                 // closes; 0 is Activity.RESULT_CANCELED.
-                TintUtils.editActivity(fragment).setResult(0);
-                TintUtils.editActivity(fragment).finish();
+                CursorUtils.editActivity(fragment).setResult(0);
+                CursorUtils.editActivity(fragment).finish();
                 return;
             case 1:
                 BindingInflater bindingInflater2 = EditImageHomeFragment.factory;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 CompressDialogCompanion compressDialogCompanion = CompressDialog.companion;
                 FragmentActivity activity = fragment.requireActivity();
-                String path = TintUtils.editActivity(fragment).getImagePath();
+                String path = CursorUtils.editActivity(fragment).getImagePath();
                 Lifecycle.State resumed = Lifecycle.State.RESUMED;
                 LifecycleRegistry registry = (LifecycleRegistry) activity.getLifecycle();
                 Lifecycle.State state = registry.getCurrentState();

@@ -3,7 +3,7 @@ package app.edit
 import android.graphics.Bitmap
 import common.BoundAction
 import app.ui.ConstantProvider
-import fragments.editActivity
+import app.utils.CursorUtils.editActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import util.decodeScaledBitmap
@@ -22,7 +22,7 @@ class BitmapLoader(
             bitmap?.let { bmp ->
                 bmp.copy(bmp.config ?: Bitmap.Config.ARGB_8888, true)?.let { copied ->
                     owner.useVB(BoundAction(file, 25, copied))
-                    owner.editActivity().saveBitmap(
+                    editActivity(owner).saveBitmap(
                         copied,
                         true,
                         ConstantProvider(12)

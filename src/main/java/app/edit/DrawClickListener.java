@@ -38,7 +38,7 @@ public final class DrawClickListener implements View.OnClickListener {
                 // Clearing the listener first makes further taps do nothing, so the load cannot be
                 // started twice.
                 view.setOnClickListener(null);
-                AtomicReference atomicReference = FileOperationOwner.activeOperation;
+                AtomicReference atomicReference = FileOperationOwner.current;
                 // The progress dialog appears before the coroutine starts.
                 AppHelper.showProgressDialog(drawFragment.requireActivity(), null, 6);
                 // LoadBitmapIntoActivity gets both the binding and the fragment.

@@ -15,7 +15,7 @@ import app.gallery.media2.DecoderBufferProvider;
 import kotlin.Lazy;
 import app.settings.SettingsRepository;
 import app.ui.LambdaDispatcher;
-import app.util.TintUtils;
+import app.utils.CursorUtils;
 
 /**
  * Draw editor using the draw layout (binding type 4).
@@ -58,7 +58,7 @@ public final class DrawFragment extends BaseImageFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         postponeEnterTransition();
-        String path = TintUtils.editActivity(this).getImagePath();
+        String path = CursorUtils.editActivity(this).getImagePath();
         ViewBinding viewBinding = this.binding;
         // The posted work is skipped when the binding is null. Posting to the root runs it after
         // this callback returns, on the UI thread.
@@ -68,10 +68,10 @@ public final class DrawFragment extends BaseImageFragment {
         }
         // Results from the color picker arrive under the key "color_select".
         getParentFragmentManager().setFragmentResultListener("color_select", this, new CropCompleteAction(28, this));
-        withBinding(new DrawBindingAction(this, 2));
+        withBinding(new DrawBindingAction2(this));
         LifecycleRegistry lifecycle = (LifecycleRegistry) getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
-        new DecoderBufferProvider(lifecycle, new String[]{"undo_arrow"}, new DrawBindingAction(this, 1));
+        new DecoderBufferProvider(lifecycle, new String[]{"undo_arrow"}, new DrawBindingAction3(this));
     }
 
     public void setShapeType(DrawTool drawTool) {

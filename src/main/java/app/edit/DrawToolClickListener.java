@@ -5,7 +5,7 @@ import android.view.View;
 import app.gallery.ui.ActionInvoker;
 import app.media2.BindingFragment;
 import com.easy.apps.easygallery.activity.EditImageActivity;
-import tint.TintUtils;
+import app.utils.CursorUtils;
 
 // Click listener for the draw tool buttons.
 public final class DrawToolClickListener implements View.OnClickListener {
@@ -46,7 +46,7 @@ public final class DrawToolClickListener implements View.OnClickListener {
             case 4:
                 DrawFragment fragment4 = this.owner;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment4, "this$0");
-                EditImageActivity editActivity = TintUtils.requireEditActivity(fragment4);
+                EditImageActivity editActivity = CursorUtils.requireEditActivity(fragment4);
                 editActivity.getSession().finish();
                 return;
             case 5:

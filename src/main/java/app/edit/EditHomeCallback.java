@@ -14,7 +14,7 @@ import app.media2.MediaUris;
 import renmero.subscaleview.SubsamplingScaleImageView;
 import com.easy.apps.easygallerypro.R;
 import com.easy.apps.easygallerypro.databinding.FragmentEditImgHomeBinding;
-import tint.TintUtils;
+import app.utils.CursorUtils;
 
 /**
  * Mode 0 wires the home screen's listeners, toolbar and menu. Mode 1 loads the current file into
@@ -107,7 +107,7 @@ public final class EditHomeCallback implements kotlin.jvm.functions.Function1 {
                 TimeFormat timeFormat2 = EditImageHomeFragment.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editImageHomeFragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentEditImgHomeBinding, "$this$useVB");
-                String filePath = TintUtils.requireEditActivity(editImageHomeFragment).getCurrentFilePath();
+                String filePath = CursorUtils.requireEditActivity(editImageHomeFragment).getCurrentFilePath();
                 View view = fragmentEditImgHomeBinding.preview;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "preview");
                 // A load job starts only while the preview is visible (0 is View.VISIBLE). Any

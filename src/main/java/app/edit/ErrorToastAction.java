@@ -2,7 +2,7 @@ package app.edit;
 
 import android.content.Context;
 
-import appcontext.AppContext;
+import app.gallery.AppContext;
 import com.easy.apps.easygallerypro.R;
 
 public final class ErrorToastAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {

@@ -6,7 +6,7 @@ import app.ui.ColorPickerDialog;
 import com.easy.apps.easygallerypro.databinding.FilterControllerDuotoneBinding;
 import com.easy.apps.easygallerypro.databinding.FragmentEditImgFilterBinding;
 import duotone.DuoToneFilter;
-import fragments.CursorUtils;
+import androidx.fragment.app.FragmentKt;
 import tags.TagParser;
 
 /**
@@ -48,7 +48,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 // show and listenForResult use the same key, so the picked colour returns to this
                 // listener. Changing one key without the other drops the result.
                 TagParser.show(color, fragmentManager, "select_first_color");
-                CursorUtils.listenForResult(fragment, "select_first_color", new DuoToneColorResult(duoToneBinding, filter, binding, 0));
+                FragmentKt.setFragmentResultListener(fragment, "select_first_color", new DuoToneColorResult(duoToneBinding, filter, binding, 0));
                 return;
             }
             case 1: {
@@ -66,7 +66,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 // The second colour uses its own key and result variant 1, so the two pickers
                 // never deliver into each other.
                 TagParser.show(color, fragmentManager, "select_second_color");
-                CursorUtils.listenForResult(fragment, "select_second_color", new DuoToneColorResult(duoToneBinding, filter, binding, 1));
+                FragmentKt.setFragmentResultListener(fragment, "select_second_color", new DuoToneColorResult(duoToneBinding, filter, binding, 1));
                 return;
             }
             default: {

@@ -9,7 +9,7 @@ import com.easy.apps.easygallerypro.R
 import com.google.android.gms.internal.measurement.i4_2
 import common.BoundAction
 import filters.NoneFilter
-import fragments.editActivity
+import app.utils.CursorUtils.editActivity
 import app.gallery.ui3.ClickActions
 import app.gallery.media2.LayerSet
 import kotlinx.coroutines.launch
@@ -30,7 +30,7 @@ class FilterFragment : BaseImageFragment(BindingFactory(5)) {
 
     var isFilterApplied: Boolean = false
     @JvmField var filterItems: List<FilterViewsHolder> = listOf()
-    val bitmapCache: BitmapCache = BitmapCache(250)
+    @JvmField val bitmapCache: BitmapCache = BitmapCache(250)
     /**
      * Reading either property before it is assigned throws UninitializedPropertyAccessException.
      */
@@ -52,7 +52,7 @@ class FilterFragment : BaseImageFragment(BindingFactory(5)) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val imagePath = editActivity().getImagePath()
+        val imagePath = editActivity(this).getImagePath()
         useVB(BoundAction(this, 29, imagePath))
     }
 

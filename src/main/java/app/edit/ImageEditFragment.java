@@ -10,7 +10,7 @@ import android.view.View;
 import app.playback.DispatchLambda;
 import app.ui.LambdaDispatcher;
 import com.easy.apps.easygallerypro.R;
-import tint.TintUtils;
+import app.utils.CursorUtils;
 
 import java.io.File;
 
@@ -73,7 +73,7 @@ public final class ImageEditFragment extends BaseImageFragment implements dagger
     public final void onViewCreated(View view, Bundle bundle) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         withBinding(new DispatchLambda(21, this));
-        File file = new File(TintUtils.requireEditActivity(this).getCurrentFilePath());
+        File file = new File(CursorUtils.requireEditActivity(this).getCurrentFilePath());
         withBinding(new LambdaDispatcher(file, 27, this));
     }
 

@@ -9,7 +9,7 @@ import app.miniplayer.Thumbnails;
 import app.ui.LambdaDispatcher;
 import com.easy.apps.easygallery.activity.EditImageActivity;
 import com.easy.apps.easygallerypro.databinding.FragmentEditAddTextBinding;
-import tint.TintUtils;
+import app.utils.CursorUtils;
 
 import java.io.File;
 
@@ -55,7 +55,7 @@ public final class ImageExportCallback implements kotlin.jvm.functions.Function1
                 String str = this.text;
                 // Only the width of size reaches the loader, and its height is ignored.
                 int width = size2.getWidth();
-                EditImageActivity requireEditActivity = TintUtils.requireEditActivity(imageFragment2);
+                EditImageActivity requireEditActivity = CursorUtils.requireEditActivity(imageFragment2);
                 long length = file2.length();
                 Object[] objArr = new Object[0];
                 // The cache key joins the text, the activity's startTime and the file length. Any

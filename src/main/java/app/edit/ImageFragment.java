@@ -22,7 +22,7 @@ import textoverlay.TextOverlayClickListener;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.support.ViewUtils;
 import app.ui.LambdaDispatcher;
-import app.util.TintUtils;
+import app.utils.CursorUtils;
 import android.content.ContextWrapper;
 
 /**
@@ -98,7 +98,7 @@ public final class ImageFragment extends BaseImageFragment implements TextOverla
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        File file = new File(TintUtils.editActivity(this).getImagePath());
+        File file = new File(CursorUtils.editActivity(this).getImagePath());
         withBinding(new LambdaDispatcher(this, 22, file));
         String absolutePath = file.getAbsolutePath();
         Intrinsics.checkNotNull(absolutePath);

@@ -3,7 +3,7 @@ package app.edit
 import android.view.ViewGroup
 import androidx.appcompat.app.j0_2
 import com.easy.apps.easygallerypro.databinding.FragmentEditImgFilterBinding
-import fragments.editActivity
+import app.utils.CursorUtils.editActivity
 import app.gallery.ui3.ClickActions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -25,7 +25,7 @@ internal class PreviewLoader(
         // This runs only when the preview decoded; a null result skips it.
         savedFragment.previewBitmap?.let { bitmap -> savedFragment.useVB(ClickActions(24, bitmap)) }
 
-        val path = savedFragment.editActivity().getImagePath()
+        val path = editActivity(savedFragment).getImagePath()
         val targetSize = getImageSize(path)
 
         // The frame takes the pixel size of the image at the activity's path. The existing layout

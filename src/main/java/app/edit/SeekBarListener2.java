@@ -47,7 +47,7 @@ public final class SeekBarListener2 implements SeekBar.OnSeekBarChangeListener {
                     float f = progress / 100.0f;
                     ((FragmentEditImgDrawBinding) this.$callback).drawImage.getRasmContext().settings.setFraction(f);
                     DrawFragment drawFragment = (DrawFragment) this.$binding;
-                    drawFragment.withBinding(new DrawBindingAction(drawFragment, 0));
+                    drawFragment.withBinding(new DrawBindingAction(drawFragment));
                     return;
                 }
                 return;

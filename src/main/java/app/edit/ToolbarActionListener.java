@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import app.media2.BindingFragment;
 import app.ui.overlay.OverlayView;
 import com.easy.apps.easygallerypro.databinding.FragmentEditAddTextBinding;
-import tint.TintUtils;
+import app.utils.CursorUtils;
 
 /**
  * Mode 0 ends the edit session. Any other mode deactivates every overlay in the text frame.
@@ -26,7 +26,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
             case 0:
                 ImageFragment imageFragment = this.fragment;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageFragment, "this$0");
-                TintUtils.requireEditActivity(imageFragment).getSession().finish();
+                CursorUtils.requireEditActivity(imageFragment).getSession().finish();
                 return;
             default:
                 BindingFragment bindingFragment = this.fragment;

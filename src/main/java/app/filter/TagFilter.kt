@@ -4,7 +4,7 @@ import app.gallery.media2.TagRepository
 import renmero.items.Item
 import renmero.items.Media
 import com.easy.apps.easygallerypro.R
-import core.AppContext
+import app.gallery.AppContext
 
 class TagFilter(
     private val repository: TagRepository,

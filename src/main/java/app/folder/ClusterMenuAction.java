@@ -17,7 +17,7 @@ import com.easy.apps.easygallerypro.R;
 
 import app.media2.GalleryUtils;
 import app.media2.ItemSorter;
-import core.AppContext;
+import app.gallery.AppContext;
 import app.gallery.media2.MediaSelection;
 import app.gallery.ui4.CoverLauncher;
 import menu.MenuModel;

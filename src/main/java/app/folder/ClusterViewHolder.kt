@@ -10,12 +10,12 @@ import renmero.items.Item
 import renmero.prefs.PrefAppearance
 import renmero.prefs.PrefSortGroup
 import app.media.actions.SearchBarController
-import appcontext.AppContext
+import app.gallery.AppContext
 import com.easy.apps.easygallery.App
 import com.easy.apps.easygallery.holders.folder.FolderViewBinding
 import com.easy.apps.easygallerypro.R
 import app.media2.ItemSorter
-import app.edit.GalleryCallback
+import app.edit.LambdaAction
 import app.filter.PreferenceValue
 import app.zalranix.PasswordLongClickListener
 import app.gallery.list.MediaAdapter
@@ -35,7 +35,7 @@ import java.io.File
 class ClusterViewHolder(
     @JvmField val binding: FolderViewBinding,
     @JvmField val mediaItemListener: MediaItemListener,
-    val adapter: MediaAdapter
+    @JvmField val adapter: MediaAdapter
 ) : MediaViewHolder(binding.root) {
 
     @JvmField var boundCluster: Cluster? = null
@@ -147,7 +147,7 @@ class ClusterViewHolder(
                 PrefAppearance.InfoType.Tags -> {}
             }
         }
-        MediaFileUtils.postWithCallback(nameTV, GalleryCallback(cluster, 7, prefAppearance))
+        MediaFileUtils.postWithCallback(nameTV, LambdaAction(cluster, 7, prefAppearance) as (android.view.View) -> Unit)
         // Without a cover path, the tile falls back to the first media, or is cleared when there
         // is none.
         boundCluster?.let {
@@ -155,7 +155,7 @@ class ClusterViewHolder(
             else cover.setThumbForFile(
                 hasNode(it.node()),
                 File(it.coverPath!!),
-                GalleryCallback(this@ClusterViewHolder, 8, it)
+                LambdaAction(this@ClusterViewHolder, 8, it)
             )
         }
         // The empty label shows only once loading has finished and no media was found.
@@ -176,7 +176,7 @@ class ClusterViewHolder(
         with(binding) {
             if (firstMedia != null) cover.setThumbForCover(
                 hasNode(cluster.node()), firstMedia,
-                GalleryCallback(
+                LambdaAction(
                     this@ClusterViewHolder,
                     9,
                     firstMedia

@@ -16,7 +16,7 @@ import renmero.items.Item;
 import renmero.items.Media;
 import renmero.items.MediaAppearance;
 
-import application.AppContext;
+import app.gallery.AppContext;
 import audio.CoverExtractor;
 import cache.CoverCache;
 

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
  */
 abstract class MediaItemHolder(
     binding: ViewBinding,
-    val mediaItemListener: MediaItemListener2,
+    @JvmField val mediaItemListener: MediaItemListener2,
     adapter: MediaListAdapter,
 ) : ItemViewHolder(
     binding,

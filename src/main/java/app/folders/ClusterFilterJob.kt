@@ -1,7 +1,7 @@
 package app.folders
 
 import renmero.items.Cluster
-import renmero.items.isFolderDuplicate
+import renmero.items.ExtKt.isFolderDuplicate
 
 internal class ClusterFilterJob(
   private val cluster: Cluster,
@@ -9,7 +9,7 @@ internal class ClusterFilterJob(
 ) {
   suspend fun invokeSuspend() {
     // Folder duplicates load through their folder filter; any other cluster loads its own items.
-    if (cluster.isFolderDuplicate()) {
+    if (isFolderDuplicate(cluster)) {
       val folderFilter = (cluster as Cluster.Duplicate).folderFilter
       loader.loadFilteredItems(folderFilter)
     } else {

@@ -18,7 +18,7 @@ import renmero.items.Cluster
 import renmero.items.DuplicateTitleItem
 import renmero.items.Media
 import renmero.items.WorkDatabaseQuery
-import renmero.items.isDuplicate
+import renmero.items.ExtKt.isDuplicate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -47,7 +47,7 @@ class ClusterItemsLoader(
     override suspend fun buildGroupedItems() {
         // Only duplicate clusters get MD5 title rows. All other clusters use the inherited
         // grouping.
-        if (cluster?.isDuplicate() != true) {
+        if (cluster?.let(::isDuplicate) != true) {
             super.buildGroupedItems()
             return
         }

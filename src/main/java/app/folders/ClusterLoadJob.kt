@@ -23,7 +23,7 @@ class ClusterLoadJob(
 
         // Unless hidden collections are visible, only non-hidden Cluster items are kept.
         if (!model.prefApp.isVisibleHidedCollections()) {
-            model.items = model.items.filter { it is Cluster && !it.isHidden() }
+            model.items = model.items.filter { it is Cluster && !it.isHidden }
         }
         model.reloadCovers()
 

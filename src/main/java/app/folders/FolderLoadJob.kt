@@ -10,7 +10,7 @@ internal class FolderLoadJob(private val state: FolderMediaViewModel) {
     val u = state
     // folderPath must be set before this job runs, or `!!` throws.
     val folderPath = u.folderPath!!
-    val source = if (Folder(folderPath).isHidden()) u.hiddenSource else u.defaultSource
+    val source = if (Folder(folderPath).isHidden) u.hiddenSource else u.defaultSource
     // While the source is still loading, cached media for the folder are shown first.
     if (source is FolderMediaSource2 && source.isLoading()) {
       val types = u.prefTypes.types()

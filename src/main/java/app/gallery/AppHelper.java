@@ -302,7 +302,7 @@ public final class AppHelper implements SubtitleParser.Factory, Preference.Summa
      */
     public static void showProgressDialog(FragmentActivity activity, HideFolderAction action, int mask) {
         Function1 onResume = action;
-        AtomicReference reference = FileOperationOwner.instanceRef;
+        AtomicReference reference = FileOperationOwner.current;
         // Bit 4 of the mask selects the default onResume callback
         if ((mask & 4) != 0) {
             onResume = new DefaultCallback(3);

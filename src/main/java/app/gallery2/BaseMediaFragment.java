@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import app.component.AppComponent;
 import app.component.MediaComponent;
 import app.folders.FoldersViewModel2;
-import app.media.query.FolderRepository;
+import app.media.query.ClusterOwner;
 import app.media.scan.FolderMediaSource2;
 import app.media.scan.FolderScanner;
 import app.media.scan.HiddenMediaSource;
@@ -320,7 +320,7 @@ public abstract class BaseMediaFragment extends BindingFragment implements dagge
                     PrefHiddenCache prefHiddenCache = (PrefHiddenCache) appComponent2.hiddenCache.get();
                     fragment.clusterRepository = (HiddenMediaSource) appComponent2.mediaCacheService.get();
                     fragment.prefAppearance = (PrefAppearance) appComponent2.appearance.get();
-                    fragment.mediaStoreLive = (FolderRepository) appComponent2.folderRepository.get();
+                    fragment.mediaStoreLive = (ClusterOwner) appComponent2.folderRepository.get();
                     fragment.startClustersCache = (PrefStartClustersCache) appComponent2.startClustersCache.get();
                     fragment.prefCluster = (PrefCluster) appComponent2.cluster.get();
                     fragment.duplicateStore = (FolderScanner) appComponent2.scanService.get();

@@ -51,7 +51,7 @@ import java.util.ListIterator;
 @SuppressLint("NotifyDataSetChanged")
 public abstract class BaseMediaFragment2<VM extends MediaGrouper> extends BindingFragment implements MediaItemListener2 {
 
-    public static final kotlin.reflect.KProperty[] properties = {
+    public static final kotlin.reflect.KProperty[] DELEGATED_PROPERTIES = {
             new kotlin.jvm.internal.MutablePropertyReference1Impl(BaseMediaFragment2.class, "recyclerViewBottomMargin", "getRecyclerViewBottomMargin()I", 0),
             kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(BaseMediaFragment2.class, "pagePosition", "getPagePosition()I", 0))
     };
@@ -63,7 +63,7 @@ public abstract class BaseMediaFragment2<VM extends MediaGrouper> extends Bindin
 
 
     public PrefTypes prefTypes;
-    public final cj.b_2 recyclerViewBottomMargin = e5_2.b(this, 0);
+    public final kotlin.properties.ReadWriteProperty recyclerViewBottomMargin = e5_2.b(this, 0);
     public final MediaAppearance mediaAppearance = new MediaAppearance();
 
     public PrefAppearance prefAppearance;
@@ -196,7 +196,7 @@ public abstract class BaseMediaFragment2<VM extends MediaGrouper> extends Bindin
     public void onMediaClick(Media media, ImageView holder) {
         MediaBaseActivity activity = CursorUtils.requireMediaActivity(this);
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                new MediaPreviewLoader(media, activity, holder, this, null));
+                (coroutineScope, completion) -> MediaPreviewLoaderKt.MediaPreviewLoader(media, activity, holder, this, completion));
 
     }
 

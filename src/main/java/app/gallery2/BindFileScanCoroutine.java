@@ -53,13 +53,13 @@ public final class BindFileScanCoroutine extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invokeSuspend(Object object) {
 
-        FileSizeLabelJob job;
+        kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> job;
 
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(object);
 
         kotlinx.coroutines.CoroutineScope scope = ((kotlinx.coroutines.CoroutineScope) this.scope);
-        job = new FileSizeLabelJob(binding, state, fragment, null, path);
+        job = (coroutineScope, completion) -> FileSizeLabelJobKt.refreshFileSizeLabel(fragment, binding, state, path, completion);
 
         // The size job is launched in this coroutine's scope, so this body returns at once without
         // waiting for the size.

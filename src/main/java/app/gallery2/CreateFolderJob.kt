@@ -1,6 +1,6 @@
 package app.gallery2
 
-import app.core.StaticAction
+import app.gallery.ui.ActionInvoker
 import app.gallery.AppHelper
 import app.media2.GalleryUtils
 import androidx.core.os.bundleOf
@@ -14,7 +14,7 @@ suspend fun FolderSelectionFragment.createFolder(scope: CoroutineScope, str: Str
     val job = scope.launch { progressDelay() }
     prefManualSortingFoldersCache.addToFirst(str)
     prefCreatedFoldersCache.addForceFolder(str)
-    mediaSource.update(StaticAction(5))
+    mediaSource.update(ActionInvoker(5))
     job.join()
     AppHelper.hideLoading(requireActivity())
 

@@ -60,7 +60,7 @@ public final class DeferredTaskRunnable implements Runnable {
         switch (this.mode) {
             case 0:
 
-                kotlin.reflect.KProperty[] fieldPropertyArr = BaseMediaFragment2.properties;
+                kotlin.reflect.KProperty[] fieldPropertyArr = BaseMediaFragment2.DELEGATED_PROPERTIES;
                 PageFragmentBinding this_useVB = (PageFragmentBinding) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_useVB, "$this_useVB");
                 RotationState state = (RotationState) obj3;

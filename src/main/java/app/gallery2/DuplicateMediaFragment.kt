@@ -5,14 +5,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.ui.LambdaDispatcher
-import app.core.StaticAction
+import app.gallery.ui.ActionInvoker
 import app.folders.ClusterItemsLoader
 import app.gallery.media2.Md5Provider
 import app.media.scan.FolderScanner
 import app.media.scan.MediaCoordinator
 import renmero.items.Cluster
 import renmero.items.Media
-import renmero.items.isDuplicate
+import renmero.items.ExtKt.isDuplicate
 import renmero.repo.pref_media_cache.PrefMediaAppearanceCache
 import javax.inject.Inject
 
@@ -36,7 +36,7 @@ class DuplicateMediaFragment : AbstractMediaFragment<ClusterItemsLoader>() {
     @Inject
     lateinit var mediaAppearanceCache: PrefMediaAppearanceCache
 
-    private lateinit var cluster: Cluster
+    lateinit var cluster: Cluster
 
     private val viewModel: ClusterItemsLoader by viewModels()
 
@@ -92,7 +92,7 @@ class DuplicateMediaFragment : AbstractMediaFragment<ClusterItemsLoader>() {
             for (m in entry.value) if (m != chosen) duplicatePaths.add(m.path)
         }
         selectionHelper().selectionTracker.select(duplicatePaths.toList(), true)
-        withBinding(StaticAction(12))
+        withBinding(ActionInvoker(12))
     }
 
 }

@@ -41,7 +41,7 @@ internal suspend fun FileScanContinuation(
 
     // The directory and media counts are shown first, so the item updates before any size work
     // starts.
-    withContext(Dispatchers.Main) { FileScanItemUpdater(binding, dirCount, mediaCount) }
+    withContext(Dispatchers.Main) { (FileScanItemUpdater(null, binding, dirCount, mediaCount) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)(this) }
 
     val map = owner.selectedById
 
@@ -53,10 +53,10 @@ internal suspend fun FileScanContinuation(
         // The job belongs to the fragment's lifecycleScope and is cancelled along with it.
         result = owner.lifecycleScope.async(Dispatchers.Default) {
 
-            FileSizeCoroutine(f)
+            (FileSizeCoroutine(f, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)(this)
         }
         map[key] = result
     }
 
-    withContext(Dispatchers.Main) { BindFileScanCoroutine(binding, result, owner, key) }
+    withContext(Dispatchers.Main) { (BindFileScanCoroutine(binding, result as kotlinx.coroutines.Deferred<*>, owner, null, key) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)(this) }
 }

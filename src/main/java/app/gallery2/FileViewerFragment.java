@@ -9,7 +9,7 @@ import android.view.View;
 import app.playback.DispatchLambda;
 import app.media2.BindingFragment;
 import app.ui.LambdaDispatcher;
-import support.SettingsRepository;
+import app.settings.SettingsRepository;
 
 import java.io.File;
 

@@ -57,7 +57,7 @@ public final class FolderFragment extends BaseScopedFragment<FolderMediaViewMode
         String startPath = (String) startDelegate.getValue(this, startProperty);
         // Scrolling is started as a separate job, and only when a start media path was supplied.
         if (startPath != null) {
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScrollToMediaJob(this, startPath, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> ScrollToMediaJobKt.ScrollToMediaJob(this, startPath, completion));
         }
     }
 

@@ -41,7 +41,7 @@ internal suspend fun FolderScanContinuation(
         }
     }
 
-    withContext(Dispatchers.Main) { FolderScanItemUpdater(binding, dirCount, mediaCount) }
+    withContext(Dispatchers.Main) { (FolderScanItemUpdater(null, binding, dirCount, mediaCount) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)(this) }
 
     val map = owner.checkedPaths
 
@@ -54,10 +54,10 @@ internal suspend fun FolderScanContinuation(
         // destroyed.
         result = owner.lifecycleScope.async(Dispatchers.Default) {
 
-            FileSizeCalculator(f)
+            (FileSizeCalculator(f, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)(this)
         }
         map[key] = result
     }
 
-    withContext(Dispatchers.Main) { FolderScanLauncher(binding, result, owner, key) }
+    withContext(Dispatchers.Main) { (FolderScanLauncher(binding, result as kotlinx.coroutines.Deferred<*>, owner, null, key) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)(this) }
 }

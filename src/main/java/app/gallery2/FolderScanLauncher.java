@@ -40,7 +40,7 @@ public final class FolderScanLauncher extends kotlin.coroutines.jvm.internal.Sus
         kotlin.ResultKt.throwOnFailure(obj);
         // The size job is started from the scope handed to create. It gets the same binding,
         // dispatcher, fragment and path as this launcher.
-        kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FolderSizeUpdater(this.binding, this.dispatcher, this.viewModel, null, this.folderPath));
+        kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> FolderSizeUpdaterKt.folderSizeUpdater(this.binding, this.dispatcher, this.viewModel, this.folderPath, completion));
         return kotlin.Unit.INSTANCE;
     }
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
-private suspend fun CoroutineScope.folderSelectedNotifier(
+suspend fun CoroutineScope.folderSelectedNotifier(
     enabled: Boolean,
     fragment: FolderSelectionFragment,
     path: String

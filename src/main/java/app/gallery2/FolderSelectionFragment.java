@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import app.common.AppContext;
+import app.gallery.AppContext;
 import app.component.AppComponent;
 import app.component.MediaComponent;
 import app.gallery.media2.DecoderBufferProvider;
@@ -157,7 +157,7 @@ public final class FolderSelectionFragment extends BindingFragment implements On
         // 4 is View.INVISIBLE, so the arrow keeps its space until the launched job decides whether
         // to show it.
         item.arrow.setVisibility(4);
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FileArrowVisibility(item, node, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> FileArrowVisibilityKt.fileArrowVisibility(item, node, completion));
 
         // Expanded nodes turn the arrow 90 degrees.
         item.arrow.setRotation(node.isExpanded ? 90.0f : 0.0f);

@@ -32,6 +32,8 @@ class FolderSelectionFragment2 :
     private val isIncludeFolders: Boolean by arguments()
 
     private val treePaths: List<TreePath> by arguments()
+    fun isIncludeFolders3() = isIncludeFolders
+    fun getTreePaths2() = treePaths
 
 
     @JvmField var adapter: TreeView? = null

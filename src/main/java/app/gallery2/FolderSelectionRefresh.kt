@@ -3,7 +3,7 @@ package app.gallery2
 import renmero.treeview.model.TreePath
 import com.easy.apps.easygallerypro.databinding.FragmentFolderSelectionBinding
 
-private suspend fun folderSelectionRefresh(
+suspend fun folderSelectionRefresh(
     enabled: Boolean,
     fragment: FolderSelectionFragment2,
     binding: FragmentFolderSelectionBinding

@@ -3,7 +3,7 @@ package app.gallery2
 import com.easy.apps.easygallerypro.databinding.FolderScanItemBinding
 import kotlinx.coroutines.Deferred
 
-private suspend fun folderSizeUpdater(
+suspend fun folderSizeUpdater(
     binding: FolderScanItemBinding,
     sizeCalculator: Deferred<CharSequence>,
     fragment: FolderSelectionFragment2,

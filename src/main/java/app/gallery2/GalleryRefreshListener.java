@@ -37,7 +37,7 @@ public final class GalleryRefreshListener implements androidx.fragment.app.Fragm
             MediaCoordinator mediaCoordinator = fragment.mediaRepository;
             if (mediaCoordinator != null) {
                 mediaCoordinator.reload();
-                MediaViewModel.clearSelection(fragment.createViewModel());
+                fragment.createViewModel().clearSelection();
                 return;
             }
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("clustersMediaSource");
@@ -68,7 +68,7 @@ public final class GalleryRefreshListener implements androidx.fragment.app.Fragm
                 int defaultFlags = DuplicateMediaFragment.DEFAULT_FLAGS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(duplicateMediaFragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<unused var>");
-                MediaViewModel.clearSelection(duplicateMediaFragment.createViewModel());
+                duplicateMediaFragment.createViewModel().clearSelection();
                 return;
         }
     }

@@ -51,7 +51,7 @@ public final class ImageEventListener implements SubsamplingScaleImageView.OnIma
     public final void onImageLoadError(Exception exc) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exc, "e");
         exc.printStackTrace();
-        AtomicReference reference = FileOperationOwner.reference;
+        AtomicReference reference = FileOperationOwner.current;
         // The error path ends the same way as onReady, by finishing the image load on the host
         // activity.
         AppHelper.finishImageLoad((androidx.appcompat.app.AppCompatActivity) this.fragment.requireActivity());
@@ -77,7 +77,7 @@ public final class ImageEventListener implements SubsamplingScaleImageView.OnIma
             // After every rotation the thumbnail reloads at the display-fitted size of the file.
             // If media is unset, that is reported and an exception is thrown.
             if (media != null) {
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mediaViewerFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadThumbnailCoroutine(null, mediaViewerFragment, ImageSizes.fitToDisplay(GalleryUtils.getImageSize(media.getPath())), fragmentImageViewerBinding, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mediaViewerFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> LoadThumbnailCoroutineKt.loadThumbnail(mediaViewerFragment, null, ImageSizes.fitToDisplay(GalleryUtils.getImageSize(media.getPath())), fragmentImageViewerBinding, completion));
                 return;
             }
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("media");
@@ -105,7 +105,7 @@ public final class ImageEventListener implements SubsamplingScaleImageView.OnIma
             fragmentImageViewerBinding.scaleImageView.setMaxZoom(30.0f);
             kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mediaViewerFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CheckedChangeListener(fragmentImageViewerBinding, mediaViewerFragment, null));
         }
-        AtomicReference reference = FileOperationOwner.reference;
+        AtomicReference reference = FileOperationOwner.current;
         AppHelper.finishImageLoad((androidx.appcompat.app.AppCompatActivity) mediaViewerFragment.requireActivity());
     }
 

@@ -13,7 +13,7 @@ private suspend fun CoroutineScope.imageViewerDelay(binding: FragmentImageViewer
     delay(100L)
     if (isActive) {
         withContext(Dispatchers.Main) {
-            ImageViewerInitCoroutine(binding)
+            (ImageViewerInitCoroutine(null, binding) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)(this)
         }
     }
 }

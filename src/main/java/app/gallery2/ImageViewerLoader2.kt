@@ -4,7 +4,7 @@ import app.editor.ImageEditor
 import app.playback.DispatchLambda
 import com.easy.apps.easygallerypro.databinding.FragmentImageViewerBinding
 import kotlinx.coroutines.delay
-import utils.CursorUtils
+import app.utils.CursorUtils
 
 suspend fun imageViewerLoader2(binding: FragmentImageViewerBinding, fragment: MediaViewerFragment) {
     // A true result from unscale() adds a 200 ms pause before the image views are handed to the
@@ -15,5 +15,5 @@ suspend fun imageViewerLoader2(binding: FragmentImageViewerBinding, fragment: Me
     com.bumptech.glide.d_2.e(binding.simpleImageView)
     com.bumptech.glide.d_2.e(binding.simpleImageViewGif)
     ImageEditor(CursorUtils.hostActivity(fragment), fragment.media, false, binding.simpleImageView).launchEditor(EditResultListener(fragment, binding))
-    android.support.v4.media.session.p_2(fragment.lifecycle, arrayOf<String>("edit_image_opened"), DispatchLambda(17, binding))
+    app.gallery.media2.DecoderBufferProvider(fragment.lifecycle, arrayOf<String>("edit_image_opened"), DispatchLambda(17, binding))
 }

@@ -79,7 +79,7 @@ public final class MediaPageFragment extends ViewModelFragment<TrashMediaViewMod
     public final void loadThumbnail(Media media, ImageView view) {
         // Runs in this fragment's lifecycle scope, so it is tied to the fragment's lifetime rather
         // than the view's.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MediaThumbnailLoader(this, media, view, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> MediaThumbnailLoaderKt.MediaThumbnailLoader(this, media, view, completion));
     }
 
     @Override

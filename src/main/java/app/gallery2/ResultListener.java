@@ -38,7 +38,7 @@ public final class ResultListener implements androidx.fragment.app.FragmentResul
                 // exists.
                 viewBinding = mediaViewerFragment.binding;
                 if (viewBinding != null) {
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mediaViewerFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageViewerLoader2((FragmentImageViewerBinding) viewBinding, mediaViewerFragment, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mediaViewerFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> ImageViewerLoader2Kt.imageViewerLoader2((FragmentImageViewerBinding) mediaViewerFragment.binding, mediaViewerFragment, completion));
                     return;
                 }
                 return;

@@ -5,6 +5,6 @@ import treeview.FileNode
 /**
  * Only flattens the given node; the caller gets nothing back.
  */
-private suspend fun stateCollector(state: FileNode) {
+suspend fun stateCollector(state: FileNode) {
     state.flatten()
 }

@@ -12,7 +12,7 @@ import app.gallery.ui4.MediaBaseActivity;
 import app.storage2.BooleanCallbackRunnable;
 import app.storage2.CallbackInvoker;
 import app.storage2.StorageHelper;
-import app.storage2.SuspendThenNotifyCoroutine;
+import app.storage2.SuspendThenNotifyCoroutineKt;
 import app.tree.TreeView;
 import renmero.items.Folder;
 
@@ -66,7 +66,7 @@ public final class TaskLambda implements kotlin.jvm.functions.Function0 {
 
                 // Folder creation is launched after the node is checked and scrolled to, and it
                 // gets third as its argument.
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CreateFolderJob(fragment, (String) this.third, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> CreateFolderJobKt.createFolder(fragment, coroutineScope, (String) this.third, completion));
                 return unit;
             }
             case 1: {
@@ -93,7 +93,7 @@ public final class TaskLambda implements kotlin.jvm.functions.Function0 {
             }
             case 3: {
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope((MediaBaseActivity) this.second), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                        new SuspendThenNotifyCoroutine((kotlinx.coroutines.Job) this.first, (kotlin.jvm.functions.Function1) this.third, null));
+                        (coroutineScope, completion) -> SuspendThenNotifyCoroutineKt.suspendThenNotify((kotlinx.coroutines.Job) this.first, (kotlin.jvm.functions.Function1) this.third, completion));
                 return kotlin.Unit.INSTANCE;
             }
             case 4: {

@@ -59,6 +59,6 @@ public final class TrashFragmentCallbacks implements androidx.fragment.app.Fragm
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
 
         // The request key is not checked, so any result delivered here clears the selection.
-        MediaViewModel.clearSelection(this_stableState.createViewModel());
+        this_stableState.createViewModel().clearSelection();
     }
 }

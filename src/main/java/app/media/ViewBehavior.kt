@@ -28,7 +28,7 @@ import app.gallery.media2.MediaSelection
 import app.gallery.media2.SuspendScope
 import app.gallery.ui.ActionInvoker
 import app.media2.copyWithNewPath
-import app.storage2.ExtensionMapping
+import app.storage2.PathUtils
 import app.support.DatabaseBuilder
 import app.task.PackageComponentHelper
 import app.telemetry.TaskDispatcher
@@ -45,7 +45,7 @@ import renmero.items.Media
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import androidx.room.util.getTotalChangedRows
-import app.core.AppContext
+import app.gallery.AppContext
 import app.config.Logger2
 import app.config.WorkManagerConfig
 import app.config.WorkManagerStrings
@@ -221,7 +221,7 @@ abstract class ViewBehavior(@JvmField val type: Int) {
             // so the caller cannot tell whether either step failed.
             try {
                 (dao as MediaCacheDao).let {
-                    performSuspending(it.database, false, true, ActionInvoker(11))
+                    performSuspending(it.database, false, true, ActionInvoker<SQLiteConnection, Unit>(11))
                     performSuspending(it.database, false, true, MediaRowCallable(it, items, 1))
                 }
             } catch (e: Exception) {
@@ -544,7 +544,7 @@ abstract class ViewBehavior(@JvmField val type: Int) {
             val typesSet = HashSet<String>(mimeTypes.size)
             val subTypesSet = HashSet<String>(mimeTypes.size)
             for (mime in mimeTypes) {
-                val typeAndSubType = ExtensionMapping.mimeTypeOf(mime).split("/")
+                val typeAndSubType = PathUtils.getMimeTypeFromPath(mime).split("/")
                 if (typeAndSubType.size != 2) {
                     // Any malformed MIME type falls back to the wildcard.
                     return "*/*"

@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.util.Size
-import app.context.AppContext
+import app.gallery.AppContext
 import kotlin.math.roundToInt
 import kotlinx.coroutines.sync.Mutex
 

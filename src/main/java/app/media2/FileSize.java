@@ -2,7 +2,7 @@ package app.media2;
 
 import com.easy.apps.easygallerypro.R;
 
-import app.context.AppContext;
+import app.gallery.AppContext;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DecimalFormat;

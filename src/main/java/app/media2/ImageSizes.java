@@ -3,7 +3,7 @@ package app.media2;
 import android.content.res.Configuration;
 import android.util.Size;
 
-import app.context.AppContext;
+import app.gallery.AppContext;
 
 public abstract class ImageSizes {
 

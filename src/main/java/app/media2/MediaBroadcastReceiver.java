@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.support.v4.media.session.p_2;
 
 import app.editor.l_2;
-import core.AppContext;
+import app.gallery.AppContext;
 import app.playback.DispatchLambda;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import kotlin.collections.ArraysKt;

@@ -5,10 +5,10 @@ import android.database.Cursor;
 import android.graphics.Point;
 import android.net.Uri;
 
-import core.AppContext;
+import app.gallery.AppContext;
 import database.CursorUtils;
 import app.storage2.ApplicationResolver;
-import app.storage2.MediaFileUtils;
+import app.storage2.MediaFileUtilsKt;
 import app.storage2.StorageHelper;
 
 import renmero.items.Media;
@@ -53,7 +53,7 @@ public abstract class MediaFactory {
 
         duration = StorageHelper.getMediaDuration(AppContext.get(), path);
 
-        id = MediaFileUtils.getMediaId(AppContext.get(), path);
+        id = MediaFileUtilsKt.getMediaId(AppContext.get(), path);
 
         long length = file1.length();
 

@@ -1,7 +1,7 @@
 @file:JvmName("MediaPathKt")
 package app.media2
 
-import app.context.AppContext
+import app.gallery.AppContext
 import app.storage2.MediaFileUtils
 import renmero.items.Media
 

@@ -6,8 +6,8 @@ import android.provider.MediaStore;
 
 import androidx.core.content.FileProvider;
 
-import core.AppContext;
-import app.storage2.MediaFileUtils;
+import app.gallery.AppContext;
+import app.storage2.MediaFileUtilsKt;
 import app.storage2.MediaUtils;
 
 import renmero.items.Media;
@@ -82,7 +82,7 @@ public abstract class MediaUris {
 
         if (scoped && MediaUtils.isAndroidQOrLater()) {
             // The scoped volume name is derived from the SD card path.
-            String vol = StringsKt.trimEnd(MediaFileUtils.getSdCardPath(), '/');
+            String vol = StringsKt.trimEnd(MediaFileUtilsKt.getSdCardPath(), '/');
             String scopedVolumeName = StringsKt.substringAfterLast(vol, '/', vol);
             try {
                 switch (type) {

@@ -3,7 +3,7 @@ package app.media2
 import android.location.Address
 import android.location.Geocoder
 import android.os.Build
-import app.context.AppContext
+import app.gallery.AppContext
 import app.location.LocationProvider
 import renmero.items.GeoData
 import java.util.Locale

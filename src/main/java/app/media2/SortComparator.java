@@ -1,6 +1,6 @@
 package app.media2;
 
-import app.dispatch.OptionDialogs;
+import kotlin.comparisons.ComparisonsKt;
 import app.storage2.PathUtils;
 import renmero.items.Cluster;
 import renmero.items.Folder;
@@ -50,7 +50,7 @@ public final class SortComparator implements Function2 {
 				String lowerName = name.toLowerCase(default2);
 				Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
 
-				return OptionDialogs.compare(lowerOther, lowerName);
+				return ComparisonsKt.compareValues(lowerOther, lowerName);
 			}
 
 			case 1: {
@@ -69,7 +69,7 @@ public final class SortComparator implements Function2 {
 				String lowerName2 = name2.toLowerCase(default2);
 				Intrinsics.checkNotNullExpressionValue(lowerName2, "toLowerCase(...)");
 
-				return OptionDialogs.compare(lowerName, lowerName2);
+				return ComparisonsKt.compareValues(lowerName, lowerName2);
 			}
 
 			case 2: {
@@ -86,7 +86,7 @@ public final class SortComparator implements Function2 {
 				Intrinsics.checkNotNullExpressionValue(default2, "getDefault(...)");
 				String lowerName1 = name1.toLowerCase(default2);
 				Intrinsics.checkNotNullExpressionValue(lowerName1, "toLowerCase(...)");
-				return OptionDialogs.compare(lowerName2, lowerName1);
+				return ComparisonsKt.compareValues(lowerName2, lowerName1);
 			}
 
 			case 3: {
@@ -105,7 +105,7 @@ public final class SortComparator implements Function2 {
 				String lowerName11 = name11.toLowerCase(default2);
 				Intrinsics.checkNotNullExpressionValue(lowerName11, "toLowerCase(...)");
 
-				return OptionDialogs.compare(lowerName10, lowerName11);
+				return ComparisonsKt.compareValues(lowerName10, lowerName11);
 			}
 
 			case 4: {
@@ -124,7 +124,7 @@ public final class SortComparator implements Function2 {
 				String lowerName = name.toLowerCase(default2);
 				Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
 
-				return OptionDialogs.compare(lowerOther, lowerName);
+				return ComparisonsKt.compareValues(lowerOther, lowerName);
 			}
 
 			case 5: {
@@ -142,7 +142,7 @@ public final class SortComparator implements Function2 {
 				Intrinsics.checkNotNullExpressionValue(default2, "getDefault(...)");
 				String lowerFullPath = fullPath.toLowerCase(default2);
 				Intrinsics.checkNotNullExpressionValue(lowerFullPath, "toLowerCase(...)");
-				return OptionDialogs.compare(lowerOther, lowerFullPath);
+				return ComparisonsKt.compareValues(lowerOther, lowerFullPath);
 			}
 
 			case 6: {
@@ -159,7 +159,7 @@ public final class SortComparator implements Function2 {
 				Intrinsics.checkNotNullExpressionValue(default2, "getDefault(...)");
 				String fn = fv.toLowerCase(default2);
 				Intrinsics.checkNotNullExpressionValue(fn, "toLowerCase(...)");
-				return OptionDialogs.compare(ln, fn);
+				return ComparisonsKt.compareValues(ln, fn);
 			}
 
 			case 7: {
@@ -176,7 +176,7 @@ public final class SortComparator implements Function2 {
 				Intrinsics.checkNotNullExpressionValue(default2, "getDefault(...)");
 				String ppr = ppv.toLowerCase(default2);
 				Intrinsics.checkNotNullExpressionValue(ppr, "toLowerCase(...)");
-				return OptionDialogs.compare(pp, ppr);
+				return ComparisonsKt.compareValues(pp, ppr);
 			}
 
 			case 8: {
@@ -195,7 +195,7 @@ public final class SortComparator implements Function2 {
 				String lowerName = name.toLowerCase(default2);
 				Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
 
-				return OptionDialogs.compare(lowerOther, lowerName);
+				return ComparisonsKt.compareValues(lowerOther, lowerName);
 			}
 
 			case 9: {
@@ -212,7 +212,7 @@ public final class SortComparator implements Function2 {
 				Intrinsics.checkNotNullExpressionValue(default2, "getDefault(...)");
 				String ppr = ppv.toLowerCase(default2);
 				Intrinsics.checkNotNullExpressionValue(ppr, "toLowerCase(...)");
-				return OptionDialogs.compare(pp, ppr);
+				return ComparisonsKt.compareValues(pp, ppr);
 			}
 
 			case 10: {
@@ -229,7 +229,7 @@ public final class SortComparator implements Function2 {
 				Intrinsics.checkNotNullExpressionValue(default2, "getDefault(...)");
 				String ppr = ppv.toLowerCase(default2);
 				Intrinsics.checkNotNullExpressionValue(ppr, "toLowerCase(...)");
-				return OptionDialogs.compare(pp, ppr);
+				return ComparisonsKt.compareValues(pp, ppr);
 			}
 
 			case 11: {
@@ -248,7 +248,7 @@ public final class SortComparator implements Function2 {
 				String lowerName = name.toLowerCase(default2);
 				Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
 
-				return OptionDialogs.compare(lowerOther, lowerName);
+				return ComparisonsKt.compareValues(lowerOther, lowerName);
 			}
 
 			case 12: {

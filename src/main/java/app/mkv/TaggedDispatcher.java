@@ -39,7 +39,7 @@ import com.easy.apps.easygallery.activity.EditImageActivity;
 import com.easy.apps.easygallery.activity.ImageActivity;
 import com.easy.apps.easygallerypro.R;
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.internal.measurement.i4_2;
+import androidx.core.content.ContextCompat;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -105,7 +105,7 @@ import ordered.AnchorExtractor;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import progress.ProgressRegistry;
+import progress.FileOperationOwner;
 
 import registry.ComponentHolder;
 
@@ -568,7 +568,7 @@ public class TaggedDispatcher implements FragmentResultListener, OnApplyWindowIn
                         editImageActivity.editedImagePath = string;
                         boolean saveDate = bundle.getBoolean("save_date", false);
                         boolean saveExif = bundle.getBoolean("save_exif", true);
-                        AtomicReference reference = ProgressRegistry.current;
+                        AtomicReference reference = FileOperationOwner.current;
                         // The progress indicator is shown before the copy task is launched on the
                         // io scheduler. A failure while starting shows an error toast instead.
                         AppHelper.showProgress(editImageActivity, null, 6);
@@ -813,7 +813,7 @@ public class TaggedDispatcher implements FragmentResultListener, OnApplyWindowIn
         Resources.Theme theme = context.getTheme();
         theme.resolveAttribute(SplashAttr.windowSplashScreenBackground, value, true);
         if (theme.resolveAttribute(SplashAttr.windowSplashScreenAnimatedIcon, value, true)) {
-            i4_2.j(context, value.resourceId);
+            ContextCompat.getDrawable(context, value.resourceId);
         }
         theme.resolveAttribute(SplashAttr.splashScreenIconSize, value, true);
         applyPostSplashTheme(theme, value);

@@ -1,7 +1,7 @@
 package app.net;
 
 import keys.IntKey;
-import mediaflow.MediaFlowProducer;
+import app.flow.MediaFlowProducer;
 import mediaflow.Pool;
 
 public abstract class ClientFactory {

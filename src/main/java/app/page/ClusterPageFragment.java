@@ -27,7 +27,7 @@ import app.media.scan.FolderMediaSource2;
 
 import app.gallery2.BaseMediaFragment;
 
-import app.edit.GalleryCallback;
+import app.edit.LambdaAction;
 
 import app.gallery2.BooleanCallback;
 
@@ -44,7 +44,7 @@ import app.media.scan.HiddenMediaSource;
 
 import app.media.scan.FolderScanner;
 
-import app.media.query.MediaStoreLive;
+import app.media.query.ClusterOwner;
 
 import app.gallery.media2.DecoderBufferProvider;
 
@@ -58,7 +58,7 @@ import app.gallery2.LazyDependencyProvider;
 
 import app.folder.ClusterViewHolder;
 
-import app.host.CursorUtils;
+import app.utils.CursorUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -77,7 +77,7 @@ public class ClusterPageFragment extends BaseMediaFragment implements MediaItemL
     public HiddenMediaSource clusterRepository;
     public ItemSorter clusterRepo;
     public FolderScanner duplicateStore;
-    public MediaStoreLive mediaStoreLive;
+    public ClusterOwner mediaStoreLive;
     public PrefCluster prefCluster;
     public PrefStartClustersCache startClustersCache;
     public PrefAppearance prefAppearance;
@@ -85,7 +85,7 @@ public class ClusterPageFragment extends BaseMediaFragment implements MediaItemL
     /**
      * The delegate for the pagePosition property declared in the static block below.
      */
-    public final cj.b_2 pagePositionDelegate = e5_2.b(this, 2);
+    public final kotlin.properties.ReadWriteProperty pagePositionDelegate = e5_2.b(this, 2);
 
     public static final kotlin.reflect.KProperty[] properties;
     public static final BindingInflater companion;
@@ -134,7 +134,7 @@ public class ClusterPageFragment extends BaseMediaFragment implements MediaItemL
         // The column count is read once here. Later changes go through setupSwipeManager or the
         // appearance action.
         GridLayoutManager manager = new GridLayoutManager(requireContext(), this.prefAppearance.getClusterColumnCount());
-        useVB(new GalleryCallback(manager, 2, this));
+        useVB(new LambdaAction(manager, 2, this));
         // The view model is observed with the fragment as owner, while the scanner and search
         // results below use the view lifecycle owner from C().
         getClusterViewModel().observe(this, new LiveDataObserver(3, this));

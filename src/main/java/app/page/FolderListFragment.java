@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
-import app.cursor.CursorUtils;
-import app.delegate.ArgumentProperty;
+import app.utils.CursorUtils;
+import kotlin.properties.ReadWriteProperty;
 import app.gallery.ui3.DialogBindingFactory;
 import app.gallery.ui3.FolderMenuDialog;
 import app.folders.FoldersModel;
 import app.media.scan.HiddenMediaSource;
 import app.gallery.list.FolderAdapter;
-import app.gallery.list.FolderClickListener;
+import app.gallery.list.FolderItemListener;
 import app.gallery.media2.DecoderBufferProvider;
 import app.gallery2.BaseMediaFragment;
 import app.gallery2.BooleanCallback;
@@ -63,7 +63,7 @@ import kotlin.reflect.KProperty;
  * their getters throw UninitializedPropertyAccessException if read before assignment.
  */
 @SuppressLint("NotifyDataSetChanged")
-public class FolderListFragment extends BaseMediaFragment implements FolderClickListener {
+public class FolderListFragment extends BaseMediaFragment implements FolderItemListener {
     public static final KProperty[] delegatedProperties;
     public static final ConflictPolicy factory;
     public final androidx.lifecycle.ViewModelLazy foldersViewModel;
@@ -81,7 +81,7 @@ public class FolderListFragment extends BaseMediaFragment implements FolderClick
     public PrefAppearance prefAppearance;
     public PrefManualSortingFoldersCache prefManualSortingFoldersCache;
     public final kotlin.Lazy lockState = kotlin.LazyKt.lazy(new ClusterOwner(this, 1));
-    public final ArgumentProperty pagePositionDelegate = e5_2.b(this, 1);
+    public final ReadWriteProperty pagePositionDelegate = e5_2.b(this, 1);
     public final kotlin.Lazy mediaRepository;
 
     static {

@@ -8,7 +8,7 @@ import renmero.prefs.PrefSettings;
 import com.easy.apps.easygallery.activity.CoverActivity;
 import com.easy.apps.easygallerypro.R;
 
-import app.edit.GalleryCallback;
+import app.edit.LambdaAction;
 import app.ui.RenameFolderDialog;
 import app.dialog.ClearTrashConfirmDialog;
 import app.gallery.ui4.CoverLauncher;
@@ -17,9 +17,9 @@ import app.gallery.ui.ActionInvoker;
 import app.media2.GalleryUtils;
 import app.backup.HideFolderAction;
 
-import app.host.CursorUtils;
+import app.utils.CursorUtils;
 
-import app.context.AppContext;
+import app.gallery.AppContext;
 
 import android.widget.Toast;
 
@@ -80,7 +80,7 @@ public final /* synthetic */ class FolderMenuAction implements kotlin.jvm.functi
                     clearConfirm.show(fragmentManager, "delete_all_trash_media");
                 } else {
                     MediaBaseActivity mediaActivity = CursorUtils.getMediaActivity(fragment);
-                    mediaActivity.getAllFilesPermissionLauncher().request(true, new GalleryCallback(folder, 3, fragment));
+                    mediaActivity.getAllFilesPermissionLauncher().request(true, new LambdaAction(folder, 3, fragment));
                 }
                 return unit;
             }

@@ -46,7 +46,7 @@ public final class FolderObserver implements Observer {
                 List newMedia = (List) obj;
                 FolderListFragment mediaStore = (FolderListFragment) this.owner;
                 kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.extra;
-                mediaStore.getMediaRepository().update((List<Media>) newMedia);
+                mediaStore.getMediaRepository().setItems(newMedia);
                 if (kotlinx.coroutines.CoroutineScopeKt.isActive(scope)) {
                     kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> DelayedStoreCheckKt.delayedStoreCheck(coroutineScope, mediaStore, completion));
                     return;

@@ -138,7 +138,7 @@ public final /* synthetic */ class FolderPageHandler implements kotlin.jvm.funct
                 // before the scan starts, so the scan uses it.
                 Objects.requireNonNull(filter);
                 foldersModel.filter = filter;
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(foldersModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScanTaskLauncher(null, foldersModel));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(foldersModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> new ScanTaskLauncher(foldersModel).launch(coroutineScope, completion));
                 return unit;
             }
             default: {

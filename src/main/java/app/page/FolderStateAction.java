@@ -7,11 +7,11 @@ import com.easy.apps.easygallerypro.R;
 import app.media.actions.ActionModeHost;
 import app.gallery.list.FolderAdapter;
 
-import app.host.CursorUtils;
+import app.utils.CursorUtils;
 
 import android.widget.Toast;
 
-import app.context.AppContext;
+import app.gallery.AppContext;
 
 import app.media2.GalleryUtils;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.easy.apps.easygallerypro.R;
 
-import app.core.AppContext;
+import app.gallery.AppContext;
 import app.gallery.list.MediaAdapter;
 import app.media.actions.ActionModeHost;
 import app.media2.GalleryUtils;

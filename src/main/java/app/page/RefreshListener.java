@@ -14,7 +14,7 @@ import app.folders.FavoriteGroupLoader;
 import app.folders.HistoryGroupLoader;
 import app.folders.MediaViewModel;
 import app.folders.MediaViewModelActions;
-import app.gallery.list.ItemsAdapter;
+import app.gallery.list.MediaAdapter;
 import app.gallery.ui.ActionInvoker;
 import app.media.scan.FolderMediaSource2;
 import app.media.scan.HiddenMediaSource;
@@ -102,7 +102,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                 if (!clustersModel.items.isEmpty()) {
                     kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(clustersModel);
 
-                    kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FavoriteGroupLoader(clustersModel, null));
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> new FavoriteGroupLoader(clustersModel).load(completion));
                 }
                 break;
             }
@@ -114,7 +114,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                 if (!clustersModel2.items.isEmpty()) {
                     kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(clustersModel2);
 
-                    kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new HistoryGroupLoader(clustersModel2, null));
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> new HistoryGroupLoader(clustersModel2).load(completion));
                 }
                 break;
             }
@@ -134,11 +134,11 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                     // The match depends on how Cluster defines equals.
                     int index = items.indexOf(cluster);
                     if (index > -1) {
-                        ItemsAdapter adapter = clusterPageFragment5.getAdapter();
+                        MediaAdapter adapter = clusterPageFragment5.getAdapter();
 
                         ArrayList arrayList2 = (ArrayList) kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) items);
                         arrayList2.set(index, cluster);
-                        adapter.replaceItems(arrayList2);
+                        adapter.setItems(arrayList2);
                     }
                 }
                 break;

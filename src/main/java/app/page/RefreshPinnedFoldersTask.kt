@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import progress.FileOperationOwner
+import app.gallery.AppHelper
 
 internal suspend fun refreshPinnedFoldersTask(
     scope: CoroutineScope,
@@ -17,7 +17,7 @@ internal suspend fun refreshPinnedFoldersTask(
     // Started before sorting so its 500 ms wait overlaps that work.
     val job = scope.launch { delay(500); isActive }
     if (sortingEnabled) {
-        FileOperationOwner.showProgressDialog(viewModel.getHostActivity(), null, 6)
+        AppHelper.showProgressDialog(viewModel.getHostActivity(), null, 6)
         // The sorted list is built on the IO dispatcher, off the main thread.
         val sortedFolders = withContext(Dispatchers.IO,
             ObserveFlowCoroutine(null, viewModel) as suspend CoroutineScope.() -> List<String>
@@ -32,7 +32,7 @@ internal suspend fun refreshPinnedFoldersTask(
     }
     // The UI reset below waits for the delay job, so at least 500 ms pass.
     job.join()
-    FileOperationOwner.launchInLifecycle(viewModel.getHostActivity())
+    AppHelper.launchInLifecycle(viewModel.getHostActivity())
     val binding = viewModel.viewBinding
     // With no binding, view updates are skipped; the listener and reload still run.
     if (binding != null) {

@@ -70,7 +70,7 @@ public final class SetMediaListCoroutine extends SuspendLambda implements Functi
             LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(owner);
             // The task is launched only when this check on the lifecycle scope passes.
             if (kotlinx.coroutines.CoroutineScopeKt.isActive(lifecycleScope)) {
-                kotlinx.coroutines.BuildersKt.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> DelayedCollectionTaskKt.delayedCollectionTask(coroutineScope,
+                kotlinx.coroutines.BuildersKt.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (taskScope, completion) -> DelayedCollectionTaskKt.delayedCollectionTask(taskScope,
                         pageCollectionFragmentBinding, completion));
             }
         }

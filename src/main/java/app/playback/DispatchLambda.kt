@@ -15,7 +15,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.w_2
 import androidx.sqlite.SQLiteConnection
-import app.AppContextHolder
+import app.gallery.AppContext
 import renmero.drawing.RasmView
 import renmero.items.Folder
 import renmero.items.Media
@@ -99,7 +99,7 @@ class DispatchLambda(
                 val media = svc.playbackState.currentMedia()
                 // The current media is read now, before the coroutine starts, so the refresh uses
                 // the item that was playing when this callback ran.
-                svc.lifecycleScope.launch(block = NotificationRefresher(svc, media, p1AsLong, null))
+                svc.lifecycleScope.launch { NotificationRefresher(svc, media, p1AsLong) }
             }
             1 -> {
                 p1 as Rect
@@ -367,7 +367,7 @@ class DispatchLambda(
                                     f.lifecycleScope.launch(block = CreateFolderCoroutine(f, newPath, null))
                                 } else {
                                     Toast.makeText(
-                                        f.context ?: AppContextHolder.get(),
+                                        f.context ?: AppContext.get(),
                                         "Error",
                                         0
                                     ).show()
@@ -375,7 +375,7 @@ class DispatchLambda(
                             } else {
                                 val msg = f.context!!.resources.getString(R.string.folder_already_exists, folderName)
                                 Toast.makeText(
-                                    f.context ?: AppContextHolder.get(),
+                                    f.context ?: AppContext.get(),
                                     msg,
                                     0
                                 ).show()

@@ -18,7 +18,7 @@ import renmero.simplemobiles.HideFileException;
 import kotlin.collections.CollectionsKt;
 
 import com.bumptech.glide.d_2;
-import com.google.android.gms.internal.measurement.i4_2;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 
@@ -163,7 +163,7 @@ public final class FileRenameAction implements Function1 {
 
                   HashSet remaining = new HashSet(oldestSet);
                   remaining.remove(oldest);
-                  prefs.set(i4_2.r(oldestKeyName), remaining);
+                  prefs.set(PreferencesKeys.stringSetKey(oldestKeyName), remaining);
                   countKey = EntryHistory.COUNT_KEY;
                   count -= 1L;
                   prefs.put(countKey, count);

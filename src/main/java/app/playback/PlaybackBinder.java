@@ -13,7 +13,7 @@ public final class PlaybackBinder extends Binder {
     * Both references are weak, so the binder does not keep the controls or the state alive after
     * the service drops them.
     */
-   public final WeakReference playStateRef;
+   public final WeakReference<PlaybackStateFlows> playStateRef;
    public final WeakReference playbackRef;
 
    public PlaybackBinder(PlaybackControls playback, PlaybackStateFlows playStateData) {

@@ -25,9 +25,9 @@ public final class MenuItemAdapter extends ContextRecyclerAdapter {
     public final PopupMenuFragment clickListener;
 
     public MenuItemAdapter(Context context, List items, PopupMenuFragment clickListener) {
+        super(context);
         Intrinsics.checkNotNullParameter(items, "items");
         Intrinsics.checkNotNullParameter(clickListener, "clickListener");
-        super(context);
         this.items = items;
         this.clickListener = clickListener;
     }

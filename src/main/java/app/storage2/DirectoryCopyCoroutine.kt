@@ -9,7 +9,7 @@ import java.io.File
 suspend fun CoroutineScope.copyDirectoryTree(sourcePath: String, targetPath: String, onDone: () -> Unit, appContext: Context) {
     try {
         // A failure here is only logged, and the copy continues.
-        DocumentFileUtils.updateMediaPath(appContext, targetPath, sourcePath)
+        StorageHelper.updateMediaPath(appContext, targetPath, sourcePath)
     } catch (e: Exception) {
         e.printStackTrace()
     }
@@ -22,7 +22,7 @@ suspend fun CoroutineScope.copyDirectoryTree(sourcePath: String, targetPath: Str
     // A LIKE prefix pattern that matches every stored path beginning with sourcePath.
     val pathWildcard = "$sourcePath%"
     val pathWildcards = arrayOf(pathWildcard)
-    val isExtSd = DocumentFileUtils.isExtSdPath(sourcePath)
+    val isExtSd = StorageHelper.isExtSdPath(sourcePath)
     // the three jobs run in parallel; completion is reported once all of them finished
     val mt = launch { Media.Type.IMAGE.convertPush(isExtSd, appContext, sourcePath, targetPath, pathWildcards, Media.Type.IMAGE) }
     val mf = launch { Media.Type.IMAGE.convertPush(isExtSd, appContext, sourcePath, targetPath, pathWildcards, null) }

@@ -16,11 +16,11 @@ import androidx.core.content.FileProvider
 import androidx.core.net.toUri
 import androidx.core.os.bundleOf
 import renmero.items.Media
-import app.context.AppContext
-import app.extensions.getLongValueOrNull
-import app.extensions.getStringValue
+import app.gallery.AppContext
+import database.CursorUtils.getLongOrNull
+import database.CursorUtils.getStringValue
 import app.media2.AppPrefs
-import app.media2.FileUtils
+import app.media2.GalleryUtils
 import app.media2.MediaUris
 import java.io.File
 import java.util.Locale
@@ -36,8 +36,8 @@ fun Context.getUriForPath(
     // OTG paths resolve through the document tree. Any other path becomes a MediaStore uri when a
     // row exists, and a FileProvider uri otherwise. Content uris are returned unchanged.
     var uri: Uri?
-    if (DocumentFileUtils.isOtgPath(this, path)) {
-        uri = DocumentFileUtils.findDocumentFile(this, path)?.uri
+    if (StorageHelper.isOtgPath(this, path)) {
+        uri = StorageHelper.findDocumentFile(this, path)?.uri
     } else {
         val fileUri = path.toUri()
         uri = fileUri
@@ -80,7 +80,7 @@ fun Context.insertMediaRecord(path: String, type: Media.Type, dateTaken: Long, d
     // the row was not created.
     runCatching {
         val mimeType = PathUtils.getMimeTypeFromPath(path)
-        val uri = MediaUris.getContentUri(type, DocumentFileUtils.isExtSdPath(path))
+        val uri = MediaUris.getContentUri(type, StorageHelper.isExtSdPath(path))
         val values = ContentValues()
         when(type) {
             Media.Type.IMAGE -> {
@@ -134,7 +134,7 @@ fun Context.queryDataColumn(con: Uri, selection: String?, selectionArgs: Array<S
     return try {
         cursor.use {
             if (!it.moveToFirst()) return@use null
-            val idx = it.getStringValue(MediaStore.Files.FileColumns.DATA)
+            val idx = getStringValue(it, MediaStore.Files.FileColumns.DATA)
             val idxV = idx
             if (idxV != "null") idxV else null
         }
@@ -173,13 +173,13 @@ fun Context.findMediaIdUri(curi: Uri, path: String): Uri? {
 fun Context.getMediaUriForPath(
     path: String
 ): Uri? {
-    return findMediaIdUri(DocumentFileUtils.getMediaContentUri(path), path)
+    return findMediaIdUri(StorageHelper.getMediaContentUri(path), path)
 }
 
 fun Context.getMediaId(path: String): Long {
     // -111 is returned when no row is found in either query.
     var id = -111L
-    DocumentFileUtils.getMediaContentUri(path).let { curi ->
+    StorageHelper.getMediaContentUri(path).let { curi ->
         val projection = arrayOf(MediaStore.MediaColumns._ID)
         // runCatching is inline, so the returns inside leave getMediaId and skip the trash query.
         // If a row is found with a null _ID, the function returns -111 without querying the trash.
@@ -188,7 +188,7 @@ fun Context.getMediaId(path: String): Long {
             val selectionArgs = arrayOf(path)
             contentResolver.query(curi, projection, selection, selectionArgs, null)?.use { cursor ->
                 if(cursor.moveToFirst()) {
-                    id = cursor.getLongValueOrNull(MediaStore.MediaColumns._ID) ?: return id
+                    id = getLongOrNull(cursor, MediaStore.MediaColumns._ID) ?: return id
                     return id
                 }
             }
@@ -207,7 +207,7 @@ fun Context.getMediaId(path: String): Long {
                     ), null
                 )?.use { cursor ->
                     if (cursor.moveToFirst()) {
-                        id = cursor.getLongValueOrNull(MediaStore.MediaColumns._ID) ?: return id
+                        id = getLongOrNull(cursor, MediaStore.MediaColumns._ID) ?: return id
                         return id
                     } else {
                         return id
@@ -347,7 +347,7 @@ fun getSdCardPath(): String? {
 
         // internal storage and OTG partitions are not SD cards
         val sdPaths = p.filter{
-            it != DocumentFileUtils.getInternalStoragePath() &&
+            it != StorageHelper.getInternalStoragePath() &&
                 !it.equals("/storage/emulated/0", true) &&
                 (context.getPrefs().otgPath.isEmpty() || !it.endsWith(context.getPrefs().otgPath))
         }
@@ -360,7 +360,7 @@ fun getSdCardPath(): String? {
 
         if (cardPath == null) {
             cardPath = sdPaths.firstOrNull {
-                !DocumentFileUtils.extSdCardPaths.contains(it.lowercase(Locale.getDefault()))
+                !StorageHelper.extSdCardPaths.contains(it.lowercase(Locale.getDefault()))
             }
         }
 
@@ -385,7 +385,7 @@ fun getSdCardPath(): String? {
             val sd = File(path)
             try {
                 // When several entries match, the last one listed wins.
-                for (f in FileUtils.listFiles(sd)) {
+                for (f in GalleryUtils.listChildFiles(sd)) {
                     if (hashPatt.matcher(f.name).matches()) {
                         cardPath = path + "/${f.name}"
                     }

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Ref.IntRef;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
-import app.database.CursorUtils;
+import database.CursorUtils;
 
 import androidx.documentfile.provider.DocumentFile;
 
@@ -85,15 +85,15 @@ public abstract class StorageHelper {
 	}
 
 	public static final void updateOtgPath(Context context) {
-		String str = "/storage/" + ContextUtils.getPrefs(context).getOtgPartition();
-		AppPrefs prefs3 = ContextUtils.getPrefs(context);
+		String str = "/storage/" + MediaFileUtilsKt.getPrefs(context).getOtgPartition();
+		AppPrefs prefs3 = MediaFileUtilsKt.getPrefs(context);
 		// Passing the probe path as both path and base gives an empty relative path, so this
 		// checks the root document of the OTG tree.
 		DocumentFile documentFile = resolveDocumentFile(context, str, str);
 		if (documentFile != null && documentFile.exists()) {
-			str = "/storage/" + ContextUtils.getPrefs(context).getOtgPartition();
+			str = "/storage/" + MediaFileUtilsKt.getPrefs(context).getOtgPartition();
 		} else {
-			str = "/mnt/media_rw/" + ContextUtils.getPrefs(context).getOtgPartition();
+			str = "/mnt/media_rw/" + MediaFileUtilsKt.getPrefs(context).getOtgPartition();
 		}
 		// The /storage form is kept when the tree root exists, otherwise /mnt/media_rw is used.
 		// The result is what isOtgPath and pathExists compare against.
@@ -229,8 +229,8 @@ public abstract class StorageHelper {
 	public static final boolean clearStalePermission(MediaBaseActivity activity, boolean isMainStorage) {
 		// The flag selects the OTG tree URI when true and the SD one when false.
 		String uriString = isMainStorage
-			? ContextUtils.getPrefs(activity).getOtgTreeUri()
-			: ContextUtils.getPrefs(activity).getSdTreeUri();
+			? MediaFileUtilsKt.getPrefs(activity).getOtgTreeUri()
+			: MediaFileUtilsKt.getPrefs(activity).getSdTreeUri();
 		List<UriPermission> persisted = activity.getContentResolver().getPersistedUriPermissions();
 		boolean hasUri;
 		if (!persisted.isEmpty()) {
@@ -249,23 +249,23 @@ public abstract class StorageHelper {
 		// the grant is still held.
 		if (!hasUri) {
 			if (isMainStorage) {
-				ContextUtils.getPrefs(activity).preferences.edit().putString("otg_tree_uri_2", "").apply();
+				MediaFileUtilsKt.getPrefs(activity).preferences.edit().putString("otg_tree_uri_2", "").apply();
 			} else {
-				ContextUtils.getPrefs(activity).setSdTreeUri("");
+				MediaFileUtilsKt.getPrefs(activity).setSdTreeUri("");
 			}
 		}
 		return hasUri;
 	}
 
 	public static final boolean isOtgPath(Context context, String path) {
-		String otgRealPath = ContextUtils.getOtgRealPath(context);
+		String otgRealPath = MediaFileUtilsKt.getOtgRealPath(context);
 		// An empty OTG path must mean "not OTG": every path starts with the empty string, so
 		// without the length check all paths would match.
-		return otgRealPath.length() > 0 && StringsKt.startsWith(path, ContextUtils.getOtgRealPath(context), false);
+		return otgRealPath.length() > 0 && StringsKt.startsWith(path, MediaFileUtilsKt.getOtgRealPath(context), false);
 	}
 
 	public static final boolean isExtSdPath(String path) {
-		String sdPath = ContextUtils.getSdCardPath();
+		String sdPath = MediaFileUtilsKt.getSdCardPath();
 		// Same guard as for OTG: with no known SD card path, nothing counts as an SD path.
 		if (sdPath.length() > 0) {
 			return StringsKt.startsWith(path, sdPath, true);
@@ -276,10 +276,10 @@ public abstract class StorageHelper {
 	public static final boolean needsSafAccess(Context context, String path) {
 		// From Android R on this is always false. Before that, only SD or OTG paths qualify, and
 		// only if the SD path is unknown or differs from the primary external storage directory.
-		if (SystemUtils.isAndroidROrLater()) return false;
+		if (MediaUtils.isAndroidROrLater()) return false;
 		if (!isExtSdPath(path) && !isOtgPath(context, path)) return false;
-		return ContextUtils.getSdCardPath().length() <= 0
-			|| !StringsKt.equals(Environment.getExternalStorageDirectory().getAbsolutePath(), ContextUtils.getSdCardPath(), false);
+		return MediaFileUtilsKt.getSdCardPath().length() <= 0
+			|| !StringsKt.equals(Environment.getExternalStorageDirectory().getAbsolutePath(), MediaFileUtilsKt.getSdCardPath(), false);
 	}
 
 	public static final void scanFile(Context context, String path, Function0 callback) {
@@ -330,10 +330,10 @@ public abstract class StorageHelper {
 			result = getInternalStoragePath();
 		} else {
 			if (isExtSdPath(path)) {
-				result = ContextUtils.getSdCardPath();
+				result = MediaFileUtilsKt.getSdCardPath();
 			} else {
 				if (isOtgPath(context, path)) {
-					result = ContextUtils.getOtgRealPath(context);
+					result = MediaFileUtilsKt.getOtgRealPath(context);
 				} else {
 					result = "/";
 				}
@@ -347,9 +347,9 @@ public abstract class StorageHelper {
 		boolean isOtg = isOtgPath(context, path);
 		String base;
 		if (isOtg) {
-			base = ContextUtils.getOtgRealPath(context);
+			base = MediaFileUtilsKt.getOtgRealPath(context);
 		} else {
-			base = ContextUtils.getSdCardPath();
+			base = MediaFileUtilsKt.getSdCardPath();
 		}
 		// The path must start with base. Each segment is then matched by exact name among the
 		// children, and one missing segment leaves the result null for the rest of the walk.
@@ -361,7 +361,7 @@ public abstract class StorageHelper {
 			string = after;
 		}
 		try {
-			AppPrefs prefs = ContextUtils.getPrefs(context);
+			AppPrefs prefs = MediaFileUtilsKt.getPrefs(context);
 			Uri treeUri = Uri.parse(isOtg ? prefs.getOtgTreeUri() : prefs.getSdTreeUri());
 			Context applicationContext = context.getApplicationContext();
 			DocumentFile document = DocumentFile.fromTreeUri(applicationContext,
@@ -396,7 +396,7 @@ public abstract class StorageHelper {
 	}
 
 	public static boolean pathExists(Context context, String path) {
-		SharedPreferences prefs = ContextUtils.getPrefs(context).preferences;
+		SharedPreferences prefs = MediaFileUtilsKt.getPrefs(context).preferences;
 		String otgRealPath = prefs.getString("otg_real_path_2", "");
 		Objects.requireNonNull(otgRealPath);
 		String otgRealPath2 = otgRealPath;
@@ -451,14 +451,14 @@ public abstract class StorageHelper {
 		if (isOtgPath(context, path)) {
 			return resolveDocumentFile(context, path, null);
 		}
-		if (StringsKt.isBlank(ContextUtils.getSdCardPath())) return null;
+		if (StringsKt.isBlank(MediaFileUtilsKt.getSdCardPath())) return null;
 		// The volume id is the last non-empty segment of the SD path. For example,
 		// "/storage/1234-ABCD/DCIM/a.jpg" becomes "<sdTreeUri>/document/1234-ABCD%3ADCIM%2Fa.jpg".
 		// Nothing checks that the document exists.
-		String relativePath = path.substring(ContextUtils.getSdCardPath().length());
+		String relativePath = path.substring(MediaFileUtilsKt.getSdCardPath().length());
 		String relativePath2 = StringsKt.trimStart(relativePath, '/');
 		String encodedPath = Uri.encode(relativePath2);
-		List parts = StringsKt.split(ContextUtils.getSdCardPath(), new String[] { "/" }, false, 0);
+		List parts = StringsKt.split(MediaFileUtilsKt.getSdCardPath(), new String[] { "/" }, false, 0);
 		ListIterator iterator = parts.listIterator(parts.size());
 		String volumeId = null;
 		while (iterator.hasPrevious()) {
@@ -475,7 +475,7 @@ public abstract class StorageHelper {
 			currentVolumeId = null;
 		}
 		if (currentVolumeId == null) return null;
-		Uri treeUri = Uri.parse(ContextUtils.getPrefs(context).getSdTreeUri() + "/document/" + currentVolumeId + "%3A" + encodedPath);
+		Uri treeUri = Uri.parse(MediaFileUtilsKt.getPrefs(context).getSdTreeUri() + "/document/" + currentVolumeId + "%3A" + encodedPath);
 		DocumentFile dest = DocumentFile.fromSingleUri(context, treeUri);
 		return dest;
 	}
@@ -619,7 +619,7 @@ public abstract class StorageHelper {
 	public static final String getVolumeLabel(MediaBaseActivity activity, String path) {
 		// The order of the tests decides the label: "/", then internal, then OTG, and everything
 		// else is labelled as SD card.
-		String label = activity.getString(path.equals("/") ? R.string.root : path.equals(getInternalStoragePath()) ? R.string.internal : path.equals(ContextUtils.getOtgRealPath(activity)) ? R.string.usb : R.string.sd_card);
+		String label = activity.getString(path.equals("/") ? R.string.root : path.equals(getInternalStoragePath()) ? R.string.internal : path.equals(MediaFileUtilsKt.getOtgRealPath(activity)) ? R.string.usb : R.string.sd_card);
 		return label;
 	}
 
@@ -652,25 +652,25 @@ public abstract class StorageHelper {
 	}
 
 	public static final DocumentFile resolveDocumentFile(Context context, String path, String otgRealPath) {
-		AppPrefs prefs = ContextUtils.getPrefs(context);
+		AppPrefs prefs = MediaFileUtilsKt.getPrefs(context);
 		// Without a stored OTG tree URI no document can be built, so null here means "no OTG
 		// grant" and not "file missing".
 		if (prefs.getOtgTreeUri().length() == 0) {
 			return null;
 		}
 		if (otgRealPath == null) {
-			otgRealPath = ContextUtils.getPrefs(context).preferences.getString("otg_real_path_2", "");
+			otgRealPath = MediaFileUtilsKt.getPrefs(context).preferences.getString("otg_real_path_2", "");
 			Objects.requireNonNull(otgRealPath);
 		}
 		String baseFolder = otgRealPath;
-		AppPrefs prefs2 = ContextUtils.getPrefs(context);
+		AppPrefs prefs2 = MediaFileUtilsKt.getPrefs(context);
 		// When the partition is not yet known, it is taken from the tree URI as the last segment
 		// before the encoded colon, e.g. ".../tree/1234-ABCD%3A" gives "1234-ABCD". The real path
 		// is then refreshed.
 		if (prefs2.getOtgPartition().length() == 0) {
-			AppPrefs prefs3 = ContextUtils.getPrefs(context);
+			AppPrefs prefs3 = MediaFileUtilsKt.getPrefs(context);
 			String after = "%3A";
-			String after2 = StringsKt.substringBefore(ContextUtils.getPrefs(context).getOtgTreeUri(), after, ContextUtils.getPrefs(context).getOtgTreeUri());
+			String after2 = StringsKt.substringBefore(MediaFileUtilsKt.getPrefs(context).getOtgTreeUri(), after, MediaFileUtilsKt.getPrefs(context).getOtgTreeUri());
 			String otgPartition = StringsKt.trimEnd(StringsKt.substringAfterLast(after2, '/', after2), '/');
 			prefs3.preferences.edit().putString("otg_partition_2", otgPartition).apply();
 			updateOtgPath(context);
@@ -679,7 +679,7 @@ public abstract class StorageHelper {
 		// encoded whole, so "/" becomes "%2F" in the document id.
 		String relativePath = path.substring(baseFolder.length());
 		String encodedPath = Uri.encode(StringsKt.trimStart(relativePath, '/'));
-		String createDocumentUri = ContextUtils.getPrefs(context).getOtgTreeUri() + "/document/" + ContextUtils.getPrefs(context).getOtgPartition() + "%3A" + encodedPath;
+		String createDocumentUri = MediaFileUtilsKt.getPrefs(context).getOtgTreeUri() + "/document/" + MediaFileUtilsKt.getPrefs(context).getOtgPartition() + "%3A" + encodedPath;
 		Uri uri = Uri.parse(createDocumentUri);
 		DocumentFile fileDocument = DocumentFile.fromSingleUri(context, uri);
 		return fileDocument;

@@ -11,8 +11,8 @@ import android.os.Build
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import bits.BitReader
-import com.bumptech.glide.d_2
-import com.google.android.gms.internal.measurement.i4_2
+import dagger.hilt.internal.Preconditions
+import androidx.core.content.ContextCompat
 import com.google.android.gms.internal.measurement.y4_2
 import com.google.android.gms.internal.measurement.z4_2
 import com.google.android.material.slider.Slider
@@ -204,7 +204,7 @@ object ViewUtils {
             ContextFixEntryPoint::class.java
         ) as ContextFixEntryPoint).javaClass
         val flags = FlagSet.EMPTY
-        d_2.i(flags.count <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.")
+        Preconditions.checkState(flags.count <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.")
         if (flags.isEmpty()) {
             return true
         }
@@ -294,7 +294,7 @@ object ViewUtils {
             themedContext.applyOverrideConfiguration(theme.resources.configuration)
             contextToInflate = themedContext
         }
-        return i4_2.j(contextToInflate, drawableResId)
+        return ContextCompat.getDrawable(contextToInflate, drawableResId)
     }
 
     @JvmStatic
@@ -512,7 +512,7 @@ object ViewUtils {
         }
     }
 
-    fun updateSliderRange(slider: Slider, maxValue: Long, progress: Long) {
+    @JvmStatic fun updateSliderRange(slider: Slider, maxValue: Long, progress: Long) {
         // valueTo is at least 1 and is written only when it changes. It is set before value so the
         // clamp uses the new bound.
         val valueTo = max(1L, maxValue).toFloat()

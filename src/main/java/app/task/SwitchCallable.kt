@@ -24,7 +24,7 @@ import app.gallery2.FolderSelectionFragment
 import app.media2.GalleryUtils
 import app.edit.FilterFragment
 import app.edit.FilterScalingCallback
-import app.edit.GalleryCallback
+import app.edit.LambdaAction
 import app.edit.SliderValueListener
 import app.filter.DuoToneFilter
 import app.filter.FillLightFilter
@@ -225,7 +225,7 @@ class SwitchCallable(
 
                             owner is DuoToneFilter -> {
                                 withBinding(
-                                    GalleryCallback(
+                                    LambdaAction(
                                         owner,
                                         0,
                                         payload

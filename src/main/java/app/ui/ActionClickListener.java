@@ -10,13 +10,13 @@ import kotlinx.coroutines.BuildersKt;
 import app.backup.ConflictResolution;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import app.context.AppContext;
-import app.cursor.CursorUtils;
+import app.gallery.AppContext;
+import androidx.fragment.app.FragmentKt;
 import app.dialog.DeleteMediaDialog;
 import app.gallery.AppHelper;
 import app.gallery.ui3.CreateClusterDialog;
 import app.gallery.ui3.DialogCallback;
-import app.gallery.ui3.SaveClusterContinuation;
+import app.gallery.ui3.SaveClusterContinuationKt;
 import app.gallery.ui4.MediaBaseActivity;
 import app.media2.GalleryUtils;
 import kotlin.reflect.KProperty;
@@ -105,7 +105,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     fragment.getParentFragmentManager().clearFragmentResultListener("conflict_strategy");
                     // The dialog's answer arrives under the conflict_strategy key, at a
                     // DialogCallback that holds the target path.
-                    CursorUtils.setResultListener(fragment, "conflict_strategy", new DialogCallback(fragment, str, 2));
+                    FragmentKt.setFragmentResultListener(fragment, "conflict_strategy", new DialogCallback(fragment, str, 2));
                     androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment);
                     // The delayed action is launched only while the fragment's scope is active.
                     if (kotlinx.coroutines.CoroutineScopeKt.isActive(scope)) {
@@ -133,8 +133,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (text == null || (clusterName = text.toString()) == null) {
                     clusterName = "";
                 }
+                final String savedClusterName = clusterName;
                 BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(createClusterDialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                        new SaveClusterContinuation((Cluster.CustomCluster) item, clusterName, createClusterDialog, binding, this.confirm, null));
+                        (coroutineScope, completion) -> SaveClusterContinuationKt.saveCluster(createClusterDialog, (Cluster.CustomCluster) item, savedClusterName, binding, this.confirm, completion));
                 return;
             default:
                 DeleteMediaDialog deleteMediaDialog = (DeleteMediaDialog) receiver;

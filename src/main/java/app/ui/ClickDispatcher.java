@@ -49,7 +49,7 @@ import app.gallery.ui4.MediaBaseActivity;
 
 import app.task.SwitchCallable;
 
-import app.util.TintUtils;
+import app.utils.CursorUtils;
 
 import app.viewer.MediaViewActivity;
 
@@ -238,7 +238,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 16: {
                 ImageEditFragment fragment = (ImageEditFragment) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                TintUtils.activityOf(fragment).getOnBackPressedDispatcher().onBackPressed();
+                CursorUtils.activityOf(fragment).getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 17: {

@@ -37,7 +37,7 @@ import dispatchers.IoScheduler;
 
 import app.edit.AdjustmentViewModel;
 import app.edit.ApplyAdjustmentCoroutine;
-import app.edit.GalleryCallback;
+import app.edit.LambdaAction;
 import app.edit.ImageFragment;
 import editor.SaveResultPropertyDelegate;
 
@@ -155,7 +155,7 @@ public final class ClickListenerAction implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
                 Iterator iterator = kotlin.collections.CollectionsKt.toList(values).iterator();
                 while (iterator.hasNext()) {
-                    ((BaseAppearanceFragment) iterator.next()).save();
+                    ((BaseAppearanceFragment) iterator.next()).saveSettings();
                 }
                 tabsFragment.dismiss();
                 return;
@@ -169,7 +169,7 @@ public final class ClickListenerAction implements View.OnClickListener {
                 // and the click then does nothing.
                 BaseAppearanceFragment page = (BaseAppearanceFragment) currentPagerAdapter.fragmentsByPosition.get(currentItem);
                 if (page != null) {
-                    page.reset();
+                    page.resetToDefaults();
                     return;
                 }
                 return;
@@ -239,7 +239,7 @@ public final class ClickListenerAction implements View.OnClickListener {
                 AdjustmentViewModel adjustmentFragment = (AdjustmentViewModel) receiver;
                 Intrinsics.checkNotNullParameter(adjustmentFragment, "this$0");
                 File file2 = (File) argument;
-                AtomicReference activeReference = FileOperationOwner.activeReference;
+                AtomicReference activeReference = FileOperationOwner.current;
                 AppHelper.showProgressDialog(adjustmentFragment.requireActivity(), null, 6);
                 FragmentEditImgAdjustmentBinding adjustmentBinding = (FragmentEditImgAdjustmentBinding) adjustmentFragment.viewBinding;
                 if (adjustmentBinding != null) {
@@ -274,7 +274,7 @@ public final class ClickListenerAction implements View.OnClickListener {
                 GalleryHostActivity hostActivity = searchController.activity;
                 // The host's current selection is passed as the collection to process. The
                 // callback receives the EditText and this controller.
-                hostActivity.processMediaAsync((Collection) hostActivity.getSelectablePlugin().selection.value(), true, new GalleryCallback(editText, 4, searchController));
+                hostActivity.processMediaAsync((Collection) hostActivity.getSelectablePlugin().selection.value(), true, new LambdaAction(editText, 4, searchController));
                 return;
             case 11:
                 MediaItemHolder itemHolder = (MediaItemHolder) receiver;

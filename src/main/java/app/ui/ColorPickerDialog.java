@@ -10,7 +10,7 @@ import app.media2.SettingsDialogFragment;
 import com.easy.apps.easygallerypro.R;
 import com.google.android.gms.internal.measurement.e5_2;
 import com.jaredrummler.android.colorpicker.ColorPickerView;
-import delegates.ArgumentProperty;
+import kotlin.properties.ReadWriteProperty;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import kotlin.reflect.KProperty;
 import tags.TagParser;
@@ -28,8 +28,8 @@ public final class ColorPickerDialog extends SettingsDialogFragment {
     /**
      * The default -16777216 equals 0xFF000000, which is opaque black as an ARGB color int.
      */
-    public final ArgumentProperty colorProperty$delegate = e5_2.b(this, -16777216);
-    public final ArgumentProperty argumentKeyProperty$delegate = e5_2.b(this, "color_select");
+    public final ReadWriteProperty colorProperty$delegate = e5_2.b(this, -16777216);
+    public final ReadWriteProperty argumentKeyProperty$delegate = e5_2.b(this, "color_select");
 
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {

@@ -10,7 +10,7 @@ import app.storage2.StorageHelper;
 import renmero.items.GroupItem;
 import renmero.prefs.PrefThemeColor;
 
-import appcontext.AppContext;
+import app.gallery.AppContext;
 
 import com.easy.apps.easygallery.activity.EditImageActivity;
 import com.easy.apps.easygallery.activity.TrashActivity;
@@ -25,7 +25,7 @@ import core.MethodLazy;
 import kotlin.Unit;
 import database.ThreadSessionHolder;
 import kotlin.jvm.functions.Function0;
-import mediacache.MediaCacheDbProvider;
+import app.cache.MediaCacheDbProvider;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;

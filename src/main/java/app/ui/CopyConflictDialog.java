@@ -13,7 +13,7 @@ import app.media2.GalleryUtils;
 import com.easy.apps.easygallerypro.R;
 import com.easy.apps.easygallerypro.databinding.DialogCopyConflictStrategyBinding;
 import com.google.android.gms.internal.measurement.e5_2;
-import delegates.ArgumentProperty;
+import kotlin.properties.ReadWriteProperty;
 import delegates.DefaultArgumentProperty;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import kotlin.reflect.KProperty;
@@ -27,7 +27,7 @@ public final class CopyConflictDialog extends HiltBaseFragment {
             kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(CopyConflictDialog.class, "titleRes", "getTitleRes()I", 0))
     };
     public static final AppHelper Companion = new AppHelper();
-    public final ArgumentProperty showSkip$delegate = e5_2.b(this, Boolean.TRUE);
+    public final ReadWriteProperty showSkip$delegate = e5_2.b(this, Boolean.TRUE);
     public final DefaultArgumentProperty titleRes$delegate = DefaultArgumentProperty.INSTANCE;
 
     @Override

@@ -3,8 +3,8 @@ package app.ui
 import android.view.View
 import app.media2.GalleryUtils
 import app.media2.ItemKind
-import app.operations.MediaFlowProducer
-import app.util.CursorUtils
+import app.flow.MediaFlowProducer
+import app.utils.CursorUtils
 import com.easy.apps.easygallerypro.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay

@@ -11,7 +11,7 @@ import app.media2.GalleryUtils;
 import app.media2.MediaUris;
 import renmero.prefs.PrefSortGroup;
 import renmero.repo.pref_media_cache.PrefGroupSavingFolders;
-import appcontext.AppContext;
+import app.gallery.AppContext;
 import com.easy.apps.easygallerypro.R;
 import com.easy.apps.easygallerypro.databinding.DialogCopyConflictStrategyBinding;
 import com.easy.apps.easygallerypro.databinding.GroupLayoutBinding;

@@ -2,11 +2,11 @@ package app.ui
 
 import androidx.appcompat.widget.AppCompatEditText
 
-import app.fileops.MediaFlowProducer
+import app.flow.MediaFlowProducer
 import app.media2.GalleryUtils
 import app.media2.ItemKind
 import app.storage2.PathUtils
-import app.util.CursorUtils
+import app.utils.CursorUtils
 
 import kotlin.jvm.internal.Ref
 

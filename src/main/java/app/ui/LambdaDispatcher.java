@@ -60,14 +60,14 @@ import app.gallery.ui4.ViewInsets;
 import app.gallery.view.MediaFileUtils;
 import app.gallery2.DuplicateMediaFragment;
 import app.gallery2.FileViewerFragment;
-import app.gallery2.FolderSelectedNotifier;
+import app.gallery2.FolderSelectedNotifierKt;
 import app.gallery2.FolderSelectionFragment;
 import app.gallery2.BaseMediaFragment2;
 import app.gallery2.GalleryRefreshListener;
-import app.gallery2.GlideKeyRefreshJob;
+import app.gallery2.GlideKeyRefreshJobKt;
 import app.gallery2.MediaPageFragment;
 import app.gallery2.MediaViewerFragment;
-import app.gallery2.StateCollector;
+import app.gallery2.StateCollectorKt;
 import app.gallery2.TaskLambda;
 import app.appearance.ClusterAppearanceFragment;
 import app.appearance.FolderAppearanceFragment;
@@ -106,7 +106,7 @@ import app.edit.TextFrameMapper;
 import app.edit.ToolbarActionListener;
 import app.tree.TreeView;
 import app.thread.MainThreadPoster;
-import app.core.AppContext;
+import app.gallery.AppContext;
 import textoverlay.TextOverlayView;
 import app.tags.TagParser;
 import treeview.FileNode;
@@ -479,7 +479,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                     // preselection. Setting the initial state therefore does not fire
                     // RadioCheckListener.
                     int checkedId = binding5.sortGroup.getCheckedRadioButtonId();
-                    sortDialog.useDialogVB(new DialogBinderFunction(checkedId, 1));
+                    sortDialog.withBinding(new DialogBinderFunction(checkedId, 1));
                     binding5.sortGroup.setOnCheckedChangeListener(new RadioCheckListener(sortDialog));
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("prefSortSavingFolders");
@@ -781,7 +781,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
 
                 for (FileNode rootNode : (ArrayList<FileNode>) dirs) {
                     // Each root gets its own StateCollector in the fragment's scope.
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StateCollector(rootNode, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> StateCollectorKt.stateCollector(rootNode, completion));
                 }
 
                 Context context7 = fragment.requireContext();
@@ -851,8 +851,9 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                                     }
                                     // Cancel the previous notification before sending the new selection
                                     ((kotlinx.coroutines.Job) jobRef.element).cancel((java.util.concurrent.CancellationException) null);
+                                    final boolean selected = found;
                                     androidx.lifecycle.LifecycleCoroutineScope scope2 = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment);
-                                    jobRef.element = kotlinx.coroutines.BuildersKt.launch(scope2, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FolderSelectedNotifier(found, fragment, path, null));
+                                    jobRef.element = kotlinx.coroutines.BuildersKt.launch(scope2, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> FolderSelectedNotifierKt.folderSelectedNotifier(coroutineScope, selected, fragment, path, completion));
                                 }
                             }
                             break;
@@ -982,7 +983,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                 boolean booleanValue = ((Boolean) obj);
                 MediaViewerFragment viewerFragment = (MediaViewerFragment) first;
                 MediaBaseActivity activity = (MediaBaseActivity) second;
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewerFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GlideKeyRefreshJob(booleanValue, activity, viewerFragment, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewerFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> GlideKeyRefreshJobKt.updateGlideKeysAndRefresh(viewerFragment, booleanValue, activity, completion));
                 return kotlin.Unit.INSTANCE;
             }
             case 18: {
@@ -1415,7 +1416,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                     int tipSize = (int) (brushStrokeTool.b * 100);
                     view7.sizeSeekBar.setProgress(tipSize);
 
-                    DrawBindingAction ac = new DrawBindingAction(drawFrag, 0);
+                    DrawBindingAction ac = new DrawBindingAction(drawFrag);
                     drawFrag.useVB(ac);
                 }
                 return kotlin.Unit.INSTANCE;
@@ -1620,10 +1621,10 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
 
                 filterFrag.filterItems = kotlin.collections.CollectionsKt.listOf(filterViewsList);
                 androidx.lifecycle.LifecycleCoroutineScope lifecycle = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(filterFrag);
-                PreviewLoader filterP = new PreviewLoader(filterFrag, binding18, imagePath, null);
+                PreviewLoader filterP = new PreviewLoader(filterFrag, binding18, imagePath);
                 // This is the only branch that returns the result of the final fi.c0_2.t call
                 // instead of the shared value.
-                return kotlinx.coroutines.BuildersKt.launch(lifecycle, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, filterP);
+                return kotlinx.coroutines.BuildersKt.launch(lifecycle, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> filterP.load(completion));
             }
         }
     }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.cursor.CursorUtils;
+import app.utils.CursorUtils;
 import app.gallery.AppHelper;
 import app.gallery.picker.MediaSelectionHolder;
 import app.results.ResultLauncher;

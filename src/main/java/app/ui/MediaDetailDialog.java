@@ -14,7 +14,7 @@ import app.exif.ExifReader;
 import app.media2.FileSize;
 import app.media2.GalleryUtils;
 import app.media2.SettingsDialogFragment;
-import app.providers.SettingsRepository;
+import app.settings.SettingsRepository;
 import app.tint.TintUtils;
 import renmero.items.ExifPhotoData;
 import renmero.items.Media;

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.easy.apps.easygallerypro.R;
 import androidx.core.os.BundleKt;
 
-import app.core.AppContext;
+import app.gallery.AppContext;
 import app.media2.GalleryUtils;
 import app.widget.ToastUtils;
 import kotlin.Pair;

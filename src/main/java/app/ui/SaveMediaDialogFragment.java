@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import renmero.prefs.PrefSettings;
 
-import bindingfactory.SettingsRepository;
+import app.settings.SettingsRepository;
 
 import com.easy.apps.easygallerypro.databinding.DialogSaveMediaBinding;
 import androidx.core.os.BundleKt;
@@ -14,7 +14,7 @@ import kotlin.Lazy;
 import kotlinx.coroutines.BuildersKt;
 import delegates.ArgumentDelegate;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import fragments.CursorUtils;
+import app.utils.CursorUtils;
 import lazyfactory.TintUtils;
 import app.gallery.AppHelper;
 import kotlin.reflect.KProperty;

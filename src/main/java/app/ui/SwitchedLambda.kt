@@ -49,9 +49,9 @@ import app.gallery.ui4.MediaTrashJob
 import app.dialog.DeleteMediaDialog
 import app.playback.DispatchLambda
 import app.transition.RotationState
-import app.core.AppContext
+import app.gallery.AppContext
 import app.cache.CacheQueries
-import app.util.CursorUtils
+import app.utils.CursorUtils
 import com.easy.apps.easygallery.App
 import com.easy.apps.easygallery.holders.folder.FolderViewBinding
 import com.easy.apps.easygallerypro.R

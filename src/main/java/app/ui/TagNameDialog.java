@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.media2.GalleryUtils;
-import app.providers.SettingsRepository;
+import app.settings.SettingsRepository;
 import app.tint.TintUtils;
 import com.easy.apps.easygallerypro.R;
 import com.easy.apps.easygallerypro.databinding.DialogNameBinding;

@@ -9,10 +9,10 @@ import android.graphics.drawable.BitmapDrawable;
 import com.easy.apps.easygallerypro.R;
 import com.easy.apps.easygallerypro.databinding.WallpaperBinding;
 
-import app.data.MediaCacheDbProvider;
+import app.cache.MediaCacheDbProvider;
 import app.delegate.PropertyDelegate;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import app.media.SettingsRepository;
+import app.settings.SettingsRepository;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;

@@ -54,7 +54,7 @@ abstract class MediaViewActivity(
             finish()
             return
         }
-        if (!hasStoragePermission) {
+        if (!hasStoragePermission()) {
             Toast.makeText(this, R.string.no_permission, 0).show()
             finish()
             return

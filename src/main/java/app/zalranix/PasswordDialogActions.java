@@ -17,7 +17,7 @@ import app.media2.GalleryUtils;
 
 import app.secure.prefs.SecurePreferences;
 
-import core.AppContext;
+import app.gallery.AppContext;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

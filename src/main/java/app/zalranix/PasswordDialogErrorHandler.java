@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.core.os.BundleKt;
 
-import core.AppContext;
+import app.gallery.AppContext;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

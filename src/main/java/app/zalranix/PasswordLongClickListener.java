@@ -4,7 +4,7 @@ import android.view.View;
 
 import renmero.items.Cluster;
 
-import app.edit.GalleryCallback;
+import app.edit.LambdaAction;
 import app.folder.ClusterMenuAction;
 import app.folder.ClusterViewHolder;
 import app.gallery.drawer.MainActionHandler;
@@ -42,7 +42,7 @@ public final class PasswordLongClickListener implements View.OnLongClickListener
                 return true;
             case 1:
                 // Kinds 1 and 3 pass on the callback's own result.
-                return ((Boolean) ((GalleryCallback) this.target).invoke(view)).booleanValue();
+                return ((Boolean) ((LambdaAction) this.target).invoke(view)).booleanValue();
             case 2:
                 ClusterViewHolder clusterViewHolder = (ClusterViewHolder) this.target;
                 Intrinsics.checkNotNullParameter(clusterViewHolder, "this$0");
@@ -51,10 +51,10 @@ public final class PasswordLongClickListener implements View.OnLongClickListener
                 if (cluster == null) {
                     return false;
                 }
-                clusterViewHolder.adapter.longClickHandler.handle(new ClusterMenuAction(clusterViewHolder, cluster, 1));
+                clusterViewHolder.adapter.listeners.execute(new ClusterMenuAction(clusterViewHolder, cluster, 1));
                 return true;
             case 3:
-                return ((Boolean) ((GalleryCallback) this.target).invoke(view)).booleanValue();
+                return ((Boolean) ((LambdaAction) this.target).invoke(view)).booleanValue();
             case 4:
                 ((MainActionHandler) this.target).invoke(view);
                 return true;

@@ -50,7 +50,7 @@ public final class FolderLongClickListener implements android.view.View.OnLongCl
                 folderItemListener.onItemLongClick(folder, binding.getCover());
             } else {
                 TaskLambda taskLambda = new TaskLambda(folderItemListener, folder, binding, 6);
-                folderAdapter.actionRunner.run(taskLambda);
+                folderAdapter.listeners.execute(taskLambda);
             }
             // Returning true consumes the long press, so no click is performed after it.
             z = true;

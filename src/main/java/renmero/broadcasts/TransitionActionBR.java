@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import components.ComponentProvider;
-import app.storage2.ApplicationResolver;
+import dagger.hilt.android.internal.Contexts;
 import app.component.AppComponent;
 import injection.ActivityComponentHolder;
 import jobs.CancellableRequest;
@@ -34,7 +34,7 @@ public final class TransitionActionBR extends BroadcastReceiver {
             synchronized (lock) {
                 if (!initialized) {
                     Context applicationContext = context.getApplicationContext();
-                    Application application = ApplicationResolver.resolve(applicationContext);
+                    Application application = Contexts.getApplication(applicationContext);
 
                     boolean isHiltApp = application instanceof ComponentProvider;
                     Class<?> cls = application.getClass();

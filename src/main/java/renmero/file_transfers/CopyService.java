@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.component.FragmentComponent;
 
-import app.context.AppContext;
+import app.gallery.AppContext;
 
 
 import dagger.hilt.internal.GeneratedComponentManager;

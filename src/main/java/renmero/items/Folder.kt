@@ -10,7 +10,7 @@ import com.easy.apps.easygallerypro.R
 import files.MediaFileUtils
 import java.io.File
 import java.util.Locale
-import json.clusterGson
+import app.media2.ClusterGson.clusterGson
 import kotlinx.serialization.Serializable
 import storage.SdCardPath
 import storage.directoryName
@@ -139,7 +139,7 @@ data class Folder(val path: String) : GroupItem(), Parcelable {
          */
         fun fromJson(json: String?): Folder? {
             return try {
-                clusterGson.fromJson(Folder::class.java, json) as Folder
+                clusterGson.fromJson(json, Folder::class.java) as Folder
             } catch (e: Exception) {
                 e.printStackTrace()
                 null

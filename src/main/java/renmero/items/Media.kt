@@ -14,16 +14,16 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.provider.MediaStore
 import android.util.Size
-import app.core.AppContext
+import app.gallery.AppContext
 import app.gallery.PlatformApi
 import app.media.ViewBehavior
 import app.media2.MediaUris
-import app.media2.clusterGson
+import app.media2.ClusterGson.clusterGson
 import app.storage2.MediaFileUtils
 import app.storage2.PathUtils
 import app.storage2.StorageHelper
 import app.storage2.StorageUtils
-import app.storage2.isAndroidROrLater
+import app.storage2.MediaUtils.isAndroidROrLater
 import androidx.core.os.bundleOf
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -68,7 +68,7 @@ data class Media(
         fun fromJson(j: String?): Media? {
             // Null or malformed JSON gives null instead of throwing.
             return try {
-                clusterGson.fromJson(Media::class.java, j)
+                clusterGson.fromJson(j, Media::class.java)
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
@@ -77,7 +77,7 @@ data class Media(
 
         fun fromJson(j: Bundle?): Media? {
             return try {
-                clusterGson.fromJson(Media::class.java, j?.getString("media", null))
+                clusterGson.fromJson(j?.getString("media", null), Media::class.java)
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
@@ -86,7 +86,7 @@ data class Media(
 
         fun fromJson(j: Intent?): Media? {
             return try {
-                clusterGson.fromJson(Media::class.java, j?.getStringExtra("media"))
+                clusterGson.fromJson(j?.getStringExtra("media"), Media::class.java)
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
@@ -131,7 +131,7 @@ data class Media(
             // name starts with a dot.
             if (isOnTrash(mediaPath)) return false
             val f = File(mediaPath)
-            return f.isHidden || Folder(PathUtils.getFolderPath(mediaPath)).isHidden()
+            return f.isHidden || Folder(PathUtils.getFolderPath(mediaPath)).isHidden
         }
 
         @JvmField

@@ -2,7 +2,7 @@ package renmero.items;
 
 import renmero.prefs.PrefAppearance;
 
-import core.AppContext;
+import app.gallery.AppContext;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -20,7 +20,7 @@ import app.media2.GalleryUtils;
 
 import connectivity.NetworkMonitor;
 
-import platform.AppContext;
+import app.gallery.AppContext;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

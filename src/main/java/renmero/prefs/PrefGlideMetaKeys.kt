@@ -2,7 +2,7 @@ package renmero.prefs
 
 import android.content.Context
 import android.content.SharedPreferences
-import util.AppContext
+import app.gallery.AppContext
 import java.io.File
 import java.util.UUID
 

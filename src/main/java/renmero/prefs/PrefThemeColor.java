@@ -14,7 +14,7 @@ import common.Lazy;
 
 import tint.TintUtils;
 
-import context.AppContext;
+import app.gallery.AppContext;
 
 import app.media.ViewBehavior;
 

@@ -28,7 +28,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FolderAdapter adapter = (FolderAdapter) delegate;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter( adapter, "this$0" );
                 ExistingNamesProvider provider = new ExistingNamesProvider( 11, adapter );
-                adapter.folderActions.perform( provider );
+                adapter.listeners.execute( provider );
             }
         }
     }

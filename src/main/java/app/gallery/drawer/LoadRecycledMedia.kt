@@ -5,7 +5,7 @@ import app.backup.MediaDeleter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private suspend fun loadRecycledMedia(
+suspend fun loadRecycledMedia(
     activity: MediaBaseActivity,
     loadingScope: CoroutineScope
 ) {

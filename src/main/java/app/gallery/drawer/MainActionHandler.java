@@ -125,7 +125,7 @@ public final class MainActionHandler implements kotlin.jvm.functions.Function1 {
                                     String path = folder.getAbsolutePath();
                                     kotlin.jvm.internal.Intrinsics.checkNotNull( path );
                                     if( MediaFileUtils.createDirectory( activity, path ) ) {
-                                        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope( activity ), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddFolderAndRefresh( activity, path, null ));
+                                        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope( activity ), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> AddFolderAndRefreshKt.addFolderAndRefresh( activity, path, coroutineScope, completion ));
                                     } else {
                                         android.widget.Toast.makeText( activity, "Error", 0 ).show();
                                     }

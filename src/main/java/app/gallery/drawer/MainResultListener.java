@@ -46,11 +46,11 @@ public final class MainResultListener implements FragmentResultListener {
                 index = MainActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter( this.activity, "this$0" );
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter( requestKey, "<unused var>" );
-                AtomicReference reference = FileOperationOwner.currentOperation;
+                AtomicReference reference = FileOperationOwner.current;
                 // The progress dialog is shown before the recycled-media load is handed to the
                 // lifecycle scope.
                 AppHelper.showProgressDialog( this.activity, null, 6 );
-                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope( this.activity ), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadRecycledMedia( this.activity, null ));
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope( this.activity ), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> LoadRecycledMediaKt.loadRecycledMedia( this.activity, coroutineScope, completion ));
                 return;
             default:
                 List excludeFolders;

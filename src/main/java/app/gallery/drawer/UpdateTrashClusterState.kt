@@ -1,7 +1,7 @@
 package app.gallery.drawer
 
 import renmero.items.Cluster
-import renmero.items.isTrash
+import renmero.items.ExtKt.isTrash
 import com.easy.apps.easygallery.activity.main.MainActivity
 import androidx.core.os.bundleOf
 
@@ -14,7 +14,7 @@ internal suspend fun updateTrashClusterState(
     // A missing trash cluster yields null, not false, so only a present, visible one triggers the
     // update.
     if (activity.prefCluster.getClusters().firstOrNull(
-            Cluster::isTrash
+            ::isTrash
         )?.isHidden == false
     ) {
         activity.supportFragmentManager.setFragmentResult("update_clusters", bundleOf())

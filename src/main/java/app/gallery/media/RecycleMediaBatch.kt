@@ -5,11 +5,11 @@ import android.os.Build
 import android.os.Environment
 import app.media2.deleteFile
 import app.media2.getContentUri
-import app.media2.getDateTakenMillis
-import app.storage2.isExtSdPath
-import app.storage2.scanFile
-import app.storage2.setMediaDateModified
-import app.storage2.setMediaDateTaken
+import app.media2.GalleryUtils.getDateTakenMillis
+import app.storage2.StorageHelper.isExtSdPath
+import app.storage2.StorageHelper.scanFile
+import app.storage2.StorageHelper.setMediaDateModified
+import app.storage2.StorageHelper.setMediaDateTaken
 import renmero.items.Media
 import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.crashlytics
@@ -62,8 +62,8 @@ suspend fun CoroutineScope.recycleMediaBatch(mediaList: List<Media>, storage: Me
                     extension in "png gif jpeg jpg" -> "image/$extension"
                     else -> return@launch
                 }
-                val uri = getContentUri(fileType, recyclePath.isExtSdPath())
-                val dateTaken = media.path.getDateTakenMillis()
+                val uri = getContentUri(fileType, isExtSdPath(recyclePath))
+                val dateTaken = getDateTakenMillis(media.path)
                 val dateModified = media.dateModify
                 val resolver = storage.app.contentResolver
 
@@ -99,7 +99,7 @@ suspend fun CoroutineScope.recycleMediaBatch(mediaList: List<Media>, storage: Me
                         } catch (fnf: FileNotFoundException) {
                             fnf.printStackTrace()
 
-                            if (recyclePath.isExtSdPath()) {
+                            if (isExtSdPath(recyclePath)) {
                                 try {
                                     // Probing the new entry tells the two SD card cases apart:
                                     // readable means access was lost, while a throw means the card
@@ -144,8 +144,8 @@ suspend fun CoroutineScope.recycleMediaBatch(mediaList: List<Media>, storage: Me
 
                         // This runs after success and after caught failures alike, giving the
                         // target the media's own dates.
-                        storage.app.setMediaDateTaken(recyclePath, media.dateTaken)
-                        storage.app.setMediaDateModified(recyclePath, media.dateModify)
+                        setMediaDateTaken(storage.app, recyclePath, media.dateTaken)
+                        setMediaDateModified(storage.app, recyclePath, media.dateModify)
                     }
                 }
 
@@ -157,7 +157,7 @@ suspend fun CoroutineScope.recycleMediaBatch(mediaList: List<Media>, storage: Me
             // Suspend until the scan callback fires, so the job ends only after the file is
             // indexed.
             suspendCoroutine { continuation ->
-                storage.app.scanFile(recyclePathLocal) {
+                scanFile(storage.app, recyclePathLocal) {
                     continuation.resume(Unit)
                 }
             }

@@ -7,7 +7,7 @@ import java.util.Collection;
 public abstract class BaseMediaViewModel {
 
     // Coroutine scope for repository work
-    public final kotlinx.coroutines.CoroutineScope repoScope = ScopeHolder.scope;
+    public final kotlinx.coroutines.CoroutineScope repoScope = ScopeHolder.mainScope;
 
     public final kotlinx.coroutines.sync.Mutex repoJob = kotlinx.coroutines.sync.MutexKt.Mutex(false);
 
@@ -24,7 +24,7 @@ public abstract class BaseMediaViewModel {
     public static Object queryAllMedia(BaseMediaViewModel viewModel, Collection mediaList, kotlin.coroutines.Continuation continuation, int defaults) {
         // Bit 1 of defaults means mediaList was omitted, and emptyList() is used in its place.
         Collection collection = (defaults & 1) != 0 ? kotlin.collections.CollectionsKt.emptyList() : mediaList;
-        return kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), new FilterFolderMedia(null, viewModel, "", collection), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), (coroutineScope, completion) -> new FilterFolderMedia(viewModel, "", collection).invoke(completion), continuation);
     }
 
 }

@@ -298,7 +298,7 @@ public final class MediaSelection implements kotlin.Lazy, androidx.media3.extrac
         }
     }
 
-    public void launchCamera() {
+    public void takePhoto() {
         try {
             Intent captureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
             File imageFile = (File) extra;

@@ -1,12 +1,12 @@
 package app.gallery.media2
 
 import app.media.scan.HiddenMediaSource
-import app.media2.getDateTakenMillis
+import app.media2.GalleryUtils.getDateTakenMillis
 import renmero.items.Folder
 import java.io.File
 
 suspend fun BaseMediaViewModel.moveMediaPaths(folderPath: String, it: String) {
-    if (Folder(folderPath).isHidden()) {
+    if (Folder(folderPath).isHidden) {
         val mediaList =
             getMediaList().toMutableList()
         val oldList =

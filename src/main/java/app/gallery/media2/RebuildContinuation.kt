@@ -8,7 +8,7 @@ suspend fun HiddenMediaViewModel.rebuildContinuation(
     folder: Folder,
     it: Collection<Media>
 ) {
-    if (folder.isHidden()) {
+    if (folder.isHidden) {
         it.forEach { hm ->
             val n = mediaCacheRepository.saveMedia(hm)
             // The extra path entry is written only when saveMedia returns exactly 1.

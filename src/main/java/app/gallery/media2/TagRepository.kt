@@ -25,7 +25,7 @@ class TagRepository(context: App) {
     val job: Job
 
     companion object {
-        var instance: TagRepository? = null
+        @JvmField var instance: TagRepository? = null
     }
 
     init {

@@ -2,7 +2,7 @@ package app.gallery.media2;
 
 import renmero.repo.room.MediaCacheDB;
 
-import cachedb.MediaCacheDbProvider;
+import app.cache.MediaCacheDbProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 

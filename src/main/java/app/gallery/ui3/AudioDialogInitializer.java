@@ -8,7 +8,7 @@ import android.view.animation.LinearInterpolator;
 
 import editor.SliderLabelFormatter;
 import app.gallery.ui2.TaskRunnable;
-import utils.TintUtils;
+import androidx.core.content.ContextCompat;
 import renmero.items.Media;
 
 import com.easy.apps.easygallerypro.R;
@@ -113,11 +113,11 @@ public final class AudioDialogInitializer implements kotlin.jvm.functions.Functi
             if(isBackgroundPlaybackEnabled) {
                 Context ctx = self.getContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(ctx);
-                tint = TintUtils.getColorStateList(ctx, R.color.color_primary);
+                tint = ContextCompat.getColorStateList(ctx, R.color.color_primary);
             } else {
                 Context ctx2 = self.getContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(ctx2);
-                tint = TintUtils.getColorStateList(ctx2, R.color.icon_tint);
+                tint = ContextCompat.getColorStateList(ctx2, R.color.icon_tint);
             }
 
             audio2.minimize.setImageTintList(tint);

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.args.FragmentArgument
 import app.common.CursorUtils
-import app.context.AppContext
+import app.gallery.AppContext
 import app.gallery.media2.DecoderBufferProvider
 import app.media2.GalleryUtils
 import app.playback.PlaybackControls
@@ -51,7 +51,7 @@ class AudioPlayerDialog : BaseDialogFragment<DialogAudioBinding>(DialogAudioBind
     @JvmField var playbackSession: PlaybackControls? = null
     @JvmField var playbackHolder: PlaybackStateFlows? = null
     private var progressAnimator: ViewPropertyAnimator? = null
-    private var prefFavoriteMediaCache: PrefFavoriteMediaCache? = null
+    @JvmField var prefFavoriteMediaCache: PrefFavoriteMediaCache? = null
 
     /**
      * Calls itself again when no service instance exists yet. It launches playback only while

@@ -64,7 +64,7 @@ public final class CallbackDispatcher extends kotlin.jvm.internal.FunctionRefere
                 activity.getClass();
                 // An empty result list only reports an error.
                 if (list.isEmpty()) {
-                    AtomicReference reference = FileOperationOwner.CURRENT;
+                    AtomicReference reference = FileOperationOwner.current;
                     AppHelper.showError(activity);
                 } else {
                     final Uri uri = (Uri) kotlin.collections.CollectionsKt.first(list);
@@ -89,7 +89,7 @@ public final class CallbackDispatcher extends kotlin.jvm.internal.FunctionRefere
                 activity.getClass();
                 // A null path means there is no cover, and only an error is reported.
                 if (path == null) {
-                    AtomicReference reference = FileOperationOwner.CURRENT;
+                    AtomicReference reference = FileOperationOwner.current;
                     AppHelper.showError(activity);
                 } else {
                     androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity);

@@ -13,8 +13,8 @@ import app.gallery.ui4.CoverDeleteCoroutine;
 import app.gallery2.BaseMediaFragment2;
 import app.gallery2.FolderCompanion;
 import app.gallery2.FolderSelectionFragment2;
-import app.gallery2.FolderSelectionRefresh;
-import app.tint.TintUtils;
+import app.gallery2.FolderSelectionRefreshKt;
+import androidx.core.content.ContextCompat;
 import renmero.items.Media;
 
 import com.easy.apps.easygallery.activity.CoverActivity;
@@ -72,11 +72,11 @@ public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeL
                     // instead of tinting.
                     Context context = dialog.getContext();
                     Intrinsics.checkNotNull(context);
-                    colors = TintUtils.colorStateList(context, R.color.color_primary);
+                    colors = ContextCompat.getColorStateList(context, R.color.color_primary);
                 } else {
                     Context context = dialog.getContext();
                     Intrinsics.checkNotNull(context);
-                    colors = TintUtils.colorStateList(context, R.color.bg_ter);
+                    colors = ContextCompat.getColorStateList(context, R.color.bg_ter);
                 }
                 chip.setChipBackgroundColor(colors);
                 int textColor = chip.isChecked() ? R.color.white : R.color.text_color_primary;
@@ -101,7 +101,7 @@ public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeL
                 // ignored.
                 if (fragment.isInitialized) {
                     BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
-                            new FolderSelectionRefresh(isChecked, fragment, binding, null), 3, null);
+                            (coroutineScope, completion) -> FolderSelectionRefreshKt.folderSelectionRefresh(isChecked, fragment, binding, completion), 3, null);
                 }
                 return;
             }

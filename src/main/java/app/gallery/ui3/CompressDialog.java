@@ -10,10 +10,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.easy.apps.easygallerypro.R;
 import com.easy.apps.easygallerypro.databinding.DialogCompressBinding;
-import com.google.android.gms.internal.measurement.BundleBuilder;
+import com.google.android.gms.internal.measurement.e5_2;
 
-import app.delegates.FragmentArgument;
-import app.util.TintUtils;
+import kotlin.properties.ReadWriteProperty;
+import androidx.core.content.ContextCompat;
 import kotlin.Lazy;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -32,10 +32,10 @@ public final class CompressDialog extends HiltViewBindingFragment<DialogCompress
      * The default of 50 matches the button that onViewCreated highlights.
      */
     public int quality = 50;
-    public final FragmentArgument path = BundleBuilder.argument(this, "");
-    public final Lazy previewSize = TintUtils.lazy(new CompressDialogProvider(this, 2));
-    public final Lazy widthWatcher = TintUtils.lazy(new CompressDialogProvider(this, 0));
-    public final Lazy heightWatcher = TintUtils.lazy(new CompressDialogProvider(this, 1));
+    public final ReadWriteProperty path = e5_2.b(this, "");
+    public final Lazy previewSize = kotlin.LazyKt.lazy(new CompressDialogProvider(this, 2));
+    public final Lazy widthWatcher = kotlin.LazyKt.lazy(new CompressDialogProvider(this, 0));
+    public final Lazy heightWatcher = kotlin.LazyKt.lazy(new CompressDialogProvider(this, 1));
     public boolean lockAspect = true;
 
     static {
@@ -52,7 +52,7 @@ public final class CompressDialog extends HiltViewBindingFragment<DialogCompress
     public final void setAspectLocked(boolean locked) {
         this.lockAspect = locked;
         if (locked) {
-            ((DialogCompressBinding) binding).lock.setImageTintList(TintUtils.colorStateList(getContext(), R.color.white));
+            ((DialogCompressBinding) binding).lock.setImageTintList(ContextCompat.getColorStateList(getContext(), R.color.white));
             ((DialogCompressBinding) binding).lock.setImageResource(R.drawable.ic_lock);
             ((DialogCompressBinding) binding).lock.setBackgroundResource(R.drawable.bg_round_8_primary);
             Editable text = ((DialogCompressBinding) binding).etWidth.getText();
@@ -85,7 +85,7 @@ public final class CompressDialog extends HiltViewBindingFragment<DialogCompress
             }
             return;
         }
-        ((DialogCompressBinding) binding).lock.setImageTintList(TintUtils.colorStateList(getContext(), R.color.text_color_primary));
+        ((DialogCompressBinding) binding).lock.setImageTintList(ContextCompat.getColorStateList(getContext(), R.color.text_color_primary));
         ((DialogCompressBinding) binding).lock.setImageResource(R.drawable.ic_unlock);
         ((DialogCompressBinding) binding).lock.setBackground(null);
     }

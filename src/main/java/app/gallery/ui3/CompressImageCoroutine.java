@@ -3,7 +3,7 @@ package app.gallery.ui3;
 import android.content.Context;
 import android.os.Bundle;
 
-import app.AppContext;
+import app.gallery.AppContext;
 import com.easy.apps.easygallerypro.R;
 import androidx.core.os.BundleKt;
 import toast.ToastHelper;

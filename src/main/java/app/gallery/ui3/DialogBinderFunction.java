@@ -65,7 +65,7 @@ public final class DialogBinderFunction implements Function1 {
                 return unit;
             case 1:
                 DialogSortingBinding sortingBinding = (DialogSortingBinding) value;
-                DialogCompanion sortCompanion = SortDialog.companion;
+                DialogBindingFactory sortCompanion = SortDialog.companion;
                 Intrinsics.checkNotNullParameter(sortingBinding, "$this$useVB");
                 // The argument is a radio button id. Ids not listed here, such as the manual
                 // option, keep whatever order labels were shown last.

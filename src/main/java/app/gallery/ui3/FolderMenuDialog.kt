@@ -22,7 +22,7 @@ class FolderMenuDialog : BaseDialogFragment(2) {
   @Inject lateinit var prefScanFolders: PrefScanFolders
   @Inject lateinit var itemSorter: ItemSorter
 
-  @JvmField val lruCache = LruCache<Any?>(10_000)
+  @JvmField val lruCache = LruCache(10_000)
   val folder: Folder by ArgumentDelegate
 
   override fun onResume() {

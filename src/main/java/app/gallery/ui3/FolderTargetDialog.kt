@@ -30,7 +30,7 @@ class FolderTargetDialog : BaseDialogFragment(3) {
         }
     }
 
-    private val cache = LruCache<Any,Any>(10000)
+    private val cache = LruCache(10000)
     private val media: Media by ArgumentDelegate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

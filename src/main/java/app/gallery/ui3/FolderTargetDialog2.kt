@@ -45,8 +45,8 @@ class FolderTargetDialog2 : InjectedBindingFragment<DialogFolderTargetIncludeBin
     private var updateJob: Job? = null
     private var isSelectAllUpdating = true
     private var folders: List<TreePath>? = null
-    private lateinit var prefScanFolders: PrefScanFolders
-    private lateinit var storeMediaSource: FolderMediaSource2
+    lateinit var prefScanFolders: PrefScanFolders
+    lateinit var storeMediaSource: FolderMediaSource2
 
     /**
      * Distinct folder paths in store order, plus folderPath, so the current folder is in the tree

@@ -79,7 +79,7 @@ public final class IdleAction implements MessageQueue.IdleHandler {
                 // IdleAction has to be added to the queue.
                 return false;
             case 1:
-                kotlin.reflect.KProperty[] properties = BaseMediaFragment2.properties;
+                kotlin.reflect.KProperty[] properties = BaseMediaFragment2.DELEGATED_PROPERTIES;
                 GridLayoutManager layoutManager = (GridLayoutManager) owner2;
                 BaseMediaFragment2 self2 = (BaseMediaFragment2) target2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(self2, "this$0");

@@ -9,7 +9,7 @@ import android.media.ExifInterface
 import android.net.Uri
 import android.provider.MediaStore
 import com.easy.apps.easygallerypro.R
-import core.appContext
+import app.gallery.AppContext
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
@@ -259,7 +259,7 @@ class ImageCompressJob(
         }
 
         if (outputFileResult == null) {
-            (fragment.context ?: appContext()).toast(R.string.unexpected_error, 0).show()
+            (fragment.context ?: AppContext.get()).toast(R.string.unexpected_error, 0).show()
             return
         }
 

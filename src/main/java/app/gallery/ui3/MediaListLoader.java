@@ -4,9 +4,9 @@ import renmero.items.Media;
 
 import java.util.List;
 
-import app.edit.GalleryCallback;
+import app.edit.LambdaAction;
 import app.gallery.ui4.MediaBaseActivity;
-import app.util.CursorUtils;
+import app.utils.CursorUtils;
 
 /**
  * Coroutine block that runs one media item through processMediaAsync on the hosting activity, then
@@ -51,7 +51,7 @@ public final class MediaListLoader extends kotlin.coroutines.jvm.internal.Suspen
         // The item is wrapped in a list, and the same list instance is also handed to the
         // callback.
         List list = CursorUtils.listOfMedia(media);
-        mediaBaseActivity.processMediaAsync(list, false, new GalleryCallback(mediaBaseActivity, 22, list));
+        mediaBaseActivity.processMediaAsync(list, false, new LambdaAction(mediaBaseActivity, 22, list));
         dialog.dismiss();
         return kotlin.Unit.INSTANCE;
     }

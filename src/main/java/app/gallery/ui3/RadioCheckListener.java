@@ -13,7 +13,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
 
     @Override // android.widget.RadioGroup.OnCheckedChangeListener
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
-        DialogCompanion companion = SortDialog.companion;
+        DialogBindingFactory companion = SortDialog.companion;
         SortDialog sortDialog = this.owner;
         Intrinsics.checkNotNullParameter(sortDialog, "this$0");
         Intrinsics.checkNotNullParameter(radioGroup, "<unused var>");

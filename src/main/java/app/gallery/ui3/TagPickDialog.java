@@ -42,12 +42,12 @@ public final class TagPickDialog extends BindingHiltFragment<DialogTagPickBindin
     /**
      * Read through delegatedProps[0], so the order of that array must match these fields.
      */
-    public final cj.b_2 isSearchMode = e5_2.b(this, Boolean.FALSE);
+    public final kotlin.properties.ReadWriteProperty isSearchMode = e5_2.b(this, Boolean.FALSE);
     /**
      * Tags checked when the dialog opened, read through delegatedProps[1]; an empty list leaves
      * every chip unchecked.
      */
-    public final cj.b_2 oldSelectedTags = e5_2.b(this, new ArrayList());
+    public final kotlin.properties.ReadWriteProperty oldSelectedTags = e5_2.b(this, new ArrayList());
     public List allTags = new ArrayList();
     public final ArrayList selectedTags = new ArrayList();
 

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.view.updateLayoutParams
 import androidx.core.view.updatePadding
 import androidx.lifecycle.lifecycleScope
-import app.edit.GalleryCallback
+import app.edit.LambdaAction
 import app.playback2.PlaybackFlags
 import app.miniplayer.MiniPlayerController
 import app.miniplayer.Thumbnails
@@ -77,7 +77,7 @@ abstract class BaseFolderActivity : SharedElementReenterActivity<ActivityFolderB
         if (folder.coverPath == null) {
             // With no media the cover is cleared rather than left showing an old image.
             if (firstMedia == null) binding.cover.setImageDrawable(null)
-            else Thumbnails.setThumbForCover(binding.cover, false, firstMedia, GalleryCallback(this, 21, firstMedia))
+            else Thumbnails.setThumbForCover(binding.cover, false, firstMedia, LambdaAction(this, 21, firstMedia))
         }
     }
 

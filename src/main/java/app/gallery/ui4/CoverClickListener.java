@@ -46,7 +46,7 @@ public final class CoverClickListener implements View.OnClickListener {
             case 1 :
                 int j = CoverActivity.defaultFlags;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                AtomicReference reference = FileOperationOwner.instanceReference;
+                AtomicReference reference = FileOperationOwner.current;
                 // The progress dialog is shown before the picker or camera is launched.
                 AppHelper.showProgressDialog(activity, null, 6);
                 Media.Type type = Media.Type.IMAGE;
@@ -55,7 +55,7 @@ public final class CoverClickListener implements View.OnClickListener {
             default :
                 int i2 = CoverActivity.defaultFlags;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                AtomicReference reference2 = FileOperationOwner.instanceReference;
+                AtomicReference reference2 = FileOperationOwner.current;
                 AppHelper.showProgressDialog(activity, null, 6);
                 MediaSelection mediaSelection = activity.cameraPickLauncher;
                 mediaSelection.getClass();

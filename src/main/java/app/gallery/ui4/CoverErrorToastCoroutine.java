@@ -53,7 +53,7 @@ public final class CoverErrorToastCoroutine extends SuspendLambda implements Fun
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
-        AtomicReference atomicReference = FileOperationOwner.instance;
+        AtomicReference atomicReference = FileOperationOwner.current;
         CoverActivity coverActivity = this.$activity;
         AppHelper.launchInLifecycle(coverActivity);
         Toast.makeText(coverActivity, R.string.unexpected_error, 0).show();

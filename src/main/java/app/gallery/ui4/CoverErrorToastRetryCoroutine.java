@@ -52,7 +52,7 @@ public final class CoverErrorToastRetryCoroutine extends SuspendLambda implement
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
-        AtomicReference atomicReference = FileOperationOwner.instance;
+        AtomicReference atomicReference = FileOperationOwner.current;
         CoverActivity coverActivity = this.$activity;
         AppHelper.launchInLifecycle(coverActivity);
         Toast.makeText(coverActivity, R.string.unexpected_error, 0).show();

@@ -12,7 +12,7 @@ import app.backup.ResolverLoader;
 import kotlin.text.StringsKt;
 import android.widget.Toast;
 import app.contacts.ContactPhotoWriter;
-import app.db.CursorUtils;
+import database.CursorUtils;
 import app.gallery.AppHelper;
 import app.media2.AppUtils;
 import app.storage2.MediaFileUtilsKt;
@@ -78,7 +78,7 @@ public final class EditImageCallback implements Function1 {
                 }
                 // A failed attempt leaves a failure result behind
                 if (obj instanceof Result.Failure) {
-                    AtomicReference reference = FileOperationOwner.activeOperation;
+                    AtomicReference reference = FileOperationOwner.current;
                     AppHelper.launchInLifecycle(editImageActivity);
                     Object[] formatArgs = {"Unable to set contact photo"};
                     String message = editImageActivity.getResources().getString(R.string.error, Arrays.copyOf(formatArgs, 1));

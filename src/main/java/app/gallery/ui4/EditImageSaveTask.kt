@@ -2,7 +2,7 @@ package app.gallery.ui4
 
 import android.graphics.Bitmap
 import app.gallery.view.MediaFileUtils
-import app.storage2.ExtensionMapping
+import app.storage2.PathUtils
 import com.easy.apps.easygallery.activity.EditImageActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +13,7 @@ suspend fun CoroutineScope.editImageSaveTask(activity: EditImageActivity, bitmap
     // The delayed check runs alongside the save and is joined later, so the save is not held up by
     // it.
     val updateJob = launch { delayedCheckTask() }
-    val ext = ExtensionMapping.getExtension(filename)
+    val ext = PathUtils.getExtension(filename)
     MediaFileUtils.saveBitmapToFile(activity, bitmap, ext, filename)
     withContext(Dispatchers.IO) { applyEditsCallback(activity, position) }
     // Recycled only after the edits callback; the bitmap is unusable afterwards.

@@ -27,7 +27,7 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import application.AppContext;
+import app.gallery.AppContext;
 import kotlin.Unit;
 import database.CursorUtils;
 import app.dialog.DeleteFolderDialog;

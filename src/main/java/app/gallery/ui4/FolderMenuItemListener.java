@@ -63,7 +63,7 @@ public final class FolderMenuItemListener implements androidx.appcompat.widget.P
                 Extensions.showAppearanceDialog(supportFragmentManager, appearance, 0, "folder", folderActivity.getMediaAppearanceCache().containFor(titleText));
                 break;
             case R.id.delete:
-                folderActivity.getAllFilesPermissionLauncher().launch(Boolean.TRUE, new FolderActivityHandler(folderActivity, 3));
+                folderActivity.getAllFilesPermissionLauncher().request(Boolean.TRUE, new FolderActivityHandler(folderActivity, 3));
                 break;
             case R.id.duplicates:
                 int i2 = ClusterActivity.requestCode;

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.gallery.ui3.BrowseTab;
 import app.gallery.ui3.SortDialog;
-import sort.SortDialogCompanion;
+import app.gallery.ui3.DialogBindingFactory;
 
 /**
  * One click listener serves several toolbar views. The action code picks the behaviour, and any
@@ -64,7 +64,7 @@ public final class FolderToolbarClickListener implements View.OnClickListener {
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(folderActivity, "this$0");
-                SortDialogCompanion companion = SortDialog.companion;
+                DialogBindingFactory companion = SortDialog.companion;
                 BrowseTab browseTab = BrowseTab.Media;
                 FragmentManager supportFragmentManager2 = folderActivity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "getSupportFragmentManager(...)");

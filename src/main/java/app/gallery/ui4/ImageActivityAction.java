@@ -12,14 +12,14 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import renmero.items.Media;
 
-import app.edit.GalleryCallback;
+import app.edit.LambdaAction;
 import com.easy.apps.easygallery.activity.ImageActivity;
 import com.easy.apps.easygallerypro.databinding.ActivityMediaBinding;
 import com.easy.apps.easygallerypro.databinding.ControllerBottomImageBinding;
 import com.easy.apps.easygallerypro.databinding.ControllerTopImageBinding;
 import androidx.core.os.BundleKt;
 
-import cursor.CursorUtils;
+import app.utils.CursorUtils;
 import app.ui.LambdaDispatcher;
 import app.ui.MediaDetailDialog;
 import app.gallery.view.MediaFileUtils;
@@ -82,7 +82,7 @@ public final class ImageActivityAction implements kotlin.jvm.functions.Function0
             appHelper.getClass();
             AppHelper.showDeleteTrashDialog(supportFragmentManager, true);
           } else {
-            activity.getDeleteCoordinator().requestDelete(true, new GalleryCallback(media, 23, activity));
+            activity.getDeleteCoordinator().requestDelete(true, new LambdaAction(media, 23, activity));
           }
         }
         return unit;
@@ -134,7 +134,7 @@ public final class ImageActivityAction implements kotlin.jvm.functions.Function0
         MediaViewerFragment fragment = activity.getMediaList().findFragment(activity.getViewPager().getCurrentItem());
         if (fragment != null) {
           MediaBaseActivity owner = CursorUtils.activityOf(fragment);
-          AtomicReference reference = FileOperationOwner.pending;
+          AtomicReference reference = FileOperationOwner.current;
           // The progress dialog is shown before the file write starts, on every path below.
           AppHelper.showProgressDialog(owner, null, 6);
           Media media4 = fragment.media;
@@ -164,7 +164,7 @@ public final class ImageActivityAction implements kotlin.jvm.functions.Function0
           if (sdkInt >= 30) {
             if (sdkInt < 30 || !Environment.isExternalStorageManager()) {
               List list = kotlin.collections.CollectionsKt.listOf(stateMedia.getUriOfMediaContent());
-              GalleryCallback callback = new GalleryCallback(state, 20, done);
+              LambdaAction callback = new LambdaAction(state, 20, done);
               PickerLauncher launcherRef = (PickerLauncher) state.launcher;
               launcherRef.callback = callback;
               androidx.appcompat.app.AppCompatActivity pickerActivity = launcherRef.activity;

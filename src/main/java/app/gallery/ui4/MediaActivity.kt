@@ -18,7 +18,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.core.view.updatePadding
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import app.common.LifecycleBroadcastReceiver
+import app.gallery.media2.DecoderBufferProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.core.app.ActivityCompat
 import app.edit.EditFilterCallback
@@ -313,7 +313,7 @@ abstract class MediaActivity : MediaBaseActivity(ActivityMediaBinding::class.jav
 
         // Registration follows the activity lifecycle for the "media_deleted" and "tags_selected"
         // events.
-        LifecycleBroadcastReceiver(
+        DecoderBufferProvider(
             lifecycle,
             arrayOf("media_deleted", "tags_selected"),
             MediaEventHandler(this, 0)

@@ -245,7 +245,7 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.AppCompat
     public final void startFolderOperation(final Folder folder, final List<Media> list, final kotlin.jvm.functions.Function0 callback) {
         if (MediaUtils.isRPlus()) {
             this.getAllFilesPermissionLauncher()
-                    .w(true, new StoragePermissionCallback(callback, this, 0));
+                    .request(true, new StoragePermissionCallback(callback, this, 0));
         } else {
             // group the media by their folder to know which folders are touched
             final LinkedHashMap<String, ArrayList<Media>> map = new LinkedHashMap<String, ArrayList<Media>>();

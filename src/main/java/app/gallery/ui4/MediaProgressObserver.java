@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function2;
 import helpers.ActivityHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
-import mediacache.MediaCacheDbProvider;
+import app.cache.MediaCacheDbProvider;
 import app.media.progress.Progress;
-import progress.OperationHolder;
+import progress.FileOperationOwner;
 import progress.ProgressDialog;
 import progress.ProgressListener;
 
@@ -55,7 +55,7 @@ public final class MediaProgressObserver implements Function2 {
                 if (currentState == resumed) {
                     ProgressDialog.Companion.getClass();
                     MediaCacheDbProvider.showProgress(baseActivity, progressFor);
-                    AtomicReference reference = OperationHolder.CURRENT;
+                    AtomicReference reference = FileOperationOwner.current;
                     ActivityHelper.onOperationStarted(baseActivity);
                     break;
                 }

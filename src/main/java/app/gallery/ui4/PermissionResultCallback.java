@@ -98,7 +98,7 @@ public final class PermissionResultCallback implements androidx.activity.result.
             default:
                 Intrinsics.checkNotNullParameter(mediaBaseActivity, "this$0");
                 Intrinsics.checkNotNullParameter(str, "<unused var>");
-                AtomicReference atomicReference = FileOperationOwner.instance;
+                AtomicReference atomicReference = FileOperationOwner.current;
                 AppHelper.launchInLifecycle(mediaBaseActivity);
                 mediaBaseActivity.getSupportFragmentManager().clearFragmentResultListener("process_on_background");
                 int i = CopyService.requestCode;

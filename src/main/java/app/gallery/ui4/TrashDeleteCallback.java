@@ -54,7 +54,7 @@ public final class TrashDeleteCallback implements kotlin.jvm.functions.Function1
         } else {
           GalleryUtils.sendLocalBroadcast("update_all", BundleKt.bundleOf(new Pair("delete_medias", Boolean.TRUE)));
         }
-        AtomicReference reference = FileOperationOwner.pending;
+        AtomicReference reference = FileOperationOwner.current;
         // Runs whatever the result.
         AppHelper.launchInLifecycle(activity);
         return unit;
@@ -68,7 +68,7 @@ public final class TrashDeleteCallback implements kotlin.jvm.functions.Function1
           broadcaster.sendBroadcast(intent3);
           ((kotlin.jvm.functions.Function1) callback).invoke(media);
         }
-        AtomicReference reference2 = FileOperationOwner.pending;
+        AtomicReference reference2 = FileOperationOwner.current;
         AppHelper.launchInLifecycle(activity);
         return unit;
     }

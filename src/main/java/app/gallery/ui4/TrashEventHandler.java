@@ -66,7 +66,7 @@ public final class TrashEventHandler implements Function1 {
                     GalleryUtils.sendEmptyBroadcast("update_trash");
                     GalleryUtils.sendEmptyBroadcast("update_all");
                 }
-                AtomicReference reference = FileOperationOwner.activeOperation;
+                AtomicReference reference = FileOperationOwner.current;
                 AppHelper.launchInLifecycle(trashActivity);
                 return unit;
         }

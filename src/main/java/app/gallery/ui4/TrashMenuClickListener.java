@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.gallery.media2.MediaSelection;
 
 import app.gallery.ui3.BrowseTab;
+import app.gallery.ui3.DialogBindingFactory;
 import app.gallery.ui3.SortDialog;
 
 import com.easy.apps.easygallery.activity.TrashActivity;
@@ -44,12 +45,12 @@ public final class TrashMenuClickListener implements View.OnClickListener {
             case 1:
                 int i10 = TrashActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(trashActivity, "this$0");
-                SortDialog.Companion companion = SortDialog.companion;
+                DialogBindingFactory companion = SortDialog.companion;
                 BrowseTab browseTab = BrowseTab.Media;
                 FragmentManager supportFragmentManager = trashActivity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 companion.getClass();
-                SortDialog.Companion.showSortDialog(browseTab, supportFragmentManager, null);
+                DialogBindingFactory.showSortDialog(browseTab, supportFragmentManager, null);
                 break;
             case 2:
                 int i11 = TrashActivity.defaultIndex;

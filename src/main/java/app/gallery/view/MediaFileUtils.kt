@@ -33,7 +33,7 @@ import app.gallery.media2.MediaQueryCallable
 import app.gallery.ui4.MediaBaseActivity
 import app.storage2.DeleteResultCallback
 import app.storage2.DeletedPathCallback
-import app.storage2.DocumentFileUtils
+import app.storage2.StorageHelper
 import app.storage2.FileDirItem
 import app.storage2.FileDirItemUtils
 import app.storage2.FileOperationAction
@@ -417,15 +417,15 @@ abstract class MediaFileUtils : c_2, ti.a_2 {
             // When the dialog is posted or no SAF access is needed, mkdirs decides the result.
             // mkdirs returns false for a directory that already exists.
             if (!tryShowRestrictedDialog(activity, s)) {
-                if (DocumentFileUtils.pathExists(activity, s)) {
+                if (StorageHelper.pathExists(activity, s)) {
                     return true
                 }
 
-                if (DocumentFileUtils.needsSafAccess(activity, s)) {
+                if (StorageHelper.needsSafAccess(activity, s)) {
                     // A missing parent document means the directory cannot be created.
-                    val documentFile = DocumentFileUtils.getDocumentFile(activity, PathUtils.getParentPath(s)) ?: return false
+                    val documentFile = StorageHelper.getDocumentFileForPath(activity, PathUtils.getParentPath(s)) ?: return false
                     val child = documentFile.g(PathUtils.getFilenameFromPath(s))
-                        ?: DocumentFileUtils.getDocumentFile(activity, s)
+                        ?: StorageHelper.getDocumentFileForPath(activity, s)
                     return child != null
                 }
             }
@@ -439,7 +439,7 @@ abstract class MediaFileUtils : c_2, ti.a_2 {
             newPath: String,
             callback: (Boolean) -> Unit
         ) {
-            if (DocumentFileUtils.needsSafAccess(activity, newPath)) {
+            if (StorageHelper.needsSafAccess(activity, newPath)) {
                 activity.handleSafPermission(newPath, FileRenameAction(activity, oldPath, callback, newPath, 2))
             } else {
                 val oldFile = File(oldPath)
@@ -455,7 +455,7 @@ abstract class MediaFileUtils : c_2, ti.a_2 {
                     // permission flow with action 3 and returns. The callback then belongs to that
                     // action and is not invoked here.
                     if (MediaUtils.isRPlus() && e is FileSystemException) {
-                        val oldToDocumentUris = DocumentFileUtils.getUris(
+                        val oldToDocumentUris = StorageHelper.getMediaUrisForFiles(
                             activity,
                             arrayListOf(FileDirItemUtils.toFileDirItem(activity, File(oldPath)))
                         )
@@ -501,7 +501,7 @@ abstract class MediaFileUtils : c_2, ti.a_2 {
                             callback,
                             activity
                         )
-                        DocumentFileUtils.updateMediaStorePath(activity, oldPath, newPath, newFileName)
+                        StorageHelper.updateMediaStorePath(activity, oldPath, newPath, newFileName)
                     } else {
                         val newFileName = TaskExecutor(
                             oldPath,
@@ -510,7 +510,7 @@ abstract class MediaFileUtils : c_2, ti.a_2 {
                             callback,
                             1
                         )
-                        DocumentFileUtils.updateMediaStorePath(activity, oldPath, newPath, newFileName)
+                        StorageHelper.updateMediaStorePath(activity, oldPath, newPath, newFileName)
                     }
                 } else {
                     // newFile is deleted too, because the second rename can have moved the empty
@@ -519,7 +519,7 @@ abstract class MediaFileUtils : c_2, ti.a_2 {
                     newFile.delete()
 
                     if (MediaUtils.isRPlus()) {
-                        val oldToDocumentUris = DocumentFileUtils.getUris(
+                        val oldToDocumentUris = StorageHelper.getMediaUrisForFiles(
                             activity,
                             arrayListOf(FileDirItemUtils.toFileDirItem(activity, File(oldPath)))
                         )
@@ -604,7 +604,7 @@ abstract class MediaFileUtils : c_2, ti.a_2 {
 
         @JvmStatic
         fun scanMediaPath(activity: Activity, path: String, callback: (() -> Unit)?) {
-            DocumentFileUtils.rescanPath(activity.applicationContext, path, callback)
+            StorageHelper.scanPathTree(activity.applicationContext, path, callback)
         }
 
         @JvmStatic
@@ -638,7 +638,7 @@ abstract class MediaFileUtils : c_2, ti.a_2 {
             // Before R, an unwritable path under the restricted prefix fails at once without
             // trying to delete.
             val canManageEmulatedPath = !isScopedMediaFile &&
-                    file.absolutePath.startsWith(DocumentFileUtils.getRestrictedPathPrefix()) &&
+                    file.absolutePath.startsWith(StorageHelper.getRestrictedPathPrefix()) &&
                     !file.canWrite()
             if (canManageEmulatedPath) {
                 callback?.invoke(false)
@@ -646,7 +646,7 @@ abstract class MediaFileUtils : c_2, ti.a_2 {
             }
 
             var isDeleted = false
-            if (!DocumentFileUtils.requiresSafDelete(activity, path)) {
+            if (!StorageHelper.requiresSafDelete(activity, path)) {
                 // A path that is already gone counts as deleted, so only the media store row is
                 // removed.
                 if (!file.exists() && file.length() == 0L) {
@@ -657,21 +657,21 @@ abstract class MediaFileUtils : c_2, ti.a_2 {
             }
 
             if (isDeleted) {
-                DocumentFileUtils.deleteFromMediaStore(activity, path, DeletedPathCallback(0, path, callback, activity))
+                StorageHelper.deleteFromMediaStore(activity, path, DeletedPathCallback(0, path, callback, activity))
                 return
             }
 
             val filePath = file.absolutePath
             // Directories are removed recursively only when allowDeleteFolder is set. If that
             // fails, the SAF and media store routes below still run.
-            if (DocumentFileUtils.isPathDirectory(activity, filePath) && allowDeleteFolder) {
+            if (StorageHelper.isDirectoryPath(activity, filePath) && allowDeleteFolder) {
                 if (deleteRecursively(file, activity)) {
                     return
                 }
             }
 
             val sdFilePath = path
-            if (DocumentFileUtils.needsSafAccess(activity, sdFilePath)) {
+            if (StorageHelper.needsSafAccess(activity, sdFilePath)) {
                 val deleteAction = MediaFileAction(activity, fileDirItem, allowDeleteFolder, callback, 1)
                 activity.handleSafPermission(sdFilePath, deleteAction)
                 return
@@ -679,7 +679,7 @@ abstract class MediaFileUtils : c_2, ti.a_2 {
 
             val sdk30OrAbove = MediaUtils.isRPlus()
             if (sdk30OrAbove) {
-                val fileUris = DocumentFileUtils.getUris(activity, arrayListOf(fileDirItem))
+                val fileUris = StorageHelper.getMediaUrisForFiles(activity, arrayListOf(fileDirItem))
 
                 val deleteCallback = DeleteResultCallback(activity, callback, 1)
                 if (MediaUtils.isRPlus()) {
@@ -716,7 +716,7 @@ abstract class MediaFileUtils : c_2, ti.a_2 {
             val deleted = file.delete()
 
             if (deleted) {
-                DocumentFileUtils.deleteFromMediaStore(activity, file.absolutePath, null)
+                StorageHelper.deleteFromMediaStore(activity, file.absolutePath, null)
             }
 
             // Reports only the top entry. Failed children show up as a failed delete of their
@@ -873,22 +873,22 @@ abstract class MediaFileUtils : c_2, ti.a_2 {
         fun openOutputStream2(context: Context, path: String, mimeType: String): OutputStream? {
             val file = File(path)
             var stream: OutputStream? = null
-            if (DocumentFileUtils.needsSafAccess(context, path)) {
+            if (StorageHelper.needsSafAccess(context, path)) {
                 val parent = file.parent
                 if (parent != null) {
-                    val documentFile = if (DocumentFileUtils.pathExists(context, parent)) {
-                        DocumentFileUtils.getDocumentFile(context, parent)
+                    val documentFile = if (StorageHelper.pathExists(context, parent)) {
+                        StorageHelper.getDocumentFileForPath(context, parent)
                     } else {
-                        DocumentFileUtils.getDocumentFile(context, parent)!!.g(PathUtils.getFilenameFromPath(parent))
-                            ?: DocumentFileUtils.getDocumentFile(context, parent)
+                        StorageHelper.getDocumentFileForPath(context, parent)!!.g(PathUtils.getFilenameFromPath(parent))
+                            ?: StorageHelper.getDocumentFileForPath(context, parent)
                     }
                     // Without a document for the parent the plain file route is used.
                     if (documentFile == null) {
                         stream = openFileOutputStream(file)
                     } else {
                         try {
-                            val docUri = if (DocumentFileUtils.pathExists(context, path)) {
-                                DocumentFileUtils.getDocumentUri(context, path)
+                            val docUri = if (StorageHelper.pathExists(context, path)) {
+                                StorageHelper.getDocumentUri(context, path)
                             } else {
                                 documentFile.h(mimeType, PathUtils.getFilenameFromPath(path))!!.y()!!
                             }
@@ -915,12 +915,12 @@ abstract class MediaFileUtils : c_2, ti.a_2 {
             val path = fileDirItem.path
             val file = File(path)
 
-            if (DocumentFileUtils.needsSafAccess(activity, path)) {
+            if (StorageHelper.needsSafAccess(activity, path)) {
                 val openAction = MediaFileAction(activity, fileDirItem, false, listener, 0)
                 activity.handleSafPermission(path, openAction)
             } else if (StorageUtils.needsMediaStoreAccess(activity, path)) {
                 val data = try {
-                    val fileUris = DocumentFileUtils.getUris(activity, arrayListOf(fileDirItem))
+                    val fileUris = StorageHelper.getMediaUrisForFiles(activity, arrayListOf(fileDirItem))
                     activity.applicationContext.contentResolver.openOutputStream(fileUris.first())
                 } catch (e: Exception) {
                     null
@@ -951,7 +951,7 @@ abstract class MediaFileUtils : c_2, ti.a_2 {
             // Waits until the media scanner has picked up the file and its folder.
             suspendCoroutine<Unit> { continuation ->
                 var resumed = false
-                DocumentFileUtils.rescanPaths(context, arrayListOf(path, PathUtils.getParentPath(path))) {
+                StorageHelper.scanPathTrees(context, arrayListOf(path, PathUtils.getParentPath(path))) {
                     if (!resumed) {
                         resumed = true
                         continuation.resume(Unit)
@@ -1002,11 +1002,11 @@ abstract class MediaFileUtils : c_2, ti.a_2 {
             // Only before R, for SD card paths that are not the primary external storage (compared
             // ignoring case) and have no stored tree URI. A true result means the caller must not
             // go on.
-            if (!MediaUtils.isRPlus() && DocumentFileUtils.isSdCardPath(path)) {
+            if (!MediaUtils.isRPlus() && StorageHelper.isExtSdPath(path)) {
                 if (StorageMediaFileUtils.getSdCardPath().isEmpty() ||
                     !Environment.getExternalStorageDirectory().absolutePath.equals(StorageMediaFileUtils.getSdCardPath(), true)
                 ) {
-                    if (StorageMediaFileUtils.getConfig(activity).treeUri.isEmpty() || !DocumentFileUtils.hasStoredTreeUri(activity, false)) {
+                    if (StorageMediaFileUtils.getConfig(activity).treeUri.isEmpty() || !StorageHelper.hasStoredTreeUri(activity, false)) {
                         val helper = StoragePermissionRunnable(0, path, activity)
                         activity.runOnUiThread(helper)
                         return true

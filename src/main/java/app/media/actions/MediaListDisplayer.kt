@@ -1,6 +1,6 @@
 package app.media.actions
 
-import app.edit.GalleryCallback
+import app.edit.LambdaAction
 import app.gallery.ui4.MediaBaseActivity
 import kotlinx.coroutines.CoroutineScope
 import renmero.items.Media
@@ -19,10 +19,10 @@ class MediaListDisplayer(
         mediaSource.processMediaAsync(
             selectedItems,
             false,
-            GalleryCallback(
-                mediaSource = mediaSource,
-                count = 22,
-                selectedItems = selectedItems
+            LambdaAction(
+                mediaSource,
+                22,
+                selectedItems
             )
         )
     }

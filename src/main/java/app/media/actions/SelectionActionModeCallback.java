@@ -24,7 +24,7 @@ import app.gallery.ui3.DeleteCallback;
 import app.gallery.ui3.MediaGridFragment;
 
 import app.gallery.ui4.MediaBaseActivity;
-import app.gallery.ui4.MediaPickResult;
+import app.gallery.ui4.MediaPickResultKt;
 
 import app.restore.InfoDialogs;
 
@@ -33,7 +33,7 @@ import app.dialog.DeleteTrashDialog;
 import com.easy.apps.easygallery.activity.ClusterActivity;
 import com.easy.apps.easygallerypro.R;
 
-import app.media2.ClickThrottler;
+import app.media2.LruCache;
 import app.media2.GalleryUtils;
 
 import app.storage2.MediaUtils;
@@ -114,7 +114,7 @@ public final class SelectionActionModeCallback implements ActionMode.Callback {
         switch (itemId) {
             case R.id.selectNewest: {
                 // taps repeated within the throttle interval are ignored
-                ClickThrottler throttler = fragment.thumbnailCache;
+                LruCache throttler = fragment.thumbnailCache;
                 long currentTimeMillis = System.currentTimeMillis();
                 if (currentTimeMillis - throttler.lastClickTime > throttler.interval) {
                     throttler.lastClickTime = currentTimeMillis;
@@ -125,7 +125,7 @@ public final class SelectionActionModeCallback implements ActionMode.Callback {
                 break;
             }
             case R.id.selectOldest: {
-                ClickThrottler throttler = fragment.thumbnailCache;
+                LruCache throttler = fragment.thumbnailCache;
                 long currentTimeMillis = System.currentTimeMillis();
                 if (currentTimeMillis - throttler.lastClickTime > throttler.interval) {
                     throttler.lastClickTime = currentTimeMillis;
@@ -134,7 +134,7 @@ public final class SelectionActionModeCallback implements ActionMode.Callback {
                 break;
             }
             case R.id.selectAll: {
-                ClickThrottler throttler = fragment.thumbnailCache;
+                LruCache throttler = fragment.thumbnailCache;
                 long currentTimeMillis = System.currentTimeMillis();
                 if (currentTimeMillis - throttler.lastClickTime > throttler.interval) {
                     throttler.lastClickTime = currentTimeMillis;
@@ -159,7 +159,7 @@ public final class SelectionActionModeCallback implements ActionMode.Callback {
                 break;
             }
             case R.id.delete: {
-                ClickThrottler throttler = fragment.thumbnailCache;
+                LruCache throttler = fragment.thumbnailCache;
                 long currentTimeMillis = System.currentTimeMillis();
                 if (currentTimeMillis - throttler.lastClickTime > throttler.interval) {
                     throttler.lastClickTime = currentTimeMillis;
@@ -172,12 +172,12 @@ public final class SelectionActionModeCallback implements ActionMode.Callback {
                     // Only the first selected path decides whether the hidden flow is used, even
                     // when the selection mixes hidden and visible items.
                     boolean hidden = Media.Companion.isHidden(firstPath);
-                    fragment.activity.getAllFilesPermissionLauncher().requestDelete(true, new DeleteCallback(fragment, hidden, 3));
+                    fragment.activity.getAllFilesPermissionLauncher().request(true, new DeleteCallback(fragment, hidden, 3));
                 }
                 break;
             }
             case R.id.restore: {
-                ClickThrottler throttler = fragment.thumbnailCache;
+                LruCache throttler = fragment.thumbnailCache;
                 long currentTimeMillis = System.currentTimeMillis();
                 if (currentTimeMillis - throttler.lastClickTime > throttler.interval) {
                     throttler.lastClickTime = currentTimeMillis;
@@ -190,7 +190,7 @@ public final class SelectionActionModeCallback implements ActionMode.Callback {
                 break;
             }
             case R.id.deleteTrash: {
-                ClickThrottler throttler = fragment.thumbnailCache;
+                LruCache throttler = fragment.thumbnailCache;
                 long currentTimeMillis = System.currentTimeMillis();
                 if (currentTimeMillis - throttler.lastClickTime > throttler.interval) {
                     throttler.lastClickTime = currentTimeMillis;
@@ -203,7 +203,7 @@ public final class SelectionActionModeCallback implements ActionMode.Callback {
                 break;
             }
             case R.id.share: {
-                ClickThrottler throttler = fragment.thumbnailCache;
+                LruCache throttler = fragment.thumbnailCache;
                 long currentTimeMillis = System.currentTimeMillis();
                 if (currentTimeMillis - throttler.lastClickTime > throttler.interval) {
                     throttler.lastClickTime = currentTimeMillis;
@@ -237,7 +237,7 @@ public final class SelectionActionModeCallback implements ActionMode.Callback {
                 break;
             case R.id.confirm: {
                 MediaBaseActivity mediaBaseActivity3 = fragment.activity;
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mediaBaseActivity3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaPickResult(null, mediaBaseActivity3));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mediaBaseActivity3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (coroutineScope, completion) -> MediaPickResultKt.mediaPickResult(mediaBaseActivity3, completion));
                 break;
             }
         }

@@ -53,7 +53,7 @@ class SelectionMenuPresenter(
      */
     var mediaSource: () -> Collection<Media> = SelectionOwner(5)
 
-    val itemListener: ClusterOwner = ClusterOwner(this)
+    @JvmField val itemListener: ClusterOwner = ClusterOwner(this)
 
 
     suspend fun updateFavoriteIcon(showAll: List<Media>) {

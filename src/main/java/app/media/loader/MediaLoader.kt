@@ -18,11 +18,11 @@ import app.loader.LoaderHandle
 import app.loader.LoaderSource
 import app.media.query.CursorMediaReader
 import app.media2.AppUtils
-import app.media2.MediaPathUtils
+import app.media2.GalleryUtils
 import androidx.appcompat.view.menu.MenuItemWrapperICS
 import app.playback.MultiActionReceiver
 import app.settings.DefaultSettings
-import app.storage2.ExtensionMapping
+import app.storage2.PathUtils
 import app.storage2.MediaFileUtils
 import app.storage2.MediaUtils
 import renmero.items.Media
@@ -283,15 +283,15 @@ abstract class MediaLoader : LoaderSource {
                                 if (filePath == null) continue
                                 // A path that cannot be remapped to the SD card prefix drops the
                                 // row.
-                                val path = MediaPathUtils.replacePathPrefix(
+                                val path = GalleryUtils.replacePathPrefix(
                                     filePath,
                                     MediaFileUtils.getSdCardPath()
                                 ) ?: continue
-                                val parent = ExtensionMapping.getParentPath(path)
+                                val parent = PathUtils.getParentPath(path)
                                 // A blank folderPath accepts every parent. Otherwise the parent
                                 // must match folderPath, ignoring case.
                                 if (!isRoot && !parent.equals(folderPath, ignoreCase = true)) continue
-                                if (!ExtensionMapping.isAudio(path)) continue
+                                if (!PathUtils.isAudio(path)) continue
                                 if (!mapper.filter(path)) continue
                                 val id = if (c.isNull(idIndex)) {
                                     null
@@ -407,13 +407,13 @@ abstract class MediaLoader : LoaderSource {
                                     c.getString(dataIndex)
                                 }
                                 if (filePath == null) continue
-                                val path = MediaPathUtils.replacePathPrefix(
+                                val path = GalleryUtils.replacePathPrefix(
                                     filePath,
                                     MediaFileUtils.getSdCardPath()
                                 ) ?: continue
-                                val parent = ExtensionMapping.getParentPath(path)
+                                val parent = PathUtils.getParentPath(path)
                                 if (!isRoot && !parent.equals(folderPath, ignoreCase = true)) continue
-                                if (!ExtensionMapping.isVideo(path)) continue
+                                if (!PathUtils.isVideo(path)) continue
                                 if (!mapper.filter(path)) continue
                                 val id: Long? = if (c.isNull(idIndex)) null else c.getLong(idIndex)
                                 if (id == null) continue

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 
 import java.util.ArrayList;
 
-import mediaflow.MediaFlowProducer;
+import app.flow.MediaFlowProducer;
 
 import kotlin.jvm.internal.Intrinsics;
 

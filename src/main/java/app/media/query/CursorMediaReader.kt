@@ -11,7 +11,7 @@ import com.easy.apps.easygallery.App
 
 class CursorMediaReader(
     context: App,
-    private val filter: (String) -> Boolean
+    val filter: (String) -> Boolean
 ) {
 
     private val cacheDao = MediaCacheDB.getInstance(context).mediaCacheDao()

@@ -105,7 +105,7 @@ abstract class FolderViewModel(
 
     companion object {
         fun sendDefaultAction(viewModel: FolderViewModel) {
-            viewModel.sendAction(ActionInvoker(5))
+            viewModel.sendAction(ActionInvoker<Any?, Any?>(5))
         }
     }
 }

@@ -2,7 +2,7 @@ package app.media.scan
 
 import android.net.Uri
 import app.media2.MediaUris
-import app.media2.getDateTakenFromUri
+import app.media2.GalleryUtils.getDateTakenFromUri
 import app.storage2.getMediaUriForPath
 import renmero.items.DateTakenData
 import kotlinx.coroutines.CoroutineScope

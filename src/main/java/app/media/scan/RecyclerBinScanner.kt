@@ -2,7 +2,7 @@ package app.media.scan
 
 import android.os.Build
 import android.os.Environment
-import app.media2.getDateTakenMillis
+import app.media2.GalleryUtils.getDateTakenMillis
 import renmero.items.Media
 import kotlinx.coroutines.launch
 import java.io.File
@@ -39,7 +39,7 @@ class RecyclerBinScanner(
                 Media(
                     id = -1,
                     file.absolutePath,
-                    file.absolutePath.getDateTakenMillis(),
+                    getDateTakenMillis(file.absolutePath),
                     file.lastModified(),
                     file.length(),
                     -100,

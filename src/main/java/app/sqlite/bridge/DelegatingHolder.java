@@ -22,8 +22,8 @@ import app.crashlytics.SessionData;
 import app.crashlytics.TaskAwaiter;
 import app.edit.BindingInflater;
 import app.edit.FilterFragment;
-import app.filter.FilterMode;
-import app.fragments.FragmentHosts;
+import app.filter.NoFilter;
+import app.utils.CursorUtils;
 import kotlin.jvm.functions.Function1;
 import app.gallery2.SearchTextWatcher;
 import app.glfilter.FilterCallback;
@@ -312,7 +312,7 @@ public final class DelegatingHolder implements DatabaseProvider, FilterCallback,
 				SearchBarController controller = (SearchBarController) target;
 				controller.actionMode = null;
 				controller.searchField = null;
-				controller.applyMode(FilterMode.NONE);
+				controller.setItemFilter(NoFilter.INSTANCE);
 				return;
 			case 24:
 				Intrinsics.checkNotNullParameter(mode, "mode");
@@ -417,7 +417,7 @@ public final class DelegatingHolder implements DatabaseProvider, FilterCallback,
 			} else {
 				// The view's filter is reset before the bitmap is handed to the activity.
 				glFilterView.filter = BindingInflater.DEFAULT;
-				FragmentHosts.editActivity(fragment).saveBitmap(bitmap, true, new ConstantProvider(12));
+				CursorUtils.editActivity(fragment).saveBitmap(bitmap, true, new ConstantProvider(12));
 			}
 		}
 	}

@@ -7,7 +7,7 @@ import android.content.Context;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import com.google.android.gms.internal.measurement.CursorUtils;
+import com.google.android.gms.internal.measurement.i4_2;
 
 import app.media.query.ClusterOwner;
 import app.media.query.ServiceComponent;
@@ -84,7 +84,7 @@ public final class MediaTriggerService extends JobService implements GeneratedCo
         Context applicationContext = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Each run schedules its successor before reporting itself finished.
-        CursorUtils.reschedule(applicationContext);
+        i4_2.o(applicationContext);
         jobFinished(jobParameters, false);
         return false;
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.preference.PreferenceManager
 import app.media2.ScopeHolder
-import app.media2.clusterGson
+import app.media2.ClusterGson.clusterGson
 import app.media2.stringPreference
 import renmero.items.Cluster
 import renmero.items.FoldersData

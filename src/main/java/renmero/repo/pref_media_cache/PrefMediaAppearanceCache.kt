@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.preference.PreferenceManager
 import renmero.items.MediaAppearance
 import renmero.prefs.PrefAppearance
-import app.media2.clusterGson
+import app.media2.ClusterGson.clusterGson
 import app.media2.string
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

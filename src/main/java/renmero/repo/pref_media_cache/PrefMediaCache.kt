@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 import androidx.preference.PreferenceManager
 import renmero.items.Media
 import app.media2.ScopeHolder
-import app.media2.clusterGson
+import app.media2.ClusterGson.clusterGson
 import app.media2.string
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import androidx.preference.PreferenceManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.clusterGson
+import app.media2.ClusterGson.clusterGson
 import util.stringPreference
 
 class PrefPinnedFolders(context: Context) {
@@ -25,7 +25,7 @@ class PrefPinnedFolders(context: Context) {
         try {
             // When the stored text yields null, an empty list is written back so later reads find
             // valid JSON.
-            return clusterGson.b(FolderWrapper::class.java, json) as FolderWrapper? ?: FolderWrapper().apply {
+            return clusterGson.fromJson(json, FolderWrapper::class.java) as FolderWrapper? ?: FolderWrapper().apply {
                 json = clusterGson.toJson(this)
             }
         } catch (e: Exception) {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import progress.ProgressTracker;
+import progress.FileOperationOwner;
 import query.CursorUtils;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -42,7 +42,7 @@ public final class MediaSelectCoroutine extends SuspendLambda implements Functio
         // An empty list trashes nothing and shows a no-media toast. The callback is then never
         // handed on.
         if (mediaList.isEmpty()) {
-            AtomicReference reference = ProgressTracker.current;
+            AtomicReference reference = FileOperationOwner.current;
             AppHelper.launchInLifecycle(context);
             Toast.makeText(context, R.string.no_media, 0).show();
         } else {

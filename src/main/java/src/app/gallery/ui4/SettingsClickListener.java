@@ -20,7 +20,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import popupmenu.PopupMenuItems;
-import progress.ProgressTracker;
+import progress.FileOperationOwner;
 import android.widget.Toast;
 
 import java.util.Iterator;
@@ -77,7 +77,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 4:
                 int i6 = SettingsActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
-                AtomicReference reference = ProgressTracker.current;
+                AtomicReference reference = FileOperationOwner.current;
                 // The progress dialog is shown before the task is launched, so it is already up
                 // while the task runs.
                 AppHelper.showProgressDialog(settingsActivity, null, 6);
@@ -95,7 +95,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 6:
                 int i8 = SettingsActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
-                AtomicReference reference2 = ProgressTracker.current;
+                AtomicReference reference2 = FileOperationOwner.current;
                 // Same pattern as case 4: the dialog first, then the task in the activity
                 // lifecycle scope.
                 AppHelper.showProgressDialog(settingsActivity, null, 6);

@@ -35,7 +35,7 @@ class CoverActivity : HiltViewBindingActivity<ActivityFolderImageBinding>(),
         intent.getSerializableExtra("group_item") as GroupItem
     }
 
-    private val cameraPickLauncher = MediaSelection(this, ::handleCameraPickResult)
+    @JvmField val cameraPickLauncher = MediaSelection(this, ::handleCameraPickResult)
 
     fun handleCameraPickResult(uri: String?) {
         if (uri != null) {
@@ -51,7 +51,7 @@ class CoverActivity : HiltViewBindingActivity<ActivityFolderImageBinding>(),
         }
     }
 
-    private val galleryPickLauncher = MediaPicker(this, ::handleGalleryPickResult)
+    @JvmField val galleryPickLauncher = MediaPicker(this, ::handleGalleryPickResult)
 
     fun handleGalleryPickResult(uris: List<String>) {
         // Only the first picked uri becomes the cover. An empty list gives null, which shows an

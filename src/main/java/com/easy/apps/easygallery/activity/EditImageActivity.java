@@ -18,10 +18,10 @@ import kotlin.io.FilesKt;
 import app.gallery.AppHelper;
 import app.gallery.media2.LayerSet;
 import app.gallery.ui4.EditImageCallback;
-import app.gallery.ui4.EditImageFileTask;
+import app.gallery.ui4.EditImageFileTaskKt;
 import app.gallery.ui4.EditImageInitTask;
 import app.gallery.ui4.EditImageProvider;
-import app.gallery.ui4.EditImageSaveTask;
+import app.gallery.ui4.EditImageSaveTaskKt;
 import app.gallery.ui4.MediaBaseActivity;
 import app.gallery.ui4.SaveEditedImageTask;
 import kotlin.Lazy;
@@ -81,7 +81,7 @@ public final class EditImageActivity extends MediaBaseActivity implements Genera
         if (busy) {
             LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this);
             kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-            kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveEditedImageTask(this, null));
+            kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> new SaveEditedImageTask(this).run(completion));
             return;
         }
         finish();
@@ -141,11 +141,11 @@ public final class EditImageActivity extends MediaBaseActivity implements Genera
         File file = new File(getCurrentFilePath());
         int version = Integer.parseInt(FilesKt.getNameWithoutExtension(file)) + 1;
         String absolutePath = new File(getFolderPath3(), version + "." + FilesKt.getExtension(file)).getAbsolutePath();
-        AtomicReference atomicReference = FileOperationOwner.currentOperation;
+        AtomicReference atomicReference = FileOperationOwner.current;
         AppHelper.showProgressDialog(this, null, 6);
         LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this);
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-        kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new EditImageSaveTask(this, bitmap, absolutePath, version, enabled, endBlock, null));
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> EditImageSaveTaskKt.editImageSaveTask(coroutineScope, this, bitmap, absolutePath, version, enabled, endBlock, completion));
     }
 
     public final void prepareContactImage() {
@@ -154,7 +154,7 @@ public final class EditImageActivity extends MediaBaseActivity implements Genera
         if (parentFile != null) {
             parentFile.mkdirs();
         }
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EditImageFileTask(this, null, file));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> EditImageFileTaskKt.editImageFileTask(this, file, completion));
     }
 
     @Override
@@ -184,7 +184,7 @@ public final class EditImageActivity extends MediaBaseActivity implements Genera
         } catch (Exception e) {
             e.printStackTrace();
         }
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EditImageInitTask(null, bundle, this));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> new EditImageInitTask(bundle, this).run(completion));
     }
 
     @Override

@@ -19,7 +19,7 @@ import app.gallery.media2.DecoderBufferProvider;
 import app.gallery.picker.MediaPicker;
 import app.gallery.ui3.LiveDataObserver;
 import app.gallery.ui4.FolderActivityHandler;
-import app.gallery.ui4.FolderImageChecker;
+import app.gallery.ui4.FolderImageCheckerKt;
 import app.gallery.ui4.FolderToolbarClickListener;
 import app.gallery.ui4.FolderViewModelSupplier;
 import app.gallery.ui4.HiltBaseActivity;
@@ -120,7 +120,7 @@ public final class FolderActivity extends HiltBaseActivity implements BooleanCal
         mediaStoreLive.observe(this, new FolderActivityHandler(this, 2));
         LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this);
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-        kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FolderImageChecker(this, null));
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> FolderImageCheckerKt.folderImageChecker(this, completion));
     }
 
     public final void openCoverPicker() {

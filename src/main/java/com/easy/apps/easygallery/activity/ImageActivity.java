@@ -42,7 +42,7 @@ import app.gallery.ui3.LiveDataObserver;
 
 import media.pager.MediaPagerAdapter;
 
-import storage.ExtensionMapping;
+import app.storage2.PathUtils;
 
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
@@ -50,9 +50,9 @@ import ui.ActivityCallback;
 import app.gallery.ui4.ImageActivityAction;
 import app.gallery.ui4.ImageActivityClickListener;
 import app.gallery.ui4.MediaActivity;
-import app.gallery.ui4.ReloadImagesTask;
-import app.gallery.ui4.RemoveMediaTask;
-import app.gallery.ui4.RestoreLastMediaTask;
+import app.gallery.ui4.ReloadImagesTaskKt;
+import app.gallery.ui4.RemoveMediaTaskKt;
+import app.gallery.ui4.RestoreLastMediaTaskKt;
 
 import app.media2.GalleryUtils;
 import app.media2.LruCache;
@@ -218,7 +218,7 @@ public final class ImageActivity extends MediaActivity implements ImageActivityH
 
       // Keeps one page on each side of the current one built.
       this.getViewPager().setOffscreenPageLimit(1);
-      BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RestoreLastMediaTask(this, null));
+      BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> RestoreLastMediaTaskKt.RestoreLastMediaTask(this, completion));
       this.getSupportFragmentManager().setFragmentResultListener("edit_image_result", this, new app.mkv.TaggedDispatcher(6, this));
       OnBackPressedDispatcher dispatcher = this.getOnBackPressedDispatcher();
       androidx.activity.OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, new ActivityCallback(1, this));
@@ -228,7 +228,7 @@ public final class ImageActivity extends MediaActivity implements ImageActivityH
    public final void onResume() {
       super.onResume();
       // Runs on every resume, including the first one right after onCreate.
-      BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReloadImagesTask(this, null));
+      BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> ReloadImagesTaskKt.ReloadImagesTask(this, completion));
    }
 
    @Override
@@ -245,7 +245,7 @@ public final class ImageActivity extends MediaActivity implements ImageActivityH
       int index = media.index(items);
       // Removal starts only for a non-negative index; any other result leaves the list as it is.
       if (index >= 0) {
-         BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RemoveMediaTask(this, media, items, index, null));
+         BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> RemoveMediaTaskKt.RemoveMediaTask(this, media, items, index, completion));
       }
 
    }
@@ -266,7 +266,7 @@ public final class ImageActivity extends MediaActivity implements ImageActivityH
       indexCount.setText(text.append(mediaList.items.size()).toString());
       View rotate = this.getTopBinding().rotate;
       String path = media.getPath();
-      HashMap extensions = ExtensionMapping.extensionMap;
+      HashMap extensions = PathUtils.cache;
       // Rotation is not offered for GIF and WebP files.
       int visibility;
       if (!StringsKt.endsWith(path, ".gif", true)) {

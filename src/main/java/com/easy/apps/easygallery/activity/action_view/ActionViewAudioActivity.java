@@ -27,7 +27,7 @@ import app.miniplayer.GlideTargetAdapter;
 import app.miniplayer.Thumbnails;
 import app.support.ExistingNamesProvider;
 import app.ui.ClickListenerAction;
-import app.viewer.AudioKeepAliveCoroutine;
+import app.viewer.AudioKeepAliveCoroutineKt;
 import app.viewer.AudioViewClickListener;
 import app.viewer.MediaViewActivity;
 
@@ -272,7 +272,7 @@ public final class ActionViewAudioActivity extends MediaViewActivity implements 
         binding.seekBar.setOnSeekBarChangeListener(new SeekBarChangeListener(1, this));
 
         // Launched last, after the player, media item and listeners are all in place.
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AudioKeepAliveCoroutine(this, path, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> AudioKeepAliveCoroutineKt.keepAliveAudio(coroutineScope, this, path, completion));
     }
 
     @Override

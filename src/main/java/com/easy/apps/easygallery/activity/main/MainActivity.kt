@@ -41,7 +41,7 @@ import app.media2.PendingJobRunner
 import core.QueueDrainTask
 import app.gallery.ui3.BrowseTab
 import app.gallery.ui3.CreateClusterDialog
-import app.gallery.ui3.SortDialog
+import app.gallery.ui3.DialogBindingFactory
 import app.gallery2.BaseMediaFragment2
 import app.gallery2.BooleanCallback
 import javax.inject.Inject
@@ -98,7 +98,7 @@ class MainActivity : BaseMainActivity(), BooleanCallback {
     }
 
     private val mediaPagerAdapter by lazy {
-        TabPagerAdapter(this)
+        TabPagerAdapter(supportFragmentManager, lifecycle)
     }
 
     val typeFilterPanel by lazy {
@@ -647,7 +647,7 @@ class MainActivity : BaseMainActivity(), BooleanCallback {
                         else -> BrowseTab.Collection
                     }
                 }
-                SortDialog.show(panel, supportFragmentManager, null)
+                DialogBindingFactory.showSortDialog(panel, supportFragmentManager, null)
             }
 
             R.id.appearance -> {

@@ -1,0 +1,110 @@
+package app.media.scan
+
+import android.content.ContentResolver
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.provider.MediaStore
+import androidx.annotation.RequiresApi
+import app.gallery.media.MediaDeleter
+import com.easy.apps.easygallery.App
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import renmero.items.Media
+import renmero.repo.pref_media_cache.PrefActualFolders
+import renmero.repo.pref_media_cache.PrefCreatedFoldersCache
+
+/**
+ * The recycle bin's media source (job F5): the trashed media, from the MediaStore's trash on
+ * Android R and later, else from the ".EasyGallery_RecyclerBin" folders (RecyclerBinScanner).
+ * Its state is a [MediaCache] like the store's and the hidden source's.
+ */
+class FolderMediaSource(
+    context: App,
+    prefActualFolders: PrefActualFolders,
+    prefCreatedFoldersCache: PrefCreatedFoldersCache,
+    @JvmField val geoSizeCoroutine: Any,
+    @JvmField val mediaDeleter: MediaDeleter,
+) : FolderViewModel(context, prefActualFolders, prefCreatedFoldersCache) {
+
+    val app: App get() = context
+
+    val scope get() = viewModelScope
+
+    /** The loading flag RecyclerBinScanner raises while it scans. */
+    val loading: MutableStateFlow<Boolean> get() = mutableLoading
+
+    /** The current recycle-bin state. */
+    val trashStore: MediaCache get() = folderState
+
+    val mediaFlow: StateFlow<MediaCache> get() = stateFlow
+
+    /**
+     * Scans the recycle bin again unless a scan runs; [action] gets true when the scan ended
+     * (false when it did not start).
+     */
+    @Synchronized
+    override fun sendAction(action: Function1<*, *>) {
+        @Suppress("UNCHECKED_CAST")
+        val done = action as Function1<Any?, Any?>
+        if (isLoading()) {
+            done.invoke(false)
+            return
+        }
+        initJob = viewModelScope.launch(Dispatchers.IO) {
+            RecyclerBinScanner(this@FolderMediaSource) { ended -> done.invoke(ended) }.scan()
+        }
+    }
+
+    /** Android R and later: reads the MediaStore's trashed images, videos and audio. */
+    suspend fun loadFolders() {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) return
+        applyScanResults(
+            queryTrashed(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, Media.Type.IMAGE),
+            queryTrashed(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, Media.Type.VIDEO),
+            queryTrashed(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, Media.Type.AUDIO),
+        )
+    }
+
+    /** Makes the given trashed media the recycle bin's state. */
+    suspend fun applyScanResults(images: List<Media>, videos: List<Media>, audios: List<Media>) {
+        refreshFolders(images, videos, audios)
+    }
+
+    @RequiresApi(Build.VERSION_CODES.R)
+    private fun queryTrashed(collection: Uri, type: Media.Type): List<Media> {
+        val result = ArrayList<Media>()
+        val projection = arrayOf(
+            MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DATE_TAKEN,
+            MediaStore.MediaColumns.DATE_MODIFIED, MediaStore.MediaColumns.SIZE,
+            MediaStore.MediaColumns.DURATION, MediaStore.MediaColumns.WIDTH, MediaStore.MediaColumns.HEIGHT,
+        )
+        val args = Bundle().apply {
+            putInt(MediaStore.QUERY_ARG_MATCH_TRASHED, MediaStore.MATCH_ONLY)
+            putString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER, MediaStore.MediaColumns.DATE_MODIFIED + " DESC")
+        }
+        try {
+            context.contentResolver.query(collection, projection, args, null)?.use { cursor ->
+                while (cursor.moveToNext()) {
+                    val path = cursor.getString(1) ?: continue
+                    val dateModify = cursor.getLong(3) * 1000
+                    val dateTaken = if (cursor.isNull(2)) dateModify else cursor.getLong(2)
+                    val id = cursor.getLong(0)
+                    result.add(
+                        Media(
+                            id, path, dateTaken, dateModify, cursor.getLong(4),
+                            if (cursor.isNull(5)) 0L else cursor.getLong(5), type,
+                            null, true,
+                            cursor.getInt(6), cursor.getInt(7),
+                        )
+                    )
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return result
+    }
+}

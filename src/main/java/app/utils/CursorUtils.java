@@ -1,0 +1,66 @@
+package app.utils;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import app.gallery.ui4.MediaBaseActivity;
+import com.easy.apps.easygallery.activity.EditImageActivity;
+
+/**
+ * A fragment's host, typed as the app's activities: every media screen is a MediaBaseActivity and
+ * the editor's fragments live in EditImageActivity. Each call needs the fragment to be attached
+ * (requireActivity / requireContext throw otherwise).
+ */
+public abstract class CursorUtils {
+
+    public static MediaBaseActivity requireMediaActivity(Fragment fragment) {
+        return (MediaBaseActivity) fragment.requireActivity();
+    }
+
+    public static MediaBaseActivity getMediaActivity(Fragment fragment) {
+        return requireMediaActivity(fragment);
+    }
+
+    public static MediaBaseActivity getHostActivity(Fragment fragment) {
+        return requireMediaActivity(fragment);
+    }
+
+    public static MediaBaseActivity hostActivity(Fragment fragment) {
+        return requireMediaActivity(fragment);
+    }
+
+    public static MediaBaseActivity activityOf(Fragment fragment) {
+        return requireMediaActivity(fragment);
+    }
+
+    public static MediaBaseActivity of(Fragment fragment) {
+        return requireMediaActivity(fragment);
+    }
+
+    public static MediaBaseActivity action(Fragment fragment) {
+        return requireMediaActivity(fragment);
+    }
+
+    /** The editor activity that hosts an editing fragment. */
+    public static EditImageActivity requireEditActivity(Fragment fragment) {
+        return (EditImageActivity) fragment.requireActivity();
+    }
+
+    public static EditImageActivity editActivity(Fragment fragment) {
+        return requireEditActivity(fragment);
+    }
+
+    public static Context contextOf(Fragment fragment) {
+        return fragment.requireContext();
+    }
+
+    /** The outermost fragment of the chain of parent fragments (the fragment itself at the top). */
+    public static Fragment rootFragment(Fragment fragment) {
+        Fragment root = fragment;
+        while (root.getParentFragment() != null) {
+            root = root.getParentFragment();
+        }
+        return root;
+    }
+}
