@@ -34,7 +34,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
             default: {
                 MediaCacheDbProvider provider = DeleteConfirmDialog.defaultTag;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
-                RebuildContinuation host = dialog.host;
+                DialogHost host = dialog.host;
                 // host is null after detach; in that case the rebuild is skipped but the dialog
                 // still closes.
                 if (host != null) {

@@ -21,7 +21,7 @@ public final class DeleteConfirmDialog extends HiltBaseSettingsFragment {
     public static final kotlin.reflect.KProperty[] delegatedProperties;
     public static final MediaCacheDbProvider defaultTag;
     public PrefSettings prefSettings;
-    public RebuildContinuation host;
+    public DialogHost host;
 
     public final ArgumentDelegate isHiddenMediasDelegate = ArgumentDelegate.INSTANCE;
 
@@ -36,9 +36,9 @@ public final class DeleteConfirmDialog extends HiltBaseSettingsFragment {
     public final void onAttach(Context context) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
-        // The hosting context must implement RebuildContinuation, otherwise attach fails with
+        // The hosting context must implement DialogHost, otherwise attach fails with
         // ClassCastException.
-        this.host = (RebuildContinuation) context;
+        this.host = (DialogHost) context;
     }
 
     @Override

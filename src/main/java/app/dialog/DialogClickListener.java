@@ -58,7 +58,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 1: {
                 DialogCompanion companion = DeleteConfirmDialog.Companion;
                 DeleteConfirmDialog dialog = (DeleteConfirmDialog) fragment;
-                RebuildContinuation host = dialog.host;
+                DialogHost host = dialog.host;
                 // With no host nothing is loaded, but p0(false, false) still runs.
                 if(host != null) {
                     MediaBaseActivity activity = (MediaBaseActivity) host;

@@ -10,7 +10,7 @@ import com.easy.apps.easygallerypro.R;
 
 import java.io.File;
 
-public final class ImageFragmentBinder extends BaseEditFragment {
+public final class ImageFragmentBinder extends BaseImageFragment {
     public final int imageViewId;
     public final d6.c_2 cache;
     public final kotlin.Lazy adjustment;
@@ -32,16 +32,16 @@ public final class ImageFragmentBinder extends BaseEditFragment {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         String path = fc.a_2.g(this).X();
         File file = new File(path);
-        n0(new aa.f1_2(path, this, file));
+        withBinding(new aa.f1_2(path, this, file));
     }
 
     @Override
-    public final int o0() {
+    public final int getImageViewId() {
         return this.imageViewId;
     }
 
     @Override
-    public final void p0() {
+    public final void onTransitionsFinished() {
         this.contextReady.setValue(Boolean.TRUE);
     }
 
@@ -52,7 +52,7 @@ public final class ImageFragmentBinder extends BaseEditFragment {
     public final void applyTextStyle(AppCompatTextView textView) {
         // n0 is called before the tint changes; both the compound drawable and the text take the
         // primary colour.
-        n0(new a0.a_2(25));
+        withBinding(new a0.a_2(25));
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "<this>");
         Context context = textView.getContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");

@@ -32,7 +32,7 @@ import com.google.android.gms.internal.measurement.h4_2;
 
 import app.gallery2.FileViewerFragment;
 
-import app.base.ReloadableFragment;
+import app.media2.BaseBottomSheetFragment;
 
 import app.common.TagParser;
 
@@ -116,13 +116,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 2: {
-                ReloadableFragment reloadable = (MediaTabsFragment) target;
+                BaseBottomSheetFragment reloadable = (MediaTabsFragment) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reloadable, "this$0");
                 reloadable.dismiss();
                 return;
             }
             case 3: {
-                ReloadableFragment reloadable = (CreateClusterDialog) target;
+                BaseBottomSheetFragment reloadable = (CreateClusterDialog) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reloadable, "this$0");
                 reloadable.dismiss();
                 return;
@@ -136,14 +136,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 5: {
-                ReloadableFragment reloadable = (MediaGridFragment) target;
+                BaseBottomSheetFragment reloadable = (MediaGridFragment) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reloadable, "this$0");
                 reloadable.dismiss();
                 return;
             }
             case 6: {
                 DialogBindingFactory factory = SortDialog.companion;
-                ReloadableFragment reloadable = (SortDialog) target;
+                BaseBottomSheetFragment reloadable = (SortDialog) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reloadable, "this$0");
                 reloadable.dismiss();
                 return;

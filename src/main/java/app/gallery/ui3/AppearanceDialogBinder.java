@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.editor.CropCompleteAction;
 import app.gallery.view.MediaFileUtils;
-import app.media2.BindingBottomSheetFragment;
+import app.media2.BaseBottomSheetFragment;
 import app.media2.GalleryUtils;
 import app.ui.ClickDispatcher;
 import app.ui.ClickListenerAction;
@@ -71,7 +71,7 @@ public final class AppearanceDialogBinder implements kotlin.jvm.functions.Functi
                 return kotlin.Unit.INSTANCE;
             case 1:
                 Rect rect = (Rect) value;
-                BindingBottomSheetFragment bottomSheetFragment = this.owner;
+                BaseBottomSheetFragment bottomSheetFragment = this.owner;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bottomSheetFragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rect, "it");
                 bottomSheetFragment.withBinding(new InsetsAction(0, rect));

@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
  * Bottom-sheet audio player. It binds to the running PlaybackService, or starts it and retries,
  * and on close decides whether playback goes on in the background.
  */
-class AudioPlayerDialog : BaseDialogFragment<DialogAudioBinding>(DialogAudioBinding::inflate) {
+class AudioPlayerDialog : InjectableFragment(DialogBindingFactory(5), 0.toByte()) {
     private var updateJob: Job? = null
     @JvmField var isSeekingUser = false
     private var isReleased = false

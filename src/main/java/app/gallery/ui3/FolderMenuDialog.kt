@@ -17,7 +17,7 @@ import javax.inject.Inject
 import app.ui.ClickDispatcher
 import app.secure.prefs.SecurePreferences
 
-class FolderMenuDialog : BaseDialogFragment(2) {
+class FolderMenuDialog : InjectableFragment(2) {
 
   @Inject lateinit var prefScanFolders: PrefScanFolders
   @Inject lateinit var itemSorter: ItemSorter
@@ -46,7 +46,7 @@ class FolderMenuDialog : BaseDialogFragment(2) {
       folder.path,
       SecurePreferences.hasNode(folder.node())
     )
-    bindViews(binder)
+    withBinding(binder)
 
     (binding as DialogMenuFolderBinding?)?.btnBox?.forEach { btn ->
       btn.setOnClickListener(ClickDispatcher(4, this))

@@ -10,7 +10,7 @@ import renmero.items.Media
 import com.easy.apps.easygallerypro.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-class FolderTargetDialog : BaseDialogFragment(3) {
+class FolderTargetDialog : InjectableFragment(3) {
     override fun onResume() {
         super.onResume()
         // Applied in every onResume, not only once.

@@ -9,7 +9,7 @@ import app.component.AppComponent;
 import app.component.MediaComponent;
 import app.media.scan.FolderMediaSource2;
 import app.media.scan.HiddenMediaSource;
-import app.media2.BottomSheetDialogFragment;
+import app.media2.BaseBottomSheetFragment;
 import app.media2.ItemSorter;
 import app.playback2.PlaybackFlags;
 import app.support.ViewUtils;
@@ -30,7 +30,7 @@ import android.content.ContextWrapper;
  * concrete class `this` is cast to during injection, so a subclass must call the constructor whose
  * variant matches its own type, or injection fails with a ClassCastException.
  */
-public abstract class InjectableFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+public abstract class InjectableFragment extends BaseBottomSheetFragment implements GeneratedComponentManager<Object> {
 
     public final Object componentLock = new Object();
     public ContextWrapper hiltContext;

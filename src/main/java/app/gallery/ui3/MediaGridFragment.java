@@ -17,14 +17,14 @@ import app.folder.ExifTextLambda;
 import app.folder.ItemViewHolder;
 import app.folder.MediaViewHolder;
 import app.gallery.list.MediaItemListener2;
-import app.media2.BindingBottomSheetFragment;
+import app.media2.BaseBottomSheetFragment;
 import app.media2.GalleryUtils;
 import app.ui.LambdaDispatcher;
 
 import com.easy.apps.easygallerypro.R;
 import com.easy.apps.easygallerypro.databinding.MediaItemListBinding;
 
-public final class MediaGridFragment extends BindingBottomSheetFragment implements MediaItemListener2, dagger.hilt.internal.GeneratedComponentManager<Object> {
+public final class MediaGridFragment extends BaseBottomSheetFragment implements MediaItemListener2, dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public android.content.ContextWrapper componentContext;
     public boolean contextReady;

@@ -14,7 +14,7 @@ import app.gallery.ui4.ViewInsets;
 import dagger.hilt.internal.GeneratedComponentManager;
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import app.media2.BindingDialogFragment;
+import app.media2.BaseBottomSheetFragment;
 import app.media2.GalleryUtils;
 import app.storage2.MediaUtils;
 import app.support.ViewUtils;
@@ -27,7 +27,7 @@ import com.easy.apps.easygallerypro.R;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MediaTabsFragment extends BindingDialogFragment implements GeneratedComponentManager<Object> {
+public final class MediaTabsFragment extends BaseBottomSheetFragment implements GeneratedComponentManager<Object> {
     public boolean fallbackContext;
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper injectedContext;

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.gallery.media2.DecoderBufferProvider;
 import app.gallery.ui4.ViewInsets;
 import app.gallery2.FolderSelectionFragment;
-import app.media2.BindingDialogFragment;
+import app.media2.BaseBottomSheetFragment;
 import app.media2.GalleryUtils;
 import app.storage2.MediaUtils;
 import app.support.ViewUtils;
@@ -29,7 +29,7 @@ import com.easy.apps.easygallerypro.R;
  * Dialog hosting a FolderSelectionFragment for the trash. It supplies its own component context
  * and injection.
  */
-public final class TrashFragment extends BindingDialogFragment implements GeneratedComponentManager<Object> {
+public final class TrashFragment extends BaseBottomSheetFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public boolean contextInitialized;
     public volatile FragmentComponentManager componentManager;

@@ -10,7 +10,7 @@ import com.easy.apps.easygallery.activity.TrashActivity;
  * Shared Hilt base for three activities, chosen by the variant the subclass passes in. Apart from
  * the cast in the constructor, every variant branch does the same thing.
  */
-public abstract class HiltBaseActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class HiltBaseActivity extends BaseFolderActivity implements dagger.hilt.internal.GeneratedComponentManager {
     public final int variant;
 
     public final Object lock;

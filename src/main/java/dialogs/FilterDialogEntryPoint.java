@@ -1,0 +1,8 @@
+package dialogs;
+
+/**
+ * One of the Hilt entry-point / injector types that the fragment component (MediaComponent) implements. It declares no
+ * members: the injection it stands for is written out where the component is used.
+ */
+public interface FilterDialogEntryPoint {
+}
