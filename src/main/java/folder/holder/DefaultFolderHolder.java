@@ -123,5 +123,7 @@ public final class DefaultFolderHolder extends FolderViewHolder {
 
     public DefaultFolderHolder(FolderViewBinding folderViewBinding, FolderItemListener folderItemListener, FolderAdapter folderAdapter) {
         super(folderViewBinding, folderItemListener, folderAdapter);
+        // The long press opens the folder tile menu, which this holder's listener takes.
+        this.itemView.setOnLongClickListener(new FolderLongClickListener(this, folderAdapter, folderItemListener, folderViewBinding));
     }
 }

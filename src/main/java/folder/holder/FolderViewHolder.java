@@ -57,12 +57,8 @@ public abstract class FolderViewHolder extends RecyclerView.ViewHolder {
             margins.setMargins(margin, margin, margin, margin);
             coversBox.setLayoutParams(margins);
         }
-        // Tap and long press read the folder bound at the time of the event.
+        // The tap reads the folder bound at the time of the event.
         this.itemView.setOnClickListener(new ClickDispatcher(25, this));
-        if (this instanceof DefaultFolderHolder) {
-            this.itemView.setOnLongClickListener(
-                    new FolderLongClickListener((DefaultFolderHolder) this, adapter, listener, binding));
-        }
     }
 
     /**
