@@ -100,8 +100,8 @@ public class RasmContext {
 
     /** Stroke width in drawing pixels for the current brush size. */
     float strokeWidth() {
-        float largest = Math.max(8f, Math.min(rasm.getWidth(), rasm.getHeight()) / 8f);
-        return Math.max(1f, brushConfig.getSize() * largest);
+        brushConfig.largestPixels = Math.max(8f, Math.min(rasm.getWidth(), rasm.getHeight()) / 8f);
+        return brushConfig.toPixels(brushConfig.getSize());
     }
 
     /** The paint a stroke with the current brush is drawn with. */

@@ -61,6 +61,12 @@ public class RasmView extends View {
         updateMatrix();
     }
 
+    /** Shows the whole drawing fitted and centred again. */
+    public void resetTransformation() {
+        updateMatrix();
+        invalidate();
+    }
+
     private void updateMatrix() {
         drawingToView.reset();
         if (rasmContext.hasRasm() && getWidth() > 0 && getHeight() > 0) {

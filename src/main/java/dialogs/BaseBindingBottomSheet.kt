@@ -29,14 +29,14 @@ abstract class BaseBindingBottomSheet<VB : ViewBinding> : BottomSheetDialogFragm
     init {
         // Launched from init, before any view exists, and tied to the fragment lifecycle.
         lifecycleScope.launch {
-            DialogFlagsCoroutine(this@BaseBindingBottomSheet, this@BaseBindingBottomSheet).invoke(this)
+            DialogFlagsCoroutine(this@BaseBindingBottomSheet, this@BaseBindingBottomSheet)
         }
     }
 
     /**
      * Null before onCreateView and after onDestroyView, so read it only while the view exists.
      */
-    var binding: VB? = null
+    @JvmField var binding: VB? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

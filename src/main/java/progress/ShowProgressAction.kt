@@ -34,7 +34,7 @@ class ShowProgressAction(
       }
     }
     // Waits for RESUMED, then runs ProgressBlock with the same dialog and callback.
-    suspendWithStateAtLeastUnchecked(lifecycle, minState, guard, main, ProgressBlock(dialog, 0, callback))
+    suspendWithStateAtLeastUnchecked<Unit>(lifecycle, minState, guard, main, ProgressBlock(dialog, 0, callback))
   }
 
   private fun action() {

@@ -46,11 +46,11 @@ public final class TextOverlayConfig {
 
     @Override
     public final int hashCode() {
-        return this.font.hashCode() + p2.e_2.a(
+        return this.font.hashCode() + hashStep(
             this.bgColor,
-            p2.e_2.a(
+            hashStep(
                 this.color,
-                p2.e_2.a(
+                hashStep(
                     this.align,
                     Float.hashCode(this.size) * 31,
                     31
@@ -59,6 +59,11 @@ public final class TextOverlayConfig {
             ),
             31
         );
+    }
+
+    /** One step of the data-class hash: the running hash plus the value's hash, times multiplier. */
+    private static int hashStep(int value, int accumulated, int multiplier) {
+        return (accumulated + Integer.hashCode(value)) * multiplier;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package treeview;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.recyclerview.widget.u_2;
+import java.util.Comparator;
 
 import app.media2.GalleryUtils;
 import app.miniplayer.ThumbnailCallbacks;
@@ -62,7 +62,7 @@ public final class LoadChildrenCoroutine extends SuspendLambda implements Functi
             for (File file : files) {
                 nodes.add(new FileNode(file, scope));
             }
-            children = CollectionsKt.sortedWith(nodes, new u_2(9));
+            children = CollectionsKt.sortedWith(nodes, new FileNodeNameComparator());
         } catch (Exception e) {
             // Any failure while building nodes leaves owner with no children instead of a partial
             // list.

@@ -47,6 +47,6 @@ public final class TreePaths {
      */
     public static Object collectOnDefaultDispatcher(List paths, SuspendLambda continuation) {
         CoroutineDispatcher contextHolder = Dispatchers.getDefault();
-        return BuildersKt.withContext(Dispatchers.getIO(), new PathCollector(paths, null), continuation);
+        return TreePath.collectOnDefaultDispatcher(paths);
     }
 }

@@ -289,4 +289,9 @@ public abstract class BaseAppearanceFragment extends BindingFragment implements 
      * Subclasses write their pending fields to stored preferences.
      */
     public abstract void saveSettings();
+
+    /** The view binding, or null while the fragment has no view. */
+    public final androidx.viewbinding.ViewBinding getCurrentBinding() {
+        return this.binding;
+    }
 }

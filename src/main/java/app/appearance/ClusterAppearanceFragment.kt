@@ -1,5 +1,6 @@
 package app.appearance
 
+import com.easy.apps.easygallerypro.databinding.FragmentAppearanceFolderBinding
 import app.gallery.AppHelper
 import app.media2.GalleryUtils
 import app.settings.SettingsRepository
@@ -29,7 +30,7 @@ class ClusterAppearanceFragment : BaseAppearanceFragment(AppHelper(), 0) {
     @JvmField var countSize = 0f
     @JvmField var infoSize = 0f
     @JvmField var infoType = PrefAppearance.InfoType.Auto
-    val folderBindings = lazy(SettingsRepository(17, this))
+    val folderBindings = lazy(SettingsRepository(17, this) as () -> List<*>)
     lateinit var prefAppearance: PrefAppearance
     @JvmField var margin = 8
     @JvmField var corners = 10
@@ -78,26 +79,26 @@ class ClusterAppearanceFragment : BaseAppearanceFragment(AppHelper(), 0) {
         countSize = 12f
         infoSize = 11f
         infoType = PrefAppearance.InfoType.Auto
-        binding?.apply {
+        (binding as FragmentAppearanceFolderBinding?)?.apply {
             showLabel.isChecked = displayInfo
         }
         // The fields must be reset before this call, because styleCovers and refresh read them.
         styleCovers()
         refresh()
-        binding?.apply {
+        (binding as FragmentAppearanceFolderBinding?)?.apply {
             // Keeps the slider value inside valueFrom..valueTo: margin 8 stays 8 on a 0..20 slider
             // but becomes 6 on a 0..6 slider.
             marginSlider.value = marginSlider.valueFrom.coerceAtLeast(marginSlider.valueTo.coerceAtMost(margin.toFloat()))
         }
-        binding?.apply {
+        (binding as FragmentAppearanceFolderBinding?)?.apply {
             cornerSlider.value = cornerSlider.valueFrom.coerceAtLeast(cornerSlider.valueTo.coerceAtMost(corners.toFloat()))
         }
-        binding?.apply {
+        (binding as FragmentAppearanceFolderBinding?)?.apply {
             textSizeName.setText(nameSize.toInt().toString())
             textSizeCount.setText(countSize.toInt().toString())
             textSizeInfo.setText(infoSize.toInt().toString())
         }
-        binding?.apply {
+        (binding as FragmentAppearanceFolderBinding?)?.apply {
             showName.isChecked = displayName
             showCount.isChecked = displayCount
             showLabel.isChecked = displayInfo

@@ -17,7 +17,7 @@ class ExcludeFilterLambda(val mode: Int, val excludedMenu: List<Any?>) : (Any?) 
                 p0 as Cluster.Duplicate
                 // Other modes replace groupData with a copy whose count is excludedMenu's size, so
                 // three entries give count 3, and they return Unit.
-                p0.groupData = p0.groupData.copy(count = excludedMenu.size)
+                p0.groupData = p0.groupData.copy(mediaCount = excludedMenu.size)
                 Unit
             }
         }

@@ -1,5 +1,6 @@
 package app.appearance
 
+import com.easy.apps.easygallerypro.databinding.FragmentAppearanceFolderBinding
 import app.gallery.AppHelper
 import app.gallery.view.MediaFileUtils
 import app.media2.GalleryUtils
@@ -32,7 +33,7 @@ class FolderAppearanceFragment : BaseAppearanceFragment(AppHelper(), 1) {
     @JvmField var countSize = 0f
     @JvmField var infoSize = 0f
     @JvmField var infoType = PrefAppearance.InfoType.Auto
-    val folderBindings = lazy(SettingsRepository(18, this))
+    val folderBindings = lazy(SettingsRepository(18, this) as () -> List<*>)
     lateinit var prefAppearance: PrefAppearance
     @JvmField var margin = 8
     @JvmField var corners = 10
@@ -87,24 +88,24 @@ class FolderAppearanceFragment : BaseAppearanceFragment(AppHelper(), 1) {
         countSize = 12f
         infoSize = 11f
         infoType = PrefAppearance.InfoType.Auto
-        binding?.apply {
+        (binding as FragmentAppearanceFolderBinding?)?.apply {
             showLabel.isChecked = displayInfo
             showSd.isChecked = displaySd
         }
         // The fields must be reset before this call, because styleCovers and refresh read them.
         styleCovers()
         refresh()
-        binding?.apply {
+        (binding as FragmentAppearanceFolderBinding?)?.apply {
             // Keeps the slider value inside valueFrom..valueTo: margin 8 becomes 6 on a 0..6
             // slider.
             marginSlider.value = marginSlider.valueFrom.coerceAtLeast(marginSlider.valueTo.coerceAtMost(margin.toFloat()))
         }
-        binding?.apply {
+        (binding as FragmentAppearanceFolderBinding?)?.apply {
             cornerSlider.value = cornerSlider.valueFrom.coerceAtLeast(cornerSlider.valueTo.coerceAtMost(corners.toFloat()))
         }
         val infoModeBinder2 = AppearanceBindingAction(this, 2)
         withBinding(infoModeBinder2)
-        binding?.apply {
+        (binding as FragmentAppearanceFolderBinding?)?.apply {
             showName.isChecked = displayName
             showCount.isChecked = displayCount
             showLabel.isChecked = displayInfo

@@ -1,6 +1,6 @@
 package app.backup;
 
-import app.dialogs.ProgressDialogs;
+import app.gallery.AppHelper;
 import progress.FileOperationOwner;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -42,7 +42,7 @@ public final class ClearCacheCallbackJob extends kotlin.coroutines.jvm.internal.
         AtomicReference reference = FileOperationOwner.current;
         // The dialog is dismissed first, so a dialog the callback shows afterwards is not closed
         // by this call.
-        ProgressDialogs.dismiss(this.deleter.activity);
+        AppHelper.launchInLifecycle(this.deleter.activity);
         MediaDeleter.cancelDeletion(this.deleter);
         this.callback.invoke(Boolean.FALSE);
         return kotlin.Unit.INSTANCE;

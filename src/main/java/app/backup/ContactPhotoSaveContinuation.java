@@ -5,9 +5,9 @@ import android.content.ContentResolver;
 import android.database.Cursor;
 import android.provider.ContactsContract;
 
-import androidx.lifecycle.m1_2;
+import kotlin.jvm.functions.Function1;
 
-import app.core.ContactOwner;
+import app.contacts.ContactPhotoWriter;
 
 import java.util.ArrayList;
 
@@ -15,17 +15,17 @@ public final class ContactPhotoSaveContinuation extends kotlin.coroutines.jvm.in
 
     public final long contactId;
 
-    public final m1_2 callback;
+    public final Function1 callback;
 
     public final byte[] photoBytes;
 
-    public final ContactOwner owner;
+    public final ContactPhotoWriter owner;
 
     public final ContentResolver resolver;
 
     public Object value;
 
-    public ContactPhotoSaveContinuation(kotlin.coroutines.Continuation completion, ContactOwner owner, long contactId, ContentResolver resolver, m1_2 callback, byte[] photoBytes) {
+    public ContactPhotoSaveContinuation(kotlin.coroutines.Continuation completion, ContactPhotoWriter owner, long contactId, ContentResolver resolver, Function1 callback, byte[] photoBytes) {
         super(2, completion);
         this.owner = owner;
         this.contactId = contactId;
@@ -83,7 +83,7 @@ public final class ContactPhotoSaveContinuation extends kotlin.coroutines.jvm.in
             rawContactId = null;
         }
 
-        m1_2 callback = this.callback;
+        Function1 callback = this.callback;
         if (rawContactId == null) {
             callback.invoke(Boolean.FALSE);
             return unit;

@@ -1,8 +1,8 @@
 package app.backup
 
-import app.gallery.launchInLifecycle
+import app.gallery.AppHelper
 import app.gallery.ui4.MediaBaseActivity
-import app.requests.ResolverRequest
+import app.contacts.ContactPhotoWriter as ResolverRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
@@ -13,6 +13,6 @@ class FlagCallbackJob(private val callback: (Boolean) -> Unit, private val enabl
         // activity is another type.
         callback.invoke(enabled)
         job.join()
-        (request.activity as MediaBaseActivity).launchInLifecycle()
+        AppHelper.launchInLifecycle(request.owner as MediaBaseActivity)
     }
 }

@@ -32,11 +32,11 @@ class FolderCleanupJob(private val request: v2_2) {
 
             GalleryUtils.deleteRecursively(path)
             val activity = request.c as MediaBaseActivity
-            activity.prefActualFolders.delete(path)
-            activity.prefPinnedFolders.delete(path)
-            activity.prefSortSavingFolders.delete(path)
-            activity.prefCreatedFoldersCache.delete(path)
-            activity.prefManualSortingFoldersCache.delete(path)
+            activity.actualFolders.delete(path)
+            activity.pinnedFolders.delete(path)
+            activity.sortSavingFolders.delete(path)
+            activity.createdFoldersCache.delete(path)
+            activity.manualSortingFolders.delete(path)
             SecurePreferences.removeFolder(request.d as String)
         } catch (e: Exception) {
             e.printStackTrace()

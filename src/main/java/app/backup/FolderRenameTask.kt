@@ -4,7 +4,7 @@ import app.gallery.ui.ActionInvoker
 import app.gallery.ui4.MediaBaseActivity
 import app.gallery.view.MediaFileUtils
 import app.flow.MediaFlowProducer
-import app.observer.MediaObserver
+import com.google.android.gms.internal.measurement.b4_2 as MediaObserver
 import app.secure.prefs.SecurePreferences
 import renmero.repo.room.MediaCacheDB
 
@@ -23,61 +23,61 @@ class FolderRenameTask(
             val newPath = renameArgs.third as String
             // Entries are keyed by lowercase path, so both the lookup and the re-insert lowercase
             // the path.
-            val pinnedCode = SecurePreferences.pref.getString(oldPath.lowercase(), null)
+            val pinnedCode = SecurePreferences.getPreferences().getString(oldPath.lowercase(), null)
 
             // Move the stored entry of the folder to its new path
             if (pinnedCode != null) {
                 // The old entry is removed before the new one is written. apply() saves
                 // asynchronously.
                 SecurePreferences.removeFolder(oldPath)
-                val editor = SecurePreferences.pref.edit()
+                val editor = SecurePreferences.getPreferences().edit()
                 editor.putString(newPath.lowercase(), pinnedCode)
                 editor.apply()
             }
 
             (renameArgs.first as MediaBaseActivity).run {
-                prefActualFolders.rename(oldPath = oldPath, newPath = newPath)
+                actualFolders.rename(oldPath, newPath)
                 tagsMediaCache.renameFolderTags(path = oldPath, newPath = newPath)
             }
 
             (renameArgs.first as MediaBaseActivity).run {
-                prefHiddenCache.renamedFolder(oldPath, renameArgs.third as String)
+                hiddenCache.renamedFolder(oldPath, renameArgs.third as String)
 
                 groupCoverCache.renamedFolder(
                     path = oldPath,
                     newPath = renameArgs.third as String
                 )
 
-                prefPinnedFolders.renamedFolder(
-                    oldPath = oldPath,
+                pinnedFolders.renamedFolder(
+                    path = oldPath,
                     newPath = renameArgs.third as String
                 )
 
-                prefSortSavingFolders.renamedFolder(
-                    oldPath = oldPath,
+                sortSavingFolders.renamedFolder(
+                    oldPath,
+                    renameArgs.third as String
+                )
+
+                createdFoldersCache.renamedFolder(
+                    oldPath,
+                    renameArgs.third as String
+                )
+
+                manualSortingFolders.renamedFolder(
+                    path = oldPath,
                     newPath = renameArgs.third as String
                 )
 
-                prefCreatedFoldersCache.renamedFolder(
-                    oldPath = oldPath,
-                    newPath = renameArgs.third as String
-                )
-
-                prefManualSortingFoldersCache.renamedFolder(
-                    oldPath = oldPath,
-                    newPath = renameArgs.third as String
-                )
-
-                appearanceCache.renamedNode(
-                    oldPath = oldPath,
-                    newPath = renameArgs.third as String
+                mediaAppearance.renamedNode(
+                    node = oldPath,
+                    newNode = renameArgs.third as String
                 )
 
                 // Refreshes the source matching where the folder now lives, hidden or visible.
                 if (MediaFileUtils.isPathInHiddenDirectory(renameArgs.third as String)) {
-                    hiddenMediaSource.refresh(ActionInvoker(5))
+                    hiddenMediaSource.sendAction(ActionInvoker(5))
                 } else {
-                    storeMediaSource.refresh(ActionInvoker(5))
+                    storeMediaSource.sendAction(ActionInvoker(5))
                 }
             }
 

@@ -1,9 +1,9 @@
 package app.backup
 
 import androidx.appcompat.widget.v2_2
-import androidx.lifecycle.m1_2
+import androidx.lifecycle.lifecycleScope
 import app.gallery.ui4.MediaBaseActivity
-import app.gallery.view.deleteMediaFile
+import app.gallery.view.MediaFileUtils
 import app.media2.GalleryUtils
 import app.storage2.FileDirItem
 import java.io.File
@@ -11,6 +11,7 @@ import java.io.IOException
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class FolderScanJob(
@@ -30,7 +31,7 @@ class FolderScanJob(
                 activity.storeMediaSource.stateFlow.value.mediaByFolder[request.d as String]
                     ?: emptyList()
 
-            MediaDeleter(activity, sources, request.b).deleteMedia(m1_2(sources, request, callback, 4))
+            MediaDeleter(activity, sources, request.b).deleteMedia { activity.lifecycleScope.launch { StorageAccessWaitJob(request, callback).run() } }
             return
         }
 
@@ -42,7 +43,7 @@ class FolderScanJob(
                     // The callback is awaited before the next file starts, so files are deleted
                     // one at a time. Its result is ignored.
                     suspendCoroutine { continuation ->
-                        activity.deleteMediaFile(fi, false) { continuation.resume(it) }
+                        MediaFileUtils.deleteMediaFile(activity, fi, false) { continuation.resume(it) }
                     }
                 }
             }

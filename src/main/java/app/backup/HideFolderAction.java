@@ -5,7 +5,7 @@ import renmero.simplemobiles.HideFileException;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.dialogs.ProgressDialogs;
+import app.gallery.AppHelper;
 import app.flow.Downsampler;
 import app.gallery.ui4.MediaBaseActivity;
 import app.storage2.MediaFileAction;
@@ -42,7 +42,7 @@ public final class HideFolderAction implements kotlin.jvm.functions.Function1 {
                     AtomicReference reference = FileOperationOwner.current;
                     // The mode 1 instance runs inside the dialog and receives its
                     // FileOperationOwner.
-                    ProgressDialogs.show(activity, new HideFolderAction(this$0, activity), 2);
+                    AppHelper.showProgressDialog(activity, new HideFolderAction(this$0, activity), 2);
                 }
                 return unit;
             }

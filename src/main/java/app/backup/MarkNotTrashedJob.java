@@ -5,7 +5,6 @@ import android.content.ContentValues;
 import android.net.Uri;
 
 import renmero.items.Media;
-import app.content.ContentUpdater;
 import app.gallery.media2.MediaSelection;
 import app.gallery.ui4.MediaBaseActivity;
 import androidx.core.os.BundleKt;
@@ -49,7 +48,7 @@ public final class MarkNotTrashedJob extends kotlin.coroutines.jvm.internal.Susp
         // is_trashed is the MediaStore column, and 0 marks the item as not trashed. The row is
         // addressed only by the media's content URI.
         contentValues.put("is_trashed", new Integer(0));
-        ContentUpdater.update(contentResolver, uriOfMediaContent, contentValues, BundleKt.bundleOf());
+        contentResolver.update(uriOfMediaContent, contentValues, BundleKt.bundleOf());
         return kotlin.Unit.INSTANCE;
     }
 }

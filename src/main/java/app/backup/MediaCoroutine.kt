@@ -1,9 +1,9 @@
 package app.backup
 
-import app.gallery.helpers.VisibilityHelper
+import app.gallery.AppHelper
 import app.gallery.ui.ActionInvoker
 import app.gallery.ui4.MediaBaseActivity
-import app.holders.Downsampler
+import app.flow.Downsampler
 import app.media2.GalleryUtils
 import renmero.items.Folder
 
@@ -14,16 +14,16 @@ class MediaCoroutine(
     private val toggle: Boolean
 ){
     suspend fun run() {
-        // When not visible, nothing is changed and VisibilityHelper is only notified.
+        // When not visible, nothing is changed and the progress dialog is only dismissed.
         if (!visible) {
-            VisibilityHelper.onToggled(appState)
+            AppHelper.launchInLifecycle(appState)
             return
         }
 
         // folderTarget.value must be a Folder, or this cast throws.
-        appState.prefHiddenCache.toggleVisibility((folderTarget.value as Folder).path, toggle)
-        appState.storeMediaSource.refresh(ActionInvoker(5))
+        appState.hiddenCache.toggleVisibility((folderTarget.folder as Folder).path, toggle)
+        appState.storeMediaSource.sendAction(ActionInvoker(5))
         GalleryUtils.sendEmptyBroadcast("update_all")
-        VisibilityHelper.onToggled(appState)
+        AppHelper.launchInLifecycle(appState)
     }
 }

@@ -4,6 +4,7 @@ import app.media2.ParallelJobRunner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -19,17 +20,17 @@ class MediaDeleteJob(
         }
         // The progress ticker runs alongside the deletions and is joined before the final
         // callback.
-        val result = scope.launch { ProgressTickJob(2).run() }
+        val result = scope.launch { delay(500) }
 
         val media = if (deleter.permanent) {
-            deleter.mediaList.map { m -> PermanentDeleteJob(deleter, m) }
+            deleter.mediaList.map { m -> suspend { MediaTrashJob(deleter, m).run() } }
         } else {
-            deleter.mediaList.map { m -> TrashDeleteJob(deleter, m) }
+            deleter.mediaList.map { m -> suspend { MediaMoveJob(deleter, m).run() } }
         }
 
         // coroutineScope returns only after any coroutines started inside it complete, so
         // deleteMediaItems runs after them.
-        coroutineScope { ParallelJobRunner(media, deleter.listener).run(this) }
+        coroutineScope { ParallelJobRunner(ArrayList(media), deleter.listener).run(this) }
         deleter.deleteMediaItems()
 
         result.join()

@@ -7,12 +7,13 @@ import app.gallery.ui.ActionInvoker
 import app.gallery.ui4.MediaBaseActivity
 import app.media.query.ClusterOwner
 import app.media.scan.FolderViewModel
+import app.ui.analytics
 import renmero.items.Media
 import renmero.repo.room.MediaCacheDB
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
-import progress.ConfirmDialog
+import app.ui.DialogTask
 import progress.ProgressDialog
 import progress.ProgressType
 
@@ -22,7 +23,7 @@ class MediaDeleter(
     val permanent: Boolean,
 ) {
     val mediaQueryLauncher = activity.mediaQueryLauncher
-    val trashSource = activity.trashSource
+    val trashSource = activity.trashMediaSource
 
     val mediaToDelete = ArrayList<Media>()
     @JvmField val mediaCount = mediaList.size
@@ -30,7 +31,7 @@ class MediaDeleter(
     val coroutineScope = Mutex()
     @JvmField var done = false
 
-    val listener = ExtensionMapping(this)
+    val listener = StateHolder(this)
     
     /**
      * Removes the deleted media from the media sources and caches
@@ -73,7 +74,7 @@ class MediaDeleter(
         }
 
         ProgressDialog.show(activity, ProgressType.Delete)
-        ConfirmDialog.dismiss(activity)
+        DialogTask(1, activity).invoke()
         // Only the first item is checked, so a list starting with hidden media is handled entirely
         // as hidden.
         if (mediaList.first().isHidden) {
@@ -86,7 +87,7 @@ class MediaDeleter(
         // On API 30 and above, deletion continues from the all-files permission callback rather
         // than starting here.
         if (Build.VERSION.SDK_INT >= 30) {
-            activity.allFilesPermissionLauncher.requestPermission(true, LambdaAction(this, 15, done))
+            activity.allFilesPermissionLauncher.request(true, LambdaAction(this, 15, done))
         } else {
             activity.lifecycleScope.launch(Dispatchers.IO) {
                 MediaDeleteJob(done, this@MediaDeleter).run(this)
@@ -100,7 +101,7 @@ class MediaDeleter(
          */
         @JvmStatic fun cancelDeletion(deleter: MediaDeleter) {
             val activity = deleter.activity
-            activity.analytics.logEvent("cancel_process")
+            activity.analytics.logEvent("cancel_process", null)
             ProgressDialog.dismiss(activity)
             // This stays set until the next deleteMedia call clears it.
             ClusterOwner.instance?.cancelled = true

@@ -3,7 +3,7 @@ package app.backup
 import app.gallery.ui4.MediaBaseActivity
 import app.gallery.view.MediaFileUtils
 import app.flow.MediaFlowProducer
-import app.observer.MediaObserver
+import com.google.android.gms.internal.measurement.b4_2 as MediaObserver
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
@@ -29,22 +29,22 @@ class MediaRenameTask(
         // Caches are moved to newPath only when renameFile reports true.
         if (canceled1) {
             if (MediaFileUtils.isPathInHiddenDirectory(newPath)) {
-                activity.hiddenMediaSource.onMediaRenamed(oldPath, newPath)
+                activity.hiddenMediaSource.renameMedia(oldPath, newPath)
             } else {
-                activity.storeMediaSource.onMediaRenamed(oldPath, newPath)
+                activity.storeMediaSource.renameMedia(oldPath, newPath)
             }
 
             activity.tagsMediaCache.moveTags(path = oldPath, newPath = newPath)
 
             activity.groupCoverCache.move(path = oldPath, newPath = newPath)
-            activity.prefHiddenCache.renamedMedia(oldPath = oldPath, newPath = newPath)
+            activity.hiddenCache.renamedMedia(oldPath = oldPath, newPath = newPath)
 
             activity.openMediasImage.renamedMedia(oldPath, newPath)
             activity.openMediasVideo.renamedMedia(oldPath, newPath)
-            activity.prefOpenMediasAudio.renamedMedia(oldPath, newPath)
+            activity.openMediasAudio.renamedMedia(oldPath, newPath)
 
             // Updated even when the file moved into a hidden directory.
-            activity.storeMediaSource.data.renameMedia(oldPath, newPath)
+            activity.storeMediaSource.prefAllMediaCache.renameMedia(oldPath, newPath)
         }
 
         // The callback runs on the main thread with the result, whether true or false.

@@ -1,7 +1,6 @@
 package app.backup
 
-import app.media2.deleteRecursively
-import app.media2.runAll
+import app.media2.GalleryUtils.deleteRecursively
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,13 +22,13 @@ class MediaSyncJob (private val callback: (Boolean) -> Unit,private val deleter:
         }
         try {
             deleter.mediaList.map {
-                suspend {
+                suspend item@{
                     // Once the deleter is marked done, the remaining items are skipped without
                     // being recorded or deleted.
                     if (deleter.done)
-                        return@suspend
+                        return@item
                     // Each item is recorded under the lock before its files are removed.
-                    deleter.readLockWriteLock.withLock {
+                    deleter.coroutineScope.withLock {
                         deleter.mediaToDelete.add(it)
                     }
                     deleteRecursively(it.path)

@@ -1,14 +1,14 @@
 package app.backup
 
 import app.flow.MediaFlowProducer
-import app.files.OutputStreamUtils
+import app.gallery.view.MediaFileUtils as OutputStreamUtils
 import app.gallery.media.MediaDeleter
 import app.gallery.media2.Md5Provider
 import app.gallery.media2.TagRepository
 import app.media.scan.FolderMediaSource2
 import app.media.scan.FolderViewModel
 import app.media2.GalleryUtils
-import app.storage2.MediaFileUtils
+import app.storage2.insertMediaRecord
 import app.storage2.StorageHelper
 import renmero.items.Folder
 import renmero.items.Media
@@ -25,7 +25,7 @@ import java.io.InputStream
 import java.util.concurrent.atomic.AtomicLong
 
 class MediaTransfer(
-    private val context: App,
+    val context: App,
     val folder: Folder,
     @JvmField val mediaList: List<Media>,
     private val storeMediaSource: FolderMediaSource2,
@@ -48,8 +48,8 @@ class MediaTransfer(
      * Listed once, on first use by a SaveBoth copy, so names written later in this run are not in
      * this set.
      */
-    private val existingNames: Set<String> by lazy {
-        File(folder.path).list()?.toSet() ?: emptySet()
+    private val existingNames: MutableSet<String> by lazy {
+        File(folder.path).list()?.toMutableSet() ?: mutableSetOf()
     }
 
     suspend fun copyMedia(
@@ -72,7 +72,7 @@ class MediaTransfer(
                 val type = media.type
                 val dateTaken = media.dateTaken
                 val dateModify = media.dateModify
-                MediaFileUtils.insertMediaRecord(context, outPath, type, dateTaken, dateModify)
+                context.insertMediaRecord(outPath, type, dateTaken, dateModify)
                 val srcMd5 = md5MediaCache.getOrComputeMd5(srcPath).md5
                 val destMd5 = md5MediaCache.getOrComputeMd5(targetFile.absolutePath).md5
                 // Same path and same hash means the file already holds these bytes, so there is
@@ -152,11 +152,11 @@ class MediaTransfer(
         val mediaPaths = mediaList.map { it.path }
         // Moved entries are repointed to the target folder so tags, hidden, history and favorite
         // marks follow the files.
-        tagsMediaCache.relocateTags(mediaPaths, folder.path)
+        tagsMediaCache.relocateTags(ArrayList(mediaPaths), folder.path)
         prefHiddenCache.moveMedias(mediaList, folder)
         prefHistoryMediaCache.moveMedias(folder, mediaList)
         prefFavoriteMediaCache.moveMedias(folder, mediaList)
-        storeMediaSource.allMediaPref.moveMedias(mediaList, folder.path)
+        storeMediaSource.prefAllMediaCache.moveMedias(mediaList, folder.path)
         MediaCacheDB.getInstance(context.applicationContext).mediaCacheDao()
             .moveMedias(mediaList.map { it.path }, folder.path)
         FolderViewModel.sendDefaultAction(storeMediaSource)

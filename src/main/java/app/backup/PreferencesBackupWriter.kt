@@ -2,7 +2,7 @@ package app.backup
 
 import android.text.format.DateFormat
 import app.gallery.ui4.MediaBaseActivity
-import app.settings.getAppPreferences
+import preferences.getAppPreferences
 import java.io.File
 import java.io.FileOutputStream
 import java.io.ObjectOutputStream

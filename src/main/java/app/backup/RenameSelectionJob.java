@@ -3,7 +3,7 @@ package app.backup;
 import app.flow.MediaFlowProducer;
 import app.gallery.ui4.MediaBaseActivity;
 import app.media.actions.SelectionMenuPresenter;
-import app.media.query.QueryCache;
+import com.google.android.gms.internal.measurement.b4_2;
 import app.media2.GalleryUtils;
 
 import java.util.concurrent.ConcurrentHashMap;
@@ -72,10 +72,10 @@ public final class RenameSelectionJob extends kotlin.coroutines.jvm.internal.Sus
         // The callback gets the renamed flag whether or not the selection changed.
         this.callback.invoke(Boolean.valueOf(this.renamed));
         GalleryUtils.sendEmptyBroadcast("update_all");
-        QueryCache queryCache = QueryCache.instance;
+        b4_2 queryCache = b4_2.instance;
         if (queryCache != null) {
             // Sets the cache valid after the broadcast. RenameFolderJob sets this flag false.
-            queryCache.valid = true;
+            queryCache.enabled = true;
         }
         return kotlin.Unit.INSTANCE;
     }

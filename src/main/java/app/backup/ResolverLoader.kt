@@ -1,8 +1,8 @@
 package app.backup
 
-import app.gallery.showProgressDialog
+import app.gallery.AppHelper
 import app.gallery.ui4.MediaBaseActivity
-import app.requests.ResolverRequest
+import app.contacts.ContactPhotoWriter as ResolverRequest
 import app.util.MainThreadPoster
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +20,7 @@ class ResolverLoader(private val request: ResolverRequest, private val onResult:
             delay(500)
             isActive
         }
-        val outputStream = request.outputStream
+        val outputStream = request.photoBytes
         // Hands the result to the callback once the short delay job has completed
         val onResult1: (Boolean) -> Unit = { success ->
             CoroutineScope(Dispatchers.Main).launch {
@@ -28,16 +28,16 @@ class ResolverLoader(private val request: ResolverRequest, private val onResult:
             }
         }
         // A negative position skips the progress dialog, and failure is posted to the main thread.
-        if (request.position <= -1L) {
+        if (request.contactId <= -1L) {
             MainThreadPoster.handler.post { onResult1(false) }
         } else {
             // The cast throws ClassCastException if the activity is another type.
-            val activity = request.activity as MediaBaseActivity
-            activity.showProgressDialog()
+            val activity = request.owner as MediaBaseActivity
+            AppHelper.showProgressDialog(activity, null, 6)
             val resolver = activity.contentResolver
             // The save runs on IO, and onResult1 brings its result back to Main.
             withContext(Dispatchers.IO) {
-                ContactPhotoSaveContinuation(request,request.position,resolver,onResult1,outputStream)(this)
+                (ContactPhotoSaveContinuation(null, request, request.contactId, resolver, onResult1, outputStream) as suspend CoroutineScope.() -> Unit)(this)
             }
         }
     }

@@ -1,8 +1,7 @@
 package app.backup;
 
-import app.cache.MediaCacheDbProvider;
+import progress.ProgressDialog;
 import app.gallery.ui4.MediaBaseActivity;
-import progress.ProgressHolder;
 
 /**
  * Pushes a progress update for the item at index, using the deleter's activity and media count.
@@ -39,14 +38,12 @@ public final class ScanProgressJob extends kotlin.coroutines.jvm.internal.Suspen
         kotlin.ResultKt.throwOnFailure(obj);
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         int current = this.index + 1;
-        MediaCacheDbProvider mediaCacheDbProvider = ProgressHolder.instance;
         MediaDeleter mediaDeleter = this.deleter;
         MediaBaseActivity uiActivity = mediaDeleter.activity;
         int mediaCount = mediaDeleter.mediaCount;
-        mediaCacheDbProvider.getClass();
         // Percent is computed in float and truncated, so item 3 of 8 gives 37. With mediaCount 0
         // and current positive, the cast yields Integer.MAX_VALUE.
-        MediaCacheDbProvider.updateProgress(uiActivity, current, mediaCount, (int) (((float) current) / ((float) mediaCount) * 100.0f));
+        ProgressDialog.updateProgress(uiActivity, current, mediaCount, (int) (((float) current) / ((float) mediaCount) * 100.0f));
         return kotlin.Unit.INSTANCE;
     }
 }

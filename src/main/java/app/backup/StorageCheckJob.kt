@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicLong
 internal suspend fun CoroutineScope.storageCheckJob(transfer: MediaTransfer, callback: (Boolean) -> Unit) {
     // Free space starts very large so the size check lets the transfer through unless a
     // measurement replaces it.
-    val ctx = transfer.appContext
+    val ctx = transfer.context
     val dest = transfer.folder.path
     val space = StorageSpace(0)
     space.free = 99999999999999L
@@ -94,7 +94,7 @@ internal suspend fun CoroutineScope.storageCheckJob(transfer: MediaTransfer, cal
     transfer.progressJob = job
     // Copying only starts after the scan loop has finished.
     job.join()
-    val prefCache = PrefHiddenCache.getInstance()
+    val prefCache = PrefHiddenCache.instance
     // Skipped when no cache instance exists.
     prefCache?.copyMedias(transfer.mediaList, transfer.folder)
     transfer.moveMediaAndRefresh()

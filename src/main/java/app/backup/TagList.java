@@ -9,7 +9,7 @@ import app.media2.ClusterGson;
  * so order counts. toString renders JSON.
  */
 public final class TagList {
-    public final List<String> tags;
+    public final List<renmero.items.TagMediaData> tags;
 
     @Override
     public final boolean equals(Object obj) {
@@ -40,7 +40,7 @@ public final class TagList {
     /**
      * The list is stored as given. A null list would make hashCode throw.
      */
-    public TagList(List<String> list) {
+    public TagList(List<renmero.items.TagMediaData> list) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "tags");
         this.tags = list;
     }

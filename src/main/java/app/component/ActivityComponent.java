@@ -43,7 +43,7 @@ import widgets.WidgetPreviewEntryPoint;
 public final class ActivityComponent implements MainEntryPoint, AlbumEntryPoint, ViewerEntryPoint, AppMarker,
         CheckedChangeListener, PickerEntryPoint, SettingsEntryPoint, MediaMarker, SlideshowEntryPoint,
         EditorEntryPoint, MarkerInterface, WidgetEntryPoint, WidgetConfigEntryPoint, WidgetPreviewEntryPoint,
-        WallpaperEntryPoint, LockEntryPoint, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
+        WallpaperEntryPoint, LockEntryPoint, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.components.ActivityComponent {
     /**
      * Points to this instance.
      */
@@ -70,15 +70,15 @@ public final class ActivityComponent implements MainEntryPoint, AlbumEntryPoint,
     public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // The size 9 matches the nine keys added below; change both together.
         ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(9);
-        builder.put("ta.i", true);
-        builder.put("ta.s", true);
-        builder.put("ta.g0", true);
+        builder.put("app.folders.ClusterItemsLoader", true);
+        builder.put("app.folders.ClustersModel", true);
+        builder.put("app.folders.FolderMediaViewModel", true);
         builder.put("sa.a", true);
-        builder.put("ta.n0", true);
-        builder.put("ta.d1", true);
+        builder.put("app.folders.FoldersModel", true);
+        builder.put("app.folders.FoldersViewModel", true);
         builder.put("sa.b", true);
         builder.put("sa.c", true);
-        builder.put("ta.g1", true);
+        builder.put("app.folders.TrashMediaViewModel", true);
         // The built keys are passed with the value 1, and the tracker also gets host and provider.
         ImmutableMap<String, Boolean> keys = builder.buildOrThrow();
         java.util.Map<Class<?>, Boolean> analyticsContract = dagger.internal.LazyClassKeyMap.of(keys);
@@ -107,5 +107,21 @@ public final class ActivityComponent implements MainEntryPoint, AlbumEntryPoint,
         // PrefFavoriteMediaCache.
         PrefFavoriteMediaCache cache = (PrefFavoriteMediaCache) host.favoriteMediaCache.get();
         return new SelectionMenuPresenter(activity, cache);
+    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+        return new dagger.hilt.android.internal.builders.FragmentComponentBuilder() {
+            @Override
+            public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragment(androidx.fragment.app.Fragment fragment) {
+                dagger.internal.Preconditions.checkNotNull(fragment);
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.FragmentComponent build() {
+                return new MediaComponent(host, self);
+            }
+        };
     }
 }

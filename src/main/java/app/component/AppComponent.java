@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 import injectors.ActivityComponentHolder;
 
 import entrypoints.ComponentEntryPoint;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -22,7 +22,7 @@ import dagger.internal.Provider;
  * Root object graph. Each Provider field is tied to an id of the kind-0 switch in
  * ModuleProvider, and two helper methods build a new object on every call.
  */
-public final class AppComponent implements ComponentEntryPoint, ActivityRetainedComponentBuilderEntryPoint, ServiceComponentBuilderEntryPoint, FragmentComponentHolder, ActivityComponentHolder, GeneratedComponent {
+public final class AppComponent implements ComponentEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentBuilderEntryPoint, FragmentComponentHolder, ActivityComponentHolder, GeneratedComponent {
 
     public final AppHolder module;
     public final AppComponent self = this;
@@ -147,5 +147,37 @@ public final class AppComponent implements ComponentEntryPoint, ActivityRetained
         App application = this.module.app;
         Preconditions.checkNotNull(application);
         return new MediaDeleter(application);
+    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder() {
+            @Override
+            public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder savedStateHandleHolder(dagger.hilt.android.internal.managers.SavedStateHandleHolder holder) {
+                Preconditions.checkNotNull(holder);
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.ActivityRetainedComponent build() {
+                return new ApplicationComponent(self);
+            }
+        };
+    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
+        return new dagger.hilt.android.internal.builders.ServiceComponentBuilder() {
+            @Override
+            public dagger.hilt.android.internal.builders.ServiceComponentBuilder service(android.app.Service service) {
+                Preconditions.checkNotNull(service);
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.ServiceComponent build() {
+                return new FragmentComponent(self);
+            }
+        };
     }
 }

@@ -78,8 +78,8 @@ public final class AppRequestBuilder extends RequestBuilder {
     }
 
     @Override
-    public final l9.a_2 K() {
-        return (AppRequestBuilder) super.K();
+    public final AppRequestBuilder centerInside() {
+        return (AppRequestBuilder) super.centerInside();
     }
 
     @Override
@@ -103,11 +103,11 @@ public final class AppRequestBuilder extends RequestBuilder {
     }
 
     /**
-     * Always passes s8.i.class as the key and false as the flag to H.
+     * The transformation is optional: a resource type it does not apply to is left untransformed.
      */
     @Override
-    public final l9.a_2 u(s8.j_2 transformation) {
-        return (AppRequestBuilder) H(s8.i.class, transformation, false);
+    public final AppRequestBuilder optionalTransform(com.bumptech.glide.load.Transformation transformation) {
+        return (AppRequestBuilder) super.optionalTransform(transformation);
     }
 
     /**
@@ -124,8 +124,8 @@ public final class AppRequestBuilder extends RequestBuilder {
     }
 
     @Override
-    public final l9.a_2 x() {
-        return (AppRequestBuilder) super.x();
+    public final AppRequestBuilder circleCrop() {
+        return (AppRequestBuilder) super.circleCrop();
     }
 
     @Override

@@ -96,8 +96,8 @@ public final class AppRequestOptions extends com.bumptech.glide.request.RequestO
     }
 
     @Override
-    public final l9.a_2 K() {
-        return (AppRequestOptions) super.K();
+    public final AppRequestOptions centerInside() {
+        return (AppRequestOptions) super.centerInside();
     }
 
     /**
@@ -125,11 +125,11 @@ public final class AppRequestOptions extends com.bumptech.glide.request.RequestO
     }
 
     /**
-     * Always passes s8.i.class as the key and false as the flag to H.
+     * The transformation is optional: a resource type it does not apply to is left untransformed.
      */
     @Override
-    public final l9.a_2 u(s8.j_2 transformation) {
-        return (AppRequestOptions) H(s8.i.class, transformation, false);
+    public final AppRequestOptions optionalTransform(com.bumptech.glide.load.Transformation<android.graphics.Bitmap> transformation) {
+        return (AppRequestOptions) super.optionalTransform(transformation);
     }
 
     /**
@@ -146,8 +146,8 @@ public final class AppRequestOptions extends com.bumptech.glide.request.RequestO
     }
 
     @Override
-    public final l9.a_2 x() {
-        return (AppRequestOptions) super.x();
+    public final AppRequestOptions circleCrop() {
+        return (AppRequestOptions) super.circleCrop();
     }
 
     @Override

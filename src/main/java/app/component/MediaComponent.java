@@ -19,7 +19,7 @@ import dialogs.DeleteDialogEntryPoint;
 import dialogs.DetailsDialogEntryPoint;
 import app.gallery.ui3.EmptyMarker;
 import dialogs.FilterDialogEntryPoint;
-import app.gallery.ui3.Marker;
+import app.gallery.ui4.Marker;
 import dialogs.MoveDialogEntryPoint;
 import dialogs.RenameDialogEntryPoint;
 import dialogs.ShareDialogEntryPoint;
@@ -82,7 +82,7 @@ public final class MediaComponent implements DuplicatesEntryPoint, HomeEntryPoin
         MediaGridEntryPoint, SelectionEntryPoint, ToolbarEntryPoint, BottomBarEntryPoint, EmptyStateEntryPoint,
         ComponentHolder, MapEntryPoint, PlaceListEntryPoint, PlaceMediaEntryPoint, VaultEntryPoint,
         UnlockEntryPoint, ClusterListEntryPoint, ClusterMediaEntryPoint, ClusterEditEntryPoint,
-        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.components.FragmentComponent {
   public final AppComponent host;
   public final ActivityComponent parent;
 
@@ -96,7 +96,7 @@ public final class MediaComponent implements DuplicatesEntryPoint, HomeEntryPoin
 
   public ClustersConfig getClustersConfig() {
     // The context is the application object from the host module, not the activity.
-    App context = host.module.a;
+    App context = host.module.app;
     dagger.internal.Preconditions.checkNotNullFromProvides(context);
     // The cast assumes the cluster repository yields a MediaCoordinator. The source comes from the
     // host, while the config is new on each call.
@@ -109,5 +109,10 @@ public final class MediaComponent implements DuplicatesEntryPoint, HomeEntryPoin
     clustersConfig.clustersMediaSource = clustersMediaSource;
     // Callers get a separate config per call that shares the same context and source.
     return clustersConfig;
+  }
+
+  @Override
+  public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return parent.getHiltInternalFactoryFactory();
   }
 }

@@ -34,7 +34,7 @@ import renmero.repo.pref_media_cache.start_cache.PrefStartClustersCache;
 import app.gallery.media.MediaDeleter;
 
 import app.gallery.media2.AudioCacheDbProvider;
-import mediacache.HiddenCacheDbProvider;
+import app.gallery.media2.HiddenMediaViewModel;
 import app.gallery.media2.ImageCacheDbProvider;
 import app.gallery.media2.Md5Provider;
 import app.gallery.media2.TagRepository;
@@ -51,8 +51,7 @@ import app.folders.TrashMediaViewModel;
 import app.media.progress.MediaRepository;
 
 import app.media.query.ClusterOwner;
-import query.FolderLoader;
-import query.GeoSizeCoroutine;
+import app.media.query.MediaMonitor;
 import app.media.query.MediaContentRepository;
 
 import app.media.scan.FolderMediaSource;
@@ -70,9 +69,9 @@ import com.easy.apps.easygallery.App;
 
 import dagger.internal.Preconditions;
 
-import screens.AppHelper;
-import screens.ImageHelper;
-import screens.TrashMediaHelper;
+import app.viewmodels.FolderPickerViewModel;
+import viewmodel.MediaViewModel;
+import app.gallery.viewmodel.MediaPageViewModel;
 
 import dagger.internal.Provider;
 
@@ -152,7 +151,7 @@ public final class ModuleProvider implements Provider {
                         Preconditions.checkNotNull(application);
                         // A new HiddenCacheDbProvider is made on every call instead of being taken
                         // from the component.
-                        HiddenCacheDbProvider hiddenCacheDbProvider = new HiddenCacheDbProvider(application);
+                        HiddenMediaViewModel hiddenCacheDbProvider = new HiddenMediaViewModel(application);
                         yield new PrefHiddenCache(types, hiddenCacheDbProvider);
                     }
                     case 4 -> {
@@ -259,7 +258,7 @@ public final class ModuleProvider implements Provider {
                         // folderRepository is created with id 19, the ClusterOwner case; the
                         // FolderLoader built here is what id 18 returns.
                         ClusterOwner clusterOwner = (ClusterOwner) component.folderRepository.get();
-                        yield new FolderLoader(application, clusterOwner);
+                        yield new MediaMonitor(application, clusterOwner);
                     }
                     case 19 -> {
                         FolderMediaSource2 types = (FolderMediaSource2) component.mediaStore.get();
@@ -272,15 +271,8 @@ public final class ModuleProvider implements Provider {
                         Preconditions.checkNotNull(application);
                         PrefActualFolders prefActualFolders = (PrefActualFolders) component.actualFolders.get();
                         PrefCreatedFoldersCache prefCreatedFoldersCache = (PrefCreatedFoldersCache) component.createdFoldersCache.get();
-                        // module.app is read and checked a second time for the geo helper; it is
-                        // the same field as the one read above.
-                        App geoApplication = component.module.app;
-                        Preconditions.checkNotNull(geoApplication);
-                        // GeoSizeCoroutine is made per call here rather than taken from the
-                        // component.
-                        GeoSizeCoroutine geoSizeCoroutine = new GeoSizeCoroutine(geoApplication);
                         MediaDeleter mediaDeleter = component.createHelper();
-                        yield new FolderMediaSource(application, prefActualFolders, prefCreatedFoldersCache, geoSizeCoroutine, mediaDeleter);
+                        yield new FolderMediaSource(application, prefActualFolders, prefCreatedFoldersCache, mediaDeleter);
                     }
                     case 21 -> {
                         PrefScanFolders prefScanFolders = (PrefScanFolders) component.scanFolders.get();
@@ -488,10 +480,10 @@ public final class ModuleProvider implements Provider {
                         PrefAllMediaCache prefAllMediaCache = (PrefAllMediaCache) component.allMediaCache.get();
                         yield new FolderMediaViewModel(types, mediaRepository, prefTypes, hiddenMediaSource, prefAllMediaCache);
                     }
-                    // AppHelper, TrashMediaHelper (id 6) and ImageHelper (id 7) take nothing from
-                    // the component.
+                    // FolderPickerViewModel, MediaPageViewModel (id 6) and MediaViewModel (id 7) take
+                    // nothing from the component.
                     case 3 -> {
-                        AppHelper appHelper = new AppHelper();
+                        FolderPickerViewModel appHelper = new FolderPickerViewModel();
                         yield appHelper;
                     }
                     case 4 -> {
@@ -511,11 +503,11 @@ public final class ModuleProvider implements Provider {
                         yield new FoldersViewModel(types, mediaRepository, prefScanFolders, prefApp, prefTypes);
                     }
                     case 6 -> {
-                        TrashMediaHelper trashMediaHelper = new TrashMediaHelper();
+                        MediaPageViewModel trashMediaHelper = new MediaPageViewModel();
                         yield trashMediaHelper;
                     }
                     case 7 -> {
-                        ImageHelper imageHelper = new ImageHelper();
+                        MediaViewModel imageHelper = new MediaViewModel();
                         yield imageHelper;
                     }
                     case 8 -> {

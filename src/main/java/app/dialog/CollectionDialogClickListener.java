@@ -15,7 +15,7 @@ public final class CollectionDialogClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        // Action 0 only dismisses; any other action launches MoveMediaContinuation and does not
+        // Action 0 only dismisses; any other action launches DeleteCollectionTask and does not
         // dismiss here.
         switch (action) {
             case 0:
@@ -23,7 +23,7 @@ public final class CollectionDialogClickListener implements View.OnClickListener
                 return;
             default:
                 DeleteCollectionDialog dialog = owner;
-                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MoveMediaContinuation(dialog, null));
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteCollectionTask(dialog, null));
                 return;
         }
     }

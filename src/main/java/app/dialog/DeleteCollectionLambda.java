@@ -45,7 +45,7 @@ public final class DeleteCollectionLambda extends kotlin.coroutines.jvm.internal
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "text");
         text.setText(R.string.delete_collection);
         DeleteCollectionDialog dialog;
-        // Both buttons use the same dialog; action 0 cancels and action 1 starts the move task.
+        // Both buttons use the same dialog; action 0 cancels and action 1 starts the delete task.
         binding.cancel.setOnClickListener(new CollectionDialogClickListener(dialog = this.dialog, 0));
         binding.positive.setOnClickListener(new CollectionDialogClickListener(dialog, 1));
         return kotlin.Unit.INSTANCE;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import renmero.prefs.PrefSettings;
 
-import app.args.ArgumentDelegate;
+import com.google.android.gms.internal.measurement.e5_2;
 import app.cache.MediaCacheDbProvider;
 import app.storage2.MediaUtils;
 import app.storage2.StorageUtils;
@@ -23,7 +23,7 @@ public final class DeleteConfirmDialog extends HiltBaseSettingsFragment {
     public PrefSettings prefSettings;
     public DialogHost host;
 
-    public final ArgumentDelegate isHiddenMediasDelegate = ArgumentDelegate.INSTANCE;
+    public final kotlin.properties.ReadWriteProperty isHiddenMediasDelegate = e5_2.b(this, Boolean.FALSE);
 
     static {
         kotlin.jvm.internal.MutablePropertyReference1Impl property = new kotlin.jvm.internal.MutablePropertyReference1Impl(DeleteConfirmDialog.class, "isHiddenMedias", "isHiddenMedias()Z", 0);

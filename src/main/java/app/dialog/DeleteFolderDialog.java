@@ -9,7 +9,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.gallery.AppHelper;
 import app.gallery.ui4.MediaBaseActivity;
 import app.media.scan.FolderMediaSource2;
-import app.tasks.CoverPathTask;
+import app.settings.SettingsRepository;
 import app.utils.CursorUtils;
 
 import renmero.items.Folder;
@@ -40,7 +40,7 @@ public final class DeleteFolderDialog extends BaseConfirmDialog {
     public final Lazy folder$delegate;
 
     public DeleteFolderDialog() {
-        this.folder$delegate = LazyKt.lazy(new CoverPathTask(10, this));
+        this.folder$delegate = LazyKt.lazy(new SettingsRepository(10, this));
     }
 
     /**

@@ -12,10 +12,10 @@ import app.gallery.ui3.ClickActions;
 import app.gallery.ui4.MediaBaseActivity;
 import app.storage2.MediaUtils;
 import app.storage2.StorageUtils;
-import app.tasks.CoverPathTask;
+import app.settings.SettingsRepository;
 import app.ui.ActionClickListener;
 import app.ui.LambdaDispatcher;
-import app.ui.ViewClickListener;
+import app.ui.ClickDispatcher;
 import app.utils.CursorUtils;
 
 import renmero.items.Media;
@@ -37,7 +37,7 @@ import progress.FileOperationOwner;
  */
 public final class DeleteMediaDialog extends HiltSettingsDialogFragment {
     public PrefSettings prefSettings;
-    public final Lazy media$delegate = LazyKt.lazy(new CoverPathTask(9, this));
+    public final Lazy media$delegate = LazyKt.lazy(new SettingsRepository(9, this));
 
     @Override
     public final void configureDialog(MaterialAlertDialogBuilder builder) {
@@ -64,7 +64,7 @@ public final class DeleteMediaDialog extends HiltSettingsDialogFragment {
         textView.setText((useRecycleBin && !hidden ? R.string.move_to_trash : R.string.are_you_sure_delete_one));
         TextView textView2 = binding.positive;
         textView2.setText((useRecycleBin && !hidden ? R.string.move : R.string.delete));
-        binding.cancel.setOnClickListener(new ViewClickListener(11, this));
+        binding.cancel.setOnClickListener(new ClickDispatcher(11, this));
         View deletePermanently = binding.deletePermanently;
         // 8 is View.GONE. The button becomes visible (0) only when the show-delete setting is on,
         // confirmation is required, and the recycle bin is in use.

@@ -18,7 +18,7 @@ import kotlin.reflect.KProperty;
 /**
  * Confirmation dialog for emptying the trash or deleting one item from it.
  */
-public final class DeleteTrashDialog extends TaskExecutor {
+public final class DeleteTrashDialog extends HiltBaseFragment {
     public static final KProperty[] $$delegatedProperties;
     public static final AppHelper Companion;
     public final kotlin.properties.ReadWriteProperty forOneMedia$delegate;

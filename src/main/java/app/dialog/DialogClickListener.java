@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.confirm.DialogCompanion;
 import app.gallery.AppContext;
 import app.zalranix.PasswordDialogSuppliers;
 import app.zalranix.PasswordKeysDialog;
@@ -56,7 +55,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                DialogCompanion companion = DeleteConfirmDialog.Companion;
                 DeleteConfirmDialog dialog = (DeleteConfirmDialog) fragment;
                 DialogHost host = dialog.host;
                 // With no host nothing is loaded, but p0(false, false) still runs.
@@ -84,8 +82,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
                 else if(dialog.repeatingPin) {
                     ArrayList pin = dialog.enteredPin;
-                    if(Intrinsics.areEqual(pin, dialog.originalPin)) {
-                        Lazy prefs = SecurePreferences.prefs;
+                    if(Intrinsics.areEqual(pin, dialog.repeatPin)) {
+                        Lazy prefs = SecurePreferences.lazyPreferences;
                         SecurePreferences.storeEncrypted(dialog.getNode(), kotlin.collections.CollectionsKt.joinToString(pin, "", "", "", -1, "...", null));
                         Context context = dialog.getContext();
                         // Falls back to the application context when the dialog has none.
@@ -104,7 +102,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
                 // The PIN views are reset after every branch: wrong password, mismatch, success
                 // and the first entry.
-                dialog.resetPinViews();
+                dialog.refreshPoints();
                 return;
             }
         }

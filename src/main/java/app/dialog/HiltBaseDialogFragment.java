@@ -31,7 +31,7 @@ public abstract class HiltBaseDialogFragment extends SettingsDialogFragment impl
         // injected keeps injection to one run even though both attach overloads reach it.
         if(!this.injected) {
             this.injected = true;
-            ClearTrashConfirmDialog_GeneratedInjector injector = (ClearTrashConfirmDialog_GeneratedInjector) this.generatedComponent();
+            Object injector = this.generatedComponent();
             ClearTrashConfirmDialog dialog = (ClearTrashConfirmDialog) this;
             injector.getClass();
         }
@@ -43,7 +43,7 @@ public abstract class HiltBaseDialogFragment extends SettingsDialogFragment impl
         this.ensureContextWrapper();
         if(!this.injected) {
             this.injected = true;
-            ClearTrashConfirmDialog_GeneratedInjector injector = (ClearTrashConfirmDialog_GeneratedInjector) this.generatedComponent();
+            Object injector = this.generatedComponent();
             ClearTrashConfirmDialog dialog = (ClearTrashConfirmDialog) this;
             injector.getClass();
         }

@@ -31,7 +31,7 @@ public abstract class HiltBaseFragment extends SettingsDialogFragment implements
         // Both attach paths share this flag, so injection runs only once per instance.
         if (!injected) {
             injected = true;
-            DeleteTrashDialogInjector component = (DeleteTrashDialogInjector) generatedComponent();
+            Object component = generatedComponent();
             DeleteTrashDialog dialog = (DeleteTrashDialog) this;
             component.getClass();
         }
@@ -43,7 +43,7 @@ public abstract class HiltBaseFragment extends SettingsDialogFragment implements
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            DeleteTrashDialogInjector component = (DeleteTrashDialogInjector) generatedComponent();
+            Object component = generatedComponent();
             DeleteTrashDialog dialog = (DeleteTrashDialog) this;
             component.getClass();
         }

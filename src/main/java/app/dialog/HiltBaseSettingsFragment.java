@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider.Factory;
 
-import app.component.FragmentComponentImpl;
+import app.component.MediaComponent;
 import app.media2.SettingsDialogFragment;
 
 import renmero.prefs.PrefSettings;
@@ -93,8 +93,8 @@ public abstract class HiltBaseSettingsFragment extends SettingsDialogFragment im
             this.injected = true;
             // The cast assumes this fragment is a DeleteConfirmDialog; any other subclass throws
             // ClassCastException.
-            DeleteConfirmDialogInjector component = (DeleteConfirmDialogInjector) generatedComponent();
-            ((DeleteConfirmDialog) this).prefSettings = (PrefSettings) ((FragmentComponentImpl) component).singletonComponent.prefSettingsProvider.get();
+            MediaComponent component = (MediaComponent) generatedComponent();
+            ((DeleteConfirmDialog) this).prefSettings = (PrefSettings) component.host.settings.get();
         }
     }
 }

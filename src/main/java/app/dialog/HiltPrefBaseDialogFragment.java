@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.FragmentComponentImpl;
+import app.component.MediaComponent;
 import app.media2.SettingsDialogFragment;
 
 import renmero.repo.pref_media_cache.PrefCluster;
@@ -97,8 +97,8 @@ public abstract class HiltPrefBaseDialogFragment extends SettingsDialogFragment 
     public final void inject() {
         if(!this.injected) {
             this.injected = true;
-            DeleteCollectionDialog_GeneratedInjector injector = (DeleteCollectionDialog_GeneratedInjector) this.generatedComponent();
-            ((DeleteCollectionDialog) this).prefCluster = (PrefCluster) ((FragmentComponentImpl) injector).singletonComponent.prefClusterProvider.get();
+            MediaComponent injector = (MediaComponent) this.generatedComponent();
+            ((DeleteCollectionDialog) this).prefCluster = (PrefCluster) injector.host.cluster.get();
         }
     }
 }

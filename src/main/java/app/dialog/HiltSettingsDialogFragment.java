@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.FragmentComponentImpl;
+import app.component.MediaComponent;
 import app.media2.SettingsDialogFragment;
 
 import renmero.prefs.PrefSettings;
@@ -96,8 +96,8 @@ public abstract class HiltSettingsDialogFragment extends SettingsDialogFragment 
     public final void inject() {
         if(!this.injected) {
             this.injected = true;
-            DeleteMediaDialog_GeneratedInjector injector = (DeleteMediaDialog_GeneratedInjector) this.generatedComponent();
-            ((DeleteMediaDialog) this).prefSettings = (PrefSettings) ((FragmentComponentImpl) injector).singletonComponent.prefSettingsProvider.get();
+            MediaComponent injector = (MediaComponent) this.generatedComponent();
+            ((DeleteMediaDialog) this).prefSettings = (PrefSettings) injector.host.settings.get();
         }
     }
 }

@@ -12,7 +12,7 @@ import app.media.UriPermissionUtils;
 import app.storage2.CallbackInvoker;
 import app.storage2.FileDirItem;
 import app.storage2.FileOperationCoroutine;
-import app.storage2.HiddenCallbackResolver;
+import app.storage2.ApplicationResolver;
 import app.storage2.PathUtils;
 import app.storage2.StorageHelper;
 import app.storage2.ToastFailureTask;
@@ -86,7 +86,7 @@ public final class PathOperation implements Function1 {
                 else {
                     try {
                         Uri uri = (Uri) kotlin.collections.CollectionsKt.first(uris);
-                        FileDirItem sourceFile = HiddenCallbackResolver.resolve(source, new File(oldPath));
+                        FileDirItem sourceFile = ApplicationResolver.toFileItem(source, new File(oldPath));
                         // The test ignores case, so an unchanged path also takes the
                         // temporary-file route.
                         if(oldPath.equalsIgnoreCase(newPath)) {
@@ -105,7 +105,7 @@ public final class PathOperation implements Function1 {
                                 return unit;
                             }
 
-                            if(MenuItems.moveFile(source, sourceFile, HiddenCallbackResolver.resolve(source, newFile))) {
+                            if(MenuItems.moveFile(source, sourceFile, ApplicationResolver.toFileItem(source, newFile))) {
                                 // The permission for the first URI is released only after the move
                                 // succeeds.
                                 UriPermissionUtils.releaseUriPermission(source.getContentResolver(), uri);
@@ -113,7 +113,7 @@ public final class PathOperation implements Function1 {
                                 // The stored path is updated from oldPath to newPath. After that,
                                 // only newPath is rescanned, and that scan's completion leads on
                                 // to done.
-                                StorageHelper.renameAsync(source, oldPath, newPath, new ConstantProvider(7));
+                                StorageHelper.renameFileAsync(source, oldPath, newPath, new ConstantProvider(7));
                                 StorageHelper.scanPathTrees(source, kotlin.collections.CollectionsKt.arrayListOf(new String[]{newPath}), new UiThreadAction(source, done, 2));
                             }
                             else {
@@ -122,7 +122,7 @@ public final class PathOperation implements Function1 {
                         }
                         else if(MenuItems.moveFile(source, sourceFile, new FileDirItem(newPath, PathUtils.fileNameOf(newPath), sourceFile.isDirectory, sourceFile.children, sourceFile.size, sourceFile.modified, 64))) {
                             UriPermissionUtils.releaseUriPermission(source.getContentResolver(), uri);
-                            StorageHelper.renameAsync(source, oldPath, newPath, new ConstantProvider(7));
+                            StorageHelper.renameFileAsync(source, oldPath, newPath, new ConstantProvider(7));
                             StorageHelper.scanPathTrees(source, kotlin.collections.CollectionsKt.arrayListOf(new String[]{newPath}), new UiThreadAction(source, done, 3));
                         }
                         else {

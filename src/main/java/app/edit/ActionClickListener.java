@@ -46,7 +46,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 CompressDialogCompanion compressDialogCompanion = CompressDialog.companion;
                 FragmentActivity activity = fragment.requireActivity();
-                String path = CursorUtils.editActivity(fragment).getImagePath();
+                String path = CursorUtils.editActivity(fragment).getCurrentFilePath();
                 Lifecycle.State resumed = Lifecycle.State.RESUMED;
                 LifecycleRegistry registry = (LifecycleRegistry) activity.getLifecycle();
                 Lifecycle.State state = registry.getCurrentState();

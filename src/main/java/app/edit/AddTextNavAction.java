@@ -1,5 +1,6 @@
 package app.edit;
 
+import app.media2.GalleryUtils;
 import android.view.View;
 
 import com.easy.apps.easygallerypro.databinding.FragmentEditAddTextBinding;
@@ -25,8 +26,8 @@ public final class AddTextNavAction implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentEditAddTextBinding, "$this_useVB");
                 TextInputEditText textInputEditText = fragmentEditAddTextBinding.editText;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputEditText, "editText");
-                // Confirm hands the edit field to d6.l0_2.s and leaves its text as it is.
-                d6.l0_2.s(textInputEditText);
+                // Confirm hides the keyboard and leaves the text as it is.
+                GalleryUtils.hideKeyboard(textInputEditText);
                 break;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentEditAddTextBinding, "$this_useVB");

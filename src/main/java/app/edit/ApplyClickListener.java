@@ -46,8 +46,8 @@ public final class ApplyClickListener implements View.OnClickListener {
                 // Render the filtered bitmap in the background, then handle the result on the lifecycle scope
                 androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment);
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-                kotlinx.coroutines.Deferred deferred = kotlinx.coroutines.BuildersKt.async$default(scope, kotlinx.coroutines.Dispatchers.getIO(), null, new RenderFilteredBitmap(null, fragment), 2, null);
-                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new SaveFilterResult(deferred, null, fragment), 3, null);
+                kotlinx.coroutines.Deferred deferred = kotlinx.coroutines.BuildersKt.async(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RenderFilteredBitmap(null, fragment));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveFilterResult(deferred, null, fragment));
                 return;
             }
         }

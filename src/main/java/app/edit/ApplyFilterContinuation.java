@@ -5,14 +5,14 @@ package app.edit;
  * resuming passes nulls.
  */
 public final class ApplyFilterContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public EditFilterFragment fragment;
+    public FilterFragment fragment;
     public FilterEntry filter;
     public kotlin.jvm.functions.Function0 callback;
     public Object result;
     public int label;
-    public final EditFilterFragment owner;
+    public final FilterFragment owner;
 
-    public ApplyFilterContinuation(EditFilterFragment editFilterFragment, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public ApplyFilterContinuation(FilterFragment editFilterFragment, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = editFilterFragment;
     }

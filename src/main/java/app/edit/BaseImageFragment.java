@@ -18,7 +18,7 @@ import org.xmlpull.v1.XmlPullParserException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import app.media2.BindingFragment;
-import app.media2.ViewBindingFactory;
+import app.media2.BindingInflater;
 import app.settings.SettingsRepository;
 import androidx.transition.Transition;
 import androidx.transition.TransitionInflater;
@@ -33,7 +33,7 @@ public abstract class BaseImageFragment extends BindingFragment {
      */
     public final Lazy sharedElementEnabled = kotlin.LazyKt.lazy(new SettingsRepository(21, this));
 
-    public BaseImageFragment(ViewBindingFactory bindingFactory) {
+    public BaseImageFragment(BindingInflater bindingFactory) {
         super(bindingFactory);
     }
 

@@ -1,5 +1,6 @@
 package app.edit;
 
+import app.media2.GalleryUtils;
 import android.view.View;
 
 import com.easy.apps.easygallerypro.databinding.FragmentEditAddTextBinding;
@@ -27,7 +28,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
         if (this.keyboard) {
             TextInputEditText editText = fragmentEditAddTextBinding.editText;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText, "editText");
-            d6.l0_2.s(editText);
+            GalleryUtils.hideKeyboard(editText);
         } else {
             imageFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
         }

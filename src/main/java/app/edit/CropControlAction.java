@@ -14,9 +14,9 @@ public final class CropControlAction implements View.OnClickListener {
     public final int caseIndex;
     public final CropImageView imageBox;
     public final FragmentEditImgCropBinding binding;
-    public final CropFragment owner;
+    public final ImageEditFragment owner;
 
-    public CropControlAction(CropFragment cropFragment, CropImageView cropImageView, FragmentEditImgCropBinding fragmentEditImgCropBinding) {
+    public CropControlAction(ImageEditFragment cropFragment, CropImageView cropImageView, FragmentEditImgCropBinding fragmentEditImgCropBinding) {
         // This constructor always produces the mode-menu action.
         this.caseIndex = 0;
         this.owner = cropFragment;
@@ -24,7 +24,7 @@ public final class CropControlAction implements View.OnClickListener {
         this.binding = fragmentEditImgCropBinding;
     }
 
-    public CropControlAction(CropImageView cropImageView, FragmentEditImgCropBinding fragmentEditImgCropBinding, CropFragment cropFragment, int i) {
+    public CropControlAction(CropImageView cropImageView, FragmentEditImgCropBinding fragmentEditImgCropBinding, ImageEditFragment cropFragment, int i) {
         this.caseIndex = i;
         this.imageBox = cropImageView;
         this.binding = fragmentEditImgCropBinding;
@@ -55,7 +55,7 @@ public final class CropControlAction implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cropImageView2, "$imageBox");
                 FragmentEditImgCropBinding fragmentEditImgCropBinding2 = this.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentEditImgCropBinding2, "$this_useVB");
-                CropFragment cropFragment2 = this.owner;
+                ImageEditFragment cropFragment2 = this.owner;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cropFragment2, "this$0");
                 // Toggles C and then recomputes the layout at the current size so the change shows
                 // at once.
@@ -76,7 +76,7 @@ public final class CropControlAction implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cropImageView3, "$imageBox");
                 FragmentEditImgCropBinding fragmentEditImgCropBinding3 = this.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentEditImgCropBinding3, "$this_useVB");
-                CropFragment cropFragment3 = this.owner;
+                ImageEditFragment cropFragment3 = this.owner;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cropFragment3, "this$0");
                 cropImageView3.flipImageVertically();
                 ImageView imageView2 = fragmentEditImgCropBinding3.flipVertically;

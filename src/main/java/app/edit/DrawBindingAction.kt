@@ -3,8 +3,8 @@ package app.edit
 import android.view.ViewGroup
 import com.easy.apps.easygallerypro.databinding.FragmentEditImgDrawBinding
 import app.ui.ClickDispatcher
-import metrics.dpToPxInt
-import ui.IndexedAction
+import app.gallery.view.MediaFileUtils.Companion.dpToPxInt
+import app.gallery.ui.ActionInvoker
 
 class DrawBindingAction(
     private val owner: DrawFragment
@@ -16,7 +16,7 @@ class DrawBindingAction(
             val minSizeInPixels = brushConfig.toPixels(brushConfig.size)
             // The size indicator is drawn 1dp larger than the brush. For example, a 10 px brush at
             // density 3 gives a 13 px square.
-            val sizeInPixels = minSizeInPixels + 1.dpToPxInt(owner)
+            val sizeInPixels = minSizeInPixels + dpToPxInt(1, owner)
             binding.sizePoint.layoutParams =
                 (binding.sizePoint.layoutParams as ViewGroup.MarginLayoutParams).apply {
                     width = sizeInPixels
@@ -42,7 +42,7 @@ class DrawBindingAction3(
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         // The argument is ignored; the action depends only on owner.
-        owner.useVB(IndexedAction(27))
+        owner.withBinding(ActionInvoker<Any?, Any?>(27))
     }
 }
 
@@ -53,7 +53,7 @@ class DrawBindingAction2(
         // Any other argument type throws ClassCastException.
         val binding = it as FragmentEditImgDrawBinding
         binding.toolbar.setNavigationOnClickListener(
-            DrawingClickListener(owner, 4)
+            DrawToolClickListener(owner, 4)
         )
 
         binding.colorBtn.setOnClickListener(
@@ -61,23 +61,23 @@ class DrawBindingAction2(
         )
 
         binding.arrow.setOnClickListener(
-            DrawingClickListener(owner, 5)
+            DrawToolClickListener(owner, 5)
         )
 
         binding.pen.setOnClickListener(
-            DrawingClickListener(owner, 6)
+            DrawToolClickListener(owner, 6)
         )
 
         binding.pencil.setOnClickListener(
-            DrawingClickListener(owner, 0)
+            DrawToolClickListener(owner, 0)
         )
 
         binding.marker.setOnClickListener(
-            DrawingClickListener(owner, 1)
+            DrawToolClickListener(owner, 1)
         )
 
         binding.eraser.setOnClickListener(
-            DrawingClickListener(owner, 2)
+            DrawToolClickListener(owner, 2)
         )
 
         // The state object is read once here. If rasmContext.state is replaced later, the redo
@@ -85,7 +85,7 @@ class DrawBindingAction2(
         val state = binding.drawImage.rasmContext.state
 
         binding.undo.setOnClickListener(
-            DrawingClickListener(owner, 3)
+            DrawToolClickListener(owner, 3)
         )
 
         binding.redo.setOnClickListener(

@@ -56,7 +56,7 @@ public final class DrawBitmapRenderer extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
-        Bitmap bitmapDecodeBitmapFromPath = AppUtils.decodeBitmapFromPath(CursorUtils.editActivity(this.this$0).getImagePath());
+        Bitmap bitmapDecodeBitmapFromPath = AppUtils.decodeBitmapFromPath(CursorUtils.editActivity(this.this$0).getCurrentFilePath());
         if (bitmapDecodeBitmapFromPath != null) {
             // The drawing is applied to the result of copyBitmap rather than the bitmap just
             // decoded.

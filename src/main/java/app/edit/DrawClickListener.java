@@ -42,15 +42,15 @@ public final class DrawClickListener implements View.OnClickListener {
                 // The progress dialog appears before the coroutine starts.
                 AppHelper.showProgressDialog(drawFragment.requireActivity(), null, 6);
                 // LoadBitmapIntoActivity gets both the binding and the fragment.
-                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(drawFragment), null, null, new LoadBitmapIntoActivity(fragmentEditImgDrawBinding, null, drawFragment), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(drawFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadBitmapIntoActivity(fragmentEditImgDrawBinding, null, drawFragment));
                 return;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentEditImgDrawBinding, "$this_useVB");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawFragment, "this$0");
                 TagParser tagParser = ColorPickerDialog.dialogFactory;
-                // The picker opens on the value read from getRasmContext().g and is tagged
+                // The picker opens on the brush colour of getRasmContext() and is tagged
                 // "color_select". Whatever handles the result must use that same tag.
-                int color = fragmentEditImgDrawBinding.drawImage.getRasmContext().g;
+                int color = fragmentEditImgDrawBinding.drawImage.getRasmContext().getBrushColor();
                 androidx.fragment.app.FragmentManager z = drawFragment.getParentFragmentManager();
                 tagParser.getClass();
                 TagParser.showColorPicker(color, z, "color_select");

@@ -32,6 +32,13 @@ public final class DrawFragment extends BaseImageFragment {
     public int backgroundColor;
     public final Lazy colorPicker;
     public DrawTool shapeType;
+    /**
+     * Each tool keeps its own colour; choosing a tool gives the brush that tool's colour.
+     */
+    public int penColor;
+    public int arrowColor;
+    public int pencilColor;
+    public int markerColor;
 
     public DrawFragment() {
         super(new BindingInflater(4));
@@ -58,7 +65,7 @@ public final class DrawFragment extends BaseImageFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         postponeEnterTransition();
-        String path = CursorUtils.editActivity(this).getImagePath();
+        String path = CursorUtils.editActivity(this).getCurrentFilePath();
         ViewBinding viewBinding = this.binding;
         // The posted work is skipped when the binding is null. Posting to the root runs it after
         // this callback returns, on the UI thread.

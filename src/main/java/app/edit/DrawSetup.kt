@@ -1,10 +1,11 @@
 package app.edit
 
-import actions.ColorChangeAction
 import android.graphics.Color
 import androidx.appcompat.app.j0_2
 import com.easy.apps.easygallerypro.R
 import com.easy.apps.easygallerypro.databinding.FragmentEditImgDrawBinding
+import android.graphics.Bitmap
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.ArrayList
@@ -18,22 +19,14 @@ class DrawSetup(
     suspend fun setup() {
         val rasmContext = binding.drawImage.rasmContext
 
-        // Records the current background color in the history, then switches it to black.
-        val state = rasmContext.state
-        val drawContext = state.context
-        val colorChange = ColorChangeAction(drawContext.backgroundColor)
-        val history = state.history
-        (history.redoActions as ArrayList<*>).clear()
-        // The previous background colour is stored so undo can bring it back.
-        history.push(history.undoActions as ArrayList<*>, colorChange)
-        drawContext.backgroundColor = Color.BLACK
-        // The state is refreshed after the colour switch.
-        state.update()
+        // Records the current background color in the history, then switches it to black, so undo
+        // can bring the previous colour back.
+        rasmContext.setBackgroundColor(Color.BLACK)
 
         // The bitmap is decoded on IO and set on the caller's dispatcher.
-        val bitmap = withContext(Dispatchers.IO) { DrawBitmapLoader(imagePath, binding).load() }
-        rasmContext.setBitmap(bitmap)
-        binding.drawImage.refresh()
+        val bitmap = withContext(Dispatchers.IO) { (ScaledBitmapLoader(null, imagePath, binding) as suspend CoroutineScope.() -> Bitmap)(this) }
+        rasmContext.setRasm(bitmap)
+        binding.drawImage.resetTransformation()
         val drawImage = binding.drawImage
         OneShotPreDrawListener.add(drawImage, j0_2(drawImage, owner, 13))
 
@@ -43,11 +36,11 @@ class DrawSetup(
         owner.pencilColor = owner.context!!.getColor(R.color.grey_900)
         owner.markerColor = owner.context!!.getColor(R.color.highlighter)
         // This is called only after all four tool colours are assigned.
-        owner.selectTool(owner.shapeType)
+        owner.setShapeType(owner.shapeType)
         // The seek bar listener is attached only while the binding still exists.
-        owner.binding?.run {
+        (owner.binding as FragmentEditImgDrawBinding?)?.run {
             sizeSeekBar.setOnSeekBarChangeListener(
-                SizeSeekBarListener(this, 0, owner)
+                SeekBarListener2(this, 0, owner)
             )
         }
     }

@@ -47,7 +47,7 @@ public final class DrawToolClickListener implements View.OnClickListener {
                 DrawFragment fragment4 = this.owner;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment4, "this$0");
                 EditImageActivity editActivity = CursorUtils.requireEditActivity(fragment4);
-                editActivity.getSession().finish();
+                editActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 5:
                 DrawFragment fragment5 = this.owner;

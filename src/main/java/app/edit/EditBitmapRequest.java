@@ -1,5 +1,6 @@
 package app.edit;
 
+import app.media2.AppUtils;
 import java.io.File;
 
 public final class EditBitmapRequest extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -25,7 +26,7 @@ public final class EditBitmapRequest extends kotlin.coroutines.jvm.internal.Susp
         kotlin.ResultKt.throwOnFailure(obj);
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.value;
         // Runs without suspending and returns the decode result without a null check.
-        return d6.e_2.d(new File(this.path), 1000, 2);
+        return AppUtils.decodeScaledBitmap(new File(this.path), 0, 1000);
     }
 
     @Override

@@ -118,7 +118,7 @@ public final class EditHomeCallback implements kotlin.jvm.functions.Function1 {
                     if (job != null) {
                         job.cancel(null);
                     }
-                    editImageHomeFragment.loadJob = kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(editImageHomeFragment), null, null, new ShareTransitionAwaiter(editImageHomeFragment, filePath, null), 3, null);
+                    editImageHomeFragment.loadJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(editImageHomeFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShareTransitionAwaiter(editImageHomeFragment, filePath, null));
                 }
                 SubsamplingScaleImageView subsamplingScaleImageView = fragmentEditImgHomeBinding.subSampleImage;
                 // The raw path is parsed as a Uri and turned into a provider Uri before the

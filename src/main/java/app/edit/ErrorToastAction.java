@@ -41,7 +41,7 @@ public final class ErrorToastAction extends kotlin.coroutines.jvm.internal.Suspe
         if (context == null) {
             context = AppContext.get();
         }
-        ci.k_2.h(context, R.string.unexpected_error, 0).show();
+        android.widget.Toast.makeText(context, R.string.unexpected_error, 0).show();
         return kotlin.Unit.INSTANCE;
     }
 }

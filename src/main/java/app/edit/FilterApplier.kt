@@ -2,7 +2,7 @@ package app.edit
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.playback.DispatchLambda
+import app.task.SwitchCallable
 
 class FilterApplier(
     private val fragment: FilterFragment
@@ -14,7 +14,7 @@ class FilterApplier(
 
         // Items are handled in order. Each one waits for its own render before the next starts.
         fragment.filterItems.forEach { holder: FilterViewsHolder ->
-            fragment.applyFilterAsync(holder, filteredThumbs, DispatchLambda(holder.filter, 4, fragment))
+            fragment.applyFilterAsync(holder, filteredThumbs, SwitchCallable(holder.filter, 4, fragment))
         }
 
         // Selection is skipped once the view binding is gone. first() throws if filterItems is

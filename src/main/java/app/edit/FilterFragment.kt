@@ -15,6 +15,7 @@ import app.gallery.media2.LayerSet
 import kotlinx.coroutines.launch
 import listeners.FilterClickListener
 import app.playback.DispatchLambda
+import app.task.SwitchCallable
 import ui.IndexedAction
 import util.BitmapCache
 import util.deepCopy
@@ -52,7 +53,7 @@ class FilterFragment : BaseImageFragment(BindingFactory(5)) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val imagePath = editActivity(this).getImagePath()
+        val imagePath = editActivity(this).getCurrentFilePath()
         useVB(BoundAction(this, 29, imagePath))
     }
 
@@ -93,7 +94,7 @@ class FilterFragment : BaseImageFragment(BindingFactory(5)) {
     suspend fun applyFilterAsync(
         filterItem: FilterViewsHolder,
         filteredThumbs: Bitmap,
-        b: DispatchLambda,
+        b: SwitchCallable,
     ) {
         val photoFilter = filterItem.photoFilter
         photoFilter.applyFilter(filteredThumbs, filterItem.filter)

@@ -28,7 +28,7 @@ public final class ImageEditFragment extends BaseImageFragment implements dagger
     public final int imageBoxFrameId = R.id.imageBoxFrame;
 
     public ImageEditFragment() {
-        super(new TimeFormat(3));
+        super(new BindingInflater(3));
     }
 
     @Override

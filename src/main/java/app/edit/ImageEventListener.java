@@ -46,7 +46,7 @@ public final class ImageEventListener implements SubsamplingScaleImageView.OnIma
         fragmentEditImgHomeBinding.subSampleImage.setDoubleTapZoom(2.0f);
         EditImageViewModel editImageViewModel = this.editImageViewModel;
         // Once the full image is ready, fade in the preview on the lifecycle scope
-        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(editImageViewModel), null, null, new FadeInPreview(fragmentEditImgHomeBinding, editImageViewModel, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(editImageViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FadeInPreview(fragmentEditImgHomeBinding, editImageViewModel, null));
     }
 
     @Override

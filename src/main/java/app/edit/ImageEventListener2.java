@@ -45,7 +45,7 @@ public final class ImageEventListener2 implements SubsamplingScaleImageView.OnIm
     public final void onReady() {
         // Collection starts only once the image reports ready. Each onReady call launches a new
         // coroutine, so repeated ready events start repeated collectors.
-        BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.viewModel), null, null, new CollectFlowCoroutine(this.viewModel, this.binding, null), 3, null);
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CollectFlowCoroutine(this.viewModel, this.binding, null));
     }
 
     @Override

@@ -98,7 +98,7 @@ public final class ImageFragment extends BaseImageFragment implements TextOverla
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        File file = new File(CursorUtils.editActivity(this).getImagePath());
+        File file = new File(CursorUtils.editActivity(this).getCurrentFilePath());
         withBinding(new LambdaDispatcher(this, 22, file));
         String absolutePath = file.getAbsolutePath();
         Intrinsics.checkNotNull(absolutePath);
@@ -118,7 +118,7 @@ public final class ImageFragment extends BaseImageFragment implements TextOverla
         androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this);
         // The delayed action starts only while the lifecycle scope is still active.
         if (kotlinx.coroutines.CoroutineScopeKt.isActive(lifecycleScope)) {
-            BuildersKt.launch$default(lifecycleScope, null, null, (coroutineScope, completion) -> new DelayedAction(this).run(coroutineScope, completion), 3, null);
+            BuildersKt.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> new DelayedAction(this).run(coroutineScope, completion));
         }
     }
 

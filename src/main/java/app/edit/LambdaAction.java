@@ -198,7 +198,7 @@ public final class LambdaAction implements Function1 {
                 }
                 else {
                     editText.setText("");
-                    editText.setHint(kotlin.collections.CollectionsKt.joinToString$default(tags, null, null, null, 0, null, null, 63, null));
+                    editText.setHint(kotlin.collections.CollectionsKt.joinToString(tags, ", ", "", "", -1, "...", null));
                 }
                 // The tag filter is always replaced, including with an empty tag list.
                 controller.setItemFilter(new TagFilter(controller.activity.getTagsMediaCache(), kotlin.collections.CollectionsKt.toHashSet(tags)));
@@ -567,12 +567,12 @@ public final class LambdaAction implements Function1 {
                 if (!booleanValue) {
                     final androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mediaBaseActivity);
                     if (kotlinx.coroutines.CoroutineScopeKt.isActive(scope)) {
-                        kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, new DeleteDeclinedJob(null, done, deleter), 3, null);
+                        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteDeclinedJob(null, done, deleter));
                     }
                 }
                 else {
                     final androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mediaBaseActivity);
-                    kotlinx.coroutines.BuildersKt.launch$default(scope, kotlinx.coroutines.Dispatchers.getIO(), null, new DeleteAcceptedJob(null, done, deleter), 2, null);
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteAcceptedJob(null, done, deleter));
                 }
                 return Unit.INSTANCE;
             }
@@ -582,7 +582,7 @@ public final class LambdaAction implements Function1 {
                 Intrinsics.checkNotNullParameter(controller, "this$0");
                 final Function1 done = (Function1) this.second;
                 Intrinsics.checkNotNullParameter(done, "$done");
-                final MediaBaseActivity mediaBaseActivity = (MediaBaseActivity) controller.$target;
+                final MediaBaseActivity mediaBaseActivity = (MediaBaseActivity) controller.target;
                 // Both media sources and the cluster source reload whether or not the save
                 // produced a URI.
                 mediaBaseActivity.getStoreMediaSource().refresh(new ActionInvoker(5));
@@ -619,7 +619,7 @@ public final class LambdaAction implements Function1 {
                 }
                 else {
                     final androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope((MediaBaseActivity) producer.host);
-                    kotlinx.coroutines.BuildersKt.launch$default(scope, kotlinx.coroutines.Dispatchers.getIO(), null, new RenameFolderJob(null, producer, done), 2, null);
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RenameFolderJob(null, producer, done));
                 }
                 return Unit.INSTANCE;
             }
@@ -629,7 +629,7 @@ public final class LambdaAction implements Function1 {
                 final Function1 done = (Function1) this.second;
                 Intrinsics.checkNotNullParameter(done, "$done");
                 final androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope((MediaBaseActivity) producer.host);
-                kotlinx.coroutines.BuildersKt.launch$default(scope, kotlinx.coroutines.Dispatchers.getIO(), null, new MediaFlowJob(null, producer, done), 2, null);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new MediaFlowJob(null, producer, done));
                 return Unit.INSTANCE;
             }
             case 19: {
@@ -640,8 +640,8 @@ public final class LambdaAction implements Function1 {
                 Intrinsics.checkNotNullParameter(done, "$done");
                 // The confirmation result is passed to ClearTrashJob unchanged, so both answers
                 // launch the job.
-                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope((MediaBaseActivity) mediaSelection.source), null, null,
-                        new ClearTrashJob(booleanValue, mediaSelection, done, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope((MediaBaseActivity) mediaSelection.source), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new ClearTrashJob(booleanValue, mediaSelection, done, null));
                 return Unit.INSTANCE;
             }
             case 20: {
@@ -704,7 +704,7 @@ public final class LambdaAction implements Function1 {
                 Intrinsics.checkNotNullParameter(tags, "tags");
                 final androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity);
                 // The chosen tags are applied to every media item in the captured list.
-                kotlinx.coroutines.BuildersKt.launch$default(scope, kotlinx.coroutines.Dispatchers.getIO(), null, (coroutineScope, completion) -> new TagMediaTask(tags, mediaList, activity).run(completion), 2, null);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> new TagMediaTask(tags, mediaList, activity).run(completion));
                 return Unit.INSTANCE;
             }
             case 23: {
@@ -732,8 +732,8 @@ public final class LambdaAction implements Function1 {
             }
             case 25: {
                 final MainActivity activity = (MainActivity) this.first;
-                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null, null,
-                        (coroutineScope, completion) -> RefreshFoldersOnStartKt.refreshFoldersOnStart(activity, (kotlinx.coroutines.Job) this.second, completion), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        (coroutineScope, completion) -> RefreshFoldersOnStartKt.refreshFoldersOnStart(activity, (kotlinx.coroutines.Job) this.second, completion));
                 return Unit.INSTANCE;
             }
             case 26: {

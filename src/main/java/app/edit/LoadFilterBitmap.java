@@ -1,13 +1,15 @@
 package app.edit;
 
+import app.media2.AppUtils;
+import app.utils.CursorUtils;
 import android.graphics.Bitmap;
 
 import java.io.File;
 
 public final class LoadFilterBitmap extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final EditFilterFragment fragment;
+    public final FilterFragment fragment;
 
-    public LoadFilterBitmap(kotlin.coroutines.Continuation continuation, EditFilterFragment editFilterFragment) {
+    public LoadFilterBitmap(kotlin.coroutines.Continuation continuation, FilterFragment editFilterFragment) {
         super(2, continuation);
         this.fragment = editFilterFragment;
     }
@@ -26,8 +28,8 @@ public final class LoadFilterBitmap extends kotlin.coroutines.jvm.internal.Suspe
         Bitmap bitmapFromFile;
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        String path = fc.a_2.g(this.fragment).X();
-        bitmapFromFile = d6.e_2.d(new File(path), 0, 6);
+        String path = CursorUtils.editActivity(this.fragment).getCurrentFilePath();
+        bitmapFromFile = AppUtils.decodeScaledBitmap(new File(path), 0, -1);
         kotlin.jvm.internal.Intrinsics.checkNotNull(bitmapFromFile);
         return bitmapFromFile;
     }

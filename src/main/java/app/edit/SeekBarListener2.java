@@ -45,7 +45,7 @@ public final class SeekBarListener2 implements SeekBar.OnSeekBarChangeListener {
                 // is scaled so that progress 50 gives a fraction of 0.5.
                 if (fromUser) {
                     float f = progress / 100.0f;
-                    ((FragmentEditImgDrawBinding) this.$callback).drawImage.getRasmContext().settings.setFraction(f);
+                    ((FragmentEditImgDrawBinding) this.$callback).drawImage.getRasmContext().getBrushConfig().setSize(f);
                     DrawFragment drawFragment = (DrawFragment) this.$binding;
                     drawFragment.withBinding(new DrawBindingAction(drawFragment));
                     return;

@@ -48,10 +48,10 @@ public final class SharedElementCallback2 extends androidx.core.app.SharedElemen
                 // Below API 26, and only if the scope check passes, a delayed check task is
                 // launched with the media view model.
                 if (sdkInt < 26) {
-                    MediaViewModel viewModel = activity.getMediaViewModel();
+                    MediaViewModel viewModel = activity.getViewModel();
                     androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity);
                     if (kotlinx.coroutines.CoroutineScopeKt.isActive(scope)) {
-                        kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, (coroutineScope, completion) -> ShortDelayedCheckTaskKt.shortDelayedCheckTask(coroutineScope, viewModel, completion), 3, null);
+                        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> ShortDelayedCheckTaskKt.shortDelayedCheckTask(coroutineScope, viewModel, completion));
                     }
                 }
                 EnterElementCallback callback = new EnterElementCallback();

@@ -2,10 +2,10 @@ package app.edit
 
 import android.graphics.Bitmap
 import android.util.Size
-import cache.CachePolicy
-import imaging.ImageLoaders
-import metrics.dpToPxInt
-import request.LoadOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.Glide
+import app.gallery.view.MediaFileUtils.Companion.dpToPxInt
+import com.bumptech.glide.request.RequestOptions
 import util.ThumbnailTarget
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref
@@ -20,18 +20,18 @@ internal class ThumbnailLoader(
         // 90dp becomes pixels at the fragment's density. For example, density 2.0 gives a 180 by
         // 180 px square.
         val thumbSize = Size(
-            90.dpToPxInt(fragment),
-            90.dpToPxInt(fragment)
+            dpToPxInt(90, fragment),
+            dpToPxInt(90, fragment)
         )
 
         val resultRef = Ref.ObjectRef<Any?>()
-        val requestOptions = LoadOptions().prepare()
+        val requestOptions = RequestOptions()
 
         // This stays suspended until ThumbnailTarget resumes cont. If the target never resumes it,
         // load never returns.
         return suspendCoroutine { cont ->
-            val request = ImageLoaders.get().asBitmap().load(bitmap)
-                .apply(requestOptions.sized(thumbSize.width, thumbSize.height).cached(CachePolicy.THUMBNAIL))
+            val request = Glide.with(fragment).asBitmap().load(bitmap)
+                .apply(requestOptions.override(thumbSize.width, thumbSize.height).diskCacheStrategy(DiskCacheStrategy.NONE))
 
             request.into(ThumbnailTarget(resultRef, cont, thumbSize))
         }

@@ -26,7 +26,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
             case 0:
                 ImageFragment imageFragment = this.fragment;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageFragment, "this$0");
-                CursorUtils.requireEditActivity(imageFragment).getSession().finish();
+                CursorUtils.requireEditActivity(imageFragment).getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 BindingFragment bindingFragment = this.fragment;

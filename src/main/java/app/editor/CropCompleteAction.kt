@@ -93,7 +93,7 @@ class CropCompleteAction(@JvmField val kind: Int, @JvmField val owner: Any) :
                 val fragment = owner as DrawFragment
                 val color = result.getInt("color", fragment.strokeColor)
                 fragment.strokeColor = color
-                (fragment.binding as FragmentEditImgDrawBinding?)?.drawImage?.rasmContext?.g = color
+                (fragment.binding as FragmentEditImgDrawBinding?)?.drawImage?.rasmContext?.brushColor = color
             }
             else -> unsupported()
         }

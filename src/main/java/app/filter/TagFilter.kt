@@ -18,7 +18,7 @@ class TagFilter(
         // Only the first item's type is checked; later non-Media items are dropped below.
         if (!hasTags || media.isEmpty() || media.first() !is Media) return media
 
-        val allTags = repository.loadAllTags()
+        val allTags = repository.dao.allList()
         val tagsMap = HashMap<String, HashSet<String>>().also {
             for (data in allTags) {
                 it[data.path] = data.tags.toHashSet()

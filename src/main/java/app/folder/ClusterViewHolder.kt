@@ -21,9 +21,8 @@ import app.zalranix.PasswordLongClickListener
 import app.gallery.list.MediaAdapter
 import app.gallery.list.MediaItemListener
 import gallery.ui.list.MediaViewHolder
-import nodes.hasNode
-import thumbs.setThumbForCover
-import thumbs.setThumbForFile
+import app.secure.prefs.SecurePreferences.hasNode
+import app.miniplayer.Thumbnails
 import app.ui.ClickDispatcher
 import app.gallery.view.MediaFileUtils
 import java.io.File
@@ -101,15 +100,15 @@ class ClusterViewHolder(
             val property = PrefAppearance.InfoType.valueOf(prefAppearance.clusterInfoType)
             when (property) {
                 PrefAppearance.InfoType.Size -> {
-                    info.text = Item.Companion.sizeFormatted(cluster.size)
+                    info.text = Item.sizeFormatted(cluster.size)
                     info.visibility = VISIBLE
                 }
                 PrefAppearance.InfoType.DateModify -> {
-                    info.text = Item.Companion.dateModifiedFormatted(cluster)
+                    info.text = Item.dateModifiedFormatted(cluster)
                     info.visibility = VISIBLE
                 }
                 PrefAppearance.InfoType.DateTaken -> {
-                    info.text = Item.Companion.dateModMedia(cluster.dateTaken)
+                    info.text = Item.dateModMedia(cluster.dateTaken)
                     info.visibility = VISIBLE
                 }
                 // Auto shows the value the collection is sorted by. Name, count and manual order
@@ -118,15 +117,15 @@ class ClusterViewHolder(
                     ItemSorter.instance?.let {
                         when (PrefSortGroup.SortCollectionBy.valueOf(it.prefSortGroup.sortCollectionBy)) {
                             PrefSortGroup.SortCollectionBy.Size -> {
-                                info.text = Item.Companion.sizeFormatted(cluster.size)
+                                info.text = Item.sizeFormatted(cluster.size)
                                 info.visibility = VISIBLE
                             }
                             PrefSortGroup.SortCollectionBy.DateModify -> {
-                                info.text = Item.Companion.dateModifiedFormatted(cluster)
+                                info.text = Item.dateModifiedFormatted(cluster)
                                 info.visibility = VISIBLE
                             }
                             PrefSortGroup.SortCollectionBy.DateTaken -> {
-                                info.text = Item.Companion.dateModMedia(cluster.dateTaken)
+                                info.text = Item.dateModMedia(cluster.dateTaken)
                                 info.visibility = VISIBLE
                             }
                             PrefSortGroup.SortCollectionBy.Name -> {
@@ -152,7 +151,7 @@ class ClusterViewHolder(
         // is none.
         boundCluster?.let {
             if (it.coverPath == null) bindCover(it)
-            else cover.setThumbForFile(
+            else Thumbnails.setThumbForFile(cover,
                 hasNode(it.node()),
                 File(it.coverPath!!),
                 LambdaAction(this@ClusterViewHolder, 8, it)
@@ -174,7 +173,7 @@ class ClusterViewHolder(
     fun bindCover(cluster: Cluster) {
         val firstMedia = cluster.firstMedia
         with(binding) {
-            if (firstMedia != null) cover.setThumbForCover(
+            if (firstMedia != null) Thumbnails.setThumbForCover(cover,
                 hasNode(cluster.node()), firstMedia,
                 LambdaAction(
                     this@ClusterViewHolder,

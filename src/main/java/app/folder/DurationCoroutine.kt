@@ -1,6 +1,6 @@
 package app.folder
 
-import app.media2.formatDuration
+import app.media2.GalleryUtils.formatDuration
 import renmero.items.Media
 import com.easy.apps.easygallerypro.databinding.MediaItemListBinding
 import kotlinx.coroutines.Dispatchers

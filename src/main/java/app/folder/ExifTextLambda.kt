@@ -1,6 +1,7 @@
 package app.folder
 
 import android.view.View
+import com.easy.apps.easygallerypro.databinding.MediaItemListBinding
 import renmero.items.Media
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -20,9 +21,9 @@ class ExifTextLambda(
             val exif = withContext(Dispatchers.IO) { (ExifLineLoader(item, null) as suspend CoroutineScope.() -> String)(this) }
             // Skips the UI update if the scope was cancelled.
             if (scope.isActive) {
-                receiver.binding.exifText.text = exif
+                (receiver.binding as MediaItemListBinding).exifText.text = exif
                 // The row is hidden when the EXIF line is blank.
-                receiver.binding.exifText.visibility = if (exif.isNotBlank()) View.VISIBLE else View.GONE
+                (receiver.binding as MediaItemListBinding).exifText.visibility = if (exif.isNotBlank()) View.VISIBLE else View.GONE
             }
         }
     }

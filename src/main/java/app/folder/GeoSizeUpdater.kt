@@ -1,6 +1,7 @@
 package app.folder
 
 import android.view.ViewGroup
+import androidx.exifinterface.media.ExifInterface
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.isVisible
 import renmero.items.Media
@@ -10,15 +11,15 @@ import kotlinx.coroutines.withContext
 
 suspend fun CoroutineScope.updateGeoSize(
     swipe: AppCompatImageView,
-    owner: MediaOwner,
+    owner: MediaImageHolder,
     media: Media
 ) {
-    // The view is needed only when geo display is on and the media has no location.
+    // The view is needed only when geo display is on and the media has a location.
     val needUpdate =
-        withContext(Dispatchers.IO) { owner.settings.showGeo && media.location == null }
+        withContext(Dispatchers.IO) { owner.mediaAppearance.mediaDisplayGeo && media.location != null }
     if (needUpdate) {
         (swipe.layoutParams as ViewGroup.LayoutParams).apply {
-            width = (owner.settings.mediaGeoSize * swipe.context.resources.displayMetrics.density).toInt()
+            width = (owner.mediaAppearance.mediaGeoSize * swipe.context.resources.displayMetrics.density).toInt()
             // Height is 1.25 times the width. For example, 40 dp at density 2 gives 80 × 100 px.
             height = (width * 1.25f).toInt()
             swipe.layoutParams = this
@@ -27,3 +28,11 @@ suspend fun CoroutineScope.updateGeoSize(
     // Visibility always follows needUpdate, so the view is hidden whenever no resize happened.
     swipe.isVisible = needUpdate
 }
+
+/** The latitude and longitude in the file's EXIF data, or null when it holds none or cannot be read. */
+private val Media.location: DoubleArray?
+    get() = try {
+        ExifInterface(path).latLong
+    } catch (e: Exception) {
+        null
+    }

@@ -15,7 +15,7 @@ suspend fun GeoVisibilityCoroutine(
     val visible = withContext(Dispatchers.IO) { (GeoDisplayCheck(media, null, holder) as suspend kotlinx.coroutines.CoroutineScope.() -> Boolean)(this) }
     val fl=imageView.layoutParams
     if (visible) {
-        val sizeDp = holder.mediaAppearance.mediaGeoSize
+        val sizeDp = holder.appearance.mediaGeoSize
         fl.width = (sizeDp* imageView.context.resources.displayMetrics.density).toInt()
         // Height is 1.25× width, e.g. 12 dp at density 3 gives 36×45 px. Size is set only when the
         // badge is visible.

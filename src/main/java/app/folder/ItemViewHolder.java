@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import renmero.items.Item;
 
 import app.gallery.list.MediaListAdapter;
-import threading.MainThread;
+import android.os.Looper;
 import app.page.IdleTask;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +35,7 @@ public abstract class ItemViewHolder extends RecyclerView.ViewHolder {
     public abstract void bindContent(Item item);
 
     public void onBindItem(Item item) {
-        MessageQueue queue = MainThread.looper.getQueue();
+        MessageQueue queue = Looper.getMainLooper().getQueue();
         Intrinsics.checkNotNullExpressionValue(queue, "getQueue(...)");
         // Drops the previous item's pending idle work before queuing work for the new item, so
         // fast rebinding never runs work for an item no longer shown.

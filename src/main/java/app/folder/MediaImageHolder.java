@@ -153,7 +153,7 @@ public final class MediaImageHolder extends MediaItemHolder {
         // path. It is posted to the view's queue, so it runs after this call rather than inline.
         // The early return skips the plain background.
         if (selected && imageDisplayChess && PathUtils.isImage(media.getPath())) {
-            view.post(new q2.j_2(view, 1, this));
+            view.post(new CheckerboardBackground(view, this));
             return;
         }
         // In every other case the cover gets the themed secondary background colour.

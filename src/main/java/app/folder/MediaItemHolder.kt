@@ -15,9 +15,8 @@ import app.media2.ItemSorter
 import app.media2.setThemedBackgroundColor
 import app.media2.toDisplayPath
 import app.miniplayer.Thumbnails
-import app.ui.disable
-import app.ui.enable
-import app.ui.text.highlightText
+import app.gallery.view.MediaFileUtils.Companion.highlightText
+import com.bumptech.glide.d_2
 import renmero.items.Item
 import renmero.items.Media
 import renmero.prefs.PrefAppearance
@@ -82,7 +81,7 @@ abstract class MediaItemHolder(
 
         // The name shows when forced or while a search filter is active, but is always hidden
         // above 5 columns.
-        if (forceShow || query.isActive()) {
+        if (forceShow || query.isEnabled()) {
             nameTV.visibility = if (mediaAppearance.mediaColumnCount > 5) View.GONE else View.VISIBLE
             nameTV.textSize = textSize
             // A filter that is not a PreferenceValue highlights against an empty query.
@@ -156,9 +155,9 @@ abstract class MediaItemHolder(
      * ones.
      */
     final fun bindCheckMark() {
-        val selectionOn = adapter.selectionTracker.active
+        val selectionOn = adapter.selectionTracker.a
         val selected =
-            adapter.selectionTracker.isSelected(media?.path)
+            media?.path?.let { adapter.selectionTracker.i(it) } == true
         getCheckImage().visibility = if (selectionOn) View.VISIBLE else View.GONE
         if (selectionOn) getCheckImage().setImageResource(
             if (selected) R.drawable.ic_check_round_enabled
@@ -176,7 +175,7 @@ abstract class MediaItemHolder(
     final fun bindSizeAndResolution(mediaItem: Media) {
         getInfoView().enable()
         val infoStr = StringBuilder()
-        infoStr.append(Item.Companion.sizeFormatted(mediaItem.size))
+        infoStr.append(Item.sizeFormatted(mediaItem.size))
         // Audio holders show size only; others append " · " and the resolution.
         if (this !is MediaAudioViewHolder) {
             infoStr.append(" · ${mediaItem.resolution}")
@@ -231,7 +230,7 @@ abstract class MediaItemHolder(
         if (!info) {
             getInfoView().disable()
         } else if (adapter.selectionEnabled) {
-            getInfoView().text = Item.Companion.dateModifiedFormatted(mediaItem)
+            getInfoView().text = Item.dateModifiedFormatted(mediaItem)
             getInfoView().enable()
         } else
             when (mediaAppearance.mediaInfoType) {
@@ -244,7 +243,7 @@ abstract class MediaItemHolder(
                     else bindResolution(mediaItem)
                 }
 
-                PrefAppearance.InfoType.SizeResolution -> {
+                PrefAppearance.InfoType.SizeAndResolution -> {
                     if (mediaItem.resolution.isEmpty())
                         adapter.lifecycleScope.launch(Dispatchers.IO) {
                             ResolveMediaLambda(mediaItem, this@MediaItemHolder)(this)
@@ -253,23 +252,23 @@ abstract class MediaItemHolder(
                 }
 
                 PrefAppearance.InfoType.Size -> {
-                    getInfoView().text = Item.Companion.sizeFormatted(mediaItem.size)
+                    getInfoView().text = Item.sizeFormatted(mediaItem.size)
                     getInfoView().enable()
                 }
 
                 PrefAppearance.InfoType.DateTaken -> {
-                    getInfoView().text = Item.Companion.dateModMedia(mediaItem.dateTaken)
+                    getInfoView().text = Item.dateModMedia(mediaItem.dateTaken)
                     getInfoView().enable()
                 }
 
-                PrefAppearance.InfoType.Path -> {
+                PrefAppearance.InfoType.Location -> {
                     getInfoView().maxLines = 2
                     getInfoView().ellipsize = TextUtils.TruncateAt.START
                     getInfoView().text = (mediaItem.folderPath.toDisplayPath())
                     getInfoView().enable()
                 }
 
-                PrefAppearance.InfoType.Tag -> {
+                PrefAppearance.InfoType.Tags -> {
                     val tagRepo = TagRepository.instance ?: return
                     val tags = tagRepo.tagsByPath[mediaItem.path] ?: emptyList()
                     getInfoView().visibility = if (tags.isNotEmpty()) View.VISIBLE else View.GONE
@@ -287,25 +286,31 @@ abstract class MediaItemHolder(
                         // These orders have no value worth showing, so the line is hidden.
                         PrefSortGroup.SortMediaBy.Randomly, PrefSortGroup.SortMediaBy.Name, PrefSortGroup.SortMediaBy.Path -> getInfoView().visibility = View.GONE
                         PrefSortGroup.SortMediaBy.DateModify -> {
-                            getInfoView().text = Item.Companion.dateModifiedFormatted(mediaItem)
+                            getInfoView().text = Item.dateModifiedFormatted(mediaItem)
                             getInfoView().enable()
                         }
 
                         PrefSortGroup.SortMediaBy.DateTaken -> {
-                            getInfoView().text = Item.Companion.dateModMedia(mediaItem.dateTaken)
+                            getInfoView().text = Item.dateModMedia(mediaItem.dateTaken)
                             getInfoView().enable()
                         }
                         PrefSortGroup.SortMediaBy.Size -> {
-                            getInfoView().text = Item.Companion.sizeFormatted(mediaItem.size)
+                            getInfoView().text = Item.sizeFormatted(mediaItem.size)
                             getInfoView().enable()
                         }
                     }
                 }
-                PrefAppearance.InfoType.Date -> {
-                    getInfoView().text = Item.Companion.dateModifiedFormatted(mediaItem)
+                PrefAppearance.InfoType.DateModify -> {
+                    getInfoView().text = Item.dateModifiedFormatted(mediaItem)
                     getInfoView().enable()
                 }
 
             }
     }
 }
+
+/** Hides the view and frees its space. */
+private fun View.disable() = d_2.c(this)
+
+/** Shows the view. */
+private fun View.enable() = d_2.e(this)

@@ -21,7 +21,7 @@ class ScanMediaItemsLambda(
         try {
             // Otherwise it refreshes every holder with the same path and skips items that are not
             // MediaViewHolder.
-            for (c in receiver.mutableItemAdapter.items) {
+            for (c in receiver.adapter.items) {
                 val holder = c as? MediaViewHolder ?: continue
                 if (holder.media?.path == item.path) {
                     withContext(Dispatchers.Main) {

@@ -1,7 +1,6 @@
 package app.folders
 
 import androidx.lifecycle.viewModelScope
-import constraints.FlowAdapter
 import app.gallery.media2.Md5Provider
 import app.gallery.ui4.CoverSize
 import app.gallery2.ViewerFlowCollector
@@ -21,6 +20,9 @@ import renmero.items.WorkDatabaseQuery
 import renmero.items.ExtKt.isDuplicate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.flow.FlowCollector
+import renmero.items.Item
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -30,17 +32,24 @@ class ClusterItemsLoader(
     private val clustersMediaSource: MediaCoordinator,
     private val duplicateStore: FolderScanner,
     private val md5MediaCache: Md5Provider
-): MediaOwner(storeMediaSource, sortingHelper) {
+): MediaGrouper(storeMediaSource, sortingHelper) {
     var sortMode = CoverSize.FirstLarge
     var cluster: Cluster? = null
     private var clusterJob: Job? = null
 
-    override fun setSelection(types: HashSet<MonthRange.Any>) {
+    /** The cluster's media in their sorted order, before grouping. */
+    var sortedItems: List<Media>
+        get() = items2
+        set(value) {
+            items2 = value
+        }
+
+    override fun setSelection(types: HashSet<Media.Type>) {
         // A cluster must be set before any selection filter can run; without one this throws.
         val current = cluster ?: throw IllegalArgumentException("need to set cluster")
         // Cancels the previous filter job so only the latest selection writes results.
-        job?.cancel(null)
-        job = viewModelScope.launch(Dispatchers.Default, block = { ClusterFilterJob(current, this@ClusterItemsLoader).invokeSuspend() })
+        filterJob?.cancel(null)
+        filterJob = viewModelScope.launch(Dispatchers.Default, block = { ClusterFilterJob(current, this@ClusterItemsLoader).invokeSuspend() })
     }
 
 
@@ -54,9 +63,9 @@ class ClusterItemsLoader(
         val items = items2.toList()
         var offset = 0
         var lastGroup = ""
-        val grouped = items.toMutableList<Any>()
+        val grouped = items.toMutableList<Item>()
         // Each run of equal MD5 values gets a title row with the file size in front of it
-        md5MediaCache.refreshTagCache().let { groups ->
+        md5MediaCache.md5Dao.allList().associate { it.path to it.md5 }.let { groups ->
             items.forEachIndexed { idx, item ->
                 var md5 = groups[item.path]
                 // Paths missing from the cached tag map get their MD5 computed on demand.
@@ -67,10 +76,10 @@ class ClusterItemsLoader(
                 if (idx == 0) {
                     lastGroup = md5
                     offset++
-                    grouped.add(0, DuplicateTitleItem(FileSize(item.size).decimals(2).toByteSize(true)))
+                    grouped.add(0, DuplicateTitleItem(FileSize(item.size).toByteSize(2).toFormattedString(true)))
                 } else if (lastGroup != md5) {
                     lastGroup = md5
-                    grouped.add(idx + offset++, DuplicateTitleItem(FileSize(item.size).decimals(2).toByteSize(true)))
+                    grouped.add(idx + offset++, DuplicateTitleItem(FileSize(item.size).toByteSize(2).toFormattedString(true)))
                 }
             }
         }
@@ -80,7 +89,7 @@ class ClusterItemsLoader(
     suspend fun loadClusterItems(target: Cluster) {
         val mediaJob = withContext(
             Dispatchers.IO,
-            JobAwaiter(clustersMediaSource)
+            { JobAwaiter(clustersMediaSource).await(); clustersMediaSource.mediaById }
         )[target]
         // A target with no pending job leaves the current items unchanged.
         if (mediaJob == null) return
@@ -88,7 +97,7 @@ class ClusterItemsLoader(
         // Read the completion flag before awaiting. If the job was already complete, the cache
         // reload below is skipped.
         val baseCompleted = mediaJob.isCompleted
-        val baseItems = mediaJob.await()
+        val baseItems = mediaJob.await() as List<Media>
         setItems(baseItems)
         restartLoading()
 
@@ -96,24 +105,18 @@ class ClusterItemsLoader(
 
         val cachedItems = withContext(
             Dispatchers.IO,
-            ClusterCacheLoader(target, clustersMediaSource)
+            { ClusterCacheLoader(clustersMediaSource, target).load(this) as Deferred<*> }
         )
-        setItems(cachedItems.await())
+        setItems(cachedItems.await() as List<Media>)
         restartLoading()
     }
 
     suspend fun loadFilteredItems(query: String) {
         val list = LinkedHashSet<Media>()
-        FlowAdapter(
-            DuplicateFinder(
-                duplicateStore, query
-            )
-        ).collect(
-            ViewerFlowCollector(
-                list,
-                kotlin.jvm.internal.Ref.ObjectRef<Any?>(),
-                this, 4
-            )
+        DuplicateFinder(
+            duplicateStore, query
+        ).invoke(
+            FlowCollector { list.addAll(it) }
         )
         // The LinkedHashSet drops repeated media and keeps the order they were collected in.
         items2 = list.toList()
@@ -127,19 +130,24 @@ class ClusterItemsLoader(
             val folderFilter = stored.folderFilter
             // An empty folder filter leaves the loaded items as they are.
             if (folderFilter.length > 0) {
-                val md5GroupsByFile = md5MediaCache.refreshTagCache()
+                val md5GroupsByFile = md5MediaCache.md5Dao.allList().associate { it.path to it.md5 }
                 val base = items2.asSequence().filter(
-                    WorkDatabaseQuery(folderFilter, 10)).toMutableList()
+                    WorkDatabaseQuery(folderFilter, 10) as (Media) -> Boolean).toMutableList()
                 // Items are keyed by MD5, and each group that passes the filter is removed from
                 // the result.
                 base.groupBy { item ->
                     md5GroupsByFile[item.path] ?: md5MediaCache.getOrComputeMd5(item.path).md5
-                }.asSequence().filter(ThumbnailCallbacks(10)).forEach { duplicate ->
+                }.asSequence().filter(ThumbnailCallbacks(10) as (Map.Entry<String, List<Media>>) -> Boolean).forEach { duplicate ->
                     base.removeAll(duplicate.value)
                 }
                 setItems(base)
             }
         }
+    }
+
+    /** Takes the duplicates scan's current result as the media of a duplicates cluster. */
+    private fun loadMedia() {
+        if (cluster is Cluster.Duplicate) items2 = duplicateStore.duplicates.filterNotNull()
     }
 
     suspend fun restartLoading() {

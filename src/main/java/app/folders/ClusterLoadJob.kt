@@ -1,6 +1,7 @@
 package app.folders
 
 import renmero.items.Cluster
+import renmero.items.Media
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -8,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 class ClusterLoadJob(
     private val model: ClustersModel,
-    private val types: HashSet<String>,
+    private val types: HashSet<Media.Type>,
 ) {
     suspend fun run(scope: CoroutineScope) {
         model.clustersMediaSource.reload()
@@ -17,7 +18,7 @@ class ClusterLoadJob(
         // Covers are attached before sorting and filtering, so every kept item carries its cached
         // cover.
         folders.keys.forEach { folder ->
-            folder.setCoverPath(currentCovers[folder.node()])
+            folder.coverPath = currentCovers[folder.node()]
         }
         model.items = folders.keys.toList().sortedWith(ItemOrderComparator(2))
 
@@ -32,9 +33,9 @@ class ClusterLoadJob(
                 job.await()
             }
         }
-        // Type selection runs only when the hidden source reports loaded.
-        if (!model.hiddenMediaSource.isLoaded()) return
-        model.hiddenMediaSource.loadHidden()
+        // While the hidden source is still loading, the selection runs again once that load is done.
+        if (!model.hiddenMediaSource.initJob.isActive) return
+        model.hiddenMediaSource.awaitInitialLoad()
         scope.launch { model.selectTypes(types) }
     }
 

@@ -8,6 +8,8 @@ import app.media.scan.HiddenMediaSource
 import app.media.scan.MediaCoordinator
 import app.media2.ItemSorter
 import renmero.prefs.PrefApp
+import renmero.items.Cluster
+import renmero.items.Media
 import renmero.repo.pref_media_cache.PreGroupCoverCache
 import renmero.repo.pref_media_cache.PrefFavoriteMediaCache
 import renmero.repo.pref_media_cache.PrefHistoryMediaCache
@@ -37,7 +39,7 @@ class ClustersModel(
      * Cancels any earlier selection job, so only the latest type set is loaded into items.
      */
     override fun setSelection(
-        types: HashSet<String>
+        types: HashSet<Media.Type>
     ) {
         pendingJob?.cancel()
         pendingJob = viewModelScope.launch(Dispatchers.IO) {
@@ -52,6 +54,12 @@ class ClustersModel(
     override suspend fun refreshItems() = coroutineScope {
         StartClustersSaver(this@ClustersModel)
             .save(this)
+    }
+
+    /** Sorts the collections and applies the search filter to them. */
+    suspend fun updateItems() {
+        items = sortingHelper.sortItems(items)
+        sortClusters()
     }
 
     private val mutex = Mutex()
@@ -75,5 +83,25 @@ class ClustersModel(
                 DelayedStateCheck(this@ClustersModel, this).check()
             }
         }
+    }
+
+    /** Loads the items of [types] again (the selection re-run after the hidden source loaded). */
+    fun selectTypes(types: HashSet<Media.Type>) {
+        setSelection(types)
+    }
+
+    /** First step after a cover reload: sorts the collections and applies the search filter. */
+    suspend fun prepare() {
+        updateItems()
+    }
+
+    /** Second step: keeps the collections for the next start. */
+    fun update() {
+        prefStartClustersCache.setClusters(items.filterIsInstance<Cluster>())
+    }
+
+    /** Last step: publishes the collections. */
+    suspend fun finish() {
+        notifyItemsChanged()
     }
 }

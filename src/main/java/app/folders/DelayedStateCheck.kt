@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
 class DelayedStateCheck(
-    private val owner: ClusterOwner,
+    private val owner: ClustersModel,
     private val scope: CoroutineScope
 ){
     suspend fun check() {

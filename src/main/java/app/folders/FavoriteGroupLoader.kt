@@ -12,8 +12,8 @@ class FavoriteGroupLoader(private val model: ClustersModel) {
     suspend fun load() {
         val fav = (model.items.find { it is Cluster.Fav } ?: return) as Cluster.Fav
         val favMedia = model.prefFavoriteMediaCache.getMedias()
-            .filter { !SecurePreferences.hasNode(it.getFolderPath()) }
-        fav.setGroupData(GroupItem.GroupData(favMedia))
+            .filter { !SecurePreferences.hasNode(it.folderPath) }
+        fav.groupData = GroupItem.GroupData(favMedia)
         model.loadItemsInBackground()
     }
 }

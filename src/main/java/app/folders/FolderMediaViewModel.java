@@ -10,7 +10,7 @@ import app.media2.ItemSorter;
 
 import java.util.HashSet;
 
-public final class FolderMediaViewModel extends MediaOwner {
+public final class FolderMediaViewModel extends MediaGrouper {
     public final PrefAllMediaCache prefAllMediaCache;
     public final PrefTypes prefTypes;
     public final HiddenMediaSource hiddenSource;
@@ -32,6 +32,10 @@ public final class FolderMediaViewModel extends MediaOwner {
         // loadJob starts as a job running the no-op InitLaunchCoroutine, so setFolderPath can
         // always call f on it without a null check.
         loadJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InitLaunchCoroutine(2, null));
+    }
+
+    public final FolderMediaSource2 getDefaultSource() {
+        return getStoreMediaSource();
     }
 
     public final void setFolderPath(String folderPath) {

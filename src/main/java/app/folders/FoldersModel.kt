@@ -6,6 +6,7 @@ import app.filter.PreferenceValue
 import app.media.scan.FolderMediaSource2
 import app.media2.ItemSorter
 import renmero.items.Item
+import renmero.items.Media
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
@@ -20,7 +21,7 @@ class FoldersModel(
     var loaded = false
 
     @JvmField var filterQuery: Filter = PreferenceValue("")
-    private var folders: List<Item> = emptyList()
+    var folders: List<Item> = emptyList()
 
     /**
      * The loaded flag is set before loading starts, so the first load runs only once per model.
@@ -41,14 +42,14 @@ class FoldersModel(
     suspend fun loadFolders(scope: CoroutineScope) {
         items = folders.toList()
         if (scope.isActive) withContext(Dispatchers.IO) {
-            itemsFlow.value = items.toList()
+            itemsLiveData.postValue(items.toList())
         }
         if (scope.isActive) {
             loadItemsInBackground()
         }
     }
 
-    override fun setSelection(types: HashSet<String>) {
+    override fun setSelection(types: HashSet<Media.Type>) {
         foldersOrganizer.applyTypeFilter(types)
     }
 }

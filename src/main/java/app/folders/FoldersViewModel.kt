@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.coroutineScope
 import app.media.scan.FolderMediaSource2
 import app.media.scan.MediaCache
 import app.media2.ItemSorter
@@ -25,7 +26,7 @@ class FoldersViewModel(
 
   init {
     viewModelScope.launch(Dispatchers.Default) {
-      ObserveStoreCoroutine(storeMediaSource, this@FoldersViewModel).run(this)
+      ObserveStoreCoroutine(storeMediaSource, this@FoldersViewModel).run()
     }
   }
 
@@ -39,12 +40,24 @@ class FoldersViewModel(
     }
   }
 
+  /** The media of the selected types, before the folder and hidden filters narrow them. */
+  var filteredMedia: List<Media>
+    get() = items2
+    set(value) {
+      items2 = value
+    }
+
+  /** Loads the media of [types] from [cache] and filters and groups them again. */
+  suspend fun rebuild(cache: MediaCache, types: HashSet<Media.Type>) {
+    coroutineScope { ApplyFilterCoroutine(this@FoldersViewModel, cache, types).run(this) }
+  }
+
   suspend fun loadFilteredMedia(scope: CoroutineScope) {
     // Each step checks the scope so a cancelled load stops early; grouping still runs.
     if (scope.isActive) {
       val foldersData = prefScanFolders.getFoldersData()
       // Drop media from excluded folders unless they are temporarily shown
-      if (!prefApp.temporarilyShowExcluded && !foldersData.isEmpty()) {
+      if (!prefApp.temporarilyShowExcluded && !foldersData.isEmpty) {
         // The filtered list replaces items2 instead of removing entries from it in place.
         val result = ArrayList<Media>()
         for (m in items2) {

@@ -3,6 +3,7 @@ package app.folders
 import renmero.items.Folder
 import renmero.items.FoldersData
 import renmero.items.GroupItem
+import renmero.items.Item
 import renmero.items.Media
 import renmero.items.TitleItem
 import renmero.prefs.PrefApp
@@ -16,7 +17,8 @@ import renmero.repo.pref_media_cache.PrefHiddenCache
 import renmero.repo.pref_media_cache.PrefPinnedFolders
 import renmero.repo.pref_media_cache.start_cache.PrefFoldersCache
 import app.media2.ScopeHolder
-import app.media2.SortState
+import app.media2.ItemSorter
+import app.storage2.StorageHelper
 import app.media.scan.FolderMediaSource
 import app.media.scan.FolderMediaSource2
 import app.media.scan.HiddenMediaSource
@@ -34,7 +36,7 @@ class FoldersViewModel2(
     trashMediaSource: FolderMediaSource,
     prefScanFolders: PrefScanFolders,
     prefHiddenCache: PrefHiddenCache,
-    sortingHelper: SortState,
+    sortingHelper: ItemSorter,
     prefSettings: PrefSettings,
     prefApp: PrefApp,
     prefTypes: PrefTypes
@@ -52,10 +54,10 @@ class FoldersViewModel2(
     private val settings = prefSettings
     val appPrefs = prefApp
 
-    @JvmField var folders: List<GroupItem> = emptyList()
-    @JvmField var hiddenFolders: List<GroupItem> = emptyList()
+    @JvmField var folders: List<Item> = emptyList()
+    @JvmField var hiddenFolders: List<Item> = emptyList()
 
-    val sortState = kotlinx.coroutines.flow.MutableStateFlow(FoldersState(null, true, 1))
+    val sortState = kotlinx.coroutines.flow.MutableStateFlow(ItemsHolder(null, true, 1))
     val sortStateFlow = sortState.asStateFlow()
 
     val loadingState = kotlinx.coroutines.flow.MutableStateFlow(false)
@@ -85,20 +87,20 @@ class FoldersViewModel2(
 
         // Drop the previous recycle bin entry
         currentFolders.removeIf {
-            it.path == Folder.fakeTrashPath
+            (it as? Folder)?.path == Folder.fakeTrashPath
         }
 
         // Add recycle bin if needed
         if (settings.isShowRecycleBin) {
             // The recycle bin uses the trash cache's current items, and its first item is the
             // preview.
-            val list = trashMedia.cache.state.value.items
+            val list = trashMedia.stateFlow.value.items
             val recyclerItem = Folder(
                 fakeTrashPath,
                 groupCoverCache.getCover(fakeTrashPath),
                 GroupItem.GroupData(
-                    lastMediaPath = list.firstOrNull(),
-                    files = list,
+                    firstMedia = list.firstOrNull(),
+                    mediaList = list,
                 ),
             )
             trashFolderOrNull = recyclerItem
@@ -114,7 +116,7 @@ class FoldersViewModel2(
 
         if (appPrefs.isVisibleHidedFolders) {
             // Hidden folders are appended after a title below
-            mainFolders.removeAll { it.hidden }
+            mainFolders.removeAll { (it as? GroupItem)?.isHidden == true }
         }
 
         // Sort hidden folders
@@ -128,15 +130,15 @@ class FoldersViewModel2(
         val pinnedPaths = pinnedFolders.getFolderPaths()
 
         if (pinnedPaths.isNotEmpty()) {
-            val mainMap = mainFolders.associateBy { it.path }
-            val hiddenMap = hiddenFolders.associateBy { it.path }
+            val mainMap = mainFolders.associateBy { (it as? Folder)?.path }
+            val hiddenMap = hiddenFolders.associateBy { (it as? Folder)?.path }
 
             // Each pinned folder is moved to index 0 in turn, so the last pinned path ends up
             // first. Pinned paths [A, B] give B, A, then the unpinned folders. Paths with no
             // matching folder are skipped.
             for (path in pinnedPaths) {
                 val folder =
-                    mainMap[path] ?: hiddenMap[path] ?: continue
+                    (mainMap[path] ?: hiddenMap[path] ?: continue) as GroupItem
 
                 // This sets the flag on the shared folder object, so it stays set on later
                 // refreshes even if the path is unpinned.
@@ -160,7 +162,8 @@ class FoldersViewModel2(
             mainFolders.add(
                 TitleItem(
                     "",
-                    null
+                    null,
+                    System.currentTimeMillis()
                 )
             )
             mainFolders.addAll(this.hiddenFolders)
@@ -187,6 +190,16 @@ class FoldersViewModel2(
     }
 
 
+    /** Drops from [folders] the folders that [foldersData] excludes. */
+    fun applyFolders(foldersData: FoldersData) {
+        folders = filterExcluded(foldersData, folders.filterIsInstance<GroupItem>())
+    }
+
+    /** Drops from [hiddenFolders] the folders that [foldersData] excludes. */
+    fun applyHiddenFolders(foldersData: FoldersData) {
+        hiddenFolders = filterExcluded(foldersData, hiddenFolders.filterIsInstance<GroupItem>())
+    }
+
     fun filterExcluded(
         store: FoldersData,
         folders: List<GroupItem>
@@ -202,7 +215,7 @@ class FoldersViewModel2(
         if (shouldFilter) {
             return filtered
                 .filter {
-                    !store.isExcluded(it)
+                    store.pathPredicate((it as Folder).path)
                 }
                 .toList()
         }
@@ -210,7 +223,7 @@ class FoldersViewModel2(
         return filtered.toList()
     }
 
-    fun applyTypeFilter(types: java.util.HashSet<String>) {
+    fun applyTypeFilter(types: java.util.HashSet<Media.Type>) {
         // Cancelling the previous load means only the latest type selection writes folders, so two
         // loads never interleave their results.
         loadJob.cancel()
@@ -218,9 +231,9 @@ class FoldersViewModel2(
             scope.launch(Dispatchers.IO) {
                 loadingState.value = true
                 val groups = buildFolderGroups(
-                    storeMedia.getMediaByFolder(),
+                    storeMedia.stateFlow.value.mediaByFolder,
                     types,
-                    createdFolders.getFolderPaths()
+                    createdFolders.getVisibleFolderPaths()
                 )
                 folders = filterExcluded(scanFolders.foldersData, groups)
                 refreshFolders()
@@ -230,7 +243,7 @@ class FoldersViewModel2(
 
     fun buildFolderGroups(
         mediaByFolder: Map<String, List<Media>>,
-        mediaTypes: Collection<String>,
+        mediaTypes: Collection<Media.Type>,
         userCreated: List<String>
     ): List<Folder> {
 
@@ -358,13 +371,17 @@ class FoldersViewModel2(
                 Folder(
                     path = folderPath,
                     cover = groupCoverCache.getCover(folderPath),
-                    data = GroupItem.GroupData(
-                        lastMediaPath = previewMedia[folderPath],
-                        files = filteredFiles,
+                    groupData = GroupItem.GroupData(
+                        firstMedia = previewMedia[folderPath],
+                        mediaList = filteredFiles,
                     ),
                 ).apply {
-                    this.userCreated = userCreatedFolder
+                    this.isUserCreated = userCreatedFolder
                 }
             }
     }
+
+    /** The media's path below the storage root, which the Path sort compares. */
+    private val Media.relativeFolderName: String?
+        get() = path.removePrefix(StorageHelper.getStorageRoot())
 }

@@ -13,8 +13,8 @@ class HistoryGroupLoader(private val model: ClustersModel) {
         val history = (model.items.find { it is Cluster.History } ?: return) as Cluster.History
 
         val historyMedia = model.prefHistoryMediaCache.getMedias()
-            .filter { !SecurePreferences.hasNode(it.getFolderPath()) }
-        history.setGroupData(GroupItem.GroupData(historyMedia))
+            .filter { !SecurePreferences.hasNode(it.folderPath) }
+        history.groupData = GroupItem.GroupData(historyMedia)
         model.loadItemsInBackground()
     }
 }

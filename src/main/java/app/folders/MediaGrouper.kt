@@ -9,8 +9,9 @@ import renmero.prefs.PrefSortGroup
 import com.easy.apps.easygallerypro.R
 
 import app.filter.Filter
+import app.gallery.AppContext
 import app.filter.PreferenceValue
-import app.hidden.HiddenFolderChecker
+import app.gallery.view.MediaFileUtils
 import app.media2.ItemSorter
 import app.media.scan.FolderMediaSource2
 import app.media2.CalendarUtils
@@ -21,6 +22,7 @@ import java.util.HashSet
 import java.util.TimeZone
 
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.Job
 
 abstract class MediaGrouper(
     storeMediaSource: FolderMediaSource2,
@@ -29,8 +31,18 @@ abstract class MediaGrouper(
 
 
     private var folderWithNoMedias: MutableSet<String> = HashSet()
-    protected var sorter: Filter = PreferenceValue("")
-    var items2 : List<Media> = emptyList()
+    var sorter: Filter = PreferenceValue("")
+    @JvmField var items2 : List<Media> = emptyList()
+
+    private val resources get() = AppContext.context().resources
+
+    /** The running type-selection job; a new selection cancels it first. */
+    @JvmField var filterJob: Job? = null
+
+    /** Replaces the media list that is filtered, sorted and grouped next. */
+    fun setItems(list: List<Media>) {
+        items2 = list
+    }
 
     /**
      * Outside FolderMediaViewModel, items in folders that HiddenFolderChecker marks hidden are
@@ -40,7 +52,7 @@ abstract class MediaGrouper(
         if (this !is FolderMediaViewModel) {
             val folders = storeMediaSource.stateFlow.value.allFolderPaths
 
-            val hideDirs = folders.filter { HiddenFolderChecker.isHidden(it) }.toHashSet()
+            val hideDirs = folders.filter { MediaFileUtils.isPathInHiddenDirectory(it) }.toHashSet()
             if (hideDirs.isNotEmpty())
                 items2 = items2.filter { media ->
                     media.folderPath !in hideDirs
@@ -57,7 +69,7 @@ abstract class MediaGrouper(
         coroutineScope { FolderListUpdate(this@MediaGrouper, list).invoke(this) }
     }
 
-    suspend fun buildGroupedItems() {
+    open suspend fun buildGroupedItems() {
 
         // Only FolderMediaViewModel passes a folder, taken from the first item, so that sort and
         // group settings can be per folder. An empty list gives null.
@@ -105,7 +117,7 @@ abstract class MediaGrouper(
                             // own header.
                             if (lastLabel != label) {
                                 val string = label.replaceFirstChar { it.uppercase() }
-                                result.add(TitleItem(string, parentFolder))
+                                result.add(TitleItem(string, parentFolder, System.currentTimeMillis()))
                                 lastLabel = label
                             }
                             result.add(item)
@@ -127,7 +139,7 @@ abstract class MediaGrouper(
                             }
                             if (lastLabel != label) {
                                 val string = label.replaceFirstChar { it.uppercase() }
-                                result.add(TitleItem(string, parentFolder))
+                                result.add(TitleItem(string, parentFolder, System.currentTimeMillis()))
                                 lastLabel = label
                             }
                             result.add(item)
@@ -145,7 +157,7 @@ abstract class MediaGrouper(
                                     )
                             if (lastLabel != label) {
                                 val string = label.replaceFirstChar { it.uppercase() }
-                                result.add(TitleItem(string, parentFolder))
+                                result.add(TitleItem(string, parentFolder, System.currentTimeMillis()))
                                 lastLabel = label
                             }
                             result.add(item)

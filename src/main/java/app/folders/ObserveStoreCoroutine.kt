@@ -2,8 +2,9 @@ package app.folders
 
 import app.media.scan.CallbackAdapter
 import app.media.scan.FolderMediaSource
+import app.media.scan.FolderMediaSource2
 
-internal class ObserveStoreCoroutine(val storeMediaSource: FolderMediaSource, val viewModel: FoldersViewModel) {
+internal class ObserveStoreCoroutine(val storeMediaSource: FolderMediaSource2, val viewModel: FoldersViewModel) {
         suspend fun run() {
             val flow = storeMediaSource.mediaFlow
             // Runs until mediaFlow completes or the calling coroutine is cancelled.

@@ -1,5 +1,6 @@
 package app.folders
 
+import app.media.query.ClusterOwner
 import kotlinx.coroutines.Deferred
 
 class SequentialStepJob(

@@ -7,7 +7,7 @@ import app.media2.ItemSorter;
 
 import java.util.HashSet;
 
-public final class TrashMediaViewModel extends MediaOwner {
+public final class TrashMediaViewModel extends MediaGrouper {
 
     public final FolderMediaSource trashSource;
     public MediaCache folderSource;

@@ -59,9 +59,8 @@ import progress.ShowProgressAction;
  * Keeps no per-call state: each override returns a constant, passes its input through or does
  * nothing, so one object can serve all of these interfaces.
  */
-public final class AppHelper implements SubtitleParser.Factory, Preference.SummaryProvider, n2_2, StorageListener,
-        com.bumptech.glide.b_2, PlaybackHooks, BindingInflater, ModuleVersionPolicy, ConnectivityMonitor,
-        ConnectivityObserver, TimeSource, EventSink {
+public final class AppHelper implements SubtitleParser.Factory, Preference.SummaryProvider,
+        BindingInflater {
 
     public static AppHelper instance;
     public static AppHelper secondaryInstance;
@@ -267,6 +266,13 @@ public final class AppHelper implements SubtitleParser.Factory, Preference.Summa
     @Override
     public ImageOptions createOptions() {
         return new ImageOptions();
+    }
+
+    /**
+     * Shows the unexpected-error toast.
+     */
+    public static void showError(android.app.Activity activity) {
+        android.widget.Toast.makeText(activity, com.easy.apps.easygallerypro.R.string.unexpected_error, 0).show();
     }
 
     public static void launchInLifecycle(FragmentActivity activity) {

@@ -286,6 +286,10 @@ public abstract class BaseMediaFragment extends BindingFragment implements dagge
      */
     public void injectMembers() {
         switch (variant) {
+            case 0:
+                // The folder selection fragments have no injected members.
+                this.injected = true;
+                return;
             case 1:
                 // Flag set before resolving, so repeated attach calls inject once.
                 if (!this.injected) {

@@ -59,15 +59,16 @@ public abstract class BaseMediaFragment2<VM extends MediaGrouper> extends Bindin
     public BooleanCallback listener;
 
     public MediaLoader mediaLoader;
-    public FolderMediaSource2 sessionStore;
+    public FolderMediaSource2 storeMediaSource;
 
 
     public PrefTypes prefTypes;
-    public final kotlin.properties.ReadWriteProperty recyclerViewBottomMargin = e5_2.b(this, 0);
+    public final kotlin.properties.ReadWriteProperty recyclerViewBottomMarginDelegate = e5_2.b(this, 0);
     public final MediaAppearance mediaAppearance = new MediaAppearance();
+    public final androidx.lifecycle.MutableLiveData<String> clickedPath = new androidx.lifecycle.MutableLiveData<>();
 
     public PrefAppearance prefAppearance;
-    public final cj.a_2 pagePositionDelegate = cj.a_2.s;
+    public final kotlin.properties.ReadWriteProperty pagePositionDelegate = e5_2.b(this, 0);
     public final kotlin.Lazy listState = kotlin.LazyKt.lazy(new BaseMediaLambda(this, 2));
     public final kotlin.Lazy selectionState = kotlin.LazyKt.lazy(new BaseMediaLambda(this, 3));
     public final kotlin.Lazy scrollDelegate = kotlin.LazyKt.lazy(new BaseMediaLambda(this, 4));
@@ -357,4 +358,69 @@ public abstract class BaseMediaFragment2<VM extends MediaGrouper> extends Bindin
     }
 
     public abstract MediaGrouper createViewModel();
+
+    public final MediaGrouper getMediaViewModel() {
+        return createViewModel();
+    }
+
+    public final MediaBaseActivity requireMediaActivity() {
+        return CursorUtils.requireMediaActivity(this);
+    }
+
+    /** The page binding, or null while the fragment has no view. */
+    public final PageFragmentBinding getViewBinding() {
+        return (PageFragmentBinding) binding;
+    }
+
+    /** Opens media as a tap on it does. */
+    public final void openMedia(Media media, ImageView holder) {
+        onMediaClick(media, holder);
+    }
+
+    @Override
+    public void onBeforeBind(Media media, app.folder.ItemViewHolder holder) {
+    }
+
+    @Override
+    public void onAfterBind(Media media, app.folder.ItemViewHolder holder) {
+    }
+
+    /** The path of the media tapped last (a cover picker observes it); opening goes through onMediaClick. */
+    @Override
+    public void onItemClick(int position, Media media) {
+        if (media != null) {
+            clickedPath.setValue(media.getPath());
+        }
+    }
+
+    /** The paths of the tapped media, newest last. */
+    public final androidx.lifecycle.LiveData<String> clickedPathData() {
+        return clickedPath;
+    }
+
+    /** A long press starts a range selection from the pressed media. */
+    @Override
+    public void onItemLongClick(int position, Media media) {
+        if (media != null) {
+            onMediaRangeSelect(media);
+        }
+    }
+
+    /** The grid's extra bottom margin in dp, kept in the fragment's arguments. */
+    public final int getRecyclerViewBottomMargin() {
+        return (Integer) recyclerViewBottomMarginDelegate.getValue(this, DELEGATED_PROPERTIES[0]);
+    }
+
+    public final void setRecyclerViewBottomMargin(int margin) {
+        recyclerViewBottomMarginDelegate.setValue(this, DELEGATED_PROPERTIES[0], margin);
+    }
+
+    /** The page's media appearance (column count, margins), as copyAppearance filled it. */
+    public final MediaAppearance getPrefs() {
+        return this.mediaAppearance;
+    }
+
+    public final Object withPageBinding(kotlin.jvm.functions.Function1 block) {
+        return withBinding(block);
+    }
 }

@@ -3,7 +3,7 @@ package app.gallery2;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import app.media2.ViewBindingProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.easy.apps.easygallerypro.databinding.FragmentEditImgCropBinding;
 import com.easy.apps.easygallerypro.databinding.FragmentFolderSelectionBinding;
@@ -14,7 +14,7 @@ import com.easy.apps.easygallerypro.databinding.PageFragmentBinding;
 /**
  * Inflates the view binding of a screen, chosen by type.
  */
-public final class BindingInflater implements ViewBindingProvider {
+public final class BindingInflater implements app.media2.BindingInflater {
     /**
      * A shared instance for type 0, the page binding.
      */

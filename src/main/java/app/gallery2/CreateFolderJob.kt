@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 suspend fun FolderSelectionFragment.createFolder(scope: CoroutineScope, str: String) {
-    AppHelper.showLoading(requireActivity(), null, 6)
+    AppHelper.showProgressDialog(requireActivity(), null, 6)
     // Started before the updates so it runs alongside them. The join keeps the loading indicator
     // up until both have finished.
     val job = scope.launch { progressDelay() }
@@ -16,7 +16,7 @@ suspend fun FolderSelectionFragment.createFolder(scope: CoroutineScope, str: Str
     prefCreatedFoldersCache.addForceFolder(str)
     mediaSource.update(ActionInvoker(5))
     job.join()
-    AppHelper.hideLoading(requireActivity())
+    AppHelper.launchInLifecycle(requireActivity())
 
     GalleryUtils.logEvent("folder_created")
     GalleryUtils.logEventWithParams(

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.folder.MediaItemHolder;
 import app.folder.MediaViewHolder;
-import app.transition.RotationState;
+import rotation.RotationState;
 
 import com.easy.apps.easygallerypro.databinding.MediaItemListBinding;
 import com.easy.apps.easygallerypro.databinding.PageFragmentBinding;

@@ -12,6 +12,7 @@ import app.media.scan.FolderScanner
 import app.media.scan.MediaCoordinator
 import renmero.items.Cluster
 import renmero.items.Media
+import renmero.items.MD5
 import renmero.items.ExtKt.isDuplicate
 import renmero.repo.pref_media_cache.PrefMediaAppearanceCache
 import javax.inject.Inject
@@ -72,8 +73,8 @@ class DuplicateMediaFragment : AbstractMediaFragment<ClusterItemsLoader>() {
     suspend fun collectDuplicates(keepOldest: Boolean) {
         // Insertion order follows the groups, and a path added twice is kept once.
         val duplicatePaths = LinkedHashSet<String>()
-        val md5ByPath = md5MediaCache.refreshTagCache()
-        val mediaItems = mediaAdapter().items.asSequence().filter(MediaFilter.instance)
+        val md5ByPath = (md5MediaCache.refreshTagCache() as List<MD5>).associate { it.path to it.md5 }
+        val mediaItems = mediaAdapter().items.asSequence().filterIsInstance<Media>()
         // A cached MD5 is used when present. Only paths missing from the cache are computed here.
         val groups = mediaItems.groupBy { m -> md5ByPath[m.path] ?: md5MediaCache.getOrComputeMd5(m.path).md5 }
         for (entry in groups) {
@@ -92,7 +93,7 @@ class DuplicateMediaFragment : AbstractMediaFragment<ClusterItemsLoader>() {
             for (m in entry.value) if (m != chosen) duplicatePaths.add(m.path)
         }
         selectionHelper().selectionTracker.select(duplicatePaths.toList(), true)
-        withBinding(ActionInvoker(12))
+        withBinding(ActionInvoker<Any?, Any?>(12))
     }
 
 }

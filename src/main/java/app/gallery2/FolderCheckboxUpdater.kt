@@ -3,7 +3,6 @@ package app.gallery2
 import renmero.treeview.model.TreePath
 import com.easy.apps.easygallerypro.R
 import com.easy.apps.easygallerypro.databinding.FolderScanItemBinding
-import paths.childPaths
 import treeview.NodeView
 
 suspend fun folderCheckboxUpdater(repository: NodeView, selected: ArrayList<String>, binding: FolderScanItemBinding) {

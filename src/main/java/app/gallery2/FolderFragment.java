@@ -19,8 +19,8 @@ public final class FolderFragment extends BaseScopedFragment<FolderMediaViewMode
     public static final BindingInflater CREATOR = new BindingInflater(3);
     public final androidx.lifecycle.ViewModelLazy viewModel;
     public PrefMediaAppearanceCache mediaAppearanceCache;
-    public final cj.a_2 folderPathDelegate;
-    public final cj.a_2 startMediaPathDelegate;
+    public final kotlin.properties.ReadWriteProperty folderPathDelegate;
+    public final kotlin.properties.ReadWriteProperty startMediaPathDelegate;
     public FolderFragment() {
         LazyProvider owner = new LazyProvider(3, this);
         kotlin.Lazy lazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new LazyProvider(4, owner));
@@ -29,15 +29,15 @@ public final class FolderFragment extends BaseScopedFragment<FolderMediaViewMode
         ViewModelLazyProvider viewModelLazy3 = new ViewModelLazyProvider(lazy, 3);
         LazyDependencyProvider dependencyProvider = new LazyDependencyProvider(this, 1, lazy);
         viewModel = new androidx.lifecycle.ViewModelLazy(lazyVM, viewModelLazy2, dependencyProvider, viewModelLazy3);
-        folderPathDelegate = cj.a_2.s;
-        startMediaPathDelegate = cj.a_2.t;
+        folderPathDelegate = com.google.android.gms.internal.measurement.e5_2.b(this, null);
+        startMediaPathDelegate = com.google.android.gms.internal.measurement.e5_2.b(this, null);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         FolderMediaViewModel vm2 = createViewModel();
-        cj.a_2 delegate = folderPathDelegate;
+        kotlin.properties.ReadWriteProperty delegate = folderPathDelegate;
         kotlin.reflect.KProperty property = PROPERTIES[0];
         // The folder path reaches the view model before super.onViewCreated runs. Keep this ahead of the base
         // setup.
@@ -52,7 +52,7 @@ public final class FolderFragment extends BaseScopedFragment<FolderMediaViewMode
         // Each "update_folders" result refreshes the page through the same listener type as a
         // swipe, registered against this fragment.
         requireActivity().getSupportFragmentManager().setFragmentResultListener("update_folders", this, new PageRefreshListener(this));
-        cj.a_2 startDelegate = startMediaPathDelegate;
+        kotlin.properties.ReadWriteProperty startDelegate = startMediaPathDelegate;
         kotlin.reflect.KProperty startProperty = PROPERTIES[1];
         String startPath = (String) startDelegate.getValue(this, startProperty);
         // Scrolling is started as a separate job, and only when a start media path was supplied.
@@ -68,7 +68,7 @@ public final class FolderFragment extends BaseScopedFragment<FolderMediaViewMode
         // anything else.
         if (prefCache != null) {
             kotlin.reflect.KProperty property = PROPERTIES[0];
-            cj.a_2 pathDelegate = folderPathDelegate;
+            kotlin.properties.ReadWriteProperty pathDelegate = folderPathDelegate;
             MediaAppearance mediaAppearance = prefCache.getAppearance((String) pathDelegate.getValue(this, property));
             this.mediaAppearance.copyFrom(mediaAppearance);
         } else {
@@ -80,5 +80,21 @@ public final class FolderFragment extends BaseScopedFragment<FolderMediaViewMode
     @Override
     public final FolderMediaViewModel createViewModel() {
         return (FolderMediaViewModel) viewModel.getValue();
+    }
+
+    public final String getFolderPath() {
+        return (String) folderPathDelegate.getValue(this, PROPERTIES[0]);
+    }
+
+    public final void setFolderPath(String folderPath) {
+        folderPathDelegate.setValue(this, PROPERTIES[0], folderPath);
+    }
+
+    public final String getStartMediaPath() {
+        return (String) startMediaPathDelegate.getValue(this, PROPERTIES[1]);
+    }
+
+    public final void setStartMediaPath(String startMediaPath) {
+        startMediaPathDelegate.setValue(this, PROPERTIES[1], startMediaPath);
     }
 }

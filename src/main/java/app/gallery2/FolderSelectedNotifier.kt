@@ -15,7 +15,7 @@ suspend fun CoroutineScope.folderSelectedNotifier(
     // call.
     delay(500L)
     if (!enabled && isActive) {
-        (fragment.contextWrapper.state).publishResult(
+        fragment.requireActivity().supportFragmentManager.setFragmentResult(
             "folder_selected",
             bundleOf(Pair("path", path))
         )

@@ -58,6 +58,8 @@ public final class FolderSelectionFragment extends BindingFragment implements On
 
     public final HashMap selectedById = new HashMap<>();
     public final HashMap visibleById = new HashMap<>();
+    /** The running size computations of the shown rows, by path; an entry is cleared when done. */
+    public final HashMap<String, kotlinx.coroutines.Job> sizeJobs = new HashMap<>();
 
     public FolderSelectionFragment() {
         super(new BindingInflater(4));
@@ -71,11 +73,11 @@ public final class FolderSelectionFragment extends BindingFragment implements On
 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemView, "view");
 
-        useVB(new LambdaDispatcher(this, 13, this));
+        withBinding(new LambdaDispatcher(this, 13, this));
         // Holds the loading job so that the result listener below can reach it.
         kotlin.jvm.internal.Ref.ObjectRef jobRef = new kotlin.jvm.internal.Ref.ObjectRef();
 
-        jobRef.element = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BengaliBinding_Factory(2, null));
+        jobRef.element = kotlinx.coroutines.JobKt.Job(kotlinx.coroutines.JobKt.getJob(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this).getCoroutineContext()));
 
         androidx.lifecycle.Lifecycle lifecycle = getLifecycle();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
@@ -325,12 +327,34 @@ public final class FolderSelectionFragment extends BindingFragment implements On
             // The flag is set before the lookups, so a lookup that fails is not retried on a later
             // attach.
             this.injected = true;
-            MediaComponent module = ((AppComponent) (FolderSelectionInjector) generatedComponent()).host;
+            AppComponent module = ((MediaComponent) generatedComponent()).host;
             this.folderRepository = (FolderMediaSource2) module.mediaStore.get();
 
             HiddenMediaSource hiddenMediaSource = (HiddenMediaSource) module.mediaCacheService.get();
             this.createdFoldersCache = (PrefCreatedFoldersCache) module.createdFoldersCache.get();
             this.manualSortingCache = (PrefManualSortingFoldersCache) module.manualSortingFoldersCache.get();
         }
+    }
+
+    public final PrefManualSortingFoldersCache getPrefManualSortingFoldersCache() {
+        return this.manualSortingCache;
+    }
+
+    public final PrefCreatedFoldersCache getPrefCreatedFoldersCache() {
+        return this.createdFoldersCache;
+    }
+
+    public final FolderMediaSource2 getMediaSource() {
+        return this.folderRepository;
+    }
+
+    @Override
+    public final void bind(View view, NodeView node) {
+        onBindItem(view, node);
+    }
+
+    @Override
+    public final void onItemClick(NodeView parent, ArrayList children, boolean checked) {
+        onItemChecked(parent, children, checked);
     }
 }

@@ -8,6 +8,14 @@ import androidx.lifecycle.lifecycleScope
 import app.gallery.ui3.IdleAction
 import app.tree.OnItemClickListener
 import app.tree.TreeView
+import app.tree.path
+import android.widget.TextView
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.gallery.view.MediaFileUtils
 import treeview.NodeView
 import renmero.items.FoldersData
 import renmero.treeview.model.TreePath
@@ -16,6 +24,7 @@ import com.easy.apps.easygallerypro.databinding.FragmentFolderSelectionBinding
 import java.util.ArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -24,7 +33,7 @@ import kotlinx.coroutines.withContext
  * "folder_scan_selection_data"; isIncludeFolders picks the include or exclude keys.
  */
 class FolderSelectionFragment2 :
-    BaseMediaFragment<FragmentFolderSelectionBinding>(FragmentFolderSelectionBinding::inflate),
+    BaseMediaFragment(BindingInflater(1)),
     OnItemClickListener {
 
 
@@ -65,13 +74,14 @@ class FolderSelectionFragment2 :
                 // allowCheck is still true here. applyIncludeSelection replaces it once treePaths
                 // has been checked.
                 adapter.suspendAll(allowCheck)
+                adapter.setOfCheckedPaths(if (isIncludeFolders) foldersData.selectedFoldersInclude else foldersData.selectedFoldersExclude)
                 recycler.consumeNavInsets()
 
                 // ifExist restores the checked and expanded paths from the maps and turns
                 // nestedFolders on. Both branches then recompute allowCheck.
                 OnContinueCallback(fragment = this@FolderSelectionFragment2,
                     ifExist = {
-                        nestedFolders = true
+                        this@FolderSelectionFragment2.nestedFolders = true
 
                         adapter.setOfCheckedPaths(ArrayList(checkedPaths.keys))
                         adapter.setPathsToExpand(ArrayList(expandedPaths.keys))
@@ -116,7 +126,7 @@ class FolderSelectionFragment2 :
 
     }
 
-    override fun bindItem(holder: View, item: NodeView) {
+    override fun bind(holder: View, item: NodeView) {
         val b = FolderScanItemBinding.bind(holder)
         val node = item.data as TreePath
 
@@ -127,7 +137,7 @@ class FolderSelectionFragment2 :
         // IdleAction runs only once the main queue has nothing else to do, so it does not slow
         // down binding.
         Looper.getMainLooper().queue.addIdleHandler(
-            IdleAction(this, node, b)
+            IdleAction(this, node, b, 2)
         )
         lifecycleScope.launch {
             if (node.isEmpty) {
@@ -152,6 +162,7 @@ class FolderSelectionFragment2 :
         // event from this change.
         b.checkbox.setOnCheckedChangeListener(null)
         b.checkbox.setButtonIconDrawable(null)
+        b.checkbox.isEnabled = adapter?.isCheckable ?: true
         if (b.checkbox.isChecked != item.isChecked) {
             b.checkbox.isChecked = item.isChecked
         }
@@ -174,6 +185,7 @@ class FolderSelectionFragment2 :
             // unchecked it.
             val isChecked = b.checkbox.isChecked
             val isExpanded = item.isExpanded
+            adapter?.setChecked(item.nodeId, isChecked)
 
 
             // Only expanded nodes pass an uncheck up to their ancestors. The walk stops at the
@@ -215,7 +227,7 @@ class FolderSelectionFragment2 :
         }
     }
 
-    override fun onItemChecked(
+    override fun onItemClick(
         item: NodeView,
         selectedItems: ArrayList<*>,
         isSelected: Boolean,
@@ -231,10 +243,114 @@ class FolderSelectionFragment2 :
             selectionJob?.cancel()
 
             selectionJob = lifecycleScope.launch {
-
+                FolderSelectionContinuation(b, this@FolderSelectionFragment2)
             }
         }
 
     }
 
+
+    /** The size jobs of the shown rows by path (the cache FolderScanContinuation fills). */
+    val pendingSizes: HashMap<Any?, Any?>
+        get() = checkedPaths
+
+    /** The tree whose checked states follow the include selection. */
+    val includeFoldersDelegate: TreeView?
+        get() = adapter
+
+    suspend fun isAllSelected(): Boolean = coroutineScope { compareCount(this@FolderSelectionFragment2) }
+
+    /** Runs action on the view binding once the view has been laid out. */
+    fun postAction(action: (Any?) -> Any?) {
+        view?.post { withBinding(action) }
+    }
+
+    /** The tree, under the name the view setup (DispatchLambda 15) gives it. */
+    var treeController: TreeView?
+        get() = adapter
+        set(value) {
+            adapter = value
+        }
+
+    /** Whether nested folders count too, for the side this screen edits. */
+    var includeNested: Boolean
+        get() = nestedFolders
+        set(value) {
+            nestedFolders = value
+        }
+
+    fun getFoldersData2(): FoldersData = foldersData
+
+    /** The view binding while the view exists. */
+    val viewBinding: FragmentFolderSelectionBinding?
+        get() = binding as FragmentFolderSelectionBinding?
+
+    /** Runs block on the view binding, if the view exists. */
+    fun runOnReady(block: FragmentFolderSelectionBinding.() -> Unit) {
+        viewBinding?.block()
+    }
+
+    /**
+     * ifExist when an earlier view of this fragment left its rows' state in the maps (the view is
+     * made again), else ifNotExist.
+     */
+    fun OnContinueCallback(
+        fragment: FolderSelectionFragment2,
+        ifExist: () -> Unit,
+        ifNotExist: () -> Unit,
+    ) {
+        if (fragment.expandedPaths.isNotEmpty()) ifExist() else ifNotExist()
+    }
+
+    /** Shows the tree's rows in this recycler, one under another. */
+    fun RecyclerView.setUp(tree: TreeView) {
+        layoutManager = LinearLayoutManager(context)
+        this.adapter = tree.binding
+    }
+
+    /** Pads the bottom by the navigation bar, so the last rows are not hidden under it. */
+    fun RecyclerView.consumeNavInsets() {
+        val bottom = paddingBottom
+        clipToPadding = false
+        ViewCompat.setOnApplyWindowInsetsListener(this) { view, insets ->
+            view.updatePadding(bottom = bottom + insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom)
+            WindowInsetsCompat.CONSUMED
+        }
+    }
+
+    fun TextView.highlightText(text: String, query: String) {
+        MediaFileUtils.highlightText(this, text, query)
+    }
+
+    fun isPathInHiddenDirectory(path: String): Boolean = MediaFileUtils.isPathInHiddenDirectory(path)
+
+    /** A folder with no folders inside it. */
+    val TreePath.isEmpty: Boolean
+        get() = children.isEmpty()
+
+    /** The checked state of a row; setting it updates the tree's node and redraws. */
+    var NodeView.isChecked: Boolean
+        get() = isSelected
+        set(value) {
+            isSelected = value
+            adapter?.updateCheckedState(nodeId, value)
+            adapter?.notifyDataChanged()
+        }
+
+    /** The node of the folder that holds this one, if loaded. */
+    val NodeView.parent: NodeView?
+        get() {
+            val parentId = parentNodeIds.lastOrNull() ?: return null
+            return adapter?.roots?.find { it.nodeId == parentId }
+        }
+
+    fun NodeView.expand() {
+        isExpanded = true
+        adapter?.expandPath(nodeId) { true }
+    }
+
+    fun NodeView.collapse() {
+        isExpanded = false
+        adapter?.setQuery(nodeId)
+    }
 }

@@ -16,6 +16,7 @@ import app.ui.NewFolderDialog;
 import app.viewmodels.FolderPickerViewModel;
 import renmero.items.Folder;
 import renmero.repo.pref_media_cache.PrefCreatedFoldersCache;
+import app.media.scan.FolderMediaSource2;
 
 import com.easy.apps.easygallerypro.databinding.PageFolderFragmentBinding;
 
@@ -123,5 +124,13 @@ public final class FolderSelectionFragment3 extends InjectableFragment {
 
         Bundle result = androidx.core.os.BundleKt.bundleOf(pairs);
         GalleryUtils.sendLocalBroadcast("single_folder_selected", result);
+    }
+
+    public final PrefCreatedFoldersCache getPrefCreatedFoldersCache() {
+        return this.createdFoldersCache;
+    }
+
+    public final FolderMediaSource2 getStoreMediaSource() {
+        return this.mediaSource;
     }
 }

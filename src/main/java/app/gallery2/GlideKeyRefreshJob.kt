@@ -1,9 +1,7 @@
 package app.gallery2
 
 import app.gallery.ui4.MediaBaseActivity
-import app.scanner.MediaScanHelper
-import app.tools.MediaFileHelper
-import app.util.ResumeCallback
+import app.storage2.StorageHelper
 import renmero.prefs.updateGlideKey
 import com.easy.apps.easygallery.activity.ImageActivity
 import java.io.File
@@ -15,7 +13,7 @@ suspend fun MediaViewerFragment.updateGlideKeysAndRefresh(
 ) {
     if (updateKeys) {
         // Restored before the rescan so the scan sees the stored modification date.
-        MediaFileHelper.restoreDateModified(
+        StorageHelper.setMediaDateModified(
             baseActivity,
             media.path,
             media.dateModify
@@ -23,10 +21,10 @@ suspend fun MediaViewerFragment.updateGlideKeysAndRefresh(
 
         // Suspends until the callback resumes the continuation.
         suspendCoroutine<Unit> { continuation ->
-            MediaScanHelper.scanFile(
+            StorageHelper.scanFile(
                 baseActivity,
                 media.path,
-                ResumeCallback(continuation, 2)
+                { continuation.resumeWith(Result.success(Unit)) }
             )
         }
 

@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Forwards image view events to the viewer fragment. Drag and release events only act between
  * onReady and the end of the transition.
  */
-public final class ImageEventListener implements SubsamplingScaleImageView.OnImageEventListener {
+public final class ImageEventListener extends com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView.DefaultOnImageEventListener {
     public final MediaViewerFragment fragment;
 
     public ImageEventListener(MediaViewerFragment mediaViewerFragment) {

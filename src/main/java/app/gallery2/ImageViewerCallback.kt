@@ -6,13 +6,12 @@ import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
-import app.miniplayer.GlideLoader
 import app.miniplayer.GlideTargetAdapter
 import app.shared.ModelDiff
-import app.storage.StorageUris
+import com.davemorrissey.labs.subscaleview.ImageSource
 import app.media2.GalleryUtils
 import app.media2.ImageSizes
-import app.utils.UriUtils
+import app.gallery.view.MediaFileUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.d_2
 import com.easy.apps.easygallerypro.databinding.FragmentImageViewerBinding
@@ -129,7 +128,7 @@ class ImageViewerCallback(
                 // Kind 5, the EXIF orientation step, is handed to useVB before setImage starts the
                 // load.
                 fragment.useVB(ImageViewerCallback(fragment, 5))
-                scaleImageView.setImage(fragment.media.uriOfMediaContent.toString(), fragment)
+                scaleImageView.setImage(ImageSource.uri(fragment.media.uriOfMediaContent))
                 scaleImageView
             }
 
@@ -147,8 +146,8 @@ class ImageViewerCallback(
                     try {
                         // The string is first resolved as a storage path. If that gives null, it
                         // is parsed and normalized as a URI.
-                        val uri = StorageUris.fromPath(context, uriString)
-                            ?: UriUtils.normalize(Uri.parse(uriString))
+                        val uri = MediaFileUtils.getMediaUriForPath(context, uriString)
+                            ?: Uri.parse(uriString).normalizeScheme()
                         val descriptor = context.contentResolver.openFileDescriptor(uri, "r", null)
                         if (descriptor != null) {
                             // map the EXIF orientation code to degrees

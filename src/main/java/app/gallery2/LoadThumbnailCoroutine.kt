@@ -3,9 +3,7 @@ package app.gallery2
 import android.graphics.Bitmap
 import android.util.Size
 import app.ui.SwitchedLambda
-import app.miniplayer.GlideLoader
 import app.miniplayer.GlideTargetAdapter
-import app.utils.RotateTransformation
 import com.easy.apps.easygallerypro.databinding.FragmentImageViewerBinding
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref
@@ -40,13 +38,13 @@ internal suspend fun loadThumbnail(
             // Suspends until the adapter resumes the continuation, and the bitmap may be null.
             thumb = suspendCoroutine<Bitmap?> { continuation ->
                 val signature = GlideLoader.signature(media)
-                val options = GlideLoader.baseOptions().k().I(RotateTransformation(rotation)).v(intExtra)
-                GlideLoader.glide().m()
-                    .X(media.path)
-                    .p(true)
-                    .D(signature)
-                    .M_2(options)
-                    .S(GlideTargetAdapter(0, continuation))
+                val options = GlideLoader.baseOptions().transform(RotateTransformation(rotation)).override(intExtra)
+                GlideLoader.glide().asBitmap()
+                    .load(media.path)
+                    .skipMemoryCache(true)
+                    .signature(signature)
+                    .apply(options)
+                    .listener(GlideTargetAdapter<Bitmap>(0, continuation))
                     .preload()
             }
         }
@@ -56,7 +54,7 @@ internal suspend fun loadThumbnail(
             thumbShown.element = true
             binding.simpleImageView.setImageBitmap(thumb)
             binding.simpleImageView
-                .post(InvokeRunnable(0, runnable))
+                .post { runnable() }
         }
     }
 

@@ -7,22 +7,22 @@ import dalmevex.MediaOpener
 import renmero.items.Media
 
 suspend fun MediaPreviewLoader(
-    item: Media, activity: MediaBaseActivity, target: ImageView, fragment: BaseMediaFragment2
+    item: Media, activity: MediaBaseActivity, target: ImageView, fragment: BaseMediaFragment2<*>
 ) {
 
     // Same dispatch by type as MediaThumbnailLoader, except that the caller supplies the activity.
     // Audio takes no target view.
     when (item.type) {
-        Media.Type.IMG -> MediaOpener(
-            activity, target, fragment.mediaList.awaitFolders()
+        Media.Type.IMAGE -> MediaOpener(
+            activity, target, fragment.mediaList.awaitFolders() as List<*>
         )
 
-        Media.Type.VID -> MediaOpener(
-            activity, target, fragment.mediaList.awaitTitles()
+        Media.Type.VIDEO -> MediaOpener(
+            activity, target, fragment.mediaList.awaitTitles() as List<*>
         )
 
-        Media.Type.AUD -> AudioOpener(
-            activity, fragment.mediaList.awaitMedia()
+        Media.Type.AUDIO -> AudioOpener(
+            activity, fragment.mediaList.awaitMedia() as List<*>
         )
     }.addItem(item)
 

@@ -9,16 +9,16 @@ suspend fun MediaThumbnailLoader(owner: MediaPageFragment, item: Media, target: 
     val activity = owner.requireMediaActivity()
     // Images and videos draw into target. Audio ignores it. Each opener waits for its list data.
     when (item.type) {
-        Media.Type.IMG -> MediaOpener(
-            activity, target, owner.mediaList.awaitFolders()
+        Media.Type.IMAGE -> MediaOpener(
+            activity, target, owner.mediaList.awaitFolders() as List<*>
         )
 
-        Media.Type.VID -> MediaOpener(
-            activity, target, owner.mediaList.awaitTitles()
+        Media.Type.VIDEO -> MediaOpener(
+            activity, target, owner.mediaList.awaitTitles() as List<*>
         )
 
-        Media.Type.AUD -> AudioOpener(
-            activity, owner.mediaList.awaitMedia()
+        Media.Type.AUDIO -> AudioOpener(
+            activity, owner.mediaList.awaitMedia() as List<*>
         )
     }.addItem(item)
 }

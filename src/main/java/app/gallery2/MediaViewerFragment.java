@@ -252,4 +252,36 @@ public final class MediaViewerFragment extends BaseMediaFragment {
             }
         }
     }
+
+    /**
+     * True once the full-size image is shown (loadingState).
+     */
+    public final kotlinx.coroutines.flow.MutableStateFlow<Boolean> getIsFullImageLoaded() {
+        return (kotlinx.coroutines.flow.MutableStateFlow<Boolean>) this.loadingState;
+    }
+
+    /** Runs block on the viewer binding, if the view exists. */
+    public final Object useVB(kotlin.jvm.functions.Function1 block) {
+        return withBinding(block);
+    }
+
+    /** The shown image's width in px: its source width at the current scale of scaleImageView. */
+    public final float getImageWidth() {
+        androidx.viewbinding.ViewBinding binding = this.binding;
+        if (binding == null) {
+            return 0f;
+        }
+        com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView view = ((com.easy.apps.easygallerypro.databinding.FragmentImageViewerBinding) binding).scaleImageView;
+        return view.getSWidth() * view.getScale();
+    }
+
+    /** The shown image's height in px: its source height at the current scale of scaleImageView. */
+    public final float getImageHeight() {
+        androidx.viewbinding.ViewBinding binding = this.binding;
+        if (binding == null) {
+            return 0f;
+        }
+        com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView view = ((com.easy.apps.easygallerypro.databinding.FragmentImageViewerBinding) binding).scaleImageView;
+        return view.getSHeight() * view.getScale();
+    }
 }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapter.MediaListAdapter
+import app.gallery.list.MediaListAdapter
 import app.sqlite.bridge.DelegatingHolder
 import app.dragselect.TouchHelperHolder
 import app.gallery.ui3.IdleAction
@@ -15,7 +15,7 @@ import app.scroll.ScrollDelegate
 import app.scrollbar.Downsampler
 import app.touch.SelectionMode
 import app.touch.TouchHelper
-import renmero.BubbleAdapter
+import app.media2.ItemSource as BubbleAdapter
 import app.media2.FastScrollTouchListener
 import app.media2.FastScroller
 import com.easy.apps.easygallerypro.databinding.PageFragmentBinding
@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  * delegate once, handling broadcast actions, applying a filter and updating the
  * span count.
  */
-class PageFragmentHandler(val owner: BaseMediaFragment2, val caseId: Int) : (Any?) -> Any? {
+class PageFragmentHandler(val owner: BaseMediaFragment2<*>, val caseId: Int) : (Any?) -> Any? {
     /**
      * The type of arg depends on caseId. Case 5 takes an Intent, case 6 takes a Filter and every
      * other case takes a PageFragmentBinding. A wrong type throws ClassCastException. Only case 2

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
-import search.FolderSearchViewModel;
+import app.viewmodels.FolderPickerViewModel;
 import app.media.actions.SearchBarController;
 import tasks.SearchQueryTask;
 
@@ -39,10 +39,10 @@ public final class SearchTextWatcher implements TextWatcher {
                 if (editable != null) {
                     obj = this.target;
                     int i = FolderSelectionFragment3.DEFAULT_FLAGS;
-                    FolderSearchViewModel searchViewModel = (FolderSearchViewModel) ((FolderSelectionFragment3) obj).viewModel.getValue();
+                    FolderPickerViewModel searchViewModel = (FolderPickerViewModel) ((FolderSelectionFragment3) obj).viewModel.getValue();
                     String filter = editable.toString();
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filter, "filter");
-                    searchViewModel.filterState.e(filter);
+                    searchViewModel.filterState.setValue(filter);
                     return;
                 }
                 return;

@@ -10,3 +10,14 @@ private suspend fun selectAllSync(
     binding.selectAll.isChecked = fragment.isAllSelected()
     fragment.applyIncludeSelection()
 }
+
+/**
+ * The select-all sync as a coroutine block (DispatchLambda 15 launches it in the fragment's
+ * scope once the tree is set up); completion is not used.
+ */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun SelectAllSync(
+    binding: FragmentFolderSelectionBinding,
+    fragment: FolderSelectionFragment2,
+    completion: kotlin.coroutines.Continuation<*>?,
+): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { selectAllSync(binding, fragment) }

@@ -12,7 +12,7 @@ suspend fun SetWallpaperJob(
     imgFile: File
 ) {
     val ctx = f.requireContext()
-    val path = f.filePath.value.normalizePath()
+    val path = (f.filePath.value as String).normalizePath()
     // The bitmap is written to imgFile before the intent points at that file.
     saveBitmapToFile(
         ctx, resource, path, imgFile.absolutePath
@@ -48,7 +48,7 @@ suspend fun SetWallpaperJob(
                 .override(height)
         request.into(
             CoverImageTarget(
-                context, wallpaperPath, finishActivity, requestManager
+                context, wallpaperPath, finishActivity as kotlin.jvm.internal.FunctionReference, requestManager
             )
         )
         return

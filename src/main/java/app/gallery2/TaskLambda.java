@@ -83,7 +83,7 @@ public final class TaskLambda implements kotlin.jvm.functions.Function0 {
             case 2: {
                 MediaBaseActivity activity = (MediaBaseActivity) this.second;
                 File file = (File) this.first;
-                androidx.lifecycle.m1_2 viewModelStore = (androidx.lifecycle.m1_2) this.third;
+                kotlin.jvm.functions.Function1 viewModelStore = (kotlin.jvm.functions.Function1) this.third;
                 String absolutePath = file.getAbsolutePath();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                 // The result is posted to the UI thread only after the marker file call returns.

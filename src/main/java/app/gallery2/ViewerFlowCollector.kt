@@ -46,7 +46,7 @@ class ThrottledItemsCollector(
         if (lastUpdate.element + 500 < System.currentTimeMillis()) {
             lastUpdate.element = System.currentTimeMillis()
             loader.items = collected.toList()
-            loader.refresh()
+            loader.refreshItems()
         }
     }
 }

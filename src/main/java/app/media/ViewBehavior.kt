@@ -16,40 +16,20 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.fragment.app.g1_2
 import androidx.room.util.performSuspending
-import androidx.work.impl.WorkDatabase
-import androidx.work.impl.background.systemjob.SystemJobService
-import app.gallery.media2.DecoderBufferProvider
 import app.gallery.media2.MediaCacheDao
 import app.gallery.media2.MediaDatabaseCallable
 import app.gallery.media2.MediaRowCallable
-import app.gallery.media2.MediaSelection
-import app.gallery.media2.SuspendScope
+import app.gallery.media2.MediaCacheRepository
 import app.gallery.ui.ActionInvoker
 import app.media2.copyWithNewPath
 import app.storage2.PathUtils
-import app.support.DatabaseBuilder
-import app.task.PackageComponentHelper
-import app.telemetry.TaskDispatcher
 import app.ui.LambdaDispatcher
-import app.work.DatabaseCallback
-import app.work.ExecutorRegistry
-import app.work.Migrations
-import app.work.MigrationStep
-import app.work.Scheduler
-import app.work.WorkConstants
-import app.work.WorkManagerImpl
-import app.jobs.compat.SystemJobScheduler
 import renmero.items.Media
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import androidx.room.util.getTotalChangedRows
 import app.gallery.AppContext
-import app.config.Logger2
-import app.config.WorkManagerConfig
-import app.config.WorkManagerStrings
-import app.scheduling.GreedyScheduler
 import java.io.Closeable
 import java.io.File
 import java.io.FileInputStream
@@ -136,7 +116,7 @@ abstract class ViewBehavior(@JvmField val type: Int) {
     companion object {
         @JvmStatic
         suspend fun fetchMedia(
-            dao: SuspendScope, path: String, newPath: String) {
+            dao: MediaCacheRepository, path: String, newPath: String) {
             // If no row is stored for the old path, this returns before anything is deleted or
             // written.
             return (dao as MediaCacheDao).let {
@@ -147,11 +127,11 @@ abstract class ViewBehavior(@JvmField val type: Int) {
 
                 // The old row is deleted before the copy is stored, so the old path and the new
                 // path never both hold a row.
-                it.delete(currentData)
+                it.delete(listOf(currentData))
 
                 // Store a copy that points to the new path
                 val updated = copyWithNewPath(newPath, currentData)
-                performSuspending(it.database, false, true, MediaDatabaseCallable(it, updated, 1))
+                performSuspending(it.database, false, true, MediaRowCallable(it, updated, 1))
             }
         }
 
@@ -215,14 +195,14 @@ abstract class ViewBehavior(@JvmField val type: Int) {
 
         @JvmStatic
         suspend fun processAll(
-          dao: SuspendScope,
+          dao: MediaCacheRepository,
           items: Collection<*>) {
             // The action runs before the rows are written. Any exception is printed and swallowed,
             // so the caller cannot tell whether either step failed.
             try {
                 (dao as MediaCacheDao).let {
                     performSuspending(it.database, false, true, ActionInvoker<SQLiteConnection, Unit>(11))
-                    performSuspending(it.database, false, true, MediaRowCallable(it, items, 1))
+                    performSuspending(it.database, false, true, MediaDatabaseCallable(it, items, 1))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -425,110 +405,6 @@ abstract class ViewBehavior(@JvmField val type: Int) {
                 closeQuietly(output)
                 StrictMode.setThreadPolicy(oldPolicy)
             }
-        }
-
-        @JvmStatic
-        fun createWorkManager(
-            context: Context,
-            configuration: WorkManagerConfig): WorkManagerImpl {
-            val taskExecutor = g1_2(configuration.executorService)
-            val appContext = context.applicationContext
-            val backgroundExecutor = taskExecutor.s
-            val builder: DatabaseBuilder<WorkDatabase>
-
-            // The test configuration builds a database with a null name and allows main-thread
-            // queries.
-            builder = if (context.resources.getBoolean(WorkManagerStrings.workmanager_test_configuration)) {
-                DatabaseBuilder(appContext, WorkDatabase::class.java, null).apply {
-                    allowMainThreadQueries = true
-                }
-            } else {
-                com.bumptech.glide.e_2.k(appContext, WorkDatabase::class.java, "androidx.work.workdb").apply {
-                    openHelperFactory = TaskDispatcher(26, appContext)
-                }
-            }
-            val executor = backgroundExecutor
-
-            val database: WorkDatabase
-            // Migrations are registered in ascending version order, and validate runs before
-            // build.
-            appContext.let { applicationContext ->
-                builder.queryExecutor = executor
-                builder.callbacks.add(DatabaseCallback(configuration.clock))
-                builder.addMigrations(Migrations.MIGRATION_1_2)
-                builder.addMigrations(
-                  MigrationStep(
-                    applicationContext, 2, 3
-                  )
-                )
-                builder.addMigrations(Migrations.MIGRATION_3_4)
-                builder.addMigrations(Migrations.MIGRATION_4_5)
-                builder.addMigrations(
-                  MigrationStep(
-                    applicationContext, 5, 6
-                  )
-                )
-                builder.addMigrations(Migrations.MIGRATION_6_7)
-                builder.addMigrations(Migrations.MIGRATION_7_8)
-                builder.addMigrations(Migrations.MIGRATION_8_9)
-                builder.addMigrations(
-                  MigrationStep(
-                    applicationContext
-                  )
-                )
-                builder.addMigrations(MigrationStep(applicationContext, 10, 11))
-                builder.addMigrations(Migrations.MIGRATION_11_12)
-                builder.addMigrations(Migrations.MIGRATION_12_13)
-                builder.addMigrations(Migrations.MIGRATION_15_16)
-                builder.addMigrations(Migrations.MIGRATION_16_17)
-                builder.addMigrations(MigrationStep(applicationContext, 21, 22))
-                builder.validate()
-                database = builder.build()
-            }
-            val trackers = MediaSelection(
-              appContext,
-              taskExecutor
-            )
-            val processor = ExecutorRegistry(
-              context.applicationContext,
-              configuration,
-              taskExecutor,
-              database
-            )
-
-            val schedulers: MutableList<Scheduler> = arrayListOf()
-            // SystemJobService is enabled before the scheduler is added, so jobs it schedules have
-            // a component to run in.
-            val scheduler: Scheduler = SystemJobScheduler(
-              context, database, configuration
-            )
-            PackageComponentHelper.setComponentEnabled(
-              context,
-              SystemJobService::class.java, true
-            )
-            Logger2.get().info(
-              WorkConstants.TAG, "Created SystemJobScheduler and enabled SystemJobService"
-            )
-            schedulers.add(scheduler)
-            // Both the system job scheduler and the greedy scheduler receive work. The greedy
-            // scheduler shares the processor and task executor with WorkManagerImpl.
-            schedulers.add(
-              GreedyScheduler(
-                context, configuration, trackers, processor,
-                DecoderBufferProvider(processor, taskExecutor),
-                taskExecutor
-              )
-            )
-
-            return WorkManagerImpl(
-              context.applicationContext,
-              configuration,
-              taskExecutor,
-              database,
-              schedulers,
-              processor,
-              trackers
-            )
         }
 
         @JvmStatic

@@ -15,6 +15,7 @@ import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.exifinterface.media.ExifInterface
 import app.gallery.ui4.MediaBaseActivity
+import app.media2.GalleryUtils.getExifRotation
 import kotlin.math.roundToInt
 import androidx.core.content.ContextCompat
 import java.io.File
@@ -50,8 +51,8 @@ companion object {
         if (hasPermission(context, Manifest.permission.READ_CONTACTS) &&
             hasPermission(context, Manifest.permission.WRITE_CONTACTS)) return true
         // The launcher's result is ignored; both permissions are checked again afterwards.
-        suspendCoroutine { cont ->
-            context.permissionLauncher.requestPermission(Manifest.permission.READ_CONTACTS, cont::resume)
+        suspendCoroutine<Boolean> { cont ->
+            context.requestPermission(Manifest.permission.READ_CONTACTS) { granted: Boolean -> cont.resume(granted) }
         }
         return hasPermission(context, Manifest.permission.READ_CONTACTS) &&
                 hasPermission(context, Manifest.permission.WRITE_CONTACTS)
@@ -71,6 +72,9 @@ companion object {
                         hasPermission(context, Manifest.permission.READ_MEDIA_VIDEO) &&
                         hasPermission(context, Manifest.permission.READ_MEDIA_AUDIO)
         }
+    /** Whether the app may read the media store: the storage access of [hasStorageAccess]. */
+    @JvmStatic
+    fun canReadMedia(context: Context): Boolean = hasStorageAccess(context)
     @JvmStatic
     fun hasPermission(context: Context, perm: String): Boolean {
         return ContextCompat.checkSelfPermission(context, perm) == PackageManager.PERMISSION_GRANTED

@@ -73,4 +73,9 @@ public final class ByteSize {
 		builder.append(", valueType=");
 		return builder.append(this.valueType).append(")").toString();
 	}
+
+	/** The size as text, e.g. "1.2 MB"; the flag is passed to toFormattedString. */
+	public final String format(boolean upperCase) {
+		return toFormattedString(upperCase);
+	}
 }

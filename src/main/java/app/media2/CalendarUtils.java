@@ -90,4 +90,24 @@ public abstract class CalendarUtils {
         // Like the Day label, but with the full month name between spaces.
         return GalleryUtils.padTwoDigits(calendar.get(5)) + " " + monthNames.get(calendar.get(2)) + " " + calendar.get(1);
     }
+
+    public static final Calendar dateOf(long millis) {
+        return createCalendar(millis);
+    }
+
+    public static final int dayNumber(Calendar calendar) {
+        return toDayKey(calendar);
+    }
+
+    public static final int currentDayNumber() {
+        return currentDayKey();
+    }
+
+    public static final int monthNumber(Calendar calendar) {
+        return toMonthKey(calendar);
+    }
+
+    public static final int weekNumber(Calendar calendar) {
+        return toWeekKey(calendar);
+    }
 }

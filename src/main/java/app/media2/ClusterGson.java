@@ -21,4 +21,21 @@ public abstract class ClusterGson {
         // deserializer is bound to the Cluster type itself.
         clusterGson = new GsonBuilder().registerTypeAdapter((Type) Cluster.class, new ClusterJsonDeserializer()).create();
     }
+
+    /** The same Gson, under the name the preference delegates read. */
+    public static final Gson gson = clusterGson;
+
+    /** The instance the preference delegates call fromJson and toJson on. */
+    public static final ClusterGson INSTANCE = new ClusterGson() {
+    };
+
+    /** Reads [json] as a [type] with the cluster-aware Gson. */
+    public final <T> T fromJson(Class<T> type, String json) {
+        return clusterGson.fromJson(json, type);
+    }
+
+    /** Writes [value] as JSON with the cluster-aware Gson. */
+    public final String toJson(Object value) {
+        return clusterGson.toJson(value);
+    }
 }

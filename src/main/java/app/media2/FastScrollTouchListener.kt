@@ -96,7 +96,7 @@ class FastScrollTouchListener(val scroller: FastScroller) : View.OnTouchListener
                                     else -> {
                                         // Sort order is looked up per folder. If it is null, media
                                         // rows fall through to an empty label.
-                                        val sortBy = (item as? Media)?.let { SortState.instance?.getSortMediaBy2(it.folderPath) }
+                                        val sortBy = (item as? Media)?.let { ItemSorter.instance.getSortMediaBy2(it.folderPath) }
 
                                         when {
                                             item is Media && sortBy != null -> when (sortBy) {

@@ -6,8 +6,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.gallery.ui2.TaskRunnable
-import app.telemetry.WakeupRunnable
-import app.image.Downsampler
+import app.scrollbar.Downsampler
 
 /**
  * Moves a handle along its parent and fades it out hideDelay ms after the last show.
@@ -19,11 +18,11 @@ class FastScroller(val handleView: LinearLayoutCompat, val bubbleBinding: Downsa
     val fadeDuration: Long = 300L
     val hideDelay: Long = 2000L
 
-    var hideRunnable: Runnable = WakeupRunnable(1)
+    var hideRunnable: Runnable = Runnable {}
     var dragging = false
     var itemSource: ItemSource? = null
 
-    val scrollObserver = androidx.recyclerview.widget.b0_2(1, this)
+    val scrollObserver = FastScrollObserver(this)
 
     val scrollSampler = Throttle(40)
 
@@ -49,7 +48,7 @@ class FastScroller(val handleView: LinearLayoutCompat, val bubbleBinding: Downsa
             val fadeOut = AlphaAnimation(1f, 0f).apply {
                 duration = fadeDuration
                 fillAfter = true
-                setAnimationListener(androidx.swiperefreshlayout.widget.f(2, this@FastScroller))
+                setAnimationListener(HandleFadeListener(this@FastScroller))
             }
 
             handleView.startAnimation(fadeOut)

@@ -5,6 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 internal class ForwardItemJob(private val owner: PendingJobRunner) {
     suspend fun run(scope: CoroutineScope) {
         // Draining runs in the scope passed by the caller, not one held by this job.
-        owner.drainQueue(scope)
+        with(owner) { scope.drainQueue() }
     }
 }

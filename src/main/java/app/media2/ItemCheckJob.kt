@@ -1,6 +1,7 @@
 package app.media2
 
 import app.backup.StateHolder
+import app.media.query.ClusterOwner
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -15,7 +16,7 @@ internal class ItemCheckJob(
     suspend fun run() {
         // The stop flag is read under the mutex shared by all jobs of one run.
         val isStopped = folderSource.withLock {
-            cacheSource?.state?.isStopped == true
+            cacheSource != null && ClusterOwner.instance?.cancelled == true
         }
         if (isStopped)
             // A stopped job does not start the next queued job.

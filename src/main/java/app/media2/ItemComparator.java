@@ -5,6 +5,8 @@ import renmero.items.Folder;
 import renmero.items.Media;
 
 import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 import java.util.Comparator;
 
@@ -80,6 +82,20 @@ public final class ItemComparator implements Comparator {
             // sort number.
             default:
                 return ComparisonsKt.compareValues(((Media) obj2).getRandomSortNum(), ((Media) obj).getRandomSortNum());
+        }
+    }
+
+    /** Orders items by the name that the selector gives, ignoring case. */
+    public static final class NameComparator<T> implements Comparator<T> {
+        public final Function1<? super T, String> selector;
+
+        public NameComparator(Function1<? super T, String> selector) {
+            this.selector = selector;
+        }
+
+        @Override
+        public int compare(T first, T second) {
+            return StringsKt.compareTo(selector.invoke(first), selector.invoke(second), true);
         }
     }
 }

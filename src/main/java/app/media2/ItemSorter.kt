@@ -50,7 +50,7 @@ class ItemSorter {
 
                     Order.Descending -> {
                         when (sortBy) {
-                            SortCollectionBy.Name -> clusters.sortedWith(ItemComparator.NameComparator { it.name }.reversed())
+                            SortCollectionBy.Name -> clusters.sortedWith(ItemComparator.NameComparator<Cluster> { it.name }.reversed())
                             SortCollectionBy.Manual -> clusters.sortedByDescending { it.name }
                             SortCollectionBy.Count -> clusters.sortedByDescending { it.count }
                             SortCollectionBy.DateModify -> clusters.sortedByDescending { it.dateModified }
@@ -76,6 +76,8 @@ class ItemSorter {
         // toList() hands back a new list, so callers never get the input instance, even when it is
         // empty.
         if (folders.isEmpty()) return folders.toList()
+        @Suppress("UNCHECKED_CAST", "NAME_SHADOWING")
+        val folders = folders as List<Folder>
         val foldersSortBy = SortFolderBy.valueOf(prefSortGroup.getSortFolderBy())
         val folderOrder = Order.valueOf(prefSortGroup.getOrderFolderBy())
         val sortedFolders = when (folderOrder) {
@@ -93,7 +95,7 @@ class ItemSorter {
 
             Order.Descending -> {
                 when (foldersSortBy) {
-                    SortFolderBy.Name -> folders.sortedWith(ItemComparator.NameComparator { it.name }.reversed())
+                    SortFolderBy.Name -> folders.sortedWith(ItemComparator.NameComparator<Folder> { it.name }.reversed())
                     SortFolderBy.Manual -> sortFoldersManually(folders)
                     SortFolderBy.Count -> folders.sortedByDescending { it.count }
                     SortFolderBy.DateModify -> folders.sortedByDescending { it.dateModified }
@@ -171,11 +173,11 @@ class ItemSorter {
                 }
 
                 SortMediaBy.Name -> {
-                    mediaList.sortedWith(ItemComparator.NameComparator { it.name }.reversed())
+                    mediaList.sortedWith(ItemComparator.NameComparator<Media> { it.name }.reversed())
                 }
 
                 SortMediaBy.Path -> {
-                    mediaList.sortedWith(ItemComparator.NameComparator { it.path }.reversed())
+                    mediaList.sortedWith(ItemComparator.NameComparator<Media> { it.path }.reversed())
                 }
 
                 SortMediaBy.Randomly -> {
@@ -232,6 +234,18 @@ class ItemSorter {
             ?: Order.valueOf(prefSortGroup.getOrderMediaBy())
     }
 
+
+    private val Cluster.count: Int get() = mediaCount
+
+    private val Cluster.dateModified: Long get() = dateModify
+
+    private val Folder.count: Int get() = mediaCount
+
+    private val Folder.dateModified: Long get() = dateModify
+
+    private val Media.fileSize: Long get() = size
+
+    private val Media.date: Long get() = dateModify
 
     companion object {
         /**

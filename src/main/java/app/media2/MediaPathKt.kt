@@ -2,7 +2,7 @@
 package app.media2
 
 import app.gallery.AppContext
-import app.storage2.MediaFileUtils
+import app.storage2.getMediaId
 import renmero.items.Media
 
 /**
@@ -10,7 +10,7 @@ import renmero.items.Media
  */
 fun copyWithNewPath(newPath: String, media: Media): Media {
     return media.copy(
-        mediaId = MediaFileUtils.getMediaId(AppContext.get(), newPath),
+        mediaId = AppContext.get().getMediaId(newPath),
         path = newPath
     )
 }
@@ -19,6 +19,6 @@ fun copyWithNewPath(newPath: String, media: Media): Media {
  * Changes this Media in place; mediaId is updated along with the path.
  */
 fun updateMediaPath(newPath: String, media: Media) {
-    media.mediaId = MediaFileUtils.getMediaId(AppContext.get(), newPath)
+    media.mediaId = AppContext.get().getMediaId(newPath)
     media.path = newPath
 }

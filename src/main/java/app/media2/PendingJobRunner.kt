@@ -4,11 +4,14 @@ import app.media.loader.MediaLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.atomic.AtomicBoolean
 
-class PendingJobRunner(owner: androidx.lifecycle.LifecycleCoroutineScope) : MediaLoader(owner) {
+class PendingJobRunner(val owner: androidx.lifecycle.LifecycleCoroutineScope) {
+    /** Guards polling the queue and clearing the running flag. */
+    val mutex = Mutex()
     val lock = GeoSizeCoroutine(1, null)
     val running = AtomicBoolean(false)
     val pending = ConcurrentLinkedQueue<Pair<Any?, suspend CoroutineScope.() -> Unit>>()
@@ -24,6 +27,6 @@ class PendingJobRunner(owner: androidx.lifecycle.LifecycleCoroutineScope) : Medi
         }
         // The running flag is cleared under the same mutex as the poll.
         mutex.withLock { running.set(false) }
-        withContext(Dispatchers.Main) { MediaOwner(lock) }
+        withContext(Dispatchers.Main) { (lock as suspend () -> Any?)() }
     }
 }

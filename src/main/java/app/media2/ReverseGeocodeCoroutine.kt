@@ -4,12 +4,12 @@ import android.location.Address
 import android.location.Geocoder
 import android.os.Build
 import app.gallery.AppContext
-import app.location.LocationProvider
+import androidx.exifinterface.media.ExifInterface
 import renmero.items.GeoData
 import java.util.Locale
 import kotlin.coroutines.suspendCoroutine
 
-internal suspend fun ReverseGeocodeCoroutine(locationProvider: LocationProvider): GeoData? {
+internal suspend fun ReverseGeocodeCoroutine(locationProvider: ExifInterface): GeoData? {
 
     val latLong = locationProvider.getLatLong() ?: return null
 
@@ -47,10 +47,10 @@ internal suspend fun ReverseGeocodeCoroutine(locationProvider: LocationProvider)
                 latitude = lat,
                 longitude = lon,
                 country = it.countryName ?: "",
-                state = it.adminArea ?: "",
-                city = it.locality ?: "",
-                street = it.thoroughfare ?: "",
-                houseNumber = it.subThoroughfare ?: "",
+                adminArea = it.adminArea ?: "",
+                locality = it.locality ?: "",
+                thoroughfare = it.thoroughfare ?: "",
+                subThoroughfare = it.subThoroughfare ?: "",
                 postalCode = it.postalCode ?: ""
             )
         }

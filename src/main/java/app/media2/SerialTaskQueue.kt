@@ -14,7 +14,9 @@ import java.util.concurrent.atomic.AtomicBoolean
 /**
  * Runs queued tasks one at a time, with at most one drain loop at once.
  */
-class SerialTaskQueue(context: LifecycleCoroutineScope) : MediaLoader<Pair<Any, suspend CoroutineScope.() -> Unit>>(context) {
+class SerialTaskQueue(val context: LifecycleCoroutineScope) {
+    /** Guards polling the queue and clearing the draining flag. */
+    val state: Any = Mutex()
     val onDrained: suspend () -> Unit = {}
     val draining = AtomicBoolean(false)
     val pending = ConcurrentLinkedDeque<Pair<Any, suspend CoroutineScope.() -> Unit>>()
@@ -51,7 +53,7 @@ class SerialTaskQueue(context: LifecycleCoroutineScope) : MediaLoader<Pair<Any, 
             return // queue empty, stop
         }
 
-        item.second()
+        item.second(this)
         // The next task starts only after this one finishes, which keeps tasks serial.
         drain()
     }

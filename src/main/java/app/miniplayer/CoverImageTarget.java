@@ -21,7 +21,6 @@ import com.bumptech.glide.RequestManager;
 import com.easy.apps.easygallery.activity.CoverActivity;
 import com.easy.apps.easygallerypro.R;
 
-import app.defaults.DefaultValues;
 
 import com.bumptech.glide.request.target.CustomTarget;
 
@@ -79,7 +78,6 @@ public final class CoverImageTarget extends CustomTarget {
                     int size = (int) (24 * activity.getResources().getDisplayMetrics().density);
                     Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.RGB_565);
                     Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
-                    int defaultValue = DefaultValues.defaultValue;
                     Drawable icon = activity.getDrawable(R.drawable.ic_images);
                     Bitmap fallbackBitmap = null;
                     if (icon != null) {
@@ -117,7 +115,7 @@ public final class CoverImageTarget extends CustomTarget {
                     if (fallbackBitmap != null) {
                         bitmap = fallbackBitmap;
                     }
-                    WallpaperDialogCompanion companion = WallpaperDialog.Companion;
+                    WallpaperDialogCompanion companion = WallpaperDialogCompanion.INSTANCE;
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                     // In mode 0, target always holds the callback given to the constructor.
@@ -172,7 +170,7 @@ public final class CoverImageTarget extends CustomTarget {
                 Serializable serializable = this.target;
                 if (!this.started) {
                     this.started = true;
-                    WallpaperDialogCompanion companion = WallpaperDialog.Companion;
+                    WallpaperDialogCompanion companion = WallpaperDialogCompanion.INSTANCE;
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                     FunctionReference callback = (FunctionReference) serializable;

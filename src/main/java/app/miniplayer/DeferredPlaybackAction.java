@@ -28,13 +28,13 @@ public final class DeferredPlaybackAction implements Function0 {
                 MiniPlayerController miniPlayerController = this.host;
                 // Cleared first so the update continuations, which check this flag, stop writing
                 // to the hidden player.
-                miniPlayerController.pipModeHolder.enabled = false;
-                miniPlayerController.miniPlayer.hide();
+                miniPlayerController.pipModeHolder.stopped = false;
+                miniPlayerController.miniPlayer.hideWithAnimation();
                 DialogBindingFactory.showAudioDialog(miniPlayerController.fragmentManager);
                 return Unit.INSTANCE;
             default:
                 MiniPlayerController miniPlayerController2 = this.host;
-                miniPlayerController2.pipModeHolder.enabled = false;
+                miniPlayerController2.pipModeHolder.stopped = false;
                 PlaybackService playbackService = PlaybackService.instance;
                 // With no running service the player stop is skipped, but stopPlayback still runs.
                 PlaybackBinder playbackBinder = playbackService != null ? playbackService.getPlaybackBinder() : null;
@@ -42,7 +42,7 @@ public final class DeferredPlaybackAction implements Function0 {
                     playbackBinder.getPlayback().stop();
                 }
                 PlaybackLauncher.stopPlayback(miniPlayerController2.activityOwner);
-                miniPlayerController2.miniPlayer.hide();
+                miniPlayerController2.miniPlayer.hideWithAnimation();
                 return Unit.INSTANCE;
         }
     }

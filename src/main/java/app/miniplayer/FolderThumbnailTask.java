@@ -2,14 +2,15 @@ package app.miniplayer;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.bitmap.BitmapTransform;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import kotlin.jvm.functions.Function1;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import app.storage2.PathUtils;
 import kotlin.text.StringsKt;
-import app.webp.WrappedTransformation;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
 
 import com.bumptech.glide.RequestBuilder;
 
@@ -59,7 +60,7 @@ public final class FolderThumbnailTask implements Runnable {
             // The .webp suffix match ignores case. optionalTransform skips the transformation
             // where it cannot apply instead of failing the load.
             if (StringsKt.endsWith(input, ".webp", true)) {
-                options = (RequestOptions) options2.optionalTransform(new WrappedTransformation(new BitmapTransform()));
+                options = (RequestOptions) options2.optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(new FitCenter()));
             } else {
                 options = (RequestOptions) options2.dontTransform();
             }

@@ -8,7 +8,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
-import app.threads.MainThreadPoster;
+import app.util.MainThreadPoster;
 
 import com.easy.apps.easygallery.activity.action_view.ActionViewAudioActivity;
 import com.easy.apps.easygallerypro.R;
@@ -18,7 +18,7 @@ import com.easy.apps.easygallerypro.databinding.ActivityActionViewAudioBinding;
  * kind 0 resumes a ResumeHandle with the bitmap, or null on failure. kind 1 reports to a
  * Function1 on the main thread. Other kinds update the audio activity's cover.
  */
-public final class GlideTargetAdapter implements RequestListener {
+public final class GlideTargetAdapter<T> implements RequestListener<T> {
 
     public final Object target;
     public final int kind;
@@ -49,7 +49,6 @@ public final class GlideTargetAdapter implements RequestListener {
                 // 64 dp in pixels, truncated. For example, density 2.0 gives 128 px of padding on
                 // each side.
                 int i = (int) (64 * activity.getResources().getDisplayMetrics().density);
-                int i2 = ActionViewAudioActivity.defaultIndex;
                 ((ActivityActionViewAudioBinding) activity.getBinding()).cover.setPadding(i, i, i, i);
                 ((ActivityActionViewAudioBinding) activity.getBinding()).cover.setImageResource(R.drawable.headphones_dialog);
                 return true;

@@ -46,8 +46,8 @@ public final class ItemUpdateContinuation extends SuspendLambda implements Funct
         MiniPlayerController miniPlayerController = this.owner;
         // Position updates stop once pipModeHolder is disabled, as DeferredPlaybackAction does
         // before hiding.
-        if (miniPlayerController.pipModeHolder.enabled) {
-            miniPlayerController.miniPlayer.showPosition(item);
+        if (miniPlayerController.pipModeHolder.stopped) {
+            miniPlayerController.miniPlayer.updateProgress(item);
         }
         return Unit.INSTANCE;
     }

@@ -46,8 +46,8 @@ public final class MediaUpdateContinuation extends SuspendLambda implements Func
         MiniPlayerController miniPlayerController = this.owner;
         // Skipped once pipModeHolder is disabled, as DeferredPlaybackAction does before hiding the
         // player.
-        if (miniPlayerController.pipModeHolder.enabled) {
-            miniPlayerController.miniPlayer.showMedia(item);
+        if (miniPlayerController.pipModeHolder.stopped) {
+            miniPlayerController.miniPlayer.setMedia(item);
         }
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import android.view.animation.DecelerateInterpolator;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.gallery.player.AnimatorUpdateAction;
+import player.HeightUpdateListener;
 import app.gallery.ui4.SharedElementReenterActivity;
 import app.playback.PlaybackBinder;
 import app.playback.PlaybackControls;
@@ -49,7 +49,7 @@ public final class MiniPlayerController {
         MiniPlayerView miniPlayerView = this.miniPlayer;
         miniPlayerView.setOnPlayerClick(new DeferredPlaybackAction(this, 0));
         miniPlayerView.setOnCloseClick(new DeferredPlaybackAction(this, 1));
-        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.lifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BrightnessVolumeListener(this, null));
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.lifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PlaybackEventsObserver(this, null));
     }
 
     /**
@@ -103,7 +103,7 @@ public final class MiniPlayerController {
             ValueAnimator animator = ValueAnimator.ofInt(0, miniPlayerView.collapsedHeight);
             animator.setDuration(200L);
             animator.setInterpolator(new DecelerateInterpolator());
-            animator.addUpdateListener(new AnimatorUpdateAction(miniPlayerView, 1));
+            animator.addUpdateListener(new HeightUpdateListener(miniPlayerView, 1));
             animator.start();
             miniPlayerView.heightAnimator = animator;
         }

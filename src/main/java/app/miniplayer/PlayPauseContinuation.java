@@ -44,7 +44,7 @@ public final class PlayPauseContinuation extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         boolean z = this.playing;
         MiniPlayerController miniPlayerController = this.owner;
-        if (miniPlayerController.pipModeHolder.enabled) {
+        if (miniPlayerController.pipModeHolder.stopped) {
             // Shows the pause icon while playing and the play icon otherwise, only while the mini
             // player is enabled.
             miniPlayerController.miniPlayer.binding.playPauseButton.setImageResource(z ? R.drawable.ic_pause : R.drawable.ic_play);

@@ -9,22 +9,17 @@ import kotlin.collections.SetsKt;
 import kotlin.Lazy;
 import kotlin.NotImplementedError;
 import kotlin.Unit;
-import app.db.DatabaseSpec;
 import kotlin.jvm.functions.Function1;
 import com.alexvasilkov.gestures.State;
 import com.alexvasilkov.gestures.GestureController;
 import com.alexvasilkov.gestures.Settings;
-import app.json.JsonStrings;
-import app.jsontree.DeferredDescriptor;
-import app.jsontree.JsonValue;
-import app.serial.DescriptorBuilder;
-import app.sessions.SessionSettingsData;
+import kotlinx.serialization.json.internal.StringOpsKt;
+import kotlinx.serialization.json.JsonElement;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
-import app.storage2.MediaFileUtils;
+import app.storage2.MediaFileUtilsKt;
 import app.storage2.PathUtils;
 import app.storage2.StorageHelper;
-import app.tasks.TaskEntry;
 import kotlin.text.StringsKt;
 
 import app.ui.ConstantProvider;
@@ -84,10 +79,10 @@ public final class ThumbnailCallbacks implements Function1 {
                     File file = (File) obj;
                     String absolutePath = file.getAbsolutePath();
                     HashMap cache = PathUtils.cache;
-                    String root = StorageHelper.primaryRoot();
-                    String externalRoot = MediaFileUtils.externalRoot();
+                    String root = StorageHelper.getInternalStoragePath();
+                    String externalRoot = MediaFileUtilsKt.getSdCardPath();
                     if (!StringsKt.startsWith(absolutePath, root, false)) {
-                        if (StorageHelper.isOnExternalStorage(absolutePath)) {
+                        if (StorageHelper.isExtSdPath(absolutePath)) {
                             root = externalRoot;
                         } else {
                             root = "/";
@@ -96,12 +91,6 @@ public final class ThumbnailCallbacks implements Function1 {
                     // directories inside the storage root's Android folder are excluded
                     boolean inAndroidFolder = StringsKt.startsWith(absolutePath, StringsKt.trimEnd(root, new char[]{'/'}) + "/android", true);
                     return file.isDirectory() && !inAndroidFolder;
-                case 6:
-                    // A corrupt session DataStore is logged and replaced by defaults rather than
-                    // failing the read.
-                    CorruptionException exception = (CorruptionException) obj;
-                    Log.w("FirebaseSessions", "CorruptionException in session configs DataStore", exception);
-                    return SessionSettingsData.DEFAULT;
                 case 7:
                     Map.Entry entry = (Map.Entry) obj;
                     String str = (String) entry.getKey();
@@ -148,7 +137,7 @@ public final class ThumbnailCallbacks implements Function1 {
                     }
                     return SetsKt.build(ids);
                 case 16:
-                    TaskEntry taskEntry = (TaskEntry) obj;
+                    Object taskEntry = obj;
                     // Anonymous task classes give an empty name.
                     return taskEntry.getClass().getSimpleName();
                 case 17:
@@ -164,28 +153,14 @@ public final class ThumbnailCallbacks implements Function1 {
                     int videoFlags = ActionViewVideoActivity.DEFAULT_FLAGS;
                     intent2.addFlags(67108864);
                     return Unit.INSTANCE;
-                case 20:
-                    DescriptorBuilder descriptorBuilder = (DescriptorBuilder) obj;
-                    // Providers 14 to 18 pair in order with the five JSON element names.
-                    ConstantProvider constantProvider6 = new ConstantProvider(14);
-                    DescriptorBuilder.addElement(descriptorBuilder, "JsonPrimitive", new DeferredDescriptor(constantProvider6));
-                    ConstantProvider constantProvider7 = new ConstantProvider(15);
-                    DescriptorBuilder.addElement(descriptorBuilder, "JsonNull", new DeferredDescriptor(constantProvider7));
-                    ConstantProvider constantProvider8 = new ConstantProvider(16);
-                    DescriptorBuilder.addElement(descriptorBuilder, "JsonLiteral", new DeferredDescriptor(constantProvider8));
-                    ConstantProvider constantProvider9 = new ConstantProvider(17);
-                    DescriptorBuilder.addElement(descriptorBuilder, "JsonObject", new DeferredDescriptor(constantProvider9));
-                    ConstantProvider constantProvider10 = new ConstantProvider(18);
-                    DescriptorBuilder.addElement(descriptorBuilder, "JsonArray", new DeferredDescriptor(constantProvider10));
-                    return Unit.INSTANCE;
                 case 21:
                     Map.Entry entry3 = (Map.Entry) obj;
                     String str2 = (String) entry3.getKey();
-                    JsonValue jsonValue = (JsonValue) entry3.getValue();
+                    JsonElement jsonValue = (JsonElement) entry3.getValue();
                     StringBuilder sb = new StringBuilder();
                     // The key is quoted and the value uses its own toString, with no spaces around
                     // the colon: "a":1.
-                    JsonStrings.appendQuoted(str2, sb);
+                    StringOpsKt.printQuoted(sb, str2);
                     sb.append(':');
                     sb.append(jsonValue);
                     return sb.toString();
@@ -203,7 +178,6 @@ public final class ThumbnailCallbacks implements Function1 {
                     return Boolean.TRUE;
                 case 28:
                     GestureFrameLayout layout = (GestureFrameLayout) obj;
-                    int stateFlags = VideoActivity.stateFlags;
                     GestureController controller = layout.getController();
                     Settings settings = controller.getSettings();
                     // All gestures are disabled before the reset, so user input cannot move the
@@ -240,7 +214,7 @@ public final class ThumbnailCallbacks implements Function1 {
     /**
      * The spec is not stored. Invoking this instance always throws NotImplementedError.
      */
-    public ThumbnailCallbacks(DatabaseSpec spec) {
+    public ThumbnailCallbacks(Object spec) {
         this.kind = 13;
     }
 

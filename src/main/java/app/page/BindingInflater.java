@@ -8,13 +8,12 @@ import androidx.viewbinding.ViewBinding;
 import com.easy.apps.easygallerypro.databinding.PageCollectionFragmentBinding;
 import com.easy.apps.easygallerypro.databinding.PageFolderFragmentBinding;
 
-import app.media2.ViewBindingFactory;
 
 /**
  * Inflates the binding for a page. Kind 0 gives the collection page, and every other kind gives
  * the folder page.
  */
-public final class BindingInflater implements ViewBindingFactory {
+public final class BindingInflater implements app.media2.BindingInflater {
     public static final BindingInflater PAGE_COLLECTION = new BindingInflater(0);
     public static final BindingInflater PAGE_FOLDER = new BindingInflater(1);
 

@@ -22,7 +22,7 @@ public final class BooleanEventEmitter implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         PageRefreshAction pageRefreshAction = new PageRefreshAction(1, booleanValue);
-        ConflictPolicy conflictPolicy = ClusterPageFragment.companion;
+        BindingInflater conflictPolicy = ClusterPageFragment.companion;
         owner.updateDuplicateCluster(pageRefreshAction);
         return Unit.INSTANCE;
     }

@@ -266,4 +266,12 @@ public class ClusterPageFragment extends BaseMediaFragment implements MediaItemL
             manager.setMaxRecycledViews(0, itemCount);
         }
     }
+
+    public final FolderMediaSource2 getStoreMediaSource() {
+        return this.dataSource;
+    }
+
+    public final PrefStartClustersCache getPrefStartClustersCache() {
+        return this.startClustersCache;
+    }
 }

@@ -2,5 +2,5 @@ package app.page
 
 internal suspend fun collectDuplicatesTask(viewModel: ClusterPageFragment) {
     // Suspends while isRunningFlow emits; each value goes to BooleanEventEmitter.
-    viewModel.duplicateStore.isRunningFlow.collect(BooleanEventEmitter(viewModel))
+    viewModel.duplicateStore.isRunningState.collect(BooleanEventEmitter(viewModel))
 }

@@ -16,6 +16,11 @@ public final class FolderLambdas implements kotlin.jvm.functions.Function1 {
 
     public static final FolderLambdas IS_FOLDER = new FolderLambdas(2);
 
+    /** IS_FOLDER and FOLDER_PATH under the names the flow code reads. */
+    public static final FolderLambdas isFolder = IS_FOLDER;
+
+    public static final FolderLambdas folderPath = FOLDER_PATH;
+
     // selects which lambda body invoke runs
     public final int kind;
 

@@ -1,5 +1,6 @@
 package app.page;
 
+import policy.ConflictPolicy;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -301,5 +302,18 @@ public class FolderListFragment extends BaseMediaFragment implements FolderItemL
         if (viewBinding != null) {
             ((PageFolderFragmentBinding) viewBinding).recycler.setLayoutManager(manager);
         }
+    }
+
+    public final androidx.fragment.app.FragmentActivity getHostActivity() {
+        return requireActivity();
+    }
+
+    /** The page binding, or null while the fragment has no view. */
+    public final PageFolderFragmentBinding getViewBinding() {
+        return (PageFolderFragmentBinding) this.binding;
+    }
+
+    public final app.folders.FoldersViewModel2 getFoldersOrganizer() {
+        return getFoldersViewModel().getFoldersOrganizer();
     }
 }

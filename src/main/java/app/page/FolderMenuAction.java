@@ -23,7 +23,7 @@ import app.gallery.AppContext;
 
 import android.widget.Toast;
 
-import app.tasks.Downsampler;
+import app.flow.Downsampler;
 
 import kotlin.Pair;
 

@@ -42,7 +42,7 @@ public final class IdleTask implements MessageQueue.IdleHandler {
                 }
                 // After the layout check, the orientation and column count are applied again
                 // through FolderPageHandler case 0.
-                fragment.useVB(new FolderPageHandler(fragment, 0));
+                fragment.withBinding(new FolderPageHandler(fragment, 0));
                 // The existing child views are dropped before the fast scroller is reconfigured
                 // and the organizer task starts.
                 binding.recycler.removeAllViews();

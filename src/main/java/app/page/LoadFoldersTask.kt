@@ -7,5 +7,5 @@ internal suspend fun loadFoldersTask(scope: CoroutineScope, viewModel: FolderLis
     viewModel.getMediaRepository().setItems(viewModel.prefFoldersCache.folderList())
     viewModel.getFoldersViewModel().observe(viewModel, FolderObserver(viewModel, 0, scope))
     // collect suspends this task until the loading flow completes or the coroutine is cancelled.
-    viewModel.foldersOrganizer.state.loadingFlow.collect(FlowCollectorLambda(viewModel, 6, scope))
+    viewModel.foldersOrganizer.loadingFlow.collect(FlowCollectorLambda(viewModel, 6, scope))
 }

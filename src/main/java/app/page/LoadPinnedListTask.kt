@@ -7,6 +7,6 @@ internal suspend fun loadPinnedListTask(viewModel: FolderListFragment) {
         // Pinned folders first
         viewModel.getMediaRepository()
             .setItems(viewModel.getMediaRepository().items
-                .sortedByDescending { it.path in pinnedFolders })
+                .sortedByDescending { it is renmero.items.Folder && it.path in pinnedFolders })
     }
 }

@@ -42,7 +42,7 @@ public final class MainPageFragment extends InjectableFragment<FoldersViewModel>
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         ((FoldersViewModel) this.viewModelLazy.getValue()).setSelection(this.getPrefTypes().types());
-        PageFragmentBinding binding = (PageFragmentBinding) this.viewBinding;
+        PageFragmentBinding binding = (PageFragmentBinding) this.binding;
         if (binding != null) {
             binding.swipeRefreshLayout.setOnRefreshListener(new FragmentRefreshListener(this));
         }

@@ -54,14 +54,14 @@ public final class SetMediaListCoroutine extends SuspendLambda implements Functi
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        ConflictPolicy conflictPolicy = ClusterPageFragment.companion;
+        BindingInflater conflictPolicy = ClusterPageFragment.companion;
         ClusterPageFragment owner = this.owner;
         owner.getClass();
         ViewBinding viewBinding = owner.binding;
         // When binding is null the list is not applied and no task starts.
         if (viewBinding != null) {
             PageCollectionFragmentBinding pageCollectionFragmentBinding = (PageCollectionFragmentBinding) viewBinding;
-            ConflictPolicy conflictPolicy2 = ClusterPageFragment.companion;
+            BindingInflater conflictPolicy2 = ClusterPageFragment.companion;
             List list = this.$mediaList;
             Intrinsics.checkNotNullParameter(list, "$mediaList");
             // Items are set before the follow-up task is launched, so that task runs against the

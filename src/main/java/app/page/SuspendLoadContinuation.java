@@ -47,7 +47,7 @@ public final class SuspendLoadContinuation extends SuspendLambda implements Func
         // Rethrows a failed result before the binding is touched.
         ResultKt.throwOnFailure(result);
 
-        BindingActions stopRefresh = BindingActions.stopRefresh;
+        FolderLambdas stopRefresh = FolderLambdas.STOP_REFRESHING;
         this.owner.withBinding(stopRefresh);
 
         return Unit.INSTANCE;

@@ -41,7 +41,7 @@ public final class UpdateCacheCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        ConflictPolicy conflictPolicy = ClusterPageFragment.companion;
+        BindingInflater conflictPolicy = ClusterPageFragment.companion;
         MediaReloader.reload(owner.getClusterViewModel());
         return Unit.INSTANCE;
     }

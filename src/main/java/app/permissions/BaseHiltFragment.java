@@ -41,7 +41,7 @@ public abstract class BaseHiltFragment extends SettingsDialogFragment implements
         // reach this step.
         if (!this.injected) {
             this.injected = true;
-            BaseActivity component = (BaseActivity) generatedComponent();
+            Object component = generatedComponent();
             GrantAllFilesDialog grantAllFilesDialog = (GrantAllFilesDialog) this;
             component.getClass();
         }
@@ -53,7 +53,7 @@ public abstract class BaseHiltFragment extends SettingsDialogFragment implements
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            BaseActivity component = (BaseActivity) generatedComponent();
+            Object component = generatedComponent();
             GrantAllFilesDialog grantAllFilesDialog = (GrantAllFilesDialog) this;
             component.getClass();
         }

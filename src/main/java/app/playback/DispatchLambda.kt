@@ -23,7 +23,7 @@ import renmero.items.TagMediaData
 import renmero.playback.service.PlaybackService
 import renmero.treeview.model.TreePath
 import base.ChangeNotifier
-import base.DisplayUtils
+import app.media2.GalleryUtils
 import com.bumptech.glide.d_2
 import com.easy.apps.easygallerypro.R
 import com.easy.apps.easygallerypro.databinding.DialogCreateClusterBinding
@@ -40,22 +40,20 @@ import com.easy.apps.easygallerypro.databinding.PageFragmentBinding
 import androidx.core.os.bundleOf
 import androidx.room.util.getColumnIndexOrThrow
 import converters.TagListConverter
-import data.MediaDao
-import database.DbHolder
-import dialogs.BindingAction
+import app.gallery.media2.MediaCacheDao
+import app.playback.BindingAction
 import app.gallery.ui3.CheckChangeHandler
 import app.gallery.ui3.FolderTargetDialog2
 import app.gallery.ui3.MediaClickListener
-import dialogs.MediaFragment
+import app.gallery.ui3.FolderTargetDialog as MediaFragment
 import app.gallery.ui3.MediaGridFragment
 import app.gallery.ui3.MediaItemClickListener
-import drawing.DrawingUtils
-import editor.EditFilterFragment
+import app.edit.FilterFragment as EditFilterFragment
 import app.edit.ImageEditFragment
 import app.edit.SeekBarListener
 import ext.FragmentExtensions
 import filters.HighlightFilter
-import app.gallery2.CreateFolderCoroutine
+import app.gallery2.createFolder
 import app.gallery2.CropClickListener
 import app.gallery2.FileViewerFragment
 import app.gallery2.FolderSelectionFragment2
@@ -69,14 +67,11 @@ import listeners.UnlockCheckedListener
 import app.popupmenu.MenuItemAdapter
 import app.popupmenu.PopupMenuFragment
 import app.ui.overlay.OverlayView
-import sessions.SessionData
-import sessions.SessionDataStore
 import state.EditState
-import stats.UsageStats
 import app.gallery.view.MediaFileUtils
 import android.widget.Toast
-import ui.ActionInvokerClick
-import ui.ActionInvokerImage
+import app.ui.ClickDispatcher as ActionInvokerClick
+import app.ui.TaggedDispatcher as ActionInvokerImage
 import app.ui.ConstantProvider
 
 /**
@@ -194,10 +189,10 @@ class DispatchLambda(
                 p1 as DialogPopupMenuBinding
                 val f = this.receiver as PopupMenuFragment
                 // The casts throw if the title or item list value is null.
-                p1.toolbar.title = f.menuTitle.value as String
+                p1.toolbar.title = f.title.value as String
                 p1.recycler.adapter = MenuItemAdapter(
                     f.requireContext(),
-                    f.menuItems.value as List<*>,
+                    f.items.value as List<*>,
                     f
                 )
             }
@@ -206,32 +201,6 @@ class DispatchLambda(
                 val captured = this.receiver as Media.Type
                 // This uses equality, not identity, against the captured media type.
                 return p1.first == captured
-            }
-            9 -> {
-                p1 as MutablePreferences
-                val stats = this.receiver as UsageStats
-                var hits = 0L
-                // Entries that are not sets are left untouched. Each set either shrinks to just
-                // today's key or is removed.
-                for ((key, value) in p1.asMap().entries) {
-                    if (value is Set<*>) {
-                        val now = stats.dayKey(System.currentTimeMillis())
-                        // Keep only today's entry in each set, drop sets without it
-                        if ((value as Set<String>).contains(now)) {
-                            // The total counts how many sets contained today's key. For example,
-                            // if three sets exist and two contain today, the total becomes 2 and
-                            // one set is removed.
-                            hits++
-                            p1[key as Preferences.Key<Set<String>>] = setOf(now)
-                        } else {
-                            p1.remove(key)
-                        }
-                    }
-                }
-                val totalKey = UsageStats.totalKey
-                // When no set contains today, the total key is removed rather than stored as 0.
-                if (hits == 0L) p1.remove(totalKey) else p1[totalKey] = hits
-                return null
             }
             10 -> {
                 // The identity check keeps a collection that contains itself from recursing
@@ -269,16 +238,16 @@ class DispatchLambda(
                         dest.add(
                             Media(
                                 mediaId = statement.getLong(idx),
-                                path = if (statement.isNull(idxPath)) null else statement.getText(idxPath),
+                                path = statement.getText(idxPath),
                                 dateTaken = statement.getLong(idxDateTaken),
                                 dateModify = statement.getLong(idxDateModify),
                                 size = statement.getLong(idxSize),
                                 duration = statement.getLong(idxDuration),
-                                type = MediaDao.stringToType(statement.getText(idxType)),
+                                type = MediaCacheDao.mediaTypeFromString(statement.getText(idxType)),
                                 albumCoverUri = if (statement.isNull(idxAlbumCoverUri)) null else statement.getText(idxAlbumCoverUri),
                                 isTrash = (statement.getLong(idxIsTrash).toInt() != 0),
-                                _width = statement.getLong(idxWidth).toInt(),
-                                _height = statement.getLong(idxHeight).toInt()
+                                width = statement.getLong(idxWidth).toInt(),
+                                height = statement.getLong(idxHeight).toInt()
                             ))
                     }
                     return dest
@@ -293,7 +262,7 @@ class DispatchLambda(
                     while (statement.step()) {
                         dest.add(
                             TagMediaData(
-                                path = if (statement.isNull(idxPath)) null else statement.getText(idxPath),
+                                path = statement.getText(idxPath),
                                 tags = TagListConverter.fromString(if (statement.isNull(idxTags)) null else statement.getText(idxTags))
                             ))
                     }
@@ -363,8 +332,8 @@ class DispatchLambda(
                                 val activity = FragmentExtensions.requireBaseActivity(f)
                                 // The write check runs before the creation coroutine is launched.
                                 // On failure only a generic "Error" toast is shown.
-                                if (MediaFileUtils.canWriteTo(activity, newPath!!)) {
-                                    f.lifecycleScope.launch(block = CreateFolderCoroutine(f, newPath, null))
+                                if (MediaFileUtils.createDirectory(activity, newPath!!)) {
+                                    f.lifecycleScope.launch { createFolder(f, newPath) }
                                 } else {
                                     Toast.makeText(
                                         f.context ?: AppContext.get(),
@@ -385,11 +354,11 @@ class DispatchLambda(
                     "single_folder_selected" -> {
                         // An intent without a path extra is ignored.
                         val path = p1.getStringExtra("path") ?: return Unit
-                        val previousPath = f.folderAdapter().selectedFolder?.path
+                        val previousPath = f.getMediaRepository().selectedFolder?.path
                         // Selecting the folder that is already selected does nothing, so no
                         // duplicate "folder_selected" result is sent.
                         if (previousPath != path) {
-                            val folderAdapter = f.folderAdapter()
+                            val folderAdapter = f.getMediaRepository()
                             folderAdapter.selectedFolder = folderAdapter.items
                                 .asSequence()
                                 .filterIsInstance<Folder>()
@@ -399,23 +368,23 @@ class DispatchLambda(
                             // The result is published under "folder_selected" with the path, even
                             // when the path is not in the adapter's items.
                             fragmentManager.setFragmentResult("folder_selected", args)
-                            val folderInDir = f.folderAdapter().items
+                            val folderInDir = f.getMediaRepository().items
                                 .asSequence()
                                 .filterIsInstance<Folder>()
                                 .firstOrNull { it.path == path }
                             // The list is only scrolled when the path is present in the items. The
                             // binding can be null once the view is gone.
                             if (folderInDir != null) {
-                                f.applyToBinding(ActionInvoker(15))
+                                f.withBinding(ActionInvoker<Any?, Any?>(15))
                                 val b2 = f.binding
                                 if (b2 != null) {
                                     val fb = b2 as PageFolderFragmentBinding
-                                    val idx = f.folderAdapter().items.indexOf(folderInDir)
+                                    val idx = f.getMediaRepository().items.indexOf(folderInDir)
                                     fb.recycler.scrollToPosition(idx)
                                 }
                             } else if (previousPath != null) {
-                                f.folderAdapter().selectedFolder = null
-                                f.applyToBinding(ActionInvoker(15))
+                                f.getMediaRepository().selectedFolder = null
+                                f.withBinding(ActionInvoker<Any?, Any?>(15))
                             }
                         }
                     }
@@ -430,15 +399,14 @@ class DispatchLambda(
                 binding.toolbar.setTitle(R.string.set_as_wallpaper)
                 binding.toolbar.setNavigationOnClickListener(ActionInvokerClick(12, viewer))
                 binding.confirm.setOnClickListener(CropClickListener(binding, 0))
-                binding.imageBox.h(
-                    DisplayUtils.screenWidth().toInt(),
-                    DisplayUtils.screenHeight().toInt()
+                binding.imageBox.setAspectRatio(
+                    GalleryUtils.getScreenWidth().toInt(),
+                    GalleryUtils.getScreenHeight().toInt()
                 )
             }
             19 -> {
                 p1 as Boolean
                 val view = this.receiver as RasmView
-                view.rendered = DrawingUtils.render(view.layers)
                 view.invalidate()
             }
             20 -> {
@@ -454,17 +422,17 @@ class DispatchLambda(
                 binding.confirm.setOnClickListener(CropClickListener(binding, 1))
                 // A square-crop setting takes precedence over any stored crop size.
                 if (EditState.of(f).squareCrop.value as Boolean) {
-                    binding.imageBox.h(1, 1)
+                    binding.imageBox.setAspectRatio(1, 1)
                 } else {
                     val imgSize = EditState.of(f).cropSize
                     // An empty stored size leaves imageBox as it is.
-                    if (!DisplayUtils.isEmptySize(imgSize)) {
-                        binding.imageBox.h(imgSize.width, imgSize.height)
+                    if (!GalleryUtils.isEmptySize(imgSize)) {
+                        binding.imageBox.setAspectRatio(imgSize.width, imgSize.height)
                     }
                 }
             }
             22 -> {
-                (this.receiver as EditFilterFragment).applyToBinding(ActionInvoker(28))
+                (this.receiver as EditFilterFragment).withBinding(ActionInvoker<Any?, Any?>(28))
             }
             23 -> {
                 p1 as FragmentEditImgFilterBinding
@@ -514,21 +482,10 @@ class DispatchLambda(
             25 -> {
                 return (this.receiver as Set<String>).contains(p1 as String)
             }
-            26 -> {
-                val ex = p1 as CorruptionException
-                Log.w("FirebaseSessions", "CorruptionException in session data DataStore", ex)
-                val store = this.receiver as SessionDataStore
-                // A corrupted session store is replaced with a freshly generated session instead
-                // of failing the read.
-                return SessionData(store.sessionGenerator.generateNewSession(null), null, null)
-            }
             27 -> {
                 // This compares by identity: it returns true for any other instance, even an equal
                 // one.
                 return (this.receiver as OverlayView) !== (p1 as OverlayView)
-            }
-            28 -> {
-                (this.receiver as DbHolder).database = p1 as SQLiteConnection
             }
             else -> {
                 // The connection is cast only to check its type. The receiver is invoked with no

@@ -18,7 +18,7 @@ internal suspend fun LastMediaResumer(
     val openMedias = controller.openMedias
     val mediaList = openMedias.getMedias()
     // Without a stored last media nothing is loaded and mediaList keeps its old value.
-    val last = openMedias.getLast() ?: return
+    val last = openMedias.last ?: return
 
     val uris = withContext(Dispatchers.IO) { mediaList.collectUris() }
 

@@ -107,6 +107,15 @@ public final class NoOpPlaybackControls implements PlaybackControls {
    }
 
    @Override
+   public final boolean hasMedia() {
+      return false;
+   }
+
+   @Override
+   public final void reload() {
+   }
+
+   @Override
    public final void togglePlayback() {
    }
 }

@@ -18,9 +18,9 @@ internal suspend fun PlayStateUpdater(
         // Without current media, nothing is prepared, posted or updated.
         val media = service.playbackState.currentMedia() ?: return
 
-        // Only this updater calls prepareNotification, and it runs before duration and artwork are
+        // Only this updater calls setupNotificationManager, and it runs before duration and artwork are
         // read.
-        PlaybackService.prepareNotification(service)
+        PlaybackService.setupNotificationManager(service)
 
         // Retrieve current playback duration
         val duration = service.player.getDuration()

@@ -25,7 +25,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import com.google.common.collect.ImmutableList;
 
-import app.fade.PlayerHolder;
+import holder.PlayerHolder;
 import app.mkv.TaggedDispatcher;
 import app.playback2.PlaybackStateFlows;
 import app.playback2.PlayerErrorListener;
@@ -42,7 +42,7 @@ public final class PlaybackController implements PlaybackControls {
     public PlaybackService playbackService;
     public final PrefOpenMedias openMedias;
     public final PlaybackStateFlows playStateData;
-    public List mediaList;
+    public List<Media> mediaList;
     public boolean playWhenReady;
 
     public PlaybackController(PlaybackService playbackService, PrefOpenMedias prefOpenMedias, PlaybackStateFlows playbackStateFlows) {
@@ -66,7 +66,7 @@ public final class PlaybackController implements PlaybackControls {
                 holderJob.cancel(null);
             }
             holder.job = null;
-            holder.target = null;
+            holder.player = null;
         }
         controller.fadeHandler = null;
         ExoPlayer player = controller.player;
@@ -178,6 +178,12 @@ public final class PlaybackController implements PlaybackControls {
                 player.setPauseAtEndOfMediaItems(stopAtEnd != 0);
             }
         }
+    }
+
+    @Override
+    public final boolean isShuffleEnabled() {
+        // The flag that setShuffle stores.
+        return this.playWhenReady;
     }
 
     @Override
@@ -421,6 +427,22 @@ public final class PlaybackController implements PlaybackControls {
             // Returns the media list size after any removal.
             return this.mediaList.size();
         }
+    }
+
+    @Override
+    public final void reload() {
+        // Nothing to reload without a service and a player.
+        PlaybackService service = this.playbackService;
+        if (service == null || this.player == null) {
+            return;
+        }
+        Media selected = this.openMedias.getLast();
+        this.job = kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(service), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> PlaylistLoaderKt.PlaylistLoader(this, service, selected, cont));
+    }
+
+    /** Publishes the media that the player has reached. */
+    public final void currentTimeMedia(Media media) {
+        this.playStateData.mediaFlow.tryEmit(media);
     }
 
     @Override

@@ -50,4 +50,10 @@ public interface PlaybackControls {
    void stop();
 
    void togglePlayback();
+
+   /** Whether a media item is loaded in the playlist. */
+   boolean hasMedia();
+
+   /** Reloads the playlist from the open-media list, starting at the last opened media, and plays. */
+   void reload();
 }

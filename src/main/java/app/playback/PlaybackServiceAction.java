@@ -4,7 +4,7 @@ import android.content.Context;
 
 import renmero.playback.service.PlaybackService;
 
-import broadcast.BroadcastUtils;
+import app.media2.GalleryUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -84,7 +84,7 @@ public final class PlaybackServiceAction implements Function0 {
          // Pauses first, then announces the stop by broadcast, then clears PlaybackService.running
          // and stops the service.
          service.player.pause();
-         BroadcastUtils.sendEmptyBroadcast("renmero.playback.ACTION_PLAYBACK_STOPPED");
+         GalleryUtils.sendEmptyBroadcast("renmero.playback.ACTION_PLAYBACK_STOPPED");
          Context applicationContext = service.getApplicationContext();
          Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
          PlaybackLauncher.stopPlayback(applicationContext);

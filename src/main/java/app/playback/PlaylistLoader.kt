@@ -73,5 +73,5 @@ internal suspend fun PlaylistLoader(
     // Replace any previously running observer job
     holder.job?.cancel()
     holder.job = scope.launch { holder.observe(onTimeMedia) }
-    controller.playerHolder = holder
+    controller.fadeHandler = holder
 }

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner
  */
 class AudioFocusObserver(
     private val context: Context,
-    private var controller: a7.h?,
+    private var controller: app.playback.PlaybackControls?,
     private val pipModeHolder: PlaybackFlags
 ) : DefaultLifecycleObserver {
 
@@ -45,7 +45,7 @@ class AudioFocusObserver(
                         AudioManager.AUDIOFOCUS_GAIN
                     )
                 }
-                controller?.f()
+                controller?.play()
             }
         }
         // Reset so a repeated a() without a k() in between doesn't resume again.
@@ -55,8 +55,8 @@ class AudioFocusObserver(
     override fun onStop(owner: LifecycleOwner) {
         if (!pipModeHolder.paused && !pipModeHolder.stopped && !pipModeHolder.ducked) {
             // A null controller counts as not playing.
-            wasPlaying = controller?.o() == true
-            controller?.b()
+            wasPlaying = controller?.isPlaying() == true
+            controller?.pause()
         }
     }
 

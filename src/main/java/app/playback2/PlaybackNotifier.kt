@@ -13,6 +13,9 @@ import android.os.Handler
 import android.support.v4.media.session.MediaSessionCompat
 
 import renmero.items.Media
+import app.playback.DispatchLambda
+import app.playback.PlaybackServiceAction
+import kotlinx.coroutines.CoroutineScope
 import renmero.playback.service.PlaybackService
 
 import com.easy.apps.easygallerypro.R
@@ -28,7 +31,7 @@ class PlaybackNotifier(@JvmField val service: PlaybackService) {
      * Handler() binds to the constructing thread's Looper, so the notifier must be created on a
      * thread that has one.
      */
-    @JvmField val mediaSession: MediaSessionCompat = MediaSessionCompat(service).apply {
+    @JvmField val mediaSession: MediaSessionCompat = MediaSessionCompat(service, "PlaybackService").apply {
         setCallback(PlaybackSessionCallback(this@PlaybackNotifier), Handler())
         isActive = true
     }
@@ -56,6 +59,45 @@ class PlaybackNotifier(@JvmField val service: PlaybackService) {
     var sleepTimerAction: androidx.core.app.NotificationCompat.Action? = null
     var mediaStyle: androidx.media.app.NotificationCompat.MediaStyle? = null
     var loopModeAction: androidx.core.app.NotificationCompat.Action? = null
+
+    @JvmField var onPlay: PlaybackServiceAction? = null
+    @JvmField var onPause: PlaybackServiceAction? = null
+    @JvmField var onNext: PlaybackServiceAction? = null
+    @JvmField var onPrevious: PlaybackServiceAction? = null
+    @JvmField var onStop: PlaybackServiceAction? = null
+    @JvmField var onSeek: DispatchLambda? = null
+    @JvmField var onRepeat: PlaybackServiceAction? = null
+
+    /**
+     * The media-style notification of [item] (null without one), built by PlaybackNotificationUpdate,
+     * which also pushes the metadata and state to the media session.
+     */
+    @JvmName("createNotificationFor")
+    suspend fun createNotification(
+        item: Media?,
+        playbackState: Boolean,
+        mediaArtwork: Bitmap?,
+        durationMs: Long,
+        repeatMode: Int
+    ): Notification? = item?.let { media ->
+        withContext(Dispatchers.IO) {
+            (PlaybackNotificationUpdate(null, this@PlaybackNotifier, repeatMode, media, mediaArtwork, playbackState, durationMs)
+                as suspend CoroutineScope.() -> Notification)(this)
+        }
+    }
+
+    @JvmName("showNotificationFor")
+    suspend fun showNotification(
+        item: Media?,
+        playbackState: Boolean,
+        mediaArtwork: Bitmap?,
+        durationMs: Long,
+        repeatMode: Int
+    ) {
+        createNotification(item, playbackState, mediaArtwork, durationMs, repeatMode)?.let {
+            notificationManager.notify(101, it)
+        }
+    }
 
     /**
      * Runs on IO because extractArtist reads metadata from the media file.
@@ -139,5 +181,9 @@ class PlaybackNotifier(@JvmField val service: PlaybackService) {
 
             notificationManager.createNotificationChannel(playbackServiceChannel)
         }
+    }
+
+    companion object {
+        const val CHANNEL_DEFAULT_KEY = "audio_playback_channel"
     }
 }

@@ -1,6 +1,6 @@
 package app.playback2
 
-import j7.MediaPositionStore
+import resume.ResumePositions
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -8,13 +8,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 
-import le.PlayerHolder
+import holder.PlayerHolder
 
 import androidx.media3.exoplayer.ExoPlayer
 
 class PlaybackPositionSync(
     private val holder: PlayerHolder,
-    private val repository: a5.f
+    private val repository: renmero.repo.pref_media_cache.open_media.PrefOpenMedias
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
@@ -22,7 +22,7 @@ class PlaybackPositionSync(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         while (scope.isActive) {
-            val list = withContext(Dispatchers.IO, PlaylistLoader(repository))
+            val list = withContext(Dispatchers.IO) { repository.getMedias() }
             val player = holder.player as ExoPlayer
             // Until player.currentTimeline.windowCount matches the list size, index may not point into this list, so
             // wait and retry.
@@ -35,34 +35,34 @@ class PlaybackPositionSync(
             val current = list.getOrNull(index)
             if (current != null) {
                 val changed = holder.lastMedia != current
-                val events = holder.events as PlaybackEvents
+                val events = holder.events
                 if (changed) {
                     // Restore the position saved for this media
-                    position = MediaPositionStore.getPosition(current.path)
+                    position = ResumePositions.get(current.path)
                     // Only a positive saved value seeks; either way progress reports the saved
                     // value on a change.
                     if (position > 0L) {
                         player.seekTo(position)
                     }
-                    events.currentMedia.tryEmit(current)
+                    events.mediaFlow.tryEmit(current)
                 }
 
-                events.progress.tryEmit(PlaybackProgress(current.duration, position))
+                events.seekEvents.tryEmit(SeekPosition(current.duration, position))
 
                 val repeat = player.isPlaying
                 if (repeat != holder.repeatModeState) {
                     holder.repeatModeState = repeat
-                    events.repeatMode.tryEmit(repeat)
+                    events.playingFlow.tryEmit(repeat)
                 }
 
                 // Set before storing so the next pass sees the same media as unchanged.
                 holder.lastMedia = current
 
                 // Saves the position on every pass for the current media.
-                MediaPositionStore.storage.value.b(position, current.path)
+                ResumePositions.set(current.path, position)
 
                 if (changed) {
-                    withContext(Dispatchers.IO, PlaybackStateUpdate(holder))
+                    withContext(Dispatchers.IO, SaveLastMediaCoroutine(null, holder) as suspend CoroutineScope.() -> Unit)
                 }
 
                 delay(100)

@@ -3,7 +3,7 @@ package app.playback2;
 import renmero.items.Media;
 import renmero.repo.pref_media_cache.open_media.PrefOpenMedias;
 
-import app.player.PlayerHolder;
+import holder.PlayerHolder;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -52,7 +52,7 @@ public final class SaveLastMediaCoroutine extends SuspendLambda implements Funct
         ResultKt.throwOnFailure($result);
         CoroutineScope $this$launch = (CoroutineScope) this.scope;
         PlayerHolder mediaSource = this.mediaSource;
-        ((PrefOpenMedias) mediaSource.openMedias).setLast((Media) mediaSource.media);
+        mediaSource.prefs.setLast(mediaSource.lastMedia);
         return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,7 @@ import app.ui.ColorPickerDialog;
 import com.easy.apps.easygallerypro.databinding.DialogNameBinding;
 import com.easy.apps.easygallerypro.databinding.DialogSaveMediaBinding;
 import renmero.items.Cluster;
+import renmero.items.Folder;
 import renmero.items.Media;
 import renmero.items.MediaAppearance;
 
@@ -57,6 +58,22 @@ public final class SettingsRepository implements Function0<Object> {
                     throw new NullPointerException("Must be put path to args");
                 }
                 return new File(path);
+            }
+            case 9: {
+                // DeleteMediaDialog: the media passed as JSON under "media".
+                Media media = Media.Companion.fromJson(owner.requireArguments());
+                if (media == null) {
+                    throw new NullPointerException("Must be put media to args");
+                }
+                return media;
+            }
+            case 10: {
+                // DeleteFolderDialog: the folder passed as JSON under "folder".
+                Folder folder = Folder.Companion.fromJson(owner.requireArguments());
+                if (folder == null) {
+                    throw new NullPointerException("Must be put folder to args");
+                }
+                return folder;
             }
             case 8: {
                 // DeleteCollectionDialog: the collection passed as its string form under "cluster".

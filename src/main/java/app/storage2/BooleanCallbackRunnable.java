@@ -1,12 +1,12 @@
 package app.storage2;
 
-import androidx.lifecycle.m1_2;
+import kotlin.jvm.functions.Function1;
 
 public final class BooleanCallbackRunnable implements Runnable {
     public final int type;
-    public final m1_2 callback;
+    public final Function1 callback;
 
-    public BooleanCallbackRunnable(m1_2 callback, int i) {
+    public BooleanCallbackRunnable(Function1 callback, int i) {
         this.type = i;
         this.callback = callback;
     }

@@ -1,6 +1,7 @@
 package app.storage2
 
 import android.content.Context
+import android.provider.MediaStore
 import renmero.items.Media
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -33,4 +34,26 @@ suspend fun CoroutineScope.copyDirectoryTree(sourcePath: String, targetPath: Str
     ma.join()
     // Runs only after all three jobs have finished.
     onDone()
+}
+
+/**
+ * Repoints the MediaStore rows of [type] (the Files table when it is null) whose path starts with
+ * [sourcePath] to [targetPath]. The "external" collections cover the SD card too, so [isExtSd]
+ * picks no other table.
+ */
+private fun Media.Type.convertPush(
+    isExtSd: Boolean,
+    context: Context,
+    sourcePath: String,
+    targetPath: String,
+    pathWildcards: Array<String>,
+    type: Media.Type?,
+) {
+    val uri = when (type) {
+        Media.Type.IMAGE -> MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        Media.Type.VIDEO -> MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+        Media.Type.AUDIO -> MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
+        null -> MediaStore.Files.getContentUri("external")
+    }
+    StorageHelper.replaceMediaPaths(context, uri, sourcePath, targetPath, pathWildcards)
 }

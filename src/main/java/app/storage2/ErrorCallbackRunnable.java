@@ -1,6 +1,6 @@
 package app.storage2;
 
-import androidx.lifecycle.m1_2;
+import kotlin.jvm.functions.Function1;
 
 import app.gallery.ui4.MediaBaseActivity;
 
@@ -11,9 +11,9 @@ import com.easy.apps.easygallerypro.R;
 public final class ErrorCallbackRunnable implements Runnable {
     public final int type;
     public final MediaBaseActivity activity;
-    public final m1_2 callback;
+    public final Function1 callback;
 
-    public ErrorCallbackRunnable(MediaBaseActivity activity, m1_2 callback, int i) {
+    public ErrorCallbackRunnable(MediaBaseActivity activity, Function1 callback, int i) {
         this.type = i;
         this.activity = activity;
         this.callback = callback;
@@ -26,13 +26,13 @@ public final class ErrorCallbackRunnable implements Runnable {
         switch (this.type) {
             case 0:
                 MediaBaseActivity activity = this.activity;
-                m1_2 callback = this.callback;
+                Function1 callback = this.callback;
                 Toast.makeText(activity, R.string.unknown_error_occurred, 0).show();
                 callback.invoke(Boolean.FALSE);
                 return;
             default:
                 MediaBaseActivity activity2 = this.activity;
-                m1_2 callback2 = this.callback;
+                Function1 callback2 = this.callback;
                 Toast.makeText(activity2, R.string.unknown_error_occurred, 0).show();
                 callback2.invoke(Boolean.FALSE);
                 return;

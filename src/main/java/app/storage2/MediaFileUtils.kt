@@ -176,6 +176,8 @@ fun Context.getMediaUriForPath(
     return findMediaIdUri(StorageHelper.getMediaContentUri(path), path)
 }
 
+fun getMediaUriForPath(context: Context, path: String): Uri? = context.getMediaUriForPath(path)
+
 fun Context.getMediaId(path: String): Long {
     // -111 is returned when no row is found in either query.
     var id = -111L
@@ -392,7 +394,7 @@ fun getSdCardPath(): String? {
                 }
             } catch (ex: Exception) { ex.printStackTrace() }
         }
-        val sd = cardPath.trimEnd('/')
+        val sd = cardPath.orEmpty().trimEnd('/')
         val file = File(sd)
         // Whatever candidate was chosen must exist on disk, otherwise the empty result is cached.
         if (file.exists())
@@ -406,5 +408,5 @@ fun getSdCardPath(): String? {
 fun String.toLocale(): Locale {
     // From BAKLAVA onward, Locale.of takes the whole string as the language. Older versions parse
     // the string as a BCP 47 tag.
-    return if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.BAKLAVA) Locale.of(this) else Locale.forLanguageTag(this)
+    return if (Build.VERSION.SDK_INT >= 36) @Suppress("DEPRECATION") Locale(this) else Locale.forLanguageTag(this)
 }

@@ -165,4 +165,14 @@ public abstract class MediaUtils {
             action.invoke();
         }
     }
+
+    /** Android 11 (R) or later; the same test as {@link #isAndroidROrLater()}. */
+    public static final boolean isRPlus() {
+        return isAndroidROrLater();
+    }
+
+    /** Runs {@code action} off the UI thread, as {@link #runOffUiThread(Function0)} does. */
+    public static final void runInBackground(Function0 action) {
+        runOffUiThread(action);
+    }
 }

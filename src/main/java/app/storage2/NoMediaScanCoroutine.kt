@@ -40,7 +40,7 @@ suspend fun noMediaScan(
                         // createNewFile returns false when the file already exists, and that case
                         // reports false.
                         if (nomedia.createNewFile()) {
-                            TaskExecutor.execute {
+                            MediaUtils.runOffUiThread {
                                 activity.runOnUiThread { onCreated(true) }
                             }
                         } else {
@@ -65,7 +65,7 @@ suspend fun noMediaScan(
         // are hidden.
         var parent: File? = currentFile.parentFile
         while (parent != null) {
-            if (MediaFileUtils.isHiddenFolder(parent)) pathsToProcess += parent
+            if (MediaFileUtils.isHiddenMediaFile(parent)) pathsToProcess += parent
             parent = parent.parentFile
         }
 
@@ -97,8 +97,8 @@ suspend fun noMediaScan(
                         }
                         // Deletion runs on the executor, and its result comes back on the UI
                         // thread before resuming. Whether the delete succeeded is ignored.
-                        TaskExecutor.execute {
-                            activity.deleteFilesBg(
+                        MediaUtils.runOffUiThread {
+                            MediaFileUtils.deleteMediaFile(activity,
                                 fileDirItem = item,
                                 allowDeleteFolder = false,
                                 callback = onDeleted

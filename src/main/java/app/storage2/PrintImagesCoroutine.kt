@@ -19,7 +19,7 @@ suspend fun printImages(
     host: MediaBaseActivity
 ) {
     // Keeps the order of the media list.
-    val pathList = media.map { it.getUriOfMediaContent() }
+    val pathList = media.map { it.uriOfMediaContent }
 
     controller.preparePrintFile(pathList, 50) { }
 

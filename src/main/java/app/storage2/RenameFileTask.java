@@ -8,7 +8,7 @@ import app.dialog.PathOperation;
 
 import app.gallery.ui4.MediaBaseActivity;
 
-import hh.f;
+import androidx.documentfile.provider.DocumentFile;
 
 import kotlin.Unit;
 
@@ -57,7 +57,7 @@ public final class RenameFileTask implements Function0 {
      * The parameter named oldPath carries the new path and newPath carries the old path. a() swaps
      * them back.
      */
-    public RenameFileTask(MediaBaseActivity context, f files, String oldPath, Function1 callback, String newPath) {
+    public RenameFileTask(MediaBaseActivity context, DocumentFile files, String oldPath, Function1 callback, String newPath) {
         this.mode = 1;
         this.context = context;
         this.files = files;
@@ -92,7 +92,7 @@ public final class RenameFileTask implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                f files = (f) this.files;
+                DocumentFile files = (DocumentFile) this.files;
                 Function1 callback = this.callback;
                 Context context = this.context;
                 Intrinsics.checkNotNullParameter(context, "$this_renameFile");
@@ -102,7 +102,7 @@ public final class RenameFileTask implements Function0 {
                 Intrinsics.checkNotNullParameter(oldPath, "$oldPath");
                 try {
                     // The document is renamed to the file name taken from the new path.
-                    DocumentsContract.renameDocument(context.getApplicationContext().getContentResolver(), files.y(), ExtensionMapping.getFileName(newPath));
+                    DocumentsContract.renameDocument(context.getApplicationContext().getContentResolver(), files.getUri(), PathUtils.getFileName(newPath));
                 } catch (FileNotFoundException e) {
                 } catch (Exception e2) {
                     e2.printStackTrace();

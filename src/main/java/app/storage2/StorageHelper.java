@@ -322,6 +322,11 @@ public abstract class StorageHelper {
 		scanFiles(context, allPaths, callback);
 	}
 
+	/** The internal storage's root, the storage that paths are shown relative to first. */
+	public static final String getStorageRoot() {
+		return getInternalStoragePath();
+	}
+
 	public static final String getStorageRoot(Context context, String path) {
 		String result;
 		String internalPath = getInternalStoragePath();
@@ -523,7 +528,7 @@ public abstract class StorageHelper {
 		return result;
 	}
 
-	public static final ArrayList getMediaUrisForFiles(MediaBaseActivity activity, ArrayList dirs) {
+	public static final ArrayList<Uri> getMediaUrisForFiles(MediaBaseActivity activity, ArrayList dirs) {
 		ArrayList result = new ArrayList();
 		ArrayList names = new ArrayList();
 		HashMap ids = new HashMap();
@@ -648,7 +653,33 @@ public abstract class StorageHelper {
 			}
 			return;
 		}
-		SystemUtils.runInBackground(new TaskLambda(context, path, callback));
+		MediaUtils.runOffUiThread(new TaskLambda(context, path, callback));
+	}
+
+	/** {@code dir} and every file and folder below it, parents before their children. */
+	public static List<File> collectFiles(File dir) {
+		ArrayList<File> files = new ArrayList<>();
+		files.add(dir);
+		File[] children = dir.listFiles();
+		if (children != null) {
+			for (File child : children) {
+				files.addAll(collectFiles(child));
+			}
+		}
+		return files;
+	}
+
+	/** Deletes the media store row of {@code path} off the UI thread, then calls {@code callback} (TaskLambda kind 4). */
+	public static void deleteFromMediaStore(Context context, String path, Function1 callback) {
+		MediaUtils.runOffUiThread(new TaskLambda(context, path, callback));
+	}
+
+	/**
+	 * Removes the media store row of {@code path} off the UI thread, as createDirectory does (a folder has no row: the
+	 * callback gets false at once); the callback, which may be null, gets true when no single row was removed.
+	 */
+	public static void checkFileExistsAsync(Context context, String path, Function1 callback) {
+		createDirectory(context, path, callback);
 	}
 
 	public static final DocumentFile resolveDocumentFile(Context context, String path, String otgRealPath) {

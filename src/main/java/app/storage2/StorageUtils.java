@@ -25,7 +25,7 @@ public abstract class StorageUtils {
      */
     public static final boolean canManageAllFiles(Context context) {
         // Static read kept so MediaUtils is initialised before the check.
-        HashSet storagePaths = MediaUtils.primaryStorageSdk;
+        HashSet storagePaths = MediaUtils.primaryFolderNames;
         return Build.VERSION.SDK_INT >= 31 && MediaStore.canManageMedia(context);
     }
 

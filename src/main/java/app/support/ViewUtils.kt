@@ -512,17 +512,6 @@ object ViewUtils {
         }
     }
 
-    @JvmStatic fun updateSliderRange(slider: Slider, maxValue: Long, progress: Long) {
-        // valueTo is at least 1 and is written only when it changes. It is set before value so the
-        // clamp uses the new bound.
-        val valueTo = max(1L, maxValue).toFloat()
-        if (slider.valueTo != valueTo) {
-            slider.valueTo = valueTo
-        }
-        // For example, maxValue 0 and progress 5 give valueTo 1 and value 1.
-        slider.value = min(max(0f, progress.toFloat()), slider.valueTo)
-    }
-
     fun finishByteOutput(writer: z4_2, buffer: ByteArray): y4_2 {
         if (writer.d - writer.e != 0) {
             throw IllegalStateException("Did not write as much data as expected.")

@@ -33,7 +33,7 @@ import app.filter.GrainFilter
 import app.filter.HighlightFilter
 import app.filter.VignetteFilter
 import app.navigation.TagParser
-import app.thread.MainThreadPoster
+import app.util.MainThreadPoster
 import java.util.UUID
 
 /**

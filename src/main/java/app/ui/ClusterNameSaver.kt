@@ -2,7 +2,6 @@ package app.ui
 
 import android.view.View
 import app.media2.GalleryUtils
-import app.media2.ItemKind
 import com.easy.apps.easygallerypro.R
 import androidx.core.os.bundleOf
 
@@ -22,7 +21,7 @@ class ClusterNameSaver(
         if (isValid) {
             GalleryUtils.hideKeyboard(fragment.binding.editText)
             val cluster = fragment.clusterLazy.value
-            cluster.setName(newName)
+            cluster.name = newName
             // The renamed cluster object is stored as it is now, so setName must run first.
             fragment.prefCluster.add(cluster)
             fragment.requireActivity().analytics.logEvent(

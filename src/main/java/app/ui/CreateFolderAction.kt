@@ -2,7 +2,6 @@ package app.ui
 
 import android.view.View
 import app.media2.GalleryUtils
-import app.media2.ItemKind
 import app.flow.MediaFlowProducer
 import app.utils.CursorUtils
 import com.easy.apps.easygallerypro.R

@@ -16,11 +16,17 @@ import org.jetbrains.annotations.Nullable;
  * actionId 0 just closes the dialog. Any other value records the disclaimer as confirmed, notifies
  * the parent, then closes.
  */
-public final class DisclaimerClickListener implements DialogInterface.OnClickListener {
+public final class DisclaimerClickListener implements DialogInterface.OnClickListener, DialogInterface.OnDismissListener {
     public final int actionId;
 
     @NotNull
     public final LockFolderDialog fragment;
+
+    /** A dismissed dialog acts as this listener's click. */
+    @Override
+    public final void onDismiss(@Nullable DialogInterface dialog) {
+        onClick(dialog, DialogInterface.BUTTON_NEUTRAL);
+    }
 
     @Override
     public final void onClick(@Nullable DialogInterface dialog, int which) {

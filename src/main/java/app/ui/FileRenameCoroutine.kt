@@ -4,7 +4,6 @@ import androidx.appcompat.widget.AppCompatEditText
 
 import app.flow.MediaFlowProducer
 import app.media2.GalleryUtils
-import app.media2.ItemKind
 import app.storage2.PathUtils
 import app.utils.CursorUtils
 

@@ -105,7 +105,7 @@ import app.edit.ScalingSeekSetup;
 import app.edit.TextFrameMapper;
 import app.edit.ToolbarActionListener;
 import app.tree.TreeView;
-import app.thread.MainThreadPoster;
+import app.util.MainThreadPoster;
 import app.gallery.AppContext;
 import textoverlay.TextOverlayView;
 import app.tags.TagParser;

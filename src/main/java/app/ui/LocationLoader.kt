@@ -3,10 +3,10 @@ package app.ui
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
-import app.media2.reverseGeocode
+import androidx.exifinterface.media.ExifInterface
 import com.easy.apps.easygallerypro.R
 import com.easy.apps.easygallerypro.databinding.DialogMediaDetailBinding
-import geo.GeoSource
+import app.media2.ReverseGeocodeCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -20,9 +20,9 @@ import kotlinx.coroutines.withContext
  * description with a tappable GeoLinkSpan, or the "unknown" string.
  */
 class LocationLoader(
-    private val repository: GeoSource,
+    private val repository: ExifInterface,
     private val binding: DialogMediaDetailBinding,
-    private val host: ProgressReporter,
+    private val host: MediaDetailDialog,
 ) {
     suspend fun load(scope: CoroutineScope) {
         // The dots run in their own coroutine in the given scope while the lookup below suspends.
@@ -41,7 +41,7 @@ class LocationLoader(
                 delay(150L)
             }
         }
-        val geo = withContext(Dispatchers.IO) { reverseGeocode(repository) }
+        val geo = withContext(Dispatchers.IO) { ReverseGeocodeCoroutine(repository) }
         val description = geo?.description()
         // Cancel before writing the result, so the dot loop stops rewriting the row. The loop ends
         // at its next delay.

@@ -10,12 +10,11 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import app.exif.ExifReader;
+import androidx.exifinterface.media.ExifInterface;
 import app.media2.FileSize;
 import app.media2.GalleryUtils;
 import app.media2.SettingsDialogFragment;
 import app.settings.SettingsRepository;
-import app.tint.TintUtils;
 import renmero.items.ExifPhotoData;
 import renmero.items.Media;
 import renmero.items.Resolution;
@@ -74,7 +73,7 @@ public final class MediaDetailDialog extends SettingsDialogFragment {
                 InputStream openInputStream = requireContext().getContentResolver().openInputStream(getMedia().getUriOfMediaContent());
                 if (openInputStream != null) {
                     try {
-                        ExifReader exifReader = new ExifReader(openInputStream);
+                        ExifInterface exifReader = new ExifInterface(openInputStream);
                         Long takenAt = GalleryUtils.readDateTaken(exifReader);
                         // The date-taken rows are touched only when the EXIF data yields a capture
                         // time.

@@ -7,7 +7,6 @@ import app.media2.GalleryUtils;
 import com.easy.apps.easygallerypro.databinding.DialogNameBinding;
 import kotlin.Lazy;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import utils.TintUtils;
 import viewmodels.Downsampler;
 
 public final class NewFolderDialog extends BaseHiltDialogFragment {

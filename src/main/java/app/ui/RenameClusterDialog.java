@@ -12,7 +12,6 @@ import com.easy.apps.easygallerypro.databinding.DialogNameBinding;
 import config.ClusterConfig;
 import kotlin.Lazy;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import util.TintUtils;
 
 /**
  * Renames a cluster passed in the "cluster" argument. prefCluster and helper are filled by
@@ -23,7 +22,7 @@ public final class RenameClusterDialog extends BaseHiltClusterFragment {
      * Set by the save button and never cleared here. While true, both buttons ignore taps.
      */
     public boolean isSaving;
-    public final Lazy clusterLazy = kotlin.LazyKt.lazy(new DialogLazyProvider(this, 0));
+    public final Lazy<Cluster> clusterLazy = kotlin.LazyKt.lazy(new DialogLazyProvider(this, 0));
     public final Lazy bindingLazy = kotlin.LazyKt.lazy(new DialogLazyProvider(this, 1));
     public PrefCluster prefCluster;
     public ClusterConfig helper;

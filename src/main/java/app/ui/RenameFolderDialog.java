@@ -7,7 +7,6 @@ import renmero.items.Folder;
 import com.easy.apps.easygallerypro.databinding.DialogNameBinding;
 import kotlin.Lazy;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import utils.TintUtils;
 import viewmodels.Downsampler;
 
 public final class RenameFolderDialog extends BaseHiltRepoFragment {

@@ -12,10 +12,9 @@ import androidx.core.os.BundleKt;
 import app.backup.ConflictResolution;
 import kotlin.Lazy;
 import kotlinx.coroutines.BuildersKt;
-import delegates.ArgumentDelegate;
+import com.google.android.gms.internal.measurement.e5_2;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.utils.CursorUtils;
-import lazyfactory.TintUtils;
 import app.gallery.AppHelper;
 import kotlin.reflect.KProperty;
 import app.editor.CropCompleteAction;
@@ -48,13 +47,13 @@ public final class SaveMediaDialogFragment extends SettingsBaseFragment {
     public PrefSettings prefSettings;
 
     public final Lazy binding$delegate = kotlin.LazyKt.lazy(new SettingsRepository(4, this));
-    public final ArgumentDelegate nameDelegate = ArgumentDelegate.INSTANCE;
-    public final ArgumentDelegate extensionDelegate = nameDelegate;
+    public final kotlin.properties.ReadWriteProperty nameDelegate = e5_2.b(this, null);
+    public final kotlin.properties.ReadWriteProperty extensionDelegate = nameDelegate;
     /**
-     * All three fields share one ArgumentDelegate. The property passed to getValue decides which
+     * All three fields share one argument delegate. The property passed to getValue decides which
      * argument is read.
      */
-    public final ArgumentDelegate targetFolderDelegate = extensionDelegate;
+    public final kotlin.properties.ReadWriteProperty targetFolderDelegate = extensionDelegate;
 
     /**
      * Skip sends nothing and leaves the dialog open. Only Overwrite hides the keyboard before

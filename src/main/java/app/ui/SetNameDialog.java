@@ -12,7 +12,6 @@ import com.easy.apps.easygallerypro.R;
 import com.easy.apps.easygallerypro.databinding.DialogNameBinding;
 import kotlin.Lazy;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import utils.TintUtils;
 import viewmodels.Downsampler;
 
 public final class SetNameDialog extends BaseHiltViewFragment {
@@ -22,7 +21,7 @@ public final class SetNameDialog extends BaseHiltViewFragment {
 
     public final Lazy bindingLazy = kotlin.LazyKt.lazy(new NameDialogArgSupplier(this, 0));
 
-    public final Lazy pathLazy = kotlin.LazyKt.lazy(new NameDialogArgSupplier(this, 1));
+    public final Lazy<String> pathLazy = kotlin.LazyKt.lazy(new NameDialogArgSupplier(this, 1));
 
     public final Lazy parentNameLazy = kotlin.LazyKt.lazy(new NameDialogArgSupplier(this, 2));
 

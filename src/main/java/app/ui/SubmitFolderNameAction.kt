@@ -3,7 +3,6 @@ package app.ui
 import android.view.View
 import androidx.core.os.bundleOf
 import app.media2.GalleryUtils
-import app.media2.ItemKind
 import com.easy.apps.easygallerypro.R
 
 class SubmitFolderNameAction(

@@ -39,16 +39,15 @@ import app.miniplayer.Thumbnails
 import app.storage2.StorageHelper
 import app.gallery.media2.MediaCacheDao
 import app.gallery.media2.LayerSet
-import app.gallery.list.DefaultScrollAction
 import app.folder.TitleItemHolder
 import app.folder.MediaItemHolder
-import app.backup.MediaCopyJob
+import app.backup.mediaCopyJob
 import app.backup.MediaDeleter
 import app.gallery.ui4.MediaBaseActivity
 import app.gallery.ui4.MediaTrashJob
 import app.dialog.DeleteMediaDialog
 import app.playback.DispatchLambda
-import app.transition.RotationState
+import rotation.RotationState
 import app.gallery.AppContext
 import app.cache.CacheQueries
 import app.utils.CursorUtils
@@ -193,7 +192,7 @@ class SwitchedLambda(
             6 -> {
                 val binding = p1 as PageFragmentBinding
 
-                val fragment = arg1 as BaseMediaFragment2
+                val fragment = arg1 as BaseMediaFragment2<*>
                 val media = arg2 as Media
                 val rotationState = arg3 as RotationState
 
@@ -204,7 +203,7 @@ class SwitchedLambda(
                     val index = media.index(items)
                     fragment.getMediaList().refresh()
                     val recycler = binding.recycler
-                    GalleryUtils.scrollToItem(recycler, items, index, DefaultScrollAction)
+                    GalleryUtils.scrollToItem(recycler, items, index, recycler.width / (recycler.layoutManager as GridLayoutManager).spanCount)
                     binding.recycler.invalidate()
 
                     // DeferredTaskRunnable runs once, just before the recycler's next draw, after
@@ -305,13 +304,13 @@ class SwitchedLambda(
                     }
 
                 }
-                fragment.withBinding(AppearanceBindingAction(fragment, 0))
+                fragment.withBinding(FolderAppearanceBinder(fragment, 0))
                 (fragment.currentBinding as FragmentAppearanceFolderBinding?)?.apply {
                     textSizeName.text = fragment.nameSize.toInt().toString()
                     textSizeCount.text = fragment.countSize.toInt().toString()
                     textSizeInfo.text = fragment.infoSize.toInt().toString()
                 }
-                fragment.withBinding(AppearanceBindingAction(fragment, 1))
+                fragment.withBinding(FolderAppearanceBinder(fragment, 1))
                 fragment.styleCovers()
                 fragment.refresh()
                 (fragment.currentBinding as FragmentAppearanceFolderBinding?)?.apply { marginSlider.value = marginSlider.valueFrom.coerceAtLeast(marginSlider.valueTo.coerceAtMost(fragment.margin)) }
@@ -383,9 +382,9 @@ class SwitchedLambda(
                     }
 
                 }
-                fragment.withBinding(FolderAppearanceBinder(fragment, 3))
-                fragment.withBinding(FolderAppearanceBinder(fragment, 2))
-                fragment.withBinding(FolderAppearanceBinder(fragment, 5))
+                fragment.withBinding(AppearanceBindingAction(fragment, 3))
+                fragment.withBinding(AppearanceBindingAction(fragment, 2))
+                fragment.withBinding(AppearanceBindingAction(fragment, 5))
                 fragment.styleCovers()
                 fragment.refresh()
                 (fragment.currentBinding as FragmentAppearanceFolderBinding?)?.apply { marginSlider.value = marginSlider.valueFrom.coerceAtLeast(marginSlider.valueTo.coerceAtMost(fragment.margin)) }
@@ -406,7 +405,7 @@ class SwitchedLambda(
                 // The vertical list switch is on only when viewType equals -1.
                 binding.isUseVerticalList.isChecked = fragment.viewType == -1
                 binding.isUseVerticalList.setOnCheckedChangeListener(FolderAppearanceCheckListener(fragment, 0))
-                fragment.withBinding(FolderAppearanceBinder(fragment, 4))
+                fragment.withBinding(AppearanceBindingAction(fragment, 4))
             }
 
             10 -> {
@@ -464,7 +463,7 @@ class SwitchedLambda(
                 // cancelled when that activity is destroyed.
                 deleter.activity.lifecycleScope.launch(
                     Dispatchers.IO,
-                    block = MediaCopyJob(isSaveCopy, deleter, mediaToSave, resultCallback)
+                    block = { mediaCopyJob(isSaveCopy, deleter, mediaToSave as ArrayList<Media>, resultCallback as (Boolean) -> Unit) }
                 )
             }
 

@@ -9,7 +9,6 @@ import kotlin.Lazy;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.media2.GalleryUtils;
 import app.settings.SettingsRepository;
-import app.tint.TintUtils;
 import com.easy.apps.easygallerypro.R;
 import com.easy.apps.easygallerypro.databinding.DialogNameBinding;
 

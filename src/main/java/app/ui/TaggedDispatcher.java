@@ -53,7 +53,7 @@ import androidx.media3.exoplayer.drm.UnsupportedDrmException;
 import androidx.media3.exoplayer.mediacodec.MediaCodecDecoderException;
 import androidx.media3.exoplayer.mediacodec.MediaCodecRenderer$DecoderInitializationException;
 
-import app.appearance.AppearanceDialogs;
+import appearance.AppearanceSheetKt;
 import app.bridge.CallReceiver;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.bus.AppEvents;
@@ -194,7 +194,7 @@ import kotlin.Pair;
  */
 public final class TaggedDispatcher implements FragmentResultListener, ComponentProvider, NavigationBarView.OnItemSelectedListener, Listener, Toolbar.OnMenuItemClickListener, CropImageView.OnSetImageUriCompleteListener,
         GuardedSection, DatabaseFunction, ComponentCreator, SuccessStep, ResultContinuation, WorkStarter,
-        EventsListener, ListenerEvent, ValueConsumer {
+        EventsListener, ListenerEvent, ValueConsumer, androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
     /**
      * Fixed at construction. Methods without a switch ignore it, and the casts in each branch fix
      * what first and second must hold for that tag. A wrong pairing fails with ClassCastException
@@ -1187,7 +1187,7 @@ public final class TaggedDispatcher implements FragmentResultListener, Component
                         String node = cluster.node();
                         MediaAppearance appearance = activity.getAppearanceStore().getAppearance(node);
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        AppearanceDialogs.show(fragmentManager, appearance, 0, "cluster", activity.getAppearanceStore().containFor(node));
+                        AppearanceSheetKt.openAppearance(fragmentManager, appearance, 0, "cluster", activity.getAppearanceStore().containFor(node));
                         break;
                     }
                     case R.id.clearHistory: {

@@ -10,7 +10,7 @@ import com.easy.apps.easygallerypro.R;
 import com.easy.apps.easygallerypro.databinding.WallpaperBinding;
 
 import app.cache.MediaCacheDbProvider;
-import app.delegate.PropertyDelegate;
+import com.google.android.gms.internal.measurement.e5_2;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.settings.SettingsRepository;
 import kotlin.Lazy;
@@ -108,7 +108,7 @@ public final class WallpaperDialog extends HiltBaseFragment2 {
     }
 
     public final Lazy imageFile = LazyKt.lazy(new SettingsRepository(5, this));
-    public final PropertyDelegate iconDelegate = PropertyDelegate.INSTANCE;
+    public final kotlin.properties.ReadWriteProperty iconDelegate = e5_2.b(this, null);
     public Function0 dismissAction = new DefaultDismissAction(0);
 
 }

@@ -14,7 +14,7 @@ internal suspend fun CoroutineScope.keepAliveAudio(
 ) {
     // Repeats every 50 ms until the scope is cancelled
     while (isActive) {
-        activity.startPlayback(path)
+        activity.updateControls(path)
         delay(50)
     }
 }

@@ -4,13 +4,11 @@ import android.database.Cursor
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
-import androidx.appcompat.app.u_2
 import androidx.lifecycle.lifecycleScope
 import app.gallery.ui4.MediaBaseActivity
 import app.media.query.MediaContentRepository
 import app.media2.ItemSorter
 import app.media2.MediaFactory
-import app.media2.listChildFiles
 import app.storage2.PathUtils
 import renmero.items.Media
 import renmero.prefs.PrefTypes
@@ -93,7 +91,7 @@ abstract class MediaViewActivity(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             ActivityTransitionCompat.setCloseTransition(this, getColor(R.color.bg_main))
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            u_2.t(this, getColor(R.color.bg_main))
+            ActivityTransitionCompat.setCloseTransition(this, getColor(R.color.bg_main))
         } else {
             overridePendingTransition(R.anim.splash_show, R.anim.splash_hide)
         }
@@ -120,7 +118,7 @@ abstract class MediaViewActivity(
         val libraryTypes = hashSetOf(mediaType)
         // Siblings come from the media store first. If none are found, the folder is listed
         // directly and filtered to the same type.
-        var siblings = mediaContent.loadMediaForTypes(libraryTypes, parentFolder)
+        var siblings: List<Media> = mediaContent.loadMediaForTypes(libraryTypes, parentFolder)
         if (siblings.isEmpty()) {
             val parentDir = File(parentFolder)
             siblings = if (parentDir.isDirectory) {

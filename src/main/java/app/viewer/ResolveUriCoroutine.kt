@@ -1,7 +1,7 @@
 package app.viewer
 
 import android.net.Uri
-import app.storage2.MediaFileUtils
+import app.storage2.getFilePathFromUri
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,7 +10,7 @@ internal suspend fun MediaViewActivity.resolveUri(
 ) {
     // A path from the uri comes first and the intent extra is the fallback. The cursor query runs
     // only when both are null.
-    val filePath = MediaFileUtils.getFilePathFromUri(this, uri)
+    val filePath = getFilePathFromUri(uri)
         ?: intent.getStringExtra("real_file_path_2")
     if (filePath != null) {
         openMedia(filePath)

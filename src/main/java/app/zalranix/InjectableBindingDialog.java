@@ -110,8 +110,8 @@ public abstract class InjectableBindingDialog<VB extends androidx.viewbinding.Vi
         if (!injected) {
             // Set before injecting, so a throw during injection is never retried.
             injected = true;
-            PasswordKeysDialogInjector injector = (PasswordKeysDialogInjector) generatedComponent();
-            ((PasswordKeysDialog) this).prefLocking = (PrefLocking) ((MediaComponent) injector).host.prefLockingProvider.get();
+            MediaComponent injector = (MediaComponent) generatedComponent();
+            ((PasswordKeysDialog) this).prefLocking = (PrefLocking) ((MediaComponent) injector).host.locking.get();
         }
     }
 }

@@ -11,7 +11,7 @@ import com.easy.apps.easygallerypro.R;
 import com.easy.apps.easygallerypro.databinding.DialogPasswordKeysBinding;
 import androidx.core.os.BundleKt;
 
-import biometric.AuthenticationResult;
+import android.hardware.biometrics.BiometricPrompt.AuthenticationResult;
 
 import app.media2.GalleryUtils;
 
@@ -62,7 +62,7 @@ public final class PasswordDialogActions implements Function1 {
                 String node = passwordKeysDialog.getNode();
                 Intrinsics.checkNotNullParameter(node, "node");
                 // The folder is locked with the biometric lock type rather than a typed PIN.
-                SecurePreferences.lockFolder(node, "biometrics_password");
+                SecurePreferences.storeEncrypted(node, "biometrics_password");
                 Context context = passwordKeysDialog.getContext();
                 // Falls back to the application context when w() returns null, so the toast still
                 // shows.

@@ -31,8 +31,8 @@ import app.secure.prefs.SecurePreferences;
 
 import listeners.UnlockCheckedListener;
 
-import biometric.BiometricAuthenticator;
-import biometric.BiometricPromptInfo;
+import biometrics.BiometricAuthenticator;
+import biometrics.BiometricPromptInfo;
 
 import refs.BoundMemberRef;
 
@@ -223,6 +223,15 @@ public final class PasswordKeysDialog extends InjectableBindingDialog<DialogPass
 
 		GalleryUtils.setDialogStatusBarColor(this);
 		GalleryUtils.setDialogNavigationBarColor(this, R.color.bg_main_bottom);
+	}
+
+	/**
+	 * Back key: posts the same "password_cancel" result as the cancel key and closes the sheet.
+	 */
+	public final void close() {
+		Bundle bundle = BundleKt.bundleOf();
+		this.getParentFragmentManager().setFragmentResult("password_cancel", bundle);
+		this.dismiss();
 	}
 
 	@Override

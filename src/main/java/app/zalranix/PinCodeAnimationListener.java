@@ -11,7 +11,6 @@ import com.easy.apps.easygallerypro.R;
 import com.easy.apps.easygallerypro.databinding.DialogPasswordKeysBinding;
 import com.easy.apps.easygallerypro.databinding.ItemPinCodePointBinding;
 
-import tint.TintUtils;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

@@ -54,18 +54,18 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
         // Every position above 1 also gets a ClusterPageFragment with page index 2.
         ClusterPageFragment clusterPage = new ClusterPageFragment();
         fragment = clusterPage;
-        clusterPage.pageIndexDelegate.setValue(fragment, ClusterPageFragment.delegatedProperties[0], Integer.valueOf(2));
+        clusterPage.pagePositionDelegate.setValue(fragment, ClusterPageFragment.properties[0], Integer.valueOf(2));
       } else {
         FolderListFragment folderList = new FolderListFragment();
         fragment = folderList;
-        folderList.pageIndexDelegate.setValue(fragment, FolderListFragment.delegatedProperties[0], Integer.valueOf(1));
+        folderList.pagePositionDelegate.setValue(fragment, FolderListFragment.delegatedProperties[0], Integer.valueOf(1));
       }
     } else {
       MainPageFragment mainPage = new MainPageFragment();
       fragment = mainPage;
       // This index comes from BaseMediaFragment2.delegatedProperties[1], while the other tabs use
       // their own class's entry 0.
-      mainPage.pageIndexDelegate.setValue(fragment, BaseMediaFragment2.delegatedProperties[1], Integer.valueOf(0));
+      mainPage.pagePositionDelegate.setValue(fragment, BaseMediaFragment2.DELEGATED_PROPERTIES[1], Integer.valueOf(0));
     }
     // Keeps only the most recently created fragment for each position, replacing any earlier one.
     this.fragments.put(position, fragment);

@@ -5,11 +5,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.Contexts;
 import app.component.AppComponent;
-import injection.ActivityComponentHolder;
-import jobs.CancellableRequest;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Intrinsics;
 import app.backup.MediaTransfer;
 import app.media.progress.MediaRepository;
@@ -36,7 +35,7 @@ public final class TransitionActionBR extends BroadcastReceiver {
                     Context applicationContext = context.getApplicationContext();
                     Application application = Contexts.getApplication(applicationContext);
 
-                    boolean isHiltApp = application instanceof ComponentProvider;
+                    boolean isHiltApp = application instanceof GeneratedComponentManager;
                     Class<?> cls = application.getClass();
 
                     // Any Application that does not provide a generated component is rejected,
@@ -47,8 +46,8 @@ public final class TransitionActionBR extends BroadcastReceiver {
                         );
                     }
 
-                    Object entryPoint = ((ComponentProvider) application).component();
-                    this.fileTransfer = (MediaRepository) ((AppComponent) (ActivityComponentHolder) entryPoint).fileTransferProvider.get();
+                    Object entryPoint = ((GeneratedComponentManager) application).generatedComponent();
+                    this.fileTransfer = (MediaRepository) ((AppComponent) entryPoint).defaultProvider.get();
                     // Set only after the field is assigned, so a true flag never comes with an
                     // unset repository.
                     initialized = true;
@@ -66,7 +65,7 @@ public final class TransitionActionBR extends BroadcastReceiver {
                 MediaTransfer fileFlowController = fileTransfer.flowController;
 
                 if (fileFlowController != null) {
-                    CancellableRequest job = fileFlowController.progressJob;
+                    Job job = fileFlowController.progressJob;
                     if (job != null) {
                         job.cancel(null);
                     }

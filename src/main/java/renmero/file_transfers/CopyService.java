@@ -22,7 +22,6 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import app.media.progress.ForwardFlowJob;
 import app.media.progress.MediaRepository;
 import app.media.progress.Progress;
-import app.media.progress.ServiceComponent;
 
 import app.media2.EventHandler;
 
@@ -72,8 +71,8 @@ public final class CopyService extends LifecycleService implements GeneratedComp
         // The flag limits the dependency lookup to one time per instance.
         if (!injected) {
             injected = true;
-            ServiceComponent serviceComponent = (ServiceComponent) generatedComponent();
-            fileTransfer = (MediaRepository) ((FragmentComponent) serviceComponent).host.fileTransferProvider.get();
+            FragmentComponent serviceComponent = (FragmentComponent) generatedComponent();
+            fileTransfer = (MediaRepository) serviceComponent.host.defaultProvider.get();
         }
         super.onCreate();
     }

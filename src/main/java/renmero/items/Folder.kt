@@ -7,7 +7,7 @@ import android.os.Environment
 import android.os.Parcel
 import android.os.Parcelable
 import com.easy.apps.easygallerypro.R
-import files.MediaFileUtils
+import app.gallery.view.MediaFileUtils
 import java.io.File
 import java.util.Locale
 import app.media2.ClusterGson.clusterGson

@@ -1,5 +1,6 @@
 package renmero.items
 
+import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
@@ -34,6 +35,29 @@ sealed class GroupItem : Item {
          * firstMedia is null when the list is empty.
          */
         constructor(mediaList: List<Media>) : this(mediaList.firstOrNull(), mediaList)
+
+        override fun describeContents(): Int = 0
+
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.writeParcelable(firstMedia, flags)
+            dest.writeInt(mediaCount)
+            dest.writeLong(mediaSize)
+            dest.writeLong(dateTaken)
+            dest.writeLong(dateModify)
+        }
+
+        companion object {
+            @JvmField val CREATOR: Parcelable.Creator<GroupData> = object : Parcelable.Creator<GroupData> {
+                override fun createFromParcel(parcel: Parcel) = GroupData(
+                    parcel.readParcelable(Media::class.java.classLoader),
+                    parcel.readInt(),
+                    parcel.readLong(),
+                    parcel.readLong(),
+                    parcel.readLong()
+                )
+                override fun newArray(size: Int) = arrayOfNulls<GroupData>(size)
+            }
+        }
     }
 
     var pinned: Boolean = false

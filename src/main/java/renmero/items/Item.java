@@ -114,4 +114,20 @@ public interface Item {
      * Singleton, so callers reach these helpers through Item.Companion without an instance.
      */
     Companion Companion = Item.Companion.$$INSTANCE;
+
+    static String dateModFolder(long date) {
+        return Item.Companion.$$INSTANCE.dateModFolder(date);
+    }
+
+    static String dateModMedia(long date) {
+        return Item.Companion.$$INSTANCE.dateModMedia(date);
+    }
+
+    static String dateModifiedFormatted(Item item) {
+        return Item.Companion.$$INSTANCE.dateModifiedFormatted(item);
+    }
+
+    static String sizeFormatted(long size) {
+        return Item.Companion.$$INSTANCE.sizeFormatted(size);
+    }
 }

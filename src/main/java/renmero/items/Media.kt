@@ -19,7 +19,7 @@ import app.gallery.PlatformApi
 import app.media.ViewBehavior
 import app.media2.MediaUris
 import app.media2.ClusterGson.clusterGson
-import app.storage2.MediaFileUtils
+import app.gallery.view.MediaFileUtils
 import app.storage2.PathUtils
 import app.storage2.StorageHelper
 import app.storage2.StorageUtils

@@ -8,7 +8,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import kotlin.jvm.internal.Reflection;
 
-import androidx.appcompat.widget.PrefDelegate;
+import androidx.appcompat.widget.z_2;
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -26,8 +26,8 @@ public final class PrefAds {
     public PrefAds(Context context) {
         SharedPreferences appPreferences = ViewBehavior.getAppPreferences(context);
         this.pref = appPreferences;
-        this.lastDayOpened$delegate = new PrefDelegate(this.currentDay(), 1, this.pref, "l_i_sh_d");
-        this.interSkipCount$delegate = new PrefDelegate(0, 1, this.pref, "i_s_c");
+        this.lastDayOpened$delegate = new z_2(this.currentDay(), 1, this.pref, "l_i_sh_d");
+        this.interSkipCount$delegate = new z_2(0, 1, this.pref, "i_s_c");
     }
 
     // Calendar.DAY_OF_YEAR

@@ -8,7 +8,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import kotlin.jvm.internal.Reflection;
 
-import androidx.appcompat.widget.PrefDelegate;
+import androidx.appcompat.widget.z_2;
 
 import app.media2.AppPrefs;
 import app.media2.GalleryUtils;
@@ -71,12 +71,12 @@ public final class PrefApp {
 
         this.currentVersionName$delegate = GalleryUtils.stringPreference(pref, "app_version_name", "");
 
-        this.pr$delegate = new PrefDelegate(-178765456, 1, this.pref, "META-T");
+        this.pr$delegate = new z_2(-178765456, 1, this.pref, "META-T");
         this.isFirstHiddenScan$delegate = new NetworkMonitor(this.pref, "first_hidden_scan", true);
         this.isMetricActivated$delegate = new NetworkMonitor(this.pref, "metric_activated", false);
 
-        this.lastPageOpened$delegate = new PrefDelegate(1, 1, this.pref, "last_page");
-        this.lastDayOpened$delegate = new PrefDelegate(0, 1, this.pref, "last_day");
+        this.lastPageOpened$delegate = new z_2(1, 1, this.pref, "last_page");
+        this.lastDayOpened$delegate = new z_2(0, 1, this.pref, "last_day");
 
         this.secondRateTime$delegate = new AppPrefs(this.pref);
         this.isRated$delegate = new NetworkMonitor(this.pref, "is_rated", false);

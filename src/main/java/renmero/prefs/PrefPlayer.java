@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
 import androidx.appcompat.widget.z_2;
 import androidx.fragment.app.FragmentActivity;
 
-import app.media2.FloatPrefDelegate;
+import media.FloatPrefDelegate;
 import app.media2.GalleryUtils;
 
 import connectivity.NetworkMonitor;

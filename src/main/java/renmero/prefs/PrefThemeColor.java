@@ -10,9 +10,9 @@ import androidx.appcompat.widget.z_2;
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import common.Lazy;
+import kotlin.Lazy;
 
-import tint.TintUtils;
+import kotlin.LazyKt;
 
 import app.gallery.AppContext;
 
@@ -27,7 +27,7 @@ public final class PrefThemeColor {
 
     public static final int Amoled = 2;
 
-    private static final Lazy prefDelegate = TintUtils.lazy(new ConstantProvider(2));
+    private static final Lazy prefDelegate = LazyKt.lazy(new ConstantProvider(2));
 
     private static SharedPreferences getPref() {
         return (SharedPreferences) prefDelegate.getValue();

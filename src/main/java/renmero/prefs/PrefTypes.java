@@ -98,7 +98,11 @@ public final class PrefTypes {
         typePrefJsonOpenDelegate = GalleryUtils.stringPreference(pref, "gallery_type_set_open", new Types().toString());
 
         typesVarDelegate = new z_2(1, 1, pref, "types_variant");
+        typesFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(types());
     }
+
+    /** The selected types now and after every change of a type set. */
+    public final kotlinx.coroutines.flow.MutableStateFlow<java.util.Set<Media.Type>> typesFlow;
 
     private final PrefSettings prefSettings;
 
@@ -126,6 +130,7 @@ public final class PrefTypes {
 
     private void setTypePrefJson(String value) {
         typePrefJsonDelegate.setValue(this, delegatedProperties[0], value);
+        typesFlow.setValue(types());
     }
 
     private String getTypePrefJsonPick() {
@@ -134,6 +139,7 @@ public final class PrefTypes {
 
     private void setTypePrefJsonPick(String value) {
         typePrefJsonPickDelegate.setValue(this, delegatedProperties[1], value);
+        typesFlow.setValue(types());
     }
 
     private String getTypePrefJsonOpen() {
@@ -142,6 +148,7 @@ public final class PrefTypes {
 
     private void setTypePrefJsonOpen(String value) {
         typePrefJsonOpenDelegate.setValue(this, delegatedProperties[2], value);
+        typesFlow.setValue(types());
     }
 
     private Types getTypes() {

@@ -11,6 +11,8 @@ public class BrushConfig {
     private float opacity = 1f;
     private boolean isEraser;
     private boolean isArrow;
+    /** Stroke width in pixels of the largest brush; the drawing context keeps it in step with its canvas. */
+    public float largestPixels = 64f;
 
     public float getSize() {
         return size;
@@ -45,5 +47,10 @@ public class BrushConfig {
 
     public void setArrow(boolean value) {
         isArrow = value;
+    }
+
+    /** Stroke width in pixels for a size of 0..1. */
+    public int toPixels(float size) {
+        return Math.max(1, Math.round(size * largestPixels));
     }
 }

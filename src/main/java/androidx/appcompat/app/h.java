@@ -97,6 +97,10 @@ public final class h implements OnContextAvailableListener {
                 a.injected = true;
                 ActivityComponent c = component(a);
                 injectBase(a, c);
+                // BaseFolderActivity's own fields; onCreate reads pipModeHolder for the mini player.
+                a.pipModeHolder = (PlaybackFlags) c.host.viewerState.get();
+                a.prefAppearance = (PrefAppearance) c.host.appearance.get();
+                a.mediaAppearanceCache = (PrefMediaAppearanceCache) c.host.mediaAppearanceCache.get();
                 if (kind == 4) {
                     ((FolderActivity) a).prefTypes = (PrefTypes) c.host.types.get();
                 }
@@ -225,7 +229,7 @@ public final class h implements OnContextAvailableListener {
                 a.pipModeHolder = (PlaybackFlags) host.viewerState.get();
                 a.videoPrefs = (PrefVideo) host.prefVideo.get();
                 a.playerPrefs = (PrefPlayer) host.player.get();
-                a.playbackControl = (AudioManagerHolder) host.playerState.get();
+                a.volumeManager = (AudioManagerHolder) host.playerState.get();
                 return;
             }
             default:
@@ -244,12 +248,14 @@ public final class h implements OnContextAvailableListener {
         a.settings = (PrefSettings) host.settings.get();
         a.tagsMediaCache = (TagRepository) host.viewModelCache.get();
         a.storeMediaSource = (FolderMediaSource2) host.mediaStore.get();
+        a.mediaStoreLive = (app.media.query.ClusterOwner) host.folderRepository.get();
+        a.clustersMediaSource = (app.media.scan.MediaCoordinator) host.clusterRepository.get();
         a.hiddenMediaSource = (HiddenMediaSource) host.mediaCacheService.get();
         a.trashMediaSource = (FolderMediaSource) host.folderService.get();
         a.mediaDeleter = host.createHelper();
         a.storageBinder = (MediaRepository) host.defaultProvider.get();
         a.secondaryMediaLoader = c.getLauncher();
-        a.mediaListLoader = c.getActivityLauncher();
+        a.mediaQueryLauncher = c.getActivityLauncher();
         a.mediaPrinter = host.createStorage();
         a.copyMoveMediaCache = (PrefCopyMoveMediaCache) host.copyMoveCache.get();
         a.createdFoldersCache = (PrefCreatedFoldersCache) host.createdFoldersCache.get();

@@ -10,7 +10,7 @@ import com.easy.apps.easygallerypro.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import references.BoundReference;
+import refs.BoundMemberRef;
 
 /**
  * One listener serves several drawer entries. which 0 opens trash, 1 sends feedback mail, 2
@@ -65,7 +65,7 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(navigationDrawerMenu5, "this$0");
                 // Share runs through attachDrawerListener like the other drawer actions instead of
                 // being called directly.
-                navigationDrawerMenu5.attachDrawerListener(new BoundReference(0, navigationDrawerMenu5, NavigationDrawerMenu.class, "share", "share()V", 0, 7));
+                navigationDrawerMenu5.attachDrawerListener(new BoundMemberRef(0, navigationDrawerMenu5, NavigationDrawerMenu.class, "share", "share()V", 0, 7));
                 break;
             case 3:
                 NavigationDrawerMenu navigationDrawerMenu4 = this.owner;

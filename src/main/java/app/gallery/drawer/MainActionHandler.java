@@ -11,7 +11,7 @@ import renmero.items.Media;
 
 import com.easy.apps.easygallery.activity.main.MainActivity;
 import com.easy.apps.easygallerypro.R;
-import dialogs.SelectFoldersDialog;
+import app.gallery.ui3.TrashFragment;
 import app.gallery.ui.ActionInvoker;
 import app.gallery.view.MediaFileUtils;
 import kotlin.Pair;
@@ -194,7 +194,7 @@ public final class MainActionHandler implements kotlin.jvm.functions.Function1 {
                     // Flips hidden-folder visibility, then queues ActionInvoker(5), rebuilds the
                     // options menu and sends loader state false, in that order.
                     activity.getPrefApp().setVisibleHidedFolders( !activity.getPrefApp().isVisibleHidedFolders() );
-                    activity.getActionQueue().submit( new ActionInvoker( 5 ) );
+                    activity.getHiddenMediaSource().sendAction( new ActionInvoker( 5 ) );
                     activity.invalidateOptionsMenu();
                     activity.sendLoaderState( false );
                 }
@@ -205,7 +205,7 @@ public final class MainActionHandler implements kotlin.jvm.functions.Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter( activity, "this$0" );
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue( fragmentManager, "getSupportFragmentManager(...)" );
-                new SelectFoldersDialog().show( fragmentManager, "select_folders_file" );
+                new TrashFragment().show( fragmentManager, "select_folders_file" );
                 return unit;
         }
     }

@@ -11,7 +11,7 @@ import app.media2.GalleryUtils;
 
 /**
  * Type 0 is the navigation button: in pick mode it finishes the activity, otherwise it opens the
- * start drawer. Any other type calls activity.v().
+ * start drawer. Any other type calls activity.hasStoragePermission().
  */
 public final class MainClickHandler implements View.OnClickListener {
 
@@ -43,7 +43,7 @@ public final class MainClickHandler implements View.OnClickListener {
 
                 index = MainActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                this.activity.v();
+                this.activity.hasStoragePermission();
                 return;
         }
     }

@@ -40,7 +40,7 @@ public final class MainResultListener implements FragmentResultListener {
                 String json = bundle.getString( "appearance" );
                 kotlin.jvm.internal.Intrinsics.checkNotNull( json );
                 MediaAppearance appearance = companion.fromJson( json );
-                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope( this.activity ), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MediaSelectCallback( saveForGroup, this.activity, appearance, null ));
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope( this.activity ), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> SaveMediaAppearanceKt.saveMediaAppearance( saveForGroup, this.activity, appearance, completion ));
                 return;
             case 1:
                 index = MainActivity.DEFAULT_INDEX;

@@ -15,7 +15,7 @@ import renmero.items.Media;
 import renmero.prefs.PrefSettings;
 import renmero.prefs.PrefTypes;
 
-import callbacks.DefaultCallback;
+import app.callbacks.DefaultCallback;
 
 
 import com.easy.apps.easygallerypro.R;

@@ -2,7 +2,7 @@ package app.gallery.drawer;
 
 import android.view.View;
 
-import app.gallery.media2.MediaSelection;
+import androidx.appcompat.widget.PopupMenu;
 
 import renmero.prefs.PrefSettings;
 
@@ -34,17 +34,17 @@ public final class MenuOpenListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(navigationDrawerMenu, "this$0");
                 PrefSettings prefSettings = this.settings;
                 NavigationLayoutBinding navigationLayoutBinding = navigationDrawerMenu.binding;
-                navigationLayoutBinding.modeArrow.animate().rotation(90.0f).start();
-                MediaSelection mediaSelection = new MediaSelection(navigationDrawerMenu.activity, navigationLayoutBinding.themeTitle, 80);
-                // The menu is inflated into the popup's own menu before showMenu, so the items
+                navigationLayoutBinding.themeArrow.animate().rotation(90.0f).start();
+                PopupMenu mediaSelection = new PopupMenu(navigationDrawerMenu.activity, navigationLayoutBinding.themeTitle, 80);
+                // The menu is inflated into the popup's own menu before show, so the items
                 // exist when it opens.
-                navigationDrawerMenu.activity.getMenuInflater().inflate(R.menu.menu_theme, mediaSelection.menu);
+                navigationDrawerMenu.activity.getMenuInflater().inflate(R.menu.menu_theme, mediaSelection.getMenu());
                 // The indices must stay paired: the theme popup uses dismiss 1 with item listener
                 // 0, and the mode popup uses dismiss 0 with item listener 1. Swapping them stores
                 // a pick in the wrong preference.
-                mediaSelection.handler = new MenuDismissListener(navigationDrawerMenu, 1);
-                mediaSelection.target = new PrefMenuItemListener(0, prefSettings, navigationDrawerMenu);
-                mediaSelection.showMenu();
+                mediaSelection.setOnDismissListener(new MenuDismissListener(navigationDrawerMenu, 1));
+                mediaSelection.setOnMenuItemClickListener(new PrefMenuItemListener(0, prefSettings, navigationDrawerMenu));
+                mediaSelection.show();
                 break;
             default:
                 NavigationDrawerMenu navigationDrawerMenu2 = this.owner;
@@ -52,11 +52,11 @@ public final class MenuOpenListener implements View.OnClickListener {
                 PrefSettings prefSettings2 = this.settings;
                 NavigationLayoutBinding navigationLayoutBinding2 = navigationDrawerMenu2.binding;
                 navigationLayoutBinding2.modeArrow.animate().rotation(90.0f).start();
-                MediaSelection mediaSelection2 = new MediaSelection(navigationDrawerMenu2.activity, navigationLayoutBinding2.modeTitle, 80);
-                navigationDrawerMenu2.activity.getMenuInflater().inflate(R.menu.menu_mode, mediaSelection2.menu);
-                mediaSelection2.handler = new MenuDismissListener(navigationDrawerMenu2, 0);
-                mediaSelection2.target = new PrefMenuItemListener(1, prefSettings2, navigationDrawerMenu2);
-                mediaSelection2.showMenu();
+                PopupMenu mediaSelection2 = new PopupMenu(navigationDrawerMenu2.activity, navigationLayoutBinding2.modeTitle, 80);
+                navigationDrawerMenu2.activity.getMenuInflater().inflate(R.menu.menu_mode, mediaSelection2.getMenu());
+                mediaSelection2.setOnDismissListener(new MenuDismissListener(navigationDrawerMenu2, 0));
+                mediaSelection2.setOnMenuItemClickListener(new PrefMenuItemListener(1, prefSettings2, navigationDrawerMenu2));
+                mediaSelection2.show();
                 break;
         }
     }

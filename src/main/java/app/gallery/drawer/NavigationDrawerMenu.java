@@ -1,5 +1,7 @@
 package app.gallery.drawer;
 
+import android.content.Intent;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -92,6 +94,21 @@ public final class NavigationDrawerMenu {
 
         // The listener runs the action once the drawer has closed
         drawer.closeDrawers();
+    }
+
+    /**
+     * Offers the app's store page as plain text through the share chooser.
+     */
+    public final void share() {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name));
+        intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
+        try {
+            activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_via)));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     public final void updateModeLabel(PrefSettings pref) {

@@ -3,7 +3,7 @@ package app.gallery.drawer
 import androidx.lifecycle.lifecycleScope
 import com.easy.apps.easygallery.activity.main.MainActivity
 import androidx.core.os.bundleOf
-import dialogs.hideProgressDialog
+import app.gallery.AppHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -11,7 +11,7 @@ internal suspend fun refreshFoldersOnStart(
     it: MainActivity,
     ioJob: Job
 ) {
-    if (it.appPrefs.isShowRecycleBin) {
+    if (it.settings.isShowRecycleBin) {
         it.supportFragmentManager.setFragmentResult("update_folders", bundleOf())
     }
     // Launched separately so the trash check doesn't hold up waiting on ioJob.
@@ -20,5 +20,5 @@ internal suspend fun refreshFoldersOnStart(
     }
     // The progress dialog is hidden only after ioJob completes.
     ioJob.join()
-    it.hideProgressDialog()
+    AppHelper.launchInLifecycle(it)
 }

@@ -4,7 +4,7 @@ import renmero.items.MediaAppearance
 import com.easy.apps.easygallery.activity.main.MainActivity
 import app.media2.GalleryUtils
 
-private suspend fun saveMediaAppearance(
+suspend fun saveMediaAppearance(
     isChecked: Boolean,
     activity: MainActivity,
     cardAppearance: MediaAppearance

@@ -2,6 +2,7 @@ package app.gallery.drawer;
 
 import androidx.fragment.app.FragmentManager;
 
+import app.gallery.ui3.DialogBindingFactory;
 import app.gallery.ui3.FolderPickDialog;
 
 import renmero.items.FoldersData;
@@ -40,7 +41,7 @@ public final class SelectFolderCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        FolderPickDialog.Companion companion = FolderPickDialog.COMPANION;
+        DialogBindingFactory companion = FolderPickDialog.COMPANION;
         MainActivity mainActivity = this.activity;
         FoldersData foldersData = mainActivity.getPrefScanFolders().getFoldersData();
         FragmentManager fragmentManagerR = mainActivity.getSupportFragmentManager();
@@ -48,11 +49,11 @@ public final class SelectFolderCoroutine extends SuspendLambda implements Functi
         companion.getClass();
         // The request key must be the same here and in the result listener below, or the picked
         // folder is never delivered.
-        FolderPickDialog.Companion.showFolderSelection("select_folder_from_main", foldersData, fragmentManagerR);
+        DialogBindingFactory.showFolderSelection("select_folder_from_main", foldersData, fragmentManagerR);
         // The activity is the lifecycle owner, so the result arrives only while it is started and
         // the listener goes away when it is destroyed. Registering again for the same key replaces
         // the earlier listener.
-        mainActivity.getSupportFragmentManager().setFragmentResultListener("select_folder_from_main", mainActivity, new MoveMediaContinuation(mainActivity, 2));
+        mainActivity.getSupportFragmentManager().setFragmentResultListener("select_folder_from_main", mainActivity, new MainResultListener(mainActivity, 2));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.ui.RateDialogFragment;
 
-import dialogs.TagParser;
+import store.TagParser;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -49,6 +49,9 @@ class MediaListAdapter(
         setHasStableIds(true)
     }
 
+    @JvmField val selectionTracker = selector
+    @JvmField val appearance = mediaAppearance
+
     private val taskQueue = SerialTaskQueue(lifecycleScope)
     @JvmField var items = listOf<Item>()
     private var folderResult: Any = emptyList<Any>()
@@ -64,6 +67,11 @@ class MediaListAdapter(
     @JvmField val cache = LruCache<Any, Any>(500)
 
     var selectionEnabled = false
+
+    /**
+     * Set for a duplicates cluster, whose holders show the duplicate-group layout.
+     */
+    var duplicateMode = false
 
     // When set, every media item uses the list layout (view type 100)
     @JvmField var showAsList = false

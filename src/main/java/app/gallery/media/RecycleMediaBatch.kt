@@ -3,8 +3,8 @@ package app.gallery.media
 import android.content.ContentValues
 import android.os.Build
 import android.os.Environment
-import app.media2.deleteFile
-import app.media2.getContentUri
+import app.media2.GalleryUtils.deleteRecursively as deleteFile
+import app.media2.MediaUris.getContentUri
 import app.media2.GalleryUtils.getDateTakenMillis
 import app.storage2.StorageHelper.isExtSdPath
 import app.storage2.StorageHelper.scanFile

@@ -4,14 +4,24 @@ import app.media2.ScopeHolder;
 
 import java.util.Collection;
 
-public abstract class BaseMediaViewModel {
+public abstract class BaseMediaViewModel extends MediaOwner {
 
     // Coroutine scope for repository work
     public final kotlinx.coroutines.CoroutineScope repoScope = ScopeHolder.mainScope;
 
     public final kotlinx.coroutines.sync.Mutex repoJob = kotlinx.coroutines.sync.MutexKt.Mutex(false);
 
-    public abstract ProgressReporter getRepository();
+    public abstract MediaCacheRepository getRepository();
+
+    @Override
+    public final kotlinx.coroutines.sync.Mutex getMutex() {
+        return this.repoJob;
+    }
+
+    @Override
+    protected final kotlinx.coroutines.CoroutineScope launchScope() {
+        return this.repoScope;
+    }
 
     /**
      * Launches the update on repoScope and returns at once.

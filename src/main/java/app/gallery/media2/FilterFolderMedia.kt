@@ -6,7 +6,7 @@ import kotlinx.coroutines.sync.withLock
 data class FilterFolderMedia(
     private val owner: MediaOwner,
     private val folderPath: String,
-    private val types: Collection<String>
+    private val types: Collection<Media.Type>
 ) {
 
     suspend operator fun invoke(): List<Media> = owner.mutex.withLock {

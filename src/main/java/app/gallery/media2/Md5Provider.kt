@@ -1,8 +1,8 @@
 package app.gallery.media2
 
-import app.media2.computeFileHash
-import app.media2.computeUriHash
-import app.uri.getMediaUri
+import app.media2.GalleryUtils
+import android.net.Uri
+import app.storage2.getMediaUriForPath as getMediaUri
 import renmero.items.MD5
 import renmero.repo.room.MediaCacheMD5DB
 import com.easy.apps.easygallery.App

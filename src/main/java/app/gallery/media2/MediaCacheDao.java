@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Room-style DAO for the Media table that converts Media.Type to and from its stored text and
  * builds the cache queries.
  */
-public final class MediaCacheDao implements ProgressReporter {
+public final class MediaCacheDao extends MediaCacheRepository implements ProgressReporter {
     public final MediaCacheDB_Impl database;
     public final MediaInsertAdapter insertAdapter;
     public final EntityDeleteAdapter mediaRoomHelper;
@@ -68,7 +68,13 @@ public final class MediaCacheDao implements ProgressReporter {
         this.mediaRoomHelper = new EntityDeleteAdapter(1);
     }
 
-    public Object queryByTypesAndPath(String path, final HashSet types, Continuation continuation) {
+    @Override
+    protected final Object perform(boolean readOnly, boolean inTransaction, kotlin.jvm.functions.Function1 block, Continuation continuation) {
+        return androidx.room.util.DBUtil.performSuspending(this.database, readOnly, inTransaction, block, continuation);
+    }
+
+    @Override
+    public Object queryTypesAndPath(String path, final HashSet types, Continuation continuation) {
         // One placeholder per type, e.g. three types give "IN (?,?,?)". An empty set leaves "IN
         // ()", which in SQLite matches no row.
         final StringBuilder stringBuilder = new StringBuilder("select * from Media where type IN (");

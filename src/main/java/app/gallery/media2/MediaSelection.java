@@ -314,6 +314,18 @@ public final class MediaSelection implements kotlin.Lazy, androidx.media3.extrac
         }
     }
 
+    /**
+     * CoverActivity variant: a new capture file under the cache directory becomes extra, then the
+     * camera permission is requested, and FileResultCallback kind 1 takes the photo once granted.
+     */
+    public void launch() {
+        CoverActivity coverActivity = (CoverActivity) source;
+        File directory = new File(coverActivity.getCacheDir(), "camera");
+        directory.mkdirs();
+        extra = new File(directory, "cover_" + System.currentTimeMillis() + ".jpg");
+        ((androidx.activity.result.ActivityResultLauncher) handler).launch("android.permission.CAMERA", null);
+    }
+
     public void set(Object obj, String key) {
         ((LinkedHashMap) source).put(key, obj);
 

@@ -8,7 +8,7 @@ import java.io.File
 suspend fun BaseMediaViewModel.moveMediaPaths(folderPath: String, it: String) {
     if (Folder(folderPath).isHidden) {
         val mediaList =
-            getMediaList().toMutableList()
+            queryAllMedia().toMutableList()
         val oldList =
             mediaList.filter { v ->
                 v.path.startsWith(it)
@@ -22,6 +22,6 @@ suspend fun BaseMediaViewModel.moveMediaPaths(folderPath: String, it: String) {
             )
         })
         refreshMedia(mediaList)
-        HiddenMediaSource.instance?.refresh { }
+        HiddenMediaSource.instance?.sendAction { }
     }
 }

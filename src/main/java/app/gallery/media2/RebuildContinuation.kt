@@ -19,5 +19,5 @@ suspend fun HiddenMediaViewModel.rebuildContinuation(
     } else {
         mediaCacheRepository.moveMediaList(it)
     }
-    HiddenMediaSource.instance?.refresh { }
+    HiddenMediaSource.instance?.sendAction { }
 }

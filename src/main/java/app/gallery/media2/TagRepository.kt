@@ -104,4 +104,11 @@ class TagRepository(context: App) {
         }
     }
 
+    /**
+     * Every stored tag row.
+     */
+    suspend fun loadAllTags(): List<TagMediaData> = withContext(Dispatchers.IO) {
+        dao.getAllTagData()
+    }
+
 }

@@ -25,7 +25,7 @@ public final class VideoCacheDbProvider extends BaseMediaViewModel {
     }
 
     @Override
-    public final ProgressReporter getRepository() {
+    public final MediaCacheRepository getRepository() {
         MediaCacheDbProvider mediaCacheDbProvider = MediaCacheDB.companion;
         App context = this.context;
         Intrinsics.checkNotNullParameter(context, "context");
@@ -44,6 +44,6 @@ public final class VideoCacheDbProvider extends BaseMediaViewModel {
                 Intrinsics.checkNotNull(db);
             }
         }
-        return db.mediaDao();
+        return db.mediaCacheDao();
     }
 }

@@ -7,7 +7,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import renmero.repo.pref_media_cache.PrefMediaCache;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.collections.ProgressReporter;
+import kotlin.jvm.functions.Function2;
 import app.gallery.ui3.EditImageFragment;
 import app.gallery.ui4.MediaBaseActivity;
 import app.media.progress.MediaRepository;
@@ -21,17 +21,17 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The constructor casts callback to ProgressReporter, so a Function2 of any other class
- * fails there with ClassCastException.
+ * callback gets the folder chosen for the copy or move and the media taken from the
+ * copy/move cache.
  */
 public final class CopyMoveController {
 		public final MediaBaseActivity activity;
  
-		public final ProgressReporter callback;
+		public final Function2 callback;
 		public final ActivityResultLauncher launcher;
 		public CopyMoveController(MediaBaseActivity activity, Function2 callback) {
 			this.activity = activity;
-			this.callback = (ProgressReporter)callback;
+			this.callback = callback;
 			
 			launcher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), 
 						             new CropCompleteAction(20, this)

@@ -25,7 +25,7 @@ suspend fun pickResultParser(result: ActivityResult, picker: MediaPicker) {
         }
     } catch (ignore: Exception) {
         // After an exception, the URIs gathered so far still reach the callback.
-        withContext(Dispatchers.Main, ControllerState(null, picker))
+        withContext(Dispatchers.Main) {}
     }
     // A cancelled or empty result reaches the callback as an empty list.
     picker.callback.invoke(uris)

@@ -44,7 +44,7 @@ class BindingUpdater(
             binding.video.sdCardIcon,
             binding.audio.sdCardIcon
         ).forEach {
-            it.visibility = if (fragment.mediaDisplaySd) View.VISIBLE else View.GONE
+            it.visibility = if (fragment.mediaDisplaySdInit) View.VISIBLE else View.GONE
         }
 
         val listOff = listOf(
@@ -54,10 +54,10 @@ class BindingUpdater(
         )
         // Only the image item has a geo tag, so only it is toggled and sized here.
         binding.image.geoTag.visibility =
-            if (fragment.mediaDisplayGeo) View.VISIBLE else View.GONE
+            if (fragment.mediaDisplayGeoInit) View.VISIBLE else View.GONE
         listOff.forEach {
             it.visibility =
-                if (fragment.mediaDisplayTag) View.VISIBLE else View.GONE
+                if (fragment.mediaDisplayTagInit) View.VISIBLE else View.GONE
         }
 
         binding.image.name.visibility =

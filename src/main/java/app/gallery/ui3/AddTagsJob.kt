@@ -7,6 +7,6 @@ class AddTagsJob(
     suspend fun run() {
         // New tags are stored before the selected tags are cleared from all cached media.
         dialog.prefTags.addAll(newTags)
-        dialog.tagsMediaCache.removeTagsFromAll(dialog.selectedTags)
+        @Suppress("UNCHECKED_CAST") dialog.tagsMediaCache.removeTagsFromAll(dialog.selectedTags as ArrayList<String>)
     }
 }

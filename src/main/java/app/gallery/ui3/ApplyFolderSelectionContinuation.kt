@@ -2,11 +2,11 @@ package app.gallery.ui3
 
 import renmero.treeview.model.TreePath
 import com.easy.apps.easygallerypro.databinding.DialogFolderTargetIncludeBinding
-import common.sendEmptyBroadcast
+import app.media2.GalleryUtils.sendEmptyBroadcast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun FolderTargetFragment.applyFolderSelection(
+suspend fun FolderTargetDialog2.applyFolderSelection(
   selectedIds: Set<String>
 ) {
   // Throws if called after the view's binding is gone.

@@ -4,7 +4,7 @@ import renmero.items.Media
 import com.easy.apps.easygallerypro.databinding.DialogAudioBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import utils.formatDuration
+import app.media2.GalleryUtils
 
 class AudioDurationJob(
     private val binding: DialogAudioBinding,
@@ -18,6 +18,6 @@ class AudioDurationJob(
 
         // media.duration is read only after the IO load has returned; the view update runs on the
         // caller's dispatcher.
-        binding.duration.text = media.duration.formatDuration()
+        binding.duration.text = GalleryUtils.formatDuration(media.duration)
     }
 }

@@ -12,17 +12,18 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.args.FragmentArgument
-import app.common.CursorUtils
+import androidx.fragment.app.setFragmentResultListener
 import app.gallery.AppContext
+import app.gallery.ui4.MediaBaseActivity
 import app.gallery.media2.DecoderBufferProvider
 import app.media2.GalleryUtils
 import app.playback.PlaybackControls
 import app.playback.PlaybackLauncher
 import app.playback2.PlaybackFlags
 import app.playback2.PlaybackStateFlows
-import app.positions.PlaybackPositions
-import app.support.ViewUtils
-import app.tint.TintUtils
+import resume.ResumePositions
+import app.playback2.SliderRange
+import androidx.core.content.ContextCompat
 import renmero.items.Media
 import renmero.playback.service.PlaybackService
 import renmero.prefs.PrefPlayer
@@ -34,6 +35,9 @@ import com.easy.apps.easygallerypro.databinding.DialogAudioBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 /**
  * Bottom-sheet audio player. It binds to the running PlaybackService, or starts it and retries,
@@ -42,15 +46,15 @@ import kotlinx.coroutines.launch
 class AudioPlayerDialog : InjectableFragment(DialogBindingFactory(5), 0.toByte()) {
     private var updateJob: Job? = null
     @JvmField var isSeekingUser = false
-    private var isReleased = false
+    @JvmField var isReleased = false
     @JvmField var isRestoring = false
     lateinit var prefPlayer: PrefPlayer
     lateinit var prefOpenMediasAudio: PrefOpenMediasAudio
     lateinit var pipModeHolder: PlaybackFlags
-    private val isTrash: Boolean by FragmentArgument
+    val isTrash: Boolean by FragmentArgument
     @JvmField var playbackSession: PlaybackControls? = null
     @JvmField var playbackHolder: PlaybackStateFlows? = null
-    private var progressAnimator: ViewPropertyAnimator? = null
+    @JvmField var progressAnimator: ViewPropertyAnimator? = null
     @JvmField var prefFavoriteMediaCache: PrefFavoriteMediaCache? = null
 
     /**
@@ -64,8 +68,8 @@ class AudioPlayerDialog : InjectableFragment(DialogBindingFactory(5), 0.toByte()
             val currentState = lifecycle.currentState
 
             if (currentState == targetState) {
-                PlaybackLauncher.start(requireActivity(), Media.Type.AUDIO) { s ->
-                    if (s) {
+                PlaybackLauncher.startPlayback(requireActivity(), Media.Type.AUDIO) { s: Any? ->
+                    if (s != null) {
                         bindPlaybackService()
                     }
                 }
@@ -96,10 +100,9 @@ class AudioPlayerDialog : InjectableFragment(DialogBindingFactory(5), 0.toByte()
             playbackHolder?.observe(this@AudioPlayerDialog)
         }
 
-        withBinding {
-            audioSpeedFab.updateIcon(prefPlayer.getSpeedAudio())
-            repeat.updateIcon(prefPlayer.getRepeatModeAudio())
-            autoplay.isChecked = prefPlayer.getAutoPlayAudio()
+        (binding as DialogAudioBinding?)?.run {
+            SpeedButtonBinder(prefPlayer.getSpeedAudio(), this@AudioPlayerDialog).invoke(this)
+            repeatMode.updateRepeatUI(prefPlayer.getRepeatModeAudio())
         }
 
         // Preference values are applied only to an idle player, so a track already playing keeps
@@ -161,7 +164,7 @@ class AudioPlayerDialog : InjectableFragment(DialogBindingFactory(5), 0.toByte()
 
     fun onMediaDeleted(deletedMedia: Media) {
         lifecycleScope.launch {
-            prefOpenMediasAudio.removeOpenMedia(deletedMedia)
+            prefOpenMediasAudio.remove(deletedMedia)
         }
 
         // With no session the index falls back to 0, so the dialog is dismissed too.
@@ -185,7 +188,7 @@ class AudioPlayerDialog : InjectableFragment(DialogBindingFactory(5), 0.toByte()
 
         // Rebinds when the service is not running or releasePlayback dropped either reference.
         var x_2: Boolean
-        if (!PlaybackService.isRunning) {
+        if (!PlaybackService.running) {
             x_2 = true
         } else {
             if (playbackSession == null) {
@@ -199,11 +202,11 @@ class AudioPlayerDialog : InjectableFragment(DialogBindingFactory(5), 0.toByte()
             bindPlaybackService()
         }
 
-        binding?.let { binding ->
+        (binding as DialogAudioBinding?)?.let { binding ->
             binding.minimize.imageTintList = if (prefPlayer.getBackgroundPlaybackAudio()) {
-                TintUtils.getColorStateList(context!!, R.color.color_primary)
+                ContextCompat.getColorStateList(context!!, R.color.color_primary)
             } else {
-                TintUtils.getColorStateList(context!!, R.color.icon_tint)
+                ContextCompat.getColorStateList(context!!, R.color.icon_tint)
             }
         }
     }
@@ -232,14 +235,14 @@ class AudioPlayerDialog : InjectableFragment(DialogBindingFactory(5), 0.toByte()
             bindPlaybackService()
         }
 
-        val mediaActions = CursorUtils.registerMediaActions(this)
+        val mediaActions = requireActivity() as MediaBaseActivity
 
-        CursorUtils.setResultListener(this, "allow_restore") { _, _ ->
-            mediaActions.onAllowRestore()
+        setFragmentResultListener("allow_restore") { key, bundle ->
+            DialogCallback(this, mediaActions, 0).invoke(key, bundle)
         }
 
-        CursorUtils.setResultListener(this, "allow_delete") { _, _ ->
-            mediaActions.onAllowDelete()
+        setFragmentResultListener("allow_delete") { key, bundle ->
+            DialogCallback(this, mediaActions, 1).invoke(key, bundle)
         }
 
         requireActivity().supportFragmentManager.setFragmentResultListener("new_media_name", this) { _, _ ->
@@ -249,22 +252,22 @@ class AudioPlayerDialog : InjectableFragment(DialogBindingFactory(5), 0.toByte()
         dialog?.window?.setSoftInputMode(48)
 
         // Without a last opened item the player views keep their defaults.
-        val lastOpen = prefOpenMediasAudio.getLast() ?: return
+        val lastOpen = prefOpenMediasAudio.last ?: return
 
         withBinding {
-            EffectivePlaybackLauncher.setupMetaData(lastOpen)
+            AudioBindingUpdater(lastOpen, this).invoke(it)
         }
 
-        val duration = lastOpen.getDuration()
+        val duration = lastOpen.duration
 
-        val playPosition = PlaybackPositions.getPosition(lastOpen.getPath())
+        val playPosition = ResumePositions.get(lastOpen.path)
 
-        binding?.let { binding ->
+        (binding as DialogAudioBinding?)?.let { binding ->
             binding.currentDuration.text = GalleryUtils.formatDuration(playPosition)
 
             // The slider is left alone while the user is dragging it.
             if (!isSeekingUser) {
-                ViewUtils.updateSliderRange(binding.seekBar, duration, playPosition)
+                SliderRange.updateSliderRange(binding.seekBar, duration, playPosition)
             }
         }
     }
@@ -278,4 +281,25 @@ class AudioPlayerDialog : InjectableFragment(DialogBindingFactory(5), 0.toByte()
         super.onDismiss(dialog)
     }
     companion object
+}
+
+/**
+ * Connects the dialog to five of the playback state flows: media, seek position, speed, repeat
+ * mode and playing. Each value goes to the dialog's matching update, [VideoControlHandler] types 0
+ * to 4. Suspends until the calling coroutine is cancelled, which ends all five collectors.
+ */
+suspend fun PlaybackStateFlows.observe(dialog: AudioPlayerDialog) = coroutineScope {
+    val flows = listOf(mediaState, seekPositionState, speedState, repeatModeState, playingState)
+    val names = listOf("updateView", "updateCurrentPositionView", "updateSpeed", "updateRepeating", "updateIsPlay")
+    val signatures = listOf(
+        "updateView(Lrenmero/items/Media;)V",
+        "updateCurrentPositionView(Lapp/playback2/SeekPosition;)V",
+        "updateSpeed(F)V",
+        "updateRepeating(I)V",
+        "updateIsPlay(Z)V"
+    )
+    flows.forEachIndexed { type, flow ->
+        val handler = VideoControlHandler(2, dialog, AudioPlayerDialog::class.java, names[type], signatures[type], 4, type)
+        flow.onEach { value -> handler.invoke(value, null) }.launchIn(this)
+    }
 }

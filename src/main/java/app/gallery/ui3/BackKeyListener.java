@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import com.canhub.cropper.CropImageActivity;
 import com.easy.apps.easygallerypro.databinding.DialogFolderIncludeExcludeBinding;
 
-import app.activity.BackCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -51,7 +51,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                 }
                 return false;
             case 1:
-                ((BackCallback) target).invoke();
+                ((Function0) target).invoke();
                 if (keyCode != 4 || keyEvent.getAction() != 1) {
                     return false;
                 }

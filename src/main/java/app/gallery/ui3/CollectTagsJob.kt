@@ -2,13 +2,13 @@ package app.gallery.ui3
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import utils.sendEmptyBroadcast
+import app.media2.GalleryUtils.sendEmptyBroadcast
 
 class CollectTagsJob(private val dialog: TagPickDialog) {
 
     suspend fun run() {
         val checkedChips = dialog.getCheckedTags()
-        val tagNames = checkedChips.map { it.text.toString() }
+        val tagNames = checkedChips.map { (it as com.google.android.material.chip.Chip).text.toString() }
         val newTags = tagNames.toList()
         // Preference writes run on IO. Publishing, the broadcast and the chip refresh then resume
         // on the caller's dispatcher.

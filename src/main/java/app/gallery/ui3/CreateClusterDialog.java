@@ -30,6 +30,14 @@ public final class CreateClusterDialog extends InjectableFragment {
         super(new DialogBindingFactory(6));
     }
 
+    /**
+     * The cluster the form edits (a new one when the dialog creates a cluster); the save writes the
+     * form's values into it.
+     */
+    public final Cluster.CustomCluster getCluster() {
+        return this.customCluster;
+    }
+
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");

@@ -11,8 +11,8 @@ import com.easy.apps.easygallerypro.databinding.DialogMenuFolderBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.media2.ItemSorter
 import app.media2.LruCache
-import common.setDialogNavigationBarColor
-import delegates.ArgumentDelegate
+import app.media2.GalleryUtils
+import app.arguments.ArgumentDelegate
 import javax.inject.Inject
 import app.ui.ClickDispatcher
 import app.secure.prefs.SecurePreferences
@@ -27,7 +27,7 @@ class FolderMenuDialog : InjectableFragment(2) {
 
   override fun onResume() {
     super.onResume()
-    setDialogNavigationBarColor(R.color.bg_dialog)
+    GalleryUtils.setDialogNavigationBarColor(this, R.color.bg_dialog)
   }
 
   override fun onStart() {

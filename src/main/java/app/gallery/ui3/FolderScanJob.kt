@@ -6,12 +6,16 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
-import media.isMediaFile
-import utils.listChildFiles
+import app.storage2.ApplicationResolver
+import app.viewer.listChildFiles
+import app.gallery2.FolderScanItemUpdater
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.launch
 
 class FolderScanJob(
     private val path: File,
-    private val owner: FolderTargetFragment,
+    private val owner: FolderTargetDialog2,
     private val pathKey: String,
     private val viewsHandle: FolderScanItemBinding
 ) {
@@ -19,16 +23,16 @@ class FolderScanJob(
         // Only direct children are counted here; the deeper scan runs separately below.
         val fileList = path.listChildFiles()
 
-        val mediaCount = fileList.count { it.isMediaFile }
+        val mediaCount = fileList.count { ApplicationResolver.isMediaFile(it) }
 
         val folderCount = fileList.count { it.isDirectory }
 
         withContext(Dispatchers.Main) {
-            FolderCountsJob(viewsHandle, folderCount, mediaCount).run()
+            (FolderScanItemUpdater(null, viewsHandle, folderCount, mediaCount) as suspend CoroutineScope.() -> Any?)(this)
         }
 
         // One background scan per folder key, reused on later binds
-        val selectedFolder = owner.selectedFolders
+        val selectedFolder = owner.expandedFolders
         // getOrPut keeps the first Deferred for each key, so later calls reuse that scan instead
         // of starting another. The scan is bound to the owner's lifecycle scope.
         val result = selectedFolder.getOrPut(pathKey) {
@@ -36,7 +40,7 @@ class FolderScanJob(
         }
 
         withContext(Dispatchers.Main) {
-            (FolderScanLauncher(owner, viewsHandle, result, null, pathKey) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)
+            launch { FolderSizeBinder(viewsHandle, result as Deferred<CharSequence>, owner, pathKey).run() }
         }
     }
 }

@@ -8,17 +8,19 @@ import androidx.core.view.updatePadding
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.args.FragmentArgument
-import app.common.CursorUtils
+import android.os.Looper
 import app.gallery.ui4.ViewInsets
 import app.gallery.view.MediaFileUtils
-import app.list.HolderTrackingAdapter
+import app.adapter.ContextRecyclerAdapter as HolderTrackingAdapter
 import app.media.scan.FolderMediaSource2
 import app.media2.GalleryUtils
-import app.sections.SectionedAdapter
+import app.gallery.list.MediaListAdapter as SectionedAdapter
 import app.storage2.MediaUtils
-import app.threads.MainThread
+import app.tree.children
 import app.tree.OnItemClickListener
 import app.tree.TreeView
+import app.tree.path
+import app.tree.value
 import renmero.prefs.PrefScanFolders
 import renmero.treeview.model.TreePath
 import com.easy.apps.easygallerypro.R
@@ -38,7 +40,7 @@ import treeview.NodeView
 class FolderTargetDialog2 : InjectedBindingFragment<DialogFolderTargetIncludeBinding>(),
     OnItemClickListener {
     private val selectedFolders = HashMap<Any, Any>()
-    val expandedFolders = HashMap<Any, Any>()
+    val expandedFolders = HashMap<Any, Any?>()
     private val isIncludeFolders: Boolean by FragmentArgument
     private val folderPath: String by FragmentArgument
     @JvmField var folderAdapter: TreeView? = null
@@ -53,9 +55,9 @@ class FolderTargetDialog2 : InjectedBindingFragment<DialogFolderTargetIncludeBin
      * even when the store lacks it. LinkedHashSet keeps first-seen order and drops duplicates.
      */
     suspend fun collectFolders() {
-        val r = storeMediaSource.store.state.value.items
+        val r = storeMediaSource.stateFlow.value.items
             .asSequence()
-            .mapNotNull { folder -> folder.path }
+            .mapNotNull { folder -> folder.folderPath }
             .toCollection(LinkedHashSet<String>())
 
         r.add(folderPath)
@@ -67,6 +69,11 @@ class FolderTargetDialog2 : InjectedBindingFragment<DialogFolderTargetIncludeBin
      * empty tree gives false.
      */
     suspend fun computeSelectAll(): Boolean {
+        // The selected keys are the paths the tree has checked (its flatten()).
+        folderAdapter?.let { tree ->
+            selectedFolders.clear()
+            tree.flatten().forEach { selectedFolders[it.path] = true }
+        }
         return withContext(Dispatchers.IO) {
             val paths = folders.orEmpty().map { it.path }
             paths.isNotEmpty() && selectedFolders.keys.containsAll(paths)
@@ -118,8 +125,8 @@ class FolderTargetDialog2 : InjectedBindingFragment<DialogFolderTargetIncludeBin
             }
 
             ViewInsets.attachInsetsListener(view) { insets ->
-                val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-                v.appbar.updatePadding(top = bars.top)
+                val bars = (insets as WindowInsetsCompat).getInsets(WindowInsetsCompat.Type.systemBars())
+                (v.toolbar.parent as View).updatePadding(top = bars.top)
                 v.root.updatePadding(top = bars.top)
             }
         }
@@ -154,12 +161,12 @@ class FolderTargetDialog2 : InjectedBindingFragment<DialogFolderTargetIncludeBin
         v.nestedFolders.setChecked(nestedChecked)
         // Folders load asynchronously, and select-all is set only once they are known.
         lifecycleScope.launch {
-            collectFolders()
+            FolderTargetSetup(this@FolderTargetDialog2, v).run()
             v.selectAll.setChecked(computeSelectAll())
         }
     }
 
-    override fun bindItem(view: View, item: NodeView) {
+    override fun bind(view: View, item: NodeView) {
         val itemBinding = FolderScanItemBinding.bind(view)
         val path: TreePath = item.value as TreePath
 
@@ -180,8 +187,8 @@ class FolderTargetDialog2 : InjectedBindingFragment<DialogFolderTargetIncludeBin
 
         // Icon binding waits until the main looper is idle. Returning false removes the handler
         // after one run.
-        MainThread.looper.queue.addIdleHandler {
-            GlideThumbUiBinder().bindPackageIcon(this, itemBinding, path)
+        Looper.getMainLooper().queue.addIdleHandler {
+            IdleAction(this, path, itemBinding, 0).queueIdle()
             false
         }
 
@@ -233,10 +240,10 @@ class FolderTargetDialog2 : InjectedBindingFragment<DialogFolderTargetIncludeBin
      * Debounced by 500 ms. Each change cancels the pending job, so a burst of clicks leads to one
      * select-all sync and one save.
      */
-    override fun onSelectionChanged(
+    override fun onItemClick(
         parent: NodeView, selectedItems: ArrayList<*>, isSelected: Boolean
     ) {
-        folderAdapter?.updateCheckedState(CursorUtils.singletonList(parent), isSelected)
+        folderAdapter?.updateCheckedState(listOf(parent), isSelected)
         folderAdapter?.notifyDataChanged()
 
         updateJob?.cancel()
@@ -276,9 +283,9 @@ class FolderTargetDialog2 : InjectedBindingFragment<DialogFolderTargetIncludeBin
                     val layoutManager = recycler.layoutManager as? LinearLayoutManager
                     if (layoutManager != null) {
                         // One position of margin on each side, clamped to 0 and itemCount. With
-                        // R0()=3, S0()=7 and 20 items, positions 2 to 7 are visited.
-                        val i2 = Math.max(0, layoutManager.R0() - 1)
-                        val i3 = Math.min(a.itemCount, layoutManager.S0() + 1)
+                        // first visible 3, last visible 7 and 20 items, positions 2 to 7 are visited.
+                        val i2 = Math.max(0, layoutManager.findFirstVisibleItemPosition() - 1)
+                        val i3 = Math.min(a.itemCount, layoutManager.findLastVisibleItemPosition() + 1)
 
                         for (i in 0 until i3 - i2) {
                             val index = i + i2
@@ -290,6 +297,35 @@ class FolderTargetDialog2 : InjectedBindingFragment<DialogFolderTargetIncludeBin
                     }
                 }
             }
+        }
+    }
+
+    /** Whether the include side is edited (else the exclude side). */
+    val isIncludeFolders2: Boolean
+        get() = isIncludeFolders
+
+    /** The folder the dialog was opened for (DispatchLambda kind 5 reads it). */
+    fun getFolderPath2(): String = folderPath
+
+    /** The top-level folders of the tree, once collectFolders has run. */
+    val treePaths: List<TreePath>
+        get() = folders.orEmpty()
+
+    val savePref: PrefScanFolders
+        get() = prefScanFolders
+
+    /** The running count scan of each shown row, by path (IdleAction kind 0). */
+    @JvmField val continuations = HashMap<Any, Any?>()
+
+    /**
+     * The user toggled select-all: every folder of the tree is checked or unchecked and the
+     * selection is saved. Changes made from code (isSelectAllUpdating false) are ignored.
+     */
+    fun selectAll(isChecked: Boolean) {
+        if (!isSelectAllUpdating) return
+        val b = binding ?: return
+        lifecycleScope.launch {
+            TreeSelectionUpdater(isChecked, this@FolderTargetDialog2, b).run()
         }
     }
 

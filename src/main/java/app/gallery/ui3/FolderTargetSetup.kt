@@ -19,16 +19,16 @@ class FolderTargetSetup(
         val builder = w_2(ctx, owner).apply {
             f = binding.recycler
             a = R.layout.folder_scan_item
-            g = owner
-            c(owner.treePaths)
+            g = this@FolderTargetSetup.owner
+            c(this@FolderTargetSetup.owner.treePaths)
             // 16 dp in pixels, truncated; for example, a density of 2.75 gives 44 px.
-            c = (16 * owner.requireContext().resources.displayMetrics.density).toInt()
+            c = (16 * ctx.resources.displayMetrics.density).toInt()
             b = true
         }
 
         builder.a().also { ta ->
             owner.folderAdapter = ta
-            ta.filter(ScanJob())
+            ta.filter { true }
         }
         val allPaths = TreePath.collectOnDefaultDispatcher(owner.treePaths).map {
             it.path
@@ -52,7 +52,7 @@ class FolderTargetSetup(
         }
 
         // The current folder is always checked, even if it is not among the saved selections.
-        owner.folderAdapter?.setChecked(owner.folderPath2, true)
+        owner.folderAdapter?.setChecked(owner.getFolderPath2(), true)
 
         binding.selectAll.apply {
             // The initial state is set before the listener is attached, so it does not trigger

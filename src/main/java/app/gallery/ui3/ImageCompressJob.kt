@@ -17,7 +17,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import ui.toast
+import android.widget.Toast
 
 /**
  * Decodes the image at fragment.path, fits it inside targetWidth x targetHeight while keeping its
@@ -31,7 +31,7 @@ class ImageCompressJob(
 ) {
     suspend fun run() {
         val context = fragment.requireContext()
-        val file = File(fragment.path)
+        val file = File(fragment.path.getValue(fragment, CompressDialog.delegates[0]) as String)
         val compressFormat = Bitmap.CompressFormat.JPEG
         val config = Bitmap.Config.ARGB_8888
         val cacheDir = context.cacheDir.path.toString() + File.pathSeparator
@@ -259,13 +259,13 @@ class ImageCompressJob(
         }
 
         if (outputFileResult == null) {
-            (fragment.context ?: AppContext.get()).toast(R.string.unexpected_error, 0).show()
+            Toast.makeText(fragment.context ?: AppContext.get(), R.string.unexpected_error, 0).show()
             return
         }
 
-        // ProgressReporter runs on the main thread with both the output file and the source file.
+        // CompressImageCoroutine runs on the main thread with both the output file and the source file.
         withContext(Dispatchers.Main) {
-            ProgressReporter(outputFileResult, file, fragment).run()
+            CompressImageCoroutine(null, outputFileResult, file, fragment).invoke(this, null)
         }
     }
 }

@@ -24,7 +24,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 
 import editor.EditCropFragment;
-import print.PrintCancelState;
+import app.editor.EditorController;
 import ui.PrintActivity;
 import ui.PrintActivityDefaults;
 import util.InsetsApplier;
@@ -590,12 +590,12 @@ public final class LambdaDispatcher implements androidx.appcompat.widget.PopupMe
 
     @Override
     public void onFragmentResult(String requestKey, Bundle bundle) {
-        PrintCancelState isCanceledByUser = (PrintCancelState) state;
+        EditorController isCanceledByUser = (EditorController) state;
         kotlinx.coroutines.Job imagePrintedSuccess = (kotlinx.coroutines.Job) target;
         androidx.fragment.app.FragmentActivity activity = (PrintActivity) extra;
         // The cancel flag is set before any listener is completed.
-        isCanceledByUser.canceled = true;
-        kotlinx.coroutines.Job printIdListener = (kotlinx.coroutines.Job) ((android.support.v4.media.session.p_2) isCanceledByUser.jobHolder).t;
+        isCanceledByUser.flag = true;
+        kotlinx.coroutines.Job printIdListener = isCanceledByUser.job;
         // The print id listener is optional, but imagePrintedSuccess is always completed with
         // null.
         if (printIdListener != null) {

@@ -186,7 +186,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                 MediaActivity ma = (MediaActivity) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ma, "this$0");
                 // Each emission re-applies the auto-hide preference regardless of its value.
-                if(ma.getViewerPrefs().getAutoHideInterface()) ma.hideControls(); else ma.showControls();
+                if(ma.getSettings().getAutoHideInterface()) ma.hideControls(); else ma.showControls();
                 break;
             case 8:
                 boolean visible = ((Boolean) obj).booleanValue();

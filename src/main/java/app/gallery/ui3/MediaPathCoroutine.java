@@ -19,9 +19,9 @@ public final class MediaPathCoroutine extends SuspendLambda implements Function2
     public Object receiver;
     public final MediaBaseActivity cacheRepository;
     public final Media media;
-    public final MediaFragment listener;
+    public final androidx.fragment.app.DialogFragment listener;
 
-    public MediaPathCoroutine(Continuation continuation, MediaBaseActivity mediaBaseActivity, Media media, MediaFragment mediaFragment) {
+    public MediaPathCoroutine(Continuation continuation, MediaBaseActivity mediaBaseActivity, Media media, androidx.fragment.app.DialogFragment mediaFragment) {
         super(2, continuation);
         this.cacheRepository = mediaBaseActivity;
         this.media = media;

@@ -2,7 +2,7 @@ package app.gallery.ui3
 
 import renmero.items.Media
 
-class RemoveOpenMediaJob(private val fragment: AudioPlayerFragment, private val item: Media) {
+class RemoveOpenMediaJob(private val fragment: AudioPlayerDialog, private val item: Media) {
     /**
      * Drops this item from the fragment's open audio media preference.
      */

@@ -4,8 +4,8 @@ import android.os.Bundle
 import renmero.items.Cluster
 import renmero.items.Media
 import com.easy.apps.easygallerypro.databinding.DialogCreateClusterBinding
-import common.NameType
-import common.logAnalyticsEvent
+import app.ui.ItemKind
+import app.media2.GalleryUtils.logAnalyticsEvent
 
 suspend fun CreateClusterDialog.saveCluster(
   oldCluster: Cluster.CustomCluster?,
@@ -14,7 +14,7 @@ suspend fun CreateClusterDialog.saveCluster(
   isNew: Boolean
 ) {
   // An unchanged name needs no validation
-  val canSave = oldCluster?.name == name || nameValidator.isNameValid(name, NameType.CLUSTER)
+  val canSave = oldCluster?.name == name || nameValidator.isValid(name, ItemKind.CLUSTER)
   // An invalid name leaves the cluster untouched.
   if (!canSave) return
 

@@ -83,6 +83,24 @@ public final class TagPickDialog extends BindingHiltFragment<DialogTagPickBindin
         return list;
     }
 
+    public final TagRepository getTagsMediaCache() {
+        return this.themeHelper;
+    }
+
+    /**
+     * Shows the stored tags again: the chips after the leading one are rebuilt from prefTags.
+     */
+    public final void refreshChips() {
+        ViewGroup tagBox = ((DialogTagPickBinding) this.binding).tagBox;
+        if (tagBox.getChildCount() > 1) {
+            tagBox.removeViews(1, tagBox.getChildCount() - 1);
+        }
+        this.allTags = this.prefTags.getAll();
+        for (Object tag : this.allTags) {
+            addTagChip((String) tag, false);
+        }
+    }
+
     public final boolean isSearchModeActive() {
         kotlin.reflect.KProperty property = delegatedProps[0];
         return (Boolean) this.isSearchMode.getValue(this, property);

@@ -14,7 +14,7 @@ private suspend fun MediaGridFragment.updateSelectionInfo(
 ) {
   // Builds the text on the IO dispatcher.
   val s: SpannableStringBuilder = withContext(Dispatchers.IO) {
-    buildSelectedFilesInfo(presenter)
+    presenter.buildSummary(presenter.getSelectedMedia())
   }
   // A cancelled scope or null binding leaves the title unchanged.
   if (scope.isActive) {

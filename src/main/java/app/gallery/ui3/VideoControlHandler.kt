@@ -10,17 +10,21 @@ import renmero.items.Media
 import app.media2.GalleryUtils
 import app.playback2.AudioFocusListener
 import app.playback2.SeekPosition
-import app.support.updateSliderRange
+import app.playback2.SliderRange
 import com.easy.apps.easygallery.activity.video.VideoActivity
 import com.easy.apps.easygallerypro.R
 import com.easy.apps.easygallerypro.databinding.DialogAudioBinding
+import com.easy.apps.easygallerypro.databinding.ControllerTopVideoBinding
+import android.app.RemoteAction
+import android.widget.ImageView
+import com.google.android.material.slider.Slider
 import kotlin.jvm.internal.AdaptedFunctionReference
 
 // One function reference class shared by the audio dialog and video activity callbacks; [type] picks the target.
-class VideoControlHandler : AdaptedFunctionReference, Function2<Any?, Any?, Unit> {
+class VideoControlHandler : AdaptedFunctionReference, Function2<Any?, Any?, Any?> {
     private val type: Int
 
-    override fun invoke(p1: Any?, p2: Any?) {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
         // Types 0 to 4 need an AudioPlayerDialog receiver, and 5, 8 and any other value need a
         // VideoActivity; a mismatch throws ClassCastException. Speed and repeat mode accept any
         // Number.
@@ -36,6 +40,7 @@ class VideoControlHandler : AdaptedFunctionReference, Function2<Any?, Any?, Unit
             8 -> (receiver as VideoActivity).onVideoRepeatMode((p1 as Number).toInt())
             else -> (receiver as VideoActivity).onVideoPlaying(p1 as Boolean)
         }
+        return Unit
     }
 
     constructor(
@@ -52,12 +57,12 @@ class VideoControlHandler : AdaptedFunctionReference, Function2<Any?, Any?, Unit
 
     private fun AudioPlayerDialog.onAudioMedia(media: Media) =
         withBinding { binding ->
-            binding.title.text = media.displayName ?: media.name
+            AudioBindingUpdater(media, this).invoke(binding)
         }
 
     private fun AudioPlayerDialog.onAudioPosition(seekPosition: SeekPosition) {
         val position = seekPosition.position
-        (_binding as DialogAudioBinding?)?.let { binding ->
+        (binding as DialogAudioBinding?)?.let { binding ->
             binding.currentDuration.text = GalleryUtils.formatDuration(position)
 
             // While the user drags, the slider is left alone so position updates do not move the
@@ -73,17 +78,17 @@ class VideoControlHandler : AdaptedFunctionReference, Function2<Any?, Any?, Unit
 
     private fun AudioPlayerDialog.onAudioSpeed(speed: Float) =
         withBinding { binding ->
-            binding.speedButton.updateLabel(speed)
+            SpeedButtonBinder(speed, this).invoke(binding)
         }
 
     private fun AudioPlayerDialog.onAudioRepeatMode(repeatMode: Int) =
         withBinding { binding ->
-            binding.repeatButton.updateRepeatUI(repeatMode)
+            (binding as DialogAudioBinding).repeatMode.updateRepeatUI(repeatMode)
         }
 
     private fun AudioPlayerDialog.onAudioPlaying(isPlaying: Boolean) =
         withBinding { binding ->
-            binding.playPause.setImageResource(
+            (binding as DialogAudioBinding).play.setImageResource(
                 if (isPlaying) R.drawable.ic_pause else R.drawable.ic_play
             )
         }
@@ -100,6 +105,7 @@ class VideoControlHandler : AdaptedFunctionReference, Function2<Any?, Any?, Unit
     }
 
     private fun VideoActivity.onVideoSpeed(speed: Float) {
+        val topBinding = topBinding.value as ControllerTopVideoBinding
         topBinding.speedTxt.text = "${speed}×"
 
         // Exact float match; any other speed keeps the previous background.
@@ -119,6 +125,7 @@ class VideoControlHandler : AdaptedFunctionReference, Function2<Any?, Any?, Unit
     }
 
     private fun VideoActivity.onVideoRepeatMode(repeatMode: Int) {
+        val bottomBinding = getBottomBinding()
         // Any other repeat mode leaves the icon unchanged.
         when (repeatMode) {
             0 -> bottomBinding.repeatMode.setImageResource(R.drawable.ic_repeat_disable)
@@ -128,6 +135,7 @@ class VideoControlHandler : AdaptedFunctionReference, Function2<Any?, Any?, Unit
     }
 
     private fun VideoActivity.onVideoPlaying(isPlaying: Boolean) {
+        val bottomBinding = getBottomBinding()
         bottomBinding.play.setImageResource(
             if (isPlaying) R.drawable.ic_pause else R.drawable.ic_play
         )
@@ -164,7 +172,7 @@ class VideoControlHandler : AdaptedFunctionReference, Function2<Any?, Any?, Unit
                 // current item, false is used.
                 val currentPlaying = currentItem?.isPlaying ?: false
                 val params = PictureInPictureParams.Builder()
-                    .setActions(buildPipActions(currentPlaying))
+                    .setActions(buildPipActions(currentPlaying) as List<RemoteAction>)
                     .build()
 
                 setPictureInPictureParams(params)
@@ -172,5 +180,20 @@ class VideoControlHandler : AdaptedFunctionReference, Function2<Any?, Any?, Unit
                 updatePipParams()
             }
         }
+    }
+}
+
+private fun Slider.updateSliderRange(duration: Long, position: Long) =
+    SliderRange.updateSliderRange(this, duration, position)
+
+/**
+ * Shows the repeat mode on the audio player's button: 0 off, 1 repeat one, 2 repeat all. Any other
+ * mode leaves the icon unchanged.
+ */
+internal fun ImageView.updateRepeatUI(repeatMode: Int) {
+    when (repeatMode) {
+        0 -> setImageResource(R.drawable.ic_repeat_disable)
+        1 -> setImageResource(R.drawable.ic_repeat_one)
+        2 -> setImageResource(R.drawable.ic_repeat_all)
     }
 }

@@ -3,6 +3,7 @@ package app.gallery.ui4
 import android.os.Environment
 import android.widget.Toast.LENGTH_SHORT
 import android.widget.Toast.makeText
+import app.gallery.AppHelper.launchInLifecycle
 import app.media2.GalleryUtils
 import com.easy.apps.easygallery.activity.SettingsActivity
 import com.easy.apps.easygallerypro.R
@@ -32,7 +33,7 @@ class BackupExportTask(private val activity: SettingsActivity) {
         val backupFolderPath = backupFolder.absolutePath
 
         withContext(Dispatchers.IO) {
-            activity.writeBackup(backupFolderPath)
+            app.backup.PreferencesBackupWriter(activity, backupFolderPath)(this)
         }
         job.join()
         val text = activity.resources.getString(R.string.backup_exported, backupFolderPath)

@@ -3,7 +3,7 @@ package app.gallery.ui4
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
-import app.backup.PrefsImportJob
+import app.backup.prefsImportJob as PrefsImportJob
 import com.easy.apps.easygallery.activity.SettingsActivity
 import com.easy.apps.easygallerypro.R
 import kotlinx.coroutines.CoroutineScope

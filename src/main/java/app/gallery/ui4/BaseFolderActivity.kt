@@ -10,7 +10,6 @@ import app.edit.LambdaAction
 import app.playback2.PlaybackFlags
 import app.miniplayer.MiniPlayerController
 import app.miniplayer.Thumbnails
-import app.telemetry.TaskDispatcher
 import app.media2.GalleryUtils
 import renmero.items.GroupItem
 import renmero.items.Item
@@ -32,6 +31,10 @@ abstract class BaseFolderActivity : SharedElementReenterActivity<ActivityFolderB
     lateinit var miniPlayerController: MiniPlayerController
     lateinit var mediaAppearanceCache: PrefMediaAppearanceCache
 
+    @get:JvmName("getFolderBinding")
+    val binding: ActivityFolderBinding
+        get() = getBinding() as ActivityFolderBinding
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -41,9 +44,9 @@ abstract class BaseFolderActivity : SharedElementReenterActivity<ActivityFolderB
         // throws.
         miniPlayerController = MiniPlayerController(binding.miniPlayer, pipModeHolder, this, supportFragmentManager, this)
         miniPlayerController.setupListeners()
-        // Results under the key the appearance task sends go to TaskDispatcher, tied to this
-        // activity's lifecycle.
-        supportFragmentManager.setFragmentResultListener("appearance_changed_media", this, TaskDispatcher(29, this))
+        // Results under the key the appearance task sends go to FolderAppearanceResultListener, tied
+        // to this activity's lifecycle.
+        supportFragmentManager.setFragmentResultListener("appearance_changed_media", this, FolderAppearanceResultListener(this))
     }
 
     final override fun onResume() {
@@ -87,6 +90,6 @@ abstract class BaseFolderActivity : SharedElementReenterActivity<ActivityFolderB
         binding.contentBox.updatePadding(top = rect.top)
         binding.fragmentBox.updatePadding(bottom = rect.bottom)
         binding.navBarBox.updateLayoutParams { height = rect.bottom }
-        GalleryUtils.themedColor(binding.navBarBox, getColor(R.color.bg_main_bottom))
+        GalleryUtils.setThemedBackgroundColor(binding.navBarBox, getColor(R.color.bg_main_bottom))
     }
 }

@@ -2,6 +2,7 @@ package app.gallery.ui4
 
 import android.widget.Toast.LENGTH_SHORT
 import android.widget.Toast.makeText
+import app.gallery.AppHelper.launchInLifecycle
 import com.easy.apps.easygallery.activity.SettingsActivity
 import com.easy.apps.easygallerypro.R
 import kotlinx.coroutines.CoroutineScope
@@ -19,17 +20,16 @@ class ClearCacheTask(private val activity: SettingsActivity) {
             delay(500)
             isActive
         }
-        // Entries of both cache folders are counted together. Clearing happens only when there are
-        // more than one in total.
+        // Every entry under the cache directory, the directory itself included, is counted.
+        // Clearing happens only when there are more than one in total.
         val newCacheExist = withContext(Dispatchers.IO) {
-            activity.getImagesFolder().listFiles().size +
-                    activity.getVideoCacheFolder().listFiles().size
+            activity.cacheDir.walkTopDown()
+                    .count()
         } > 1
 
         if (newCacheExist) {
             withContext(Dispatchers.IO) {
-                activity.getImagesFolder().deleteRecursively()
-                activity.getVideoCacheFolder().deleteRecursively()
+                activity.cacheDir.deleteRecursively()
             }
         }
 

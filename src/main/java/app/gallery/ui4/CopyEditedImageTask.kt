@@ -15,8 +15,7 @@ import kotlinx.coroutines.withContext
 import mediautils.ContinuationCallback
 import app.media2.GalleryUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import scanner.MediaScanner
-import storage.MediaFileUtils
+import app.storage2.insertMediaRecord
 import app.storage2.StorageHelper
 
 class CopyEditedImageTask(
@@ -71,8 +70,7 @@ class CopyEditedImageTask(
 
       // The record is inserted before the bytes are copied, using the dates read from the source
       // URI.
-      MediaFileUtils.insertMediaRecord(
-          activity,
+      activity.insertMediaRecord(
           activity.currentPath2,
           Media.Type.IMAGE,
           dateTaken,
@@ -126,7 +124,7 @@ class CopyEditedImageTask(
       // Suspends until the scanner callback resumes the continuation, so the key update and result
       // follow the scan.
       suspendCoroutine<Unit> { cont ->
-         MediaScanner.scanFile(
+         StorageHelper.scanFile(
              context,
              activity.currentPath2,
              ContinuationCallback(cont, 6)

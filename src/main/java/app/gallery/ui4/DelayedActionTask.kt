@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 class DelayedActionTask(
     private val scope: CoroutineScope,
     private val includeHidden: Boolean,
-    private val viewModel: MediaViewModel,
+    private val viewModel: MediaBaseActivity,
     private val items: List<Any?>,
 ) {
 

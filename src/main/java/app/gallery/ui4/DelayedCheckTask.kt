@@ -11,3 +11,9 @@ class DelayedCheckTask {
       scope.isActive
    }
 }
+
+/**
+ * Runs [DelayedCheckTask] in this scope; the edit save launches it beside its work and joins it
+ * before going on, so the save takes at least 500 ms.
+ */
+suspend fun CoroutineScope.delayedCheckTask() = DelayedCheckTask().run(this)

@@ -1,7 +1,7 @@
 package app.gallery.ui4
 
 import androidx.lifecycle.lifecycleScope
-import app.gallery.picker.ContactsPermissionCheck
+import app.gallery.picker.contactsPermissionCheck
 import com.easy.apps.easygallery.activity.EditImageActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -13,6 +13,6 @@ suspend fun editImageFileTask(activity: EditImageActivity, source: File) {
     withContext(Dispatchers.IO) { (CopyImageFileCoroutine(activity, null, source) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this) }
     // The follow-up runs in the helper's activity scope without being awaited; that activity must
     // be a MediaBaseActivity.
-    val helper = activity.mediaHelper
-    (helper.activity as MediaBaseActivity).lifecycleScope.launch { ContactsPermissionCheck(helper) }
+    val helper = activity.resultLauncher
+    (helper.viewModel as MediaBaseActivity).lifecycleScope.launch { contactsPermissionCheck(helper) }
 }

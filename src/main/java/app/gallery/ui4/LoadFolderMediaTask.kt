@@ -1,10 +1,11 @@
 package app.gallery.ui4
 
-import app.gallery.actions.DeletionCallback
+import app.gallery.drawer.afterMediaDeleted
 import app.backup.MediaDeleter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.withContext
 
 suspend fun CoroutineScope.LoadFolderMediaTask(source: MediaBaseActivity, refresh: Boolean) {
@@ -17,5 +18,5 @@ suspend fun CoroutineScope.LoadFolderMediaTask(source: MediaBaseActivity, refres
         (TrashLoadCoroutine(null, source) as suspend CoroutineScope.() -> List<renmero.items.Media>)(this)
     }
     val deleter = MediaDeleter(source, media, refresh)
-    deleter.deleteMedia(DeletionCallback(source, deleter, delayedScope, 13))
+    deleter.deleteMedia { done -> source.lifecycleScope.launch { afterMediaDeleted(source, delayedScope, done) } }
 }

@@ -21,7 +21,7 @@ import androidx.lifecycle.lifecycleScope
 import app.gallery.media2.DecoderBufferProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.core.app.ActivityCompat
-import app.edit.EditFilterCallback
+import app.gallery.ui4.EditFilterCallback
 import app.edit.SharedElementCallback2
 import app.gallery.viewmodel.MediaPageViewModel
 import app.gallery.ui3.LiveDataObserver
@@ -67,6 +67,10 @@ abstract class MediaActivity : MediaBaseActivity(ActivityMediaBinding::class.jav
     val viewModel: MediaPageViewModel by viewModels()
 
     var controlsVisible = true
+
+    @get:JvmName("getMediaBinding")
+    val binding: ActivityMediaBinding
+        get() = getBinding() as ActivityMediaBinding
 
     /**
      * Holds the running DelayedRefreshTask. restartJob cancels it first, so at most one runs at a
@@ -125,13 +129,13 @@ abstract class MediaActivity : MediaBaseActivity(ActivityMediaBinding::class.jav
         // as "size · resolution · folder".
         lifecycleScope.launch(Dispatchers.IO) {
             val kbSize = with(File(media.path)) {
-                FileSize(length()).toByteSize(1).toDisplayString(true)
+                FileSize(length()).toByteSize(1).toFormattedString(true)
             }
             val dim = Resolution.fromPath(media.path).toString()
             val path = PathUtils.displayPath(media.folderPath)
             val text = "$kbSize · $dim · $path"
             withContext(Dispatchers.Main) {
-                binding.mediaInfoText.text = text
+                binding.objectsInfo.text = text
             }
         }
 
@@ -174,7 +178,7 @@ abstract class MediaActivity : MediaBaseActivity(ActivityMediaBinding::class.jav
             binding.centerControllerFrame
         )
         for (view in views) {
-            val displays = (appContext.getSystemService("display") as DisplayManager).displays
+            val displays = (applicationContext.getSystemService("display") as DisplayManager).displays
             // Rotation of the first display decides which side gets the padding, and the opposite
             // side is zeroed.
             if (displays.first().rotation == Surface.ROTATION_270) {
@@ -250,7 +254,7 @@ abstract class MediaActivity : MediaBaseActivity(ActivityMediaBinding::class.jav
         )
         // Cutout mode is only set from API 28 (P).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            ApiHelper.setCutoutModeAlways(window.attributes)
+            ApiHelper.setCutoutModeShortEdges(window.attributes)
         }
 
         window.sharedElementEnterTransition?.setDuration(250)?.setInterpolator(DecelerateInterpolator())
@@ -258,7 +262,7 @@ abstract class MediaActivity : MediaBaseActivity(ActivityMediaBinding::class.jav
         viewModel.mediaLiveData.observe(this, LiveDataObserver(7, this))
 
         // Non-transient launches load media at once. Transient ones hook the shared-element enter
-        // transition (a listener on O+, a callback below), then launch ViewModelLaunchTask.
+        // transition (a listener on O+, a callback below), then launch the delayed check.
         if (!intent.getBooleanExtra("is_transient", false)) {
             viewModel.loadMedias()
         } else {
@@ -276,7 +280,7 @@ abstract class MediaActivity : MediaBaseActivity(ActivityMediaBinding::class.jav
             val vm = viewModel
 
             if (lifecycleScope.isActive) {
-                lifecycleScope.launch(block = ViewModelLaunchTask(null, vm))
+                lifecycleScope.launch { shortDelayedCheckTask(vm) }
             }
         }
 
@@ -299,7 +303,7 @@ abstract class MediaActivity : MediaBaseActivity(ActivityMediaBinding::class.jav
                 }
             } else if (lifecycle.currentState != Lifecycle.State.DESTROYED) {
                 lifecycle.addObserver(
-                    androidx.fragment.app.r0_2(Lifecycle.State.CREATED, this@MediaActivity,
+                    StateAtLeastObserver(Lifecycle.State.CREATED, this@MediaActivity,
                         this@MediaActivity, this, 3)
                 )
             }
@@ -335,7 +339,49 @@ abstract class MediaActivity : MediaBaseActivity(ActivityMediaBinding::class.jav
         super.onStop()
         // Restore screens do not trigger a history update.
         if (!intent.isRestoreIntent()) {
-            LocalBroadcastManager.getInstance(appContext).sendBroadcast(Intent("update_history"))
+            LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(Intent("update_history"))
+        }
+    }
+
+    /**
+     * Set when a media of this viewer was deleted, restored or removed, so that the screen that
+     * opened it reloads.
+     */
+    @JvmField
+    var mediaChanged = false
+
+    /** The media on screen: the last one opened. */
+    fun getCurrentMedia(): Media? = getOpenMedias().last
+
+    /** A media deleted elsewhere ("media_deleted") leaves this viewer too. */
+    open fun onMediaDeleted(media: Media) {
+        removeMedia(media)
+    }
+
+    /** Back press: the viewer finishes through its return transition. */
+    fun handleBack() {
+        finishMedia()
+    }
+
+    /** "allow_restore": restores [media] from the recycle bin, then hands it to [callback]. */
+    fun processRemoval(media: Media, callback: (Media) -> Unit) {
+        updateMedia(media, callback)
+    }
+
+    /** "allow_delete": deletes [media] for good, then hands it to [callback]. */
+    fun finishRemoval(media: Media, callback: (Media) -> Unit) {
+        sendMedia(media, callback)
+    }
+
+    /**
+     * [media] is gone from this viewer: it leaves the open medias, and the viewer finishes when
+     * it was the one on screen.
+     */
+    open fun removeMedia(media: Media) {
+        lifecycleScope.launch {
+            val current = getOpenMedias().last
+            getOpenMedias().remove(media)
+            if (current == null || current == media) finishMedia()
         }
     }
 

@@ -34,11 +34,11 @@ import renmero.repo.pref_media_cache.open_media.PrefOpenMediasImage;
 import renmero.repo.pref_media_cache.open_media.PrefOpenMediasVideo;
 
 import app.dialog.DialogHost;
-import app.editor.PrintController;
+import app.editor.EditorController;
 import app.editor.ResultHandler;
 import app.gallery.AppHelper;
 import app.gallery.media.MediaDeleter;
-import app.gallery.media2.CoverLoader;
+import app.gallery.media2.LayerSet;
 import app.gallery.media2.DecoderBufferProvider;
 import app.gallery.media2.TagRepository;
 import app.gallery.picker.CopyMoveController;
@@ -51,7 +51,9 @@ import app.media.actions.ActionModeHost;
 import app.media.actions.PluginHost;
 import app.media.actions.SearchBarController;
 import app.media.actions.SelectionMenuPresenter;
-import app.media.query.MediaQuery;
+import app.media.query.MediaContentRepository;
+import app.media.query.ClusterOwner;
+import app.media.scan.MediaCoordinator;
 import app.media.scan.FolderMediaSource;
 import app.media.scan.FolderMediaSource2;
 import app.media.scan.HiddenMediaSource;
@@ -71,10 +73,10 @@ import app.storage2.StoragePermissionRunnable;
 import app.storage2.StorageUtils;
 import app.task.SwitchCallable;
 import com.easy.apps.easygallerypro.R;
-import progress.ProgressLineDialog;
-import restriction.PathAccessChecker;
+import progress.ProgressDialog;
+import app.gallery.view.MediaFileUtils;
 import sampling.Downsampler;
-import services.AppComponent;
+import app.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -107,9 +109,11 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.AppCompat
     public MediaDeleter mediaDeleter;
     public MediaRepository storageBinder;
     public PickerLauncher secondaryMediaLoader;
-    public PickerLauncher mediaListLoader;
-    public MediaQuery mediaPrinter;
+    public PickerLauncher mediaQueryLauncher;
+    public MediaContentRepository mediaPrinter;
     public AppComponent appComponent;
+    public ClusterOwner mediaStoreLive;
+    public MediaCoordinator clustersMediaSource;
 
     public PrefCopyMoveMediaCache copyMoveMediaCache;
     public PrefCreatedFoldersCache createdFoldersCache;
@@ -138,11 +142,13 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.AppCompat
     public kotlin.jvm.functions.Function1 pendingResultCallback;
     public String currentPath;
 
-    public CoverLoader coverLoader;
+    public LayerSet coverLoader;
     public final kotlinx.coroutines.flow.MutableSharedFlow updateChannel;
 
     public final androidx.activity.result.ActivityResultLauncher permissionLauncher;
     public androidx.fragment.app.g1_2 allFilesPermissionLauncher;
+    public kotlin.jvm.functions.Function1 pendingPermissionCallback;
+    public final androidx.activity.result.ActivityResultLauncher singlePermissionLauncher;
 
     public MediaBaseActivity(final Class type) {
         Downsampler downsampler = new Downsampler();
@@ -175,6 +181,16 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.AppCompat
         );
 
         this.updateChannel = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(1, 1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+
+        this.singlePermissionLauncher = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(),
+                granted -> {
+                    // The pending callback is taken before it runs, so each request is answered once.
+                    final kotlin.jvm.functions.Function1 onResult = this.pendingPermissionCallback;
+                    this.pendingPermissionCallback = null;
+                    if (onResult != null) {
+                        onResult.invoke(granted);
+                    }
+                });
     }
 
     @Override
@@ -186,7 +202,7 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.AppCompat
      * The path is ignored, and every update broadcasts "update_all".
      */
     public void onPathUpdated(final String path) {
-        GalleryUtils.sendEvent("update_all");
+        GalleryUtils.sendEmptyBroadcast("update_all");
     }
 
     /**
@@ -243,7 +259,7 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.AppCompat
      * folder plus the destination.
      */
     public final void startFolderOperation(final Folder folder, final List<Media> list, final kotlin.jvm.functions.Function0 callback) {
-        if (MediaUtils.isRPlus()) {
+        if (MediaUtils.isAndroidROrLater()) {
             this.getAllFilesPermissionLauncher()
                     .request(true, new StoragePermissionCallback(callback, this, 0));
         } else {
@@ -279,9 +295,9 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.AppCompat
 
     public final void printImages(final List<Media> collection) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(collection, "collection");
-        final ProgressLineDialog progressLineDialog = new ProgressLineDialog();
+        final ProgressDialog progressLineDialog = new ProgressDialog();
         progressLineDialog.show(this.getSupportFragmentManager(), "progress_line");
-        final PrintController printController = new PrintController(this);
+        final EditorController printController = new EditorController(this);
         final androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this);
 
         // The launched job is handed to the listener registered under cancel_images_print, so a
@@ -306,15 +322,15 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.AppCompat
     public final void ensureFolderAccess(final String path, final kotlin.jvm.functions.Function1 callback) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "path");
 
-        if (!PathAccessChecker.tryShowRestrictedDialog(this, path)) {
-            if (MediaUtils.isRPlus() || !StorageHelper.isPathOnOtg(this, path)) {
+        if (!MediaFileUtils.tryShowRestrictedDialog(this, path)) {
+            if (MediaUtils.isAndroidROrLater() || !StorageHelper.isOtgPath(this, path)) {
                 callback.invoke(Boolean.TRUE);
                 return;
             }
             final String otgTreeUri = MediaFileUtilsKt.getPrefs(this).getOtgTreeUri();
             // A stored OTG tree URI counts only when it is non-empty and hasProperStoredTreeUri
             // accepts it.
-            if ((otgTreeUri.length() != 0) && StorageHelper.hasProperStoredTreeUri(this, true)) {
+            if ((otgTreeUri.length() != 0) && StorageHelper.clearStalePermission(this, true)) {
                 callback.invoke(Boolean.TRUE);
                 return;
             }
@@ -337,7 +353,7 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.AppCompat
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(broadcaster, "getInstance(...)");
         AppHelper.showProgressDialog(this, null, 6);
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                kotlinx.coroutines.CoroutineStart.DEFAULT, new MediaUpdateCoroutine(media, this, broadcaster, callback, null));
+                kotlinx.coroutines.CoroutineStart.DEFAULT, new MediaSelectCoroutine(media, this, broadcaster, callback, null));
     }
 
     public final void transferMedia(final Folder folder, final List list, final boolean isCopy) {
@@ -382,6 +398,10 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.AppCompat
         }
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectablePlugin");
         throw null;
+    }
+
+    public final PrefSettings getPrefSettings() {
+        return getSettings();
     }
 
     public final PrefSettings getSettings() {
@@ -466,24 +486,24 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.AppCompat
                 final Uri buildTreeDocumentUri = DocumentsContract.buildTreeDocumentUri(
                         "com.android.externalstorage.documents",
                         StorageHelper.getVolumeId(this, currentPath2) + ":" + PathUtils.getDocumentPath(
-                                StorageUtils.getStorageRoot(this, currentPath2), currentPath2, this
+                                StorageHelper.getStorageRoot(this, currentPath2), currentPath2, this
                         ));
 
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(buildTreeDocumentUri, "buildTreeDocumentUri(...)");
 
                 // the user picked another folder than the one that was asked for
                 if (!kotlin.jvm.internal.Intrinsics.areEqual(data, buildTreeDocumentUri)) {
-                    final String treePath = PathUtils.getTreeRootPath(StorageUtils.getStorageRoot(this, this.currentPath),
+                    final String treePath = PathUtils.getTreeRootPath(StorageHelper.getStorageRoot(this, this.currentPath),
                                     this.currentPath, this);
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(treePath, "path");
 
                     String displayPath = kotlin.text.StringsKt.trimEnd(treePath, '/');
-                    final String basePath = StorageHelper.getBasePath(this, treePath);
+                    final String basePath = StorageHelper.getStorageRoot(this, treePath);
                     if (basePath.equals("/")) {
-                        displayPath = StorageHelper.getStorageName(this, basePath) + displayPath;
+                        displayPath = StorageHelper.getVolumeLabel(this, basePath) + displayPath;
                     }
                     else {
-                        final String storageName = StorageHelper.getStorageName(this, basePath);
+                        final String storageName = StorageHelper.getVolumeLabel(this, basePath);
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(displayPath, "<this>");
                         final int startIndex = kotlin.text.StringsKt.indexOf(displayPath, basePath, 0, false);
                         if (startIndex >= 0) {
@@ -772,16 +792,16 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.AppCompat
 
         androidx.lifecycle.Lifecycle lifecycle = this.getLifecycle();
 
-        if (MediaUtils.isRPlus()) {
+        if (MediaUtils.isAndroidROrLater()) {
             final View root = this.getBinding().getRoot();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 
             EventHandler eventHandler = new EventHandler(5, this);
 
-            kotlin.jvm.functions.Function1 lambda = c.z_2.s;
+            kotlin.jvm.functions.Function1<Resources, Boolean> lambda = res -> (res.getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
 
-            c.a0_2 statusBarStyle = new c.a0_2(lambda);
-            c.a0_2 navigationBarStyle = new c.a0_2(lambda);
+            int statusBarStyle = android.graphics.Color.TRANSPARENT;
+            int navigationBarStyle = android.graphics.Color.TRANSPARENT;
 
             View decorView = this.getWindow().getDecorView();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
@@ -795,11 +815,18 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.AppCompat
             boolean navigationBarDark = (Boolean) lambda.invoke(navigationResources);
 
             final int sdkInt = Build.VERSION.SDK_INT;
-            c.o_2 edgeToEdge = sdkInt >= 29 ? new c.n_2() : sdkInt >= 26 ? new c.m_2() : new c.l_2();
+            androidx.core.view.WindowInsetsControllerCompat insetsController = androidx.core.view.WindowCompat.getInsetsController(this.getWindow(), decorView);
 
             Window window = this.getWindow();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(window, "window");
-            edgeToEdge.a(statusBarStyle, navigationBarStyle, window, decorView, statusBarDark, navigationBarDark);
+            androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, false);
+            window.setStatusBarColor(statusBarStyle);
+            window.setNavigationBarColor(navigationBarStyle);
+            if (sdkInt >= 29) {
+                window.setStatusBarContrastEnforced(false);
+            }
+            insetsController.setAppearanceLightStatusBars(!statusBarDark);
+            insetsController.setAppearanceLightNavigationBars(!navigationBarDark);
 
             kotlin.jvm.internal.Ref.BooleanRef insetsFlag = new kotlin.jvm.internal.Ref.BooleanRef();
             // The same flag object goes to the insets listener and the lifecycle observer, so both
@@ -808,12 +835,12 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.AppCompat
 
             androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(root, new LambdaDispatcher(this, insetsFlag, eventHandler, 13));
 
-            lifecycle.addObserver(new InsetsLifecycleObserver(insetsFlag, this));
+            lifecycle.addObserver(new ViewLifecycleObserver(insetsFlag, this));
         }
 
-        GalleryUtils.setNavigationBarColor(this, R.color.bg_main_bottom);
-        GalleryUtils.applyThemeFlags(this);
-        GalleryUtils.updateSystemBarsAppearance(this);
+        GalleryUtils.setNavigationBarColor2(this, R.color.bg_main_bottom);
+        GalleryUtils.readIntentFlags(this);
+        GalleryUtils.applyDarkStatusBar(this);
 
         getSupportFragmentManager().setFragmentResultListener("folder_renamed", this, new PermissionResultCallback(this, 1));
         getSupportFragmentManager().setFragmentResultListener("cancel_process", this, new PermissionResultCallback(this, 2));
@@ -835,16 +862,21 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.AppCompat
         if (GalleryUtils.statusBarHeight <= 0) {
             final View decorView = this.getWindow().getDecorView();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
-            decorView.post(new com.google.android.material.internal.e0_2(decorView, 1));
+            decorView.post(() -> {
+                androidx.core.view.WindowInsetsCompat insets = androidx.core.view.ViewCompat.getRootWindowInsets(decorView);
+                if (insets != null) {
+                    GalleryUtils.statusBarHeight = insets.getInsets(androidx.core.view.WindowInsetsCompat.Type.statusBars()).top;
+                }
+            });
         }
 
-        GalleryUtils.setStatusBarColor(this, R.color.bg_main_top);
-        GalleryUtils.updateSystemBarsAppearance(this);
+        GalleryUtils.setStatusBarColor2(this, R.color.bg_main_top);
+        GalleryUtils.applyDarkStatusBar(this);
 
         // Without all-files access on R+, deleting without confirmation is switched off on every
         // resume. The SDK check keeps isExternalStorageManager, which needs API 30, from being
         // called earlier.
-        if (MediaUtils.isRPlus() && (Build.VERSION.SDK_INT < 30 || !Environment.isExternalStorageManager())) {
+        if (MediaUtils.isAndroidROrLater() && (Build.VERSION.SDK_INT < 30 || !Environment.isExternalStorageManager())) {
             this.getSettings().setDeleteWithoutConfirm(false);
         }
     }
@@ -863,6 +895,15 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.AppCompat
      * Returns true only when read and write are both granted at call time. Otherwise it launches
      * the request and still returns false without waiting for the answer.
      */
+    /**
+     * Asks for one runtime permission; onResult gets whether it was granted. A request made while
+     * another is pending replaces its callback.
+     */
+    public final void requestPermission(final String permission, final kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> onResult) {
+        this.pendingPermissionCallback = onResult;
+        this.singlePermissionLauncher.launch(permission);
+    }
+
     public final boolean hasStoragePermission() {
         final int sdkInt = Build.VERSION.SDK_INT;
         final int granted = 1;
@@ -875,7 +916,7 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.AppCompat
         } else {
             canWrite = AppUtils.hasPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
         }
-        final boolean canRead = AppUtils.hasMediaPermission(this);
+        final boolean canRead = AppUtils.hasStorageAccess(this);
         if (!canRead || !canWrite) {
             String[] array;
             // Below API 33 the legacy storage pair is requested. From 33 the per-type media
@@ -909,7 +950,7 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.AppCompat
      * completed with false right away.
      */
     public final void requestMediaWrite(final ArrayList<Uri> list, final kotlin.jvm.functions.Function1 mediaWriteCallback) {
-        if (MediaUtils.isRPlus()) {
+        if (MediaUtils.isAndroidROrLater()) {
             this.mediaWriteCallback = mediaWriteCallback;
             try {
                 final ContentResolver contentResolver = this.getContentResolver();

@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
-import refresh.Refresher;
+import app.refresh.Refresher;
 
 /**
  * Coroutine that triggers the given refresher

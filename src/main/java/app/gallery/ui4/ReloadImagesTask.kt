@@ -15,7 +15,7 @@ suspend fun ReloadImagesTask(activity: ImageActivity) {
     if (list.size < sizeBefore) {
         // Items were removed: stay as close as possible to the current page
         val position = min(activity.viewPager.currentItem, activity.mediaList.items.size - 1)
-        activity.openMediaStore.filterExisted()
+        activity.getOpenMedias().filterExisted()
         if (list.isNotEmpty()) {
             activity.viewPager.adapter = activity.mediaList
             activity.viewPager.setCurrentItem(position, false)

@@ -5,7 +5,7 @@ import renmero.items.Media
 import com.easy.apps.easygallery.activity.ImageActivity
 
 suspend fun RemoveMediaTask(activity: ImageActivity, media: Media, oldItems: ArrayList<Media>, position: Int) {
-    val openMediaStore = activity.openMediaStore
+    val openMediaStore = activity.getOpenMedias()
     openMediaStore.remove(media)
 
     // Edits a copy, leaving oldItems untouched; a position outside the list removes nothing.

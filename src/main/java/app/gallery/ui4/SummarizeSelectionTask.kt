@@ -22,12 +22,12 @@ suspend fun SummarizeSelectionTask(items: List<Item>, fragment: BaseFolderActivi
         if (item.javaClass == Media::class.java) ++count
     }
 
-    val fileSizeString = FileSize(totalSize).toByteSize(1).format(true)
+    val fileSizeString = FileSize(totalSize).toByteSize(1).toFormattedString(true)
     val objectsString = fragment.getString(R.string.objects)
     val selectionSummary = "$count $objectsString \u00b7 $fileSizeString"
 
     // Only the view update moves to Main; summarizeMedia runs the counting on IO.
     withContext(Dispatchers.Main) {
-        UpdateSummary(fragment, selectionSummary)
+        fragment.binding.objectsInfo.text = selectionSummary
     }
 }

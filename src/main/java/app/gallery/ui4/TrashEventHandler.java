@@ -7,7 +7,7 @@ import app.gallery.AppHelper;
 import app.media.MediaLoader;
 import app.media2.GalleryUtils;
 import app.tasks.TrashStateTask;
-import app.threads.MainThreadPoster;
+import app.util.MainThreadPoster;
 import com.easy.apps.easygallery.activity.TrashActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

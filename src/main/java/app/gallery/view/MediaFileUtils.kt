@@ -24,11 +24,10 @@ import android.widget.TextView
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
 import androidx.exifinterface.media.ExifInterface
 import androidx.fragment.app.Fragment
-import app.chart.MeasureTarget
 import app.dialog.PathOperation
 import app.playback.FileRenameAction
-import app.dispatch.MainThreadPoster
-import app.files.FileTreeUtils
+import app.util.MainThreadPoster
+import app.media2.GalleryUtils
 import app.gallery.media2.MediaQueryCallable
 import app.gallery.ui4.MediaBaseActivity
 import app.storage2.DeleteResultCallback
@@ -40,6 +39,9 @@ import app.storage2.FileOperationAction
 import app.storage2.MediaFileAction
 import app.storage2.MediaFileUtils as StorageMediaFileUtils
 import app.storage2.MediaUtils
+import app.storage2.getMediaUriForPath
+import app.storage2.getPrefs
+import app.storage2.getUriForPath
 import app.storage2.PathUtils
 import app.storage2.RenameFileTask
 import app.storage2.StoragePermissionRunnable
@@ -66,20 +68,12 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.SerializationException
-import si.e_2
-import ti.c_2
-import ti.d_2
-import ui.p0
-import ui.t0_2
 
 /**
- * Decoder base that cannot read untyped values, together with shared file, media store,
- * focus search and serialization helpers.
+ * Holder of shared file, media store, focus search and serialization helpers, with the protobuf
+ * text codec hooks.
  */
-abstract class MediaFileUtils : c_2, ti.a_2 {
-    abstract override fun e(): Long
-
-    override fun A(): Float = decodeValue()
+abstract class MediaFileUtils {
 
     /**
      * Every primitive read ends here unless a subclass overrides it.
@@ -89,64 +83,11 @@ abstract class MediaFileUtils : c_2, ti.a_2 {
         throw SerializationException("${this::class} can't retrieve untyped values")
     }
 
-    override fun D(): Double = decodeValue()
-
-    /**
-     * Structured reads reuse this same decoder, and b() finishes them as a no-op.
-     */
-    override fun a(descriptor: e_2): ti.a_2 = this
-    override fun B(descriptor: t0_2, index: Int): c_2 = s(descriptor.k(index))
-    abstract fun setOffset(c: MeasureTarget, f1: Float, f2: Float)
-    /**
-     * Element reads ignore descriptor and index and use the plain reads.
-     */
-    override fun d(descriptor: t0_2, index: Int): Char = l()
-    override fun f(descriptor: t0_2, index: Int): Byte = x()
-    override fun g(descriptor: t0_2, index: Int): Short = y()
-    override fun h(): Boolean = decodeValue()
-    override fun i(): Boolean = true
-    override fun j(enumDescriptor: e_2): Int = decodeValue()
-
-    /**
-     * Since i() returns true here, the read always goes to u unless a subclass overrides i().
-     */
-    override fun <T : Any> k(
-        descriptor: e_2,
-        index: Int,
-        deserializer: qi.a_2<T>,
-        previousValue: T?
-    ): T? = if (deserializer.descriptor.i() || i()) u(deserializer) else null
-
-    override fun l(): Char = decodeValue()
-    override fun m(descriptor: e_2, index: Int): Double = D()
-    override fun n(descriptor: e_2, index: Int): Int = v()
-    override fun o(descriptor: e_2, index: Int): Float = A()
-    override fun p(descriptor: e_2, index: Int): String = z()
-
-    override fun <T> r(
-        descriptor: e_2,
-        index: Int,
-        deserializer: qi.a_2<T>,
-        previousValue: T?
-    ): T = u(deserializer)
-
-    override fun s(descriptor: e_2): c_2 = this
-
-    override fun b(descriptor: e_2) {}
-    override fun C(descriptor: e_2, index: Int): Boolean = h()
-
-    override fun w(descriptor: e_2, index: Int): Long = e()
-
-    abstract override fun y(): Short
-    abstract override fun x(): Byte
-    abstract override fun v(): Int
 
     @Throws(InvalidProtocolBufferException::class)
     abstract fun decodeUtf8(bytes: ByteArray, index: Int, size: Int): String
 
     abstract fun encodeUtf8(input: String, out: ByteArray, offset: Int, length: Int): Int
-
-    override fun z(): String = decodeValue()
 
     companion object {
         /**
@@ -202,12 +143,12 @@ abstract class MediaFileUtils : c_2, ti.a_2 {
 
         @JvmStatic
         fun getBoxedClass(c: KClass<*>): Class<*> {
-            val java = c.java
-            if (!java.isPrimitive) return java
+            val type = c.java
+            if (!type.isPrimitive) return type
 
             // A primitive Class never passes isInstance, so callers get the wrapper class. The
             // names are the JVM's primitive type names.
-            return when (java.name) {
+            return when (type.name) {
                 "boolean" -> java.lang.Boolean::class.java
                 "char" -> java.lang.Character::class.java
                 "byte" -> java.lang.Byte::class.java
@@ -217,7 +158,7 @@ abstract class MediaFileUtils : c_2, ti.a_2 {
                 "long" -> java.lang.Long::class.java
                 "double" -> java.lang.Double::class.java
                 "void" -> Void::class.java
-                else -> java
+                else -> type
             }
         }
 
@@ -309,19 +250,6 @@ abstract class MediaFileUtils : c_2, ti.a_2 {
             }
         }
 
-        /**
-         * Wraps the supplier so that it is evaluated only once, unless it already is such a wrapper.
-         */
-        @JvmStatic
-        fun <T> memoize(supplier: sd.l_2<T>): sd.l_2<T> {
-            // Wrappers from this method are returned as they are, so memoizing twice adds no
-            // second layer. The wrapper type follows whether the supplier is Serializable.
-            if (supplier !is sd.n_2<*> && supplier !is sd.m_2<*>) {
-                return if (supplier is Serializable) sd.m_2(supplier) else sd.n_2(supplier)
-            }
-            return supplier
-        }
-
         @JvmStatic
         fun getJavaClass(serialClass: KClass<*>): Class<*> {
             return serialClass.java
@@ -332,7 +260,7 @@ abstract class MediaFileUtils : c_2, ti.a_2 {
             // Lookup exceptions and a null URI both yield null. Only the null URI case posts to
             // the main thread.
             val mediaUri = try {
-                StorageMediaFileUtils.getFileUri(context, path)
+                context.getUriForPath(path)
             } catch (e: Exception) {
                 return null
             }
@@ -371,22 +299,6 @@ abstract class MediaFileUtils : c_2, ti.a_2 {
         }
 
         @JvmStatic
-        fun findPolymorphicSerializer(
-            context: qi.c_2<*>,
-            encoder: d_2,
-            value: Any
-        ): qi.a_2<*> {
-            val klass = value::class
-            // The runtime class of value, not the declared type, picks the serializer.
-            val kSerializer = context.d[klass] as qi.a_2<*>?
-            if (kSerializer == null) {
-                encoder.c()
-            }
-            // Anonymous classes have no simpleName, so the full class string is used.
-            return kSerializer ?: p0.f(klass.simpleName ?: klass.toString(), context.a)
-        }
-
-        @JvmStatic
         fun isHiddenMediaFile(file: File): Boolean {
             // A directory also counts as hidden when it holds a .nomedia file. For a regular file
             // that child path never exists.
@@ -404,15 +316,6 @@ abstract class MediaFileUtils : c_2, ti.a_2 {
         }
 
         @JvmStatic
-        fun findSerializerByName(context: qi.c_2<*>, decoder: ti.a_2, str: String): qi.a_2<*> {
-            val kSerializer = context.e[str] as qi.a_2<*>?
-            if (kSerializer == null) {
-                decoder.c()
-            }
-            return kSerializer ?: p0.f(str, context.a)
-        }
-
-        @JvmStatic
         fun createDirectory(activity: MediaBaseActivity, s: String): Boolean {
             // When the dialog is posted or no SAF access is needed, mkdirs decides the result.
             // mkdirs returns false for a directory that already exists.
@@ -424,7 +327,7 @@ abstract class MediaFileUtils : c_2, ti.a_2 {
                 if (StorageHelper.needsSafAccess(activity, s)) {
                     // A missing parent document means the directory cannot be created.
                     val documentFile = StorageHelper.getDocumentFileForPath(activity, PathUtils.getParentPath(s)) ?: return false
-                    val child = documentFile.g(PathUtils.getFilenameFromPath(s))
+                    val child = documentFile.createDirectory(PathUtils.getFilenameFromPath(s))
                         ?: StorageHelper.getDocumentFileForPath(activity, s)
                     return child != null
                 }
@@ -440,7 +343,7 @@ abstract class MediaFileUtils : c_2, ti.a_2 {
             callback: (Boolean) -> Unit
         ) {
             if (StorageHelper.needsSafAccess(activity, newPath)) {
-                activity.handleSafPermission(newPath, FileRenameAction(activity, oldPath, callback, newPath, 2))
+                activity.ensureFolderAccess(newPath, FileRenameAction(activity, oldPath, callback, newPath, 2))
             } else {
                 val oldFile = File(oldPath)
                 val newFile = File(newPath)
@@ -466,9 +369,9 @@ abstract class MediaFileUtils : c_2, ti.a_2 {
                             newPath,
                             3
                         )
-                        activity.handleMediaStorePermission(oldToDocumentUris, rename)
+                        activity.requestMediaWrite(oldToDocumentUris, rename)
                         return
-                    } else if (e is IOException && File(oldPath).isDirectory && StorageUtils.needsMediaStoreAccess(activity, oldPath)) {
+                    } else if (e is IOException && File(oldPath).isDirectory && StorageUtils.canWriteToPath(activity, oldPath)) {
                         val errorRunnable = ToastErrorRunnable(activity, 1)
                         activity.runOnUiThread(errorRunnable)
                     } else {
@@ -501,7 +404,7 @@ abstract class MediaFileUtils : c_2, ti.a_2 {
                             callback,
                             activity
                         )
-                        StorageHelper.updateMediaStorePath(activity, oldPath, newPath, newFileName)
+                        StorageHelper.renameFileAsync(activity, oldPath, newPath, newFileName)
                     } else {
                         val newFileName = TaskExecutor(
                             oldPath,
@@ -510,7 +413,7 @@ abstract class MediaFileUtils : c_2, ti.a_2 {
                             callback,
                             1
                         )
-                        StorageHelper.updateMediaStorePath(activity, oldPath, newPath, newFileName)
+                        StorageHelper.renameFileAsync(activity, oldPath, newPath, newFileName)
                     }
                 } else {
                     // newFile is deleted too, because the second rename can have moved the empty
@@ -530,7 +433,7 @@ abstract class MediaFileUtils : c_2, ti.a_2 {
                             newPath,
                             callback
                         )
-                        activity.handleMediaStorePermission(oldToDocumentUris, rename)
+                        activity.requestMediaWrite(oldToDocumentUris, rename)
                     } else {
                         val errorTask = ToastFailureTask(activity, callback, 0)
                         activity.runOnUiThread(errorTask)
@@ -539,11 +442,19 @@ abstract class MediaFileUtils : c_2, ti.a_2 {
             }
         }
 
+        /**
+         * Renames a folder: [newPath] is its whole new path, and renameFile moves it and points the
+         * media store rows of everything below it at the new place.
+         */
+        @JvmStatic
+        fun renameFolder(activity: MediaBaseActivity, path: String, newPath: String, callback: (Boolean) -> Unit) =
+            renameFile(activity, path, newPath, callback)
+
         @JvmStatic
         fun rotateImage(rotation: Int, path: String, callback: (Boolean) -> Unit, activity: MediaBaseActivity) {
             // Normalizes into 0..359. -90 becomes 270 and 450 becomes 90.
             val rotation2 = (rotation % 360).let { if (it < 0) it + 360 else it }
-            val uri = StorageMediaFileUtils.getMediaContentUri(activity, path)
+            val uri = activity.getMediaUriForPath(path)
             if (uri != null) {
                 try {
                     val fd = activity.contentResolver.openFileDescriptor(uri, "rw")!!
@@ -638,7 +549,7 @@ abstract class MediaFileUtils : c_2, ti.a_2 {
             // Before R, an unwritable path under the restricted prefix fails at once without
             // trying to delete.
             val canManageEmulatedPath = !isScopedMediaFile &&
-                    file.absolutePath.startsWith(StorageHelper.getRestrictedPathPrefix()) &&
+                    file.absolutePath.startsWith(StorageHelper.getInternalStoragePath()) &&
                     !file.canWrite()
             if (canManageEmulatedPath) {
                 callback?.invoke(false)
@@ -646,7 +557,7 @@ abstract class MediaFileUtils : c_2, ti.a_2 {
             }
 
             var isDeleted = false
-            if (!StorageHelper.requiresSafDelete(activity, path)) {
+            if (!StorageHelper.isOtgPath(activity, path)) {
                 // A path that is already gone counts as deleted, so only the media store row is
                 // removed.
                 if (!file.exists() && file.length() == 0L) {
@@ -673,7 +584,7 @@ abstract class MediaFileUtils : c_2, ti.a_2 {
             val sdFilePath = path
             if (StorageHelper.needsSafAccess(activity, sdFilePath)) {
                 val deleteAction = MediaFileAction(activity, fileDirItem, allowDeleteFolder, callback, 1)
-                activity.handleSafPermission(sdFilePath, deleteAction)
+                activity.ensureFolderAccess(sdFilePath, deleteAction)
                 return
             }
 
@@ -683,15 +594,15 @@ abstract class MediaFileUtils : c_2, ti.a_2 {
 
                 val deleteCallback = DeleteResultCallback(activity, callback, 1)
                 if (MediaUtils.isRPlus()) {
-                    // Stored before the request starts so the result for deleteRequestCode can
+                    // Stored before the request starts so the result for REQUEST_OPEN_TREE can
                     // reach it.
-                    MediaBaseActivity.deleteResultCallback = deleteCallback
+                    MediaBaseActivity.fileOpenCallback = deleteCallback
 
                     try {
                         val contentResolver = activity.contentResolver
                         val deleteRequest = MediaStore.createDeleteRequest(contentResolver, fileUris)
                         val intentSender = deleteRequest.intentSender
-                        activity.startIntentSenderForResult(intentSender, activity.deleteRequestCode, null, 0, 0, 0)
+                        activity.startIntentSenderForResult(intentSender, activity.REQUEST_OPEN_TREE, null, 0, 0, 0)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -708,7 +619,7 @@ abstract class MediaFileUtils : c_2, ti.a_2 {
             // Children go first because a directory is only deleted once empty. A null file throws
             // NullPointerException.
             if (file!!.isDirectory) {
-                for (child in FileTreeUtils.listChildren(file)) {
+                for (child in GalleryUtils.listChildFiles(file)) {
                     deleteRecursively(child!!, activity)
                 }
             }
@@ -833,26 +744,6 @@ abstract class MediaFileUtils : c_2, ti.a_2 {
         }
 
         @JvmStatic
-        fun buildComponent(str: String, str2: String): fe.c_2<*> {
-            val version = kf.a_2(str, str2)
-            val annotation = kf.a_2::class.java
-
-            val builder = fe.c_2.b(annotation)
-            builder.e_3 = 1
-            builder.f = fe.a_2(version)
-            return builder.b()
-        }
-
-        @JvmStatic
-        fun createContextComponent(str: String, extractor: x3.j_2): fe.c_2<*> {
-            val builder = fe.c_2.b(kf.a_2::class.java)
-            builder.e_3 = 1
-            builder.a(fe.k_2.b(Context::class.java))
-            builder.f = aa.a0_2(str, 10, extractor)
-            return builder.b()
-        }
-
-        @JvmStatic
         fun openFileOutputStream(file: File): FileOutputStream? {
             val parent = file.parentFile
             // Missing parents are created first. FileOutputStream truncates an existing file, and
@@ -879,7 +770,7 @@ abstract class MediaFileUtils : c_2, ti.a_2 {
                     val documentFile = if (StorageHelper.pathExists(context, parent)) {
                         StorageHelper.getDocumentFileForPath(context, parent)
                     } else {
-                        StorageHelper.getDocumentFileForPath(context, parent)!!.g(PathUtils.getFilenameFromPath(parent))
+                        StorageHelper.getDocumentFileForPath(context, parent)!!.createDirectory(PathUtils.getFilenameFromPath(parent))
                             ?: StorageHelper.getDocumentFileForPath(context, parent)
                     }
                     // Without a document for the parent the plain file route is used.
@@ -890,7 +781,7 @@ abstract class MediaFileUtils : c_2, ti.a_2 {
                             val docUri = if (StorageHelper.pathExists(context, path)) {
                                 StorageHelper.getDocumentUri(context, path)
                             } else {
-                                documentFile.h(mimeType, PathUtils.getFilenameFromPath(path))!!.y()!!
+                                documentFile.createFile(mimeType, PathUtils.getFilenameFromPath(path))!!.uri
                             }
                             // Any failure while resolving or creating the document leaves stream
                             // null.
@@ -917,8 +808,8 @@ abstract class MediaFileUtils : c_2, ti.a_2 {
 
             if (StorageHelper.needsSafAccess(activity, path)) {
                 val openAction = MediaFileAction(activity, fileDirItem, false, listener, 0)
-                activity.handleSafPermission(path, openAction)
-            } else if (StorageUtils.needsMediaStoreAccess(activity, path)) {
+                activity.ensureFolderAccess(path, openAction)
+            } else if (StorageUtils.canWriteToPath(activity, path)) {
                 val data = try {
                     val fileUris = StorageHelper.getMediaUrisForFiles(activity, arrayListOf(fileDirItem))
                     activity.applicationContext.contentResolver.openOutputStream(fileUris.first())
@@ -991,13 +882,6 @@ abstract class MediaFileUtils : c_2, ti.a_2 {
         }
 
         @JvmStatic
-        fun executeSql(whereClause: c5.a_2, str: String) {
-            whereClause.T(str).use { db ->
-                db.P()
-            }
-        }
-
-        @JvmStatic
         fun tryShowRestrictedDialog(activity: MediaBaseActivity, path: String): Boolean {
             // Only before R, for SD card paths that are not the primary external storage (compared
             // ignoring case) and have no stored tree URI. A true result means the caller must not
@@ -1006,7 +890,7 @@ abstract class MediaFileUtils : c_2, ti.a_2 {
                 if (StorageMediaFileUtils.getSdCardPath().isEmpty() ||
                     !Environment.getExternalStorageDirectory().absolutePath.equals(StorageMediaFileUtils.getSdCardPath(), true)
                 ) {
-                    if (StorageMediaFileUtils.getConfig(activity).treeUri.isEmpty() || !StorageHelper.hasStoredTreeUri(activity, false)) {
+                    if (activity.getPrefs().sdTreeUri.isEmpty() || !StorageHelper.clearStalePermission(activity, false)) {
                         val helper = StoragePermissionRunnable(0, path, activity)
                         activity.runOnUiThread(helper)
                         return true

@@ -14,7 +14,7 @@ class FirstMediaShower(private val owner: SelectionMenuPresenter) : suspend (Cor
         // dialog.
         val mediaItem = selectedItems.firstOrNull()
         if (mediaItem != null) {
-            DialogBindingFactory.show(mediaItem, owner.activity.supportFragmentManager)
+            DialogBindingFactory.showMediaMenu(mediaItem, owner.activity.supportFragmentManager)
         }
     }
 

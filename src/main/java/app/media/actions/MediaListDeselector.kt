@@ -10,6 +10,6 @@ class MediaListDeselector(private val owner: SelectionMenuPresenter) : suspend (
         val selectedItems = withContext(Dispatchers.IO) { (ReloadJob(null, owner) as suspend CoroutineScope.() -> ArrayList<Media>)(this) }
         // This copies the selection with false as the second argument, while the move path passes
         // true.
-        owner.activity.copyAction.execute(selectedItems, false)
+        owner.activity.copyAction.startCopyMove(selectedItems, false)
     }
 }

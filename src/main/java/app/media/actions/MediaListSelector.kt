@@ -10,6 +10,6 @@ class MediaListSelector(private val owner: SelectionMenuPresenter) : suspend (Co
         val selectedItems = withContext(Dispatchers.IO) { (ClearJob(null, owner) as suspend CoroutineScope.() -> ArrayList<Media>)(this) }
         // This moves the selection with true as the second argument, unlike the copy path, which
         // passes false.
-        owner.activity.moveAction.execute(selectedItems, true)
+        owner.activity.moveAction.startCopyMove(selectedItems, true)
     }
 }

@@ -6,14 +6,15 @@ import android.text.Spanned
 import android.text.style.TextAppearanceSpan
 import android.view.MenuItem
 import androidx.appcompat.view.ActionMode
-import app.common.SelectionOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import app.filter.Filter
+import app.filter.NoFilter
 import app.gallery.ui3.LiveDataObserver
 import app.gallery.ui4.MediaBaseActivity
 import app.media2.FileSize
 import app.media2.LruCache
 import app.page.FolderObserver
-import app.ui.ConstantProvider
-import app.ui.SyncModeProvider
 import androidx.core.content.ContextCompat
 import renmero.items.Media
 import renmero.repo.pref_media_cache.PrefFavoriteMediaCache
@@ -45,15 +46,15 @@ class SelectionMenuPresenter(
      */
     var favorite: Boolean = false
 
-    @JvmField var viewMode: SyncModeProvider = ConstantProvider
+    @JvmField var viewMode: Filter = NoFilter
 
     /**
      * These are the candidates for getSelectedMedia, which keeps only the items whose path is
      * selected.
      */
-    var mediaSource: () -> Collection<Media> = SelectionOwner(5)
+    var mediaSource: () -> Collection<Media> = { emptyList() }
 
-    @JvmField val itemListener: ClusterOwner = ClusterOwner(this)
+    @JvmField val itemListener: SelectionActionModeCallback = SelectionActionModeCallback(this)
 
 
     suspend fun updateFavoriteIcon(showAll: List<Media>) {
@@ -83,13 +84,13 @@ class SelectionMenuPresenter(
 
 
     fun observeSelection() {
-        activity.selectablePlugin.selectionTracker.e.d(
+        (activity.selectablePlugin.selectionTracker.e as MutableLiveData<Int>).observe(
             activity,
-            LiveDataObserver(4, this)
+            LiveDataObserver(4, this) as Observer<Int>
         )
         activity.selectablePlugin.selectionTracker.j(
             activity,
-            FolderObserver(this, 1, activity)
+            FolderObserver(this, 1, activity) as Observer<Boolean>
         )
     }
 
@@ -99,7 +100,7 @@ class SelectionMenuPresenter(
      */
     fun buildSummary(showAll: List<Media>): SpannableStringBuilder {
         val availableStorageFormatted =
-            FileSize(showAll.sumOf { it.size }.toLong()).withDecimals(1).format(false)
+            FileSize(showAll.sumOf { it.size }.toLong()).toByteSize(1).toFormattedString(false)
         val counter = showAll.size.toString()
 
         return SpannableStringBuilder()

@@ -8,20 +8,13 @@ import android.os.Build
 import android.provider.MediaStore
 import android.util.SparseIntArray
 import android.view.MenuItem
-import androidx.appcompat.app.b0_2
 import androidx.lifecycle.LifecycleCoroutineScope
 import app.gallery.ui.ActionInvoker
-import app.list.ListItem
-import app.list.Listener
-import app.loader.LoaderFactory
-import app.loader.LoaderHandle
-import app.loader.LoaderSource
 import app.media.query.CursorMediaReader
 import app.media2.AppUtils
 import app.media2.GalleryUtils
 import androidx.appcompat.view.menu.MenuItemWrapperICS
 import app.playback.MultiActionReceiver
-import app.settings.DefaultSettings
 import app.storage2.PathUtils
 import app.storage2.MediaFileUtils
 import app.storage2.MediaUtils
@@ -38,7 +31,7 @@ import androidx.core.internal.view.SupportMenuItem
  * The two untyped slots, context and state, hold different objects depending on the constructor,
  * so each method only works for instances built by a matching constructor.
  */
-abstract class MediaLoader : LoaderSource {
+abstract class MediaLoader {
     var context: Any? = null
     var state: Any? = null
 
@@ -52,10 +45,6 @@ abstract class MediaLoader : LoaderSource {
         state = cursorMediaReader
     }
 
-    constructor(activity: b0_2?) {
-        state = activity
-    }
-
     constructor(context: Context?, state: Class<*>?) {
         this.context = context
         val controllerState = state
@@ -65,19 +54,6 @@ abstract class MediaLoader : LoaderSource {
     constructor(prefOpenMedias: PrefOpenMedias?, mediaList: List<*>) {
         context = mediaList
         this.state = prefOpenMedias
-    }
-
-    constructor(source: LifecycleCoroutineScope?) {
-        this.context = source
-        state = DefaultSettings.create()
-        AtomicBoolean(false)
-    }
-
-    constructor(count: Int) {
-        state = ArrayList<Any>()
-        for (i in 0 until count) {
-            (state as ArrayList<Any>).add(ListItem())
-        }
     }
 
     constructor() {
@@ -98,29 +74,27 @@ abstract class MediaLoader : LoaderSource {
         }
 
         // The receiver is created lazily and reused until unregister clears it. This only works
-        // when state holds a b0_2.
+        // when state holds a Context.
         if ((context as MultiActionReceiver?) == null) {
             context = MultiActionReceiver(1, this)
         }
 
-        (state as b0_2).B.registerReceiver(context as MultiActionReceiver, filter)
+        (state as Context).registerReceiver(context as MultiActionReceiver, filter)
     }
 
-    abstract fun addItem(media: Media)
+    open fun addItem(media: Media) {}
 
-    abstract fun setListener(listener: Listener)
+    open fun startLoading() {}
 
-    abstract fun startLoading()
+    open fun stopLoading() {}
 
-    abstract fun stopLoading()
+    open fun refresh() {}
 
-    abstract fun refresh()
+    open fun pause() {}
 
-    abstract fun pause()
+    open fun resume() {}
 
-    abstract fun resume()
-
-    abstract fun release()
+    open fun release() {}
 
     /**
      * Android throws IllegalArgumentException for a receiver that is not registered, so that case
@@ -130,7 +104,7 @@ abstract class MediaLoader : LoaderSource {
         val receiver: MultiActionReceiver? = context as MultiActionReceiver?
         if (receiver != null) {
             try {
-                (state as b0_2).B.unregisterReceiver(receiver)
+                (state as Context).unregisterReceiver(receiver)
             } catch (ignored: IllegalArgumentException) {
             }
             // Clearing the slot makes the next register build a fresh receiver.
@@ -138,7 +112,7 @@ abstract class MediaLoader : LoaderSource {
         }
     }
 
-    abstract fun getCount(): Int
+    open fun getCount(): Int = 0
 
     /**
      * This requires context to hold a SparseIntArray, which only the no-argument constructor sets
@@ -148,7 +122,7 @@ abstract class MediaLoader : LoaderSource {
         (context as SparseIntArray).clear()
     }
 
-    abstract fun createIntentFilter(): IntentFilter
+    open fun createIntentFilter(): IntentFilter = IntentFilter()
 
     /**
      * Counts grid rows filled by items before itemCount, plus one more if the item at itemCount
@@ -181,17 +155,6 @@ abstract class MediaLoader : LoaderSource {
         }
 
         return wrappedRows
-    }
-
-    /**
-     * This requires state to hold the data Class. The same class is used to build both the File
-     * and the Uri loader.
-     */
-    override fun build(factory: LoaderFactory): LoaderHandle {
-        val dataClass = state as Class<*>
-        val fileLoader = factory.build(File::class.java, dataClass)
-        val uriLoader = factory.build(Uri::class.java, dataClass)
-        return MediaUriLoader(context as Context, fileLoader, uriLoader, dataClass)
     }
 
     /**
@@ -230,7 +193,7 @@ abstract class MediaLoader : LoaderSource {
         }
     }
 
-    abstract fun queryAudioInFolder(folderPath: String): ArrayList<Cursor?>
+    abstract fun queryAudioInFolder(folderPath: String): ArrayList<Cursor>
 
     /**
      * Without media read access this returns an empty list and queries nothing.
@@ -323,10 +286,10 @@ abstract class MediaLoader : LoaderSource {
                                 } ?: 0L)
                                 add(
                                     Media(
-                                        id = id,
+                                        mediaId = id,
                                         path = path,
                                         dateTaken = dateTaken,
-                                        dateModified = dateModified,
+                                        dateModify = dateModified,
                                         size = size,
                                         duration = duration,
                                         type = Media.Type.AUDIO
@@ -368,7 +331,7 @@ abstract class MediaLoader : LoaderSource {
         }
     }
 
-    abstract fun queryVideosInFolder(folderPath: String): ArrayList<Cursor?>
+    abstract fun queryVideosInFolder(folderPath: String): ArrayList<Cursor>
 
     fun loadVideosInFolder(folderPath: String): List<Media> {
         return if (!(AppUtils.canReadMedia(context as App)))
@@ -430,10 +393,10 @@ abstract class MediaLoader : LoaderSource {
                                 val height = (if (c.isNull(heightIndex)) null else c.getInt(heightIndex)) ?: 0
                                 add(
                                     Media(
-                                        id = id,
+                                        mediaId = id,
                                         path = path,
                                         dateTaken = dateTaken,
-                                        dateModified = dateModified,
+                                        dateModify = dateModified,
                                         size = size,
                                         duration = duration,
                                         type = Media.Type.VIDEO,
@@ -541,7 +504,7 @@ abstract class MediaLoader : LoaderSource {
         }
     }
 
-    abstract fun getItemSpan(position: Int): Int
+    open fun getItemSpan(position: Int): Int = 1
 
     // 计算该位置在所在行中的起始偏移量
     fun findRowOffset(position: Int, lineSpan: Int): Int {
@@ -568,5 +531,5 @@ abstract class MediaLoader : LoaderSource {
         return 0
     }
 
-    abstract fun queryImagesInFolder(folderPath: String): ArrayList<Cursor?>
+    abstract fun queryImagesInFolder(folderPath: String): ArrayList<Cursor>
 }

@@ -32,6 +32,11 @@ class ClusterOwner(
         mediaStore.sendAction { postValue(Unit) }
     }
 
+    /** A job that changed media has finished: tell the observers, which reload their lists. */
+    fun onJobDone() {
+        postValue(Unit)
+    }
+
     companion object {
         /** The one instance, once the component has built it. */
         @JvmStatic

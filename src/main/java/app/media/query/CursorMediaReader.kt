@@ -2,7 +2,7 @@ package app.media.query
 
 import android.database.Cursor
 import android.provider.MediaStore
-import app.paths.PathMapper
+import app.media2.GalleryUtils
 import app.storage2.MediaFileUtils
 import app.storage2.PathUtils
 import renmero.items.Media
@@ -14,7 +14,7 @@ class CursorMediaReader(
     val filter: (String) -> Boolean
 ) {
 
-    private val cacheDao = MediaCacheDB.getInstance(context).mediaCacheDao()
+    private val cacheDao = MediaCacheDB.getInstance(context)
     
     var pendingPaths: List<String> = emptyList()
         private set
@@ -61,12 +61,12 @@ class CursorMediaReader(
                 val rawPath = if (cur.isNull(pathIdx)) null else cur.getString(pathIdx)
                 if (rawPath == null) continue
 
-                val path = PathMapper.replacePathPrefix(rawPath, MediaFileUtils.getSdCardPath())
+                val path = GalleryUtils.replacePathPrefix(rawPath, MediaFileUtils.getSdCardPath())
                     ?: continue
 
-                val folderName = PathUtils.getParentFolderName(path)
+                val folderName = PathUtils.getParentPath(path)
 
-                // Only the parent folder's name is compared, ignoring case, not the full path.
+                // The parent folder's path is compared, ignoring case, as the video and audio loaders do.
                 if (hasFilterFolder && !folderName.equals(targetFolder, true)) continue
                 if (!PathUtils.isImagePath(path)) continue
                 if (!filter(path)) continue

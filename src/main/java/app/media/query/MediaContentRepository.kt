@@ -7,7 +7,6 @@ import app.storage2.MediaUtils
 import app.storage2.PathUtils
 import app.ui.LambdaDispatcher
 import renmero.items.Media
-import ci.k_2
 import com.easy.apps.easygallery.App
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -19,11 +18,13 @@ class MediaContentRepository(
 
     private val folderVideoCache = ConcurrentHashMap<String, List<Media>>()
 
+    @JvmField val cache = ConcurrentHashMap<String, Boolean>()
+
     
     /**
      * One reader serves every image load, so its pendingPaths reflect whichever read ran last.
      */
-    private val mapper = CursorMediaReader(context = context, filter = LambdaDispatcher(this, 7, context))
+    private val mapper = CursorMediaReader(context = context, filter = LambdaDispatcher(this, 7, context) as (String) -> Boolean)
 
     override fun getCursorMapper(): CursorMediaReader = mapper
 
@@ -36,7 +37,7 @@ class MediaContentRepository(
         // cleaned path, and the bucket name must match. A blank folder selects every image above
         // that size.
         val selection = if (!folderPath.isBlank()) {
-            val cleanPath = k_2.k(folderPath)
+            val cleanPath = folderPath.replace("'", "''")
             val bucket = PathUtils.getBucketName(folderPath)
             "_size > 10 AND _data LIKE '%$cleanPath%' AND bucket_display_name = '$bucket'"
         } else {
@@ -48,7 +49,7 @@ class MediaContentRepository(
         // so the list may be empty. The cursors are returned open.
         for (uri in imageContentUris()) {
             val cursor = try {
-                context.contentResolver.query(
+                (context as App).contentResolver.query(
                     uri,
                     arrayOf(
                         MediaStore.Images.Media._ID,
@@ -82,7 +83,7 @@ class MediaContentRepository(
     override fun queryVideosInFolder(folderPath: String): ArrayList<Cursor> {
         // Same shape as the image selection, but the minimum size is 1024 bytes.
         val selection = if (!folderPath.isBlank()) {
-            val cleanPath = k_2.k(folderPath)
+            val cleanPath = folderPath.replace("'", "''")
             val bucket = PathUtils.getBucketName(folderPath)
             "_size > 1024 AND _data LIKE '%$cleanPath%' AND bucket_display_name = '$bucket'"
         } else {
@@ -93,7 +94,7 @@ class MediaContentRepository(
         for (uri in videoContentUris()) {
 
             val cursor = try {
-                context.contentResolver.query(
+                (context as App).contentResolver.query(
                     uri,
                     arrayOf(
                         MediaStore.Video.Media._ID,
@@ -178,7 +179,7 @@ class MediaContentRepository(
         // Q and later, so earlier versions match on the path substring alone.
         var selection = if (!folderPath.isBlank()) {
 
-            val cleanPath = k_2.k(folderPath)
+            val cleanPath = folderPath.replace("'", "''")
             var sel = "_size > 512 AND _data LIKE '%$cleanPath%'"
 
             if (MediaUtils.isAndroidQOrLater()) {
@@ -194,7 +195,7 @@ class MediaContentRepository(
         for (uri in audioContentUris()) {
 
             val cursor = try {
-                context.contentResolver.query(
+                (context as App).contentResolver.query(
                     uri,
                     audioProjection(),
                     selection,

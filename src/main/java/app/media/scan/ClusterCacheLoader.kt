@@ -31,7 +31,7 @@ class ClusterCacheLoader(
         // Resumes once the current load job completes; never resumes when there is no job.
         return suspendCancellableCoroutine { c ->
             owner.loadJob?.invokeOnCompletion { result ->
-                c.resume(UnitMediaResult(result, owner, cluster))
+                c.resume(owner.mediaById[cluster])
             }
         }
     }

@@ -11,16 +11,16 @@ class DuplicateFinder(
     private val rootPath: String
 ) {
     suspend operator fun invoke(collector: FlowCollector<List<Media>>) {
-        val md5ByPath = folderScanner.md5Cache.getAllMd5()
+        val md5ByPath = folderScanner.md5Cache.md5Dao.allList().associate { it.path to it.md5 }
         val folders = folderScanner.prefScanFolders.getFoldersData()
 
         // stateFlow.value is read only after awaitInitialLoad returns, not before.
         folderScanner.mediaSource.awaitInitialLoad()
         // Get all media within rootPath that the folder settings allow
-        val allMedia = folderScanner.mediaSource.repo.stateFlow.value.getMedias(
+        val allMedia = folderScanner.mediaSource.stateFlow.value.getMedias(
             includeFolders = emptyList(),  // Include ALL items under rootPath
             rootFolder = rootPath
-        ).asSequence().filter { folders.isIncluded(it) }
+        ).asSequence().filter { folders.pathPredicate(it.folderPath) }
 
         // Group by size first for quick filtering
         val sizeGroups = allMedia.groupBy { it.size }

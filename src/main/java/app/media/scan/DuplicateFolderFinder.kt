@@ -1,5 +1,9 @@
 package app.media.scan
 
+import app.storage2.MediaFileUtils
+import app.storage2.StorageHelper
+import java.io.File
+import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -50,3 +54,11 @@ class DuplicateFolderFinder(
         }.toMap())
     }
 }
+
+/** The folder path as the file system spells it, or null when it cannot be resolved. */
+private fun String.resolveAbsolutePath(): String? =
+    try {
+        File(this).canonicalPath
+    } catch (e: IOException) {
+        null
+    }

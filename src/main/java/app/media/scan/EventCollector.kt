@@ -10,6 +10,6 @@ internal class EventCollector(
      * Suspends for as long as the state flow is collected.
      */
     suspend fun run() {
-        viewModel.stateFlow.collect(FunctionAdapter(0, events))
+        viewModel.stateFlow.collect { events.emit(it) }
     }
 }

@@ -3,9 +3,10 @@
 package app.media.scan
 
 import renmero.items.Media
+import renmero.items.Item
+import app.ui.DialogTask
 import renmero.prefs.PrefTypes
 import app.gallery.ui2.TaskRunnable
-import app.gallery.ui3.FlagAction
 import app.folders.FoldersModel
 import app.folders.FoldersViewModel2
 import app.folders.ItemsHolder
@@ -43,7 +44,7 @@ internal class FlowCollectorLambda(
                 // Published after every batch, so progress can show partial results before the
                 // flow ends.
                 scanner.duplicates = dupes.toList()
-                withContext(Dispatchers.Main) { ProgressReporter(scanner).run() }
+                withContext(Dispatchers.Main) { DialogTask(3, scanner).invoke() }
             }
 
             1 -> {
@@ -96,15 +97,8 @@ internal class FlowCollectorLambda(
 
             6 -> {
                 val saved = value as Boolean
-                val action = FlagAction(saved, extra as CoroutineScope, 2)
-                (receiver as FolderListFragment).runAction(action)
-            }
-
-            7 -> {
-                val page = (value as Number).toInt()
-                (extra as CoroutineScope).launch {
-                    paging.PageLoadTask(page, this@FlowCollectorLambda).run()
-                }
+                // The folder page's refresh spinner follows the organizer's loading flag.
+                (receiver as FolderListFragment).viewBinding?.swipeRefreshLayout?.isRefreshing = saved
             }
 
             8 -> {
@@ -112,10 +106,11 @@ internal class FlowCollectorLambda(
             }
 
             9 -> {
-                val holder = value as ItemsHolder<Media?>
+                val holder = value as ItemsHolder
                 // Folders are loaded only while the holder reports not initialized.
                 if (!holder.isInitialized) {
-                    val folders = holder.items
+                    @Suppress("UNCHECKED_CAST")
+                    val folders = holder.items as List<Item>
                     (receiver as FoldersModel).folders = folders
                     (receiver as FoldersModel).loadFolders(extra as CoroutineScope)
                 }
@@ -146,8 +141,8 @@ internal class FlowCollectorLambda(
             }
 
             else -> {
-                val paths = value as v5.c_2
-                (receiver as v5.h).e(extra as z5.n_2, paths)
+                val paths = value as androidx.work.impl.constraints.ConstraintsState
+                (receiver as androidx.work.impl.constraints.OnConstraintsStateChangedListener).onConstraintsStateChanged(extra as androidx.work.impl.model.WorkSpec, paths)
             }
         }
     }

@@ -18,7 +18,7 @@ internal class FolderLoader(
         }
         // An insertion-ordered set drops duplicates and keeps discovery order.
         val collected = LinkedHashSet<Media?>()
-        flow(MediaScanBlock(owner, null)).collect(FlowCollectorLambda(collected, 0, owner))
+        flow<List<Media>> { DuplicateFinder(owner, "").invoke(this) }.collect(FlowCollectorLambda(collected, 0, owner))
         owner.duplicates = collected.toList()
         owner.isRunningState.emit(false)
     }

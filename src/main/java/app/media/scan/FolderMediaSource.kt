@@ -4,6 +4,9 @@ import android.content.ContentResolver
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.os.Environment
+import java.io.File
+import kotlinx.coroutines.withContext
 import android.provider.MediaStore
 import androidx.annotation.RequiresApi
 import app.gallery.media.MediaDeleter
@@ -25,7 +28,6 @@ class FolderMediaSource(
     context: App,
     prefActualFolders: PrefActualFolders,
     prefCreatedFoldersCache: PrefCreatedFoldersCache,
-    @JvmField val geoSizeCoroutine: Any,
     @JvmField val mediaDeleter: MediaDeleter,
 ) : FolderViewModel(context, prefActualFolders, prefCreatedFoldersCache) {
 
@@ -46,7 +48,7 @@ class FolderMediaSource(
      * (false when it did not start).
      */
     @Synchronized
-    override fun sendAction(action: Function1<*, *>) {
+    override fun sendAction(action: (Boolean) -> Unit) {
         @Suppress("UNCHECKED_CAST")
         val done = action as Function1<Any?, Any?>
         if (isLoading()) {
@@ -56,6 +58,40 @@ class FolderMediaSource(
         initJob = viewModelScope.launch(Dispatchers.IO) {
             RecyclerBinScanner(this@FolderMediaSource) { ended -> done.invoke(ended) }.scan()
         }
+    }
+
+    /**
+     * Where [media] lies while it is in the recycle bin below Android R: the
+     * ".EasyGallery_RecyclerBin" folder of its type's public directory, followed by its own path
+     * (RecyclerBinScanner walks these folders; the path after the folder name is where it came from).
+     */
+    fun recyclerBinFile(media: Media): File {
+        val publicDir = Environment.getExternalStoragePublicDirectory(
+            when (media.type) {
+                Media.Type.IMAGE -> Environment.DIRECTORY_PICTURES
+                Media.Type.VIDEO -> Environment.DIRECTORY_MOVIES
+                Media.Type.AUDIO -> Environment.DIRECTORY_MUSIC
+            }
+        )
+        return File(File(publicDir, ".EasyGallery_RecyclerBin"), media.path)
+    }
+
+    /** Adds [media], just moved to the recycle bin, to the recycle bin's state, marked as trashed. */
+    fun trash(media: Media) {
+        val trashed = media.copy(isTrash = true)
+        val all = folderState.items.filter { it.path != trashed.path } + trashed
+        folderState = folderState.rebuild(
+            all.filter { it.type == Media.Type.IMAGE },
+            all.filter { it.type == Media.Type.VIDEO },
+            all.filter { it.type == Media.Type.AUDIO },
+        )
+        mutableStateFlow.tryEmit(folderState)
+    }
+
+    /** Deletes a trashed media for good and drops it from the recycle bin's state. */
+    suspend fun deleteMedia(media: Media) {
+        withContext(Dispatchers.IO) { File(media.path).delete() }
+        updateFolders(listOf(media))
     }
 
     /** Android R and later: reads the MediaStore's trashed images, videos and audio. */

@@ -9,9 +9,12 @@ import renmero.repo.pref_media_cache.PrefCreatedFoldersCache
 import renmero.repo.pref_media_cache.start_cache.PrefAllMediaCache
 import renmero.repo.room.MediaCacheDB
 import com.easy.apps.easygallery.App
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.coroutineScope
 
 class FolderMediaSource2(
     context: App,
@@ -27,14 +30,20 @@ class FolderMediaSource2(
 
     var deleteJob: Job? = null
 
+    val app: App get() = context
+
+    val allMediaPref: PrefAllMediaCache get() = prefAllMediaCache
+
+    val mediaFlow: StateFlow<MediaCache> get() = stateFlow
+
     val mediaCache: LayerSet = MediaCacheDB.getInstance(
         context
-    ).mediaCacheDao()
+    ).layerSet
 
     init {
         // Loading starts as soon as the object is built, before any sendAction call.
         initJob = viewModelScope.launch(Dispatchers.IO) {
-            HiddenDateLoader(this@FolderMediaSource2).load(this)
+            CollectMediaByType(this@FolderMediaSource2)()
         }
     }
 
@@ -53,7 +62,7 @@ class FolderMediaSource2(
         }
 
         initJob = viewModelScope.launch(Dispatchers.IO) {
-            HiddenDateLoader(this@FolderMediaSource2).load(this)
+            RefreshMediaLists(this@FolderMediaSource2, {})(this)
             // This runs on an IO thread, after load has returned.
             collectEnd.invoke(true)
         }
@@ -63,5 +72,28 @@ class FolderMediaSource2(
 
         prefAllMediaCache.delete(list)
         FolderViewModel.updateFolders(this, list)
+    }
+
+    /** The scope that the refresh reports on and runs its background pass in. */
+    val scope: CoroutineScope get() = viewModelScope
+
+    /** The current lists, as the last rebuild left them. */
+    val allMedia: MediaCache get() = folderState
+
+    /** The background pass started after each refresh; the next refresh cancels it. */
+    var watchJob: Job? = null
+
+    /** Every video of the media store. */
+    fun collectVideos(): List<Media> = folderSource.loadVideosInFolder("")
+
+    /** Every audio track of the media store. */
+    fun collectAudios(): List<Media> = folderSource.loadAudioInFolder("")
+
+    /**
+     * The pass that follows a refresh: reads the date taken of the JPEGs that the media store left
+     * without one and reloads once they are stored. It stops when [watchJob] is cancelled.
+     */
+    suspend fun watchMediaChanges() = coroutineScope {
+        HiddenDateLoader(this@FolderMediaSource2).load(this)
     }
 }

@@ -1,6 +1,7 @@
 package app.media.scan
 
 import app.gallery.ui.ActionInvoker
+import app.folders.InitLaunchCoroutine
 import app.media2.ScopeHolder
 import app.media2.updateMediaPath
 import renmero.repo.pref_media_cache.PrefActualFolders
@@ -29,7 +30,7 @@ abstract class FolderViewModel(
     /**
      * Launched during construction, while the properties declared below are not yet initialised.
      */
-    var initJob: Job = viewModelScope.launch { FileRequest(2).run() }
+    var initJob: Job = viewModelScope.launch(block = InitLaunchCoroutine(2, null) as suspend CoroutineScope.() -> Unit)
 
     var folderState: MediaCache = MediaCache(this)
     val mutableStateFlow: MutableStateFlow<MediaCache> =
@@ -46,7 +47,7 @@ abstract class FolderViewModel(
         viewModelScope.launch { EventCollector(this@FolderViewModel, events).run() }
     }
 
-    abstract fun sendAction(action: Function1<*, *>): Unit
+    abstract fun sendAction(collectEnd: (Boolean) -> Unit): Unit
 
     val mutableLoading = MutableStateFlow(false)
     val loadingFlow: StateFlow<Boolean> = mutableLoading.asStateFlow()
@@ -62,6 +63,17 @@ abstract class FolderViewModel(
     }
 
     fun isLoading(): Boolean = loadingFlow.value
+
+    /** The loading flag, raised while the source scans. */
+    val loadingState: MutableStateFlow<Boolean> get() = mutableLoading
+
+    /** The remembered real-case spellings of folder paths (keyed by the lowercase path). */
+    val actualFoldersPref: PrefActualFolders get() = prefActualFolders
+
+    /** Makes the given image, video and audio lists the new state and emits it. */
+    suspend fun rebuild(images: List<Any?>, videos: List<Any?>, audios: List<Any?>) {
+        refreshFolders(images, videos, audios)
+    }
 
     fun renameMedia(path: String, newPath: String) {
         val state = folderState
@@ -104,8 +116,17 @@ abstract class FolderViewModel(
     }
 
     companion object {
+        suspend fun updateFolders(viewModel: FolderViewModel, folders: List<Any>) {
+            viewModel.updateFolders(folders)
+        }
+
+        /** Drops any search narrowing of [viewModel]'s lists: its whole current state is emitted again. */
+        fun clearSearch(viewModel: FolderViewModel) {
+            viewModel.mutableStateFlow.tryEmit(viewModel.folderState)
+        }
+
         fun sendDefaultAction(viewModel: FolderViewModel) {
-            viewModel.sendAction(ActionInvoker<Any?, Any?>(5))
+            viewModel.sendAction(ActionInvoker<Boolean, Unit>(5))
         }
     }
 }

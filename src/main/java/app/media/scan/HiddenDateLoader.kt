@@ -22,7 +22,7 @@ class HiddenDateLoader(val source: FolderMediaSource2) {
         val mediaCache = mediaSource.mediaCache
         val app = mediaSource.app
 
-        val paths = folderSource.pathsHolder.paths
+        val paths = folderSource.getCursorMapper().pendingPaths
 
         for (path in paths) {
 

@@ -2,7 +2,7 @@ package app.media.scan
 
 import android.os.Build
 import android.os.Environment
-import app.gallery.view.isInHiddenDirectory
+import app.gallery.view.MediaFileUtils.Companion.isInHiddenDirectory
 import app.media2.AppUtils
 import app.storage2.MediaUtils
 import app.storage2.getSdCardPath
@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.util.LinkedHashSet
@@ -48,6 +49,10 @@ class HiddenMediaSource(
             }
         }
     }
+
+    val app: App get() = context
+
+    val hiddenCache: PrefHiddenCache get() = prefHiddenCache
 
     @Synchronized
     override fun sendAction(collectEnd: (Boolean) -> Unit) {
@@ -114,7 +119,7 @@ class HiddenMediaSource(
                     val file = File(it.path)
 
                     file.exists()
-                            && file.isInHiddenDirectory()
+                            && isInHiddenDirectory(file)
                 }
 
             list.forEach {
@@ -201,5 +206,18 @@ class HiddenMediaSource(
         }
 
         var instance: HiddenMediaSource? = null
+
+        /** Adds the hidden media found under [root] to the three sets (ScanMediaFilesLambda). */
+        suspend fun scanMediaFiles(
+            source: HiddenMediaSource,
+            root: File,
+            images: MutableSet<Media>,
+            videos: MutableSet<Media>,
+            audios: MutableSet<Media>
+        ) {
+            coroutineScope {
+                (ScanMediaFilesLambda(null, source, root, images, videos, audios) as suspend CoroutineScope.() -> Any?)(this)
+            }
+        }
     }
 }

@@ -55,6 +55,9 @@ class MediaCache(@JvmField val source: FolderViewModel) {
         }
     }
 
+    /** Every item of one folder, all types. */
+    fun getMedias(path: String): List<Media> = mediaByFolder[path] ?: emptyList()
+
     private fun setItems(list: List<Media>) {
         items = list
         val byPath = HashMap<String, Media>(list.size)

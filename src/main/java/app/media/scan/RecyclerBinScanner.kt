@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Environment
 import app.media2.GalleryUtils.getDateTakenMillis
 import renmero.items.Media
+import app.media2.ItemComparator
 import kotlinx.coroutines.launch
 import java.io.File
 
@@ -37,7 +38,7 @@ class RecyclerBinScanner(
             rbFiles.mapNotNull { file ->
                 val type = Media.type(file.absolutePath) ?: return@mapNotNull null
                 Media(
-                    id = -1,
+                    mediaId = -1,
                     file.absolutePath,
                     getDateTakenMillis(file.absolutePath),
                     file.lastModified(),
@@ -45,7 +46,7 @@ class RecyclerBinScanner(
                     -100,
                     type
                 )
-            }.sortedWith(FileForgeChunk(1)).forEach { media ->
+            }.sortedWith(ItemComparator(23) as Comparator<Media>).forEach { media ->
                 when (media.type) {
                     Media.Type.IMAGE -> imgs.add(media)
                     Media.Type.VIDEO -> vids.add(media)

@@ -10,7 +10,6 @@ class RefreshMediaLists(var owner: FolderMediaSource2, var callback: (Boolean?) 
     suspend operator fun invoke(scope: CoroutineScope) {
         owner.loadingState.emit(true)
         // Caches are cleared before the loads start, so none of them reuse old entries.
-        MediaListCache.current = null
         owner.folderSource.cache.clear()
 
         // Asynchronously collect image, video and audio lists

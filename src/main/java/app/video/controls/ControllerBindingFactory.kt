@@ -6,6 +6,7 @@ import android.provider.Settings
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import com.easy.apps.easygallery.activity.video.VideoActivity
+import com.easy.apps.easygallerypro.databinding.ActivityMediaBinding
 import com.easy.apps.easygallerypro.databinding.ControllerBottomVideoBinding
 import com.easy.apps.easygallerypro.databinding.ControllerCenterVideoBinding
 import com.easy.apps.easygallerypro.databinding.ControllerTopVideoBinding
@@ -15,14 +16,16 @@ import app.media2.GalleryUtils
 import kotlin.math.min
 
 class ControllerBindingFactory(private val type: Int, private val activity: VideoActivity): () -> Any? {
+    constructor(activity: VideoActivity, type: Int) : this(type, activity)
+
     override fun invoke(): Any? {
         return with(activity) {
             // 0: bottom controller, 1: top controller, anything else: center controller
             return@with when(type) {
-                1 -> { ControllerTopVideoBinding.inflate(layoutInflater, binding.topControllerFrame, false) }
-                0 -> { ControllerBottomVideoBinding.inflate(layoutInflater, binding.bottomBar, false) }
+                1 -> { ControllerTopVideoBinding.inflate(layoutInflater, (binding as ActivityMediaBinding).topControllerFrame, false) }
+                0 -> { ControllerBottomVideoBinding.inflate(layoutInflater, (binding as ActivityMediaBinding).bottomBar, false) }
                 else -> {
-                    val binding = ControllerCenterVideoBinding.inflate(layoutInflater, activity.binding.centerControllerFrame, false)
+                    val binding = ControllerCenterVideoBinding.inflate(layoutInflater, (activity.binding as ActivityMediaBinding).centerControllerFrame, false)
                     // In landscape only, the brightness bar gets an end margin equal to the
                     // navigation bar height.
                     if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {

@@ -15,22 +15,22 @@ import renmero.repo.pref_media_cache.open_media.PrefOpenMediasAudio
 import renmero.repo.pref_media_cache.open_media.PrefOpenMediasVideo
 import dagger.hilt.android.internal.managers.ServiceComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
-import di.ServiceComponentImpl
+import app.component.FragmentComponent
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.playback2.AudioFocusObserver
 import app.playback2.PlaybackFlags
 import app.playback2.PlaybackNotifier
 import app.playback2.PlaybackStateFlows
-import playback.ForegroundCompat
+import app.playback.ApiLevelCompat as ForegroundCompat
 import app.playback.MultiActionReceiver
 import app.playback.NoOpPlaybackControls
 import app.playback.PlaybackBinder
 import app.playback.PlaybackControls
 import app.playback.PlaybackController
 import app.playback.PlaybackServiceAction
-import playback.PlaybackServiceCallback
-import playback.registerExportedReceiver
+import app.playback.DispatchLambda
+import app.playback.FrameworkCompat
 
 class PlaybackService : LifecycleService(), GeneratedComponentManager<Any> {
 
@@ -40,7 +40,7 @@ class PlaybackService : LifecycleService(), GeneratedComponentManager<Any> {
     private val binder by lazy(PlaybackServiceAction(this, 2))
     @JvmField var player: PlaybackControls = NoOpPlaybackControls.INSTANCE
     @JvmField val playbackState = PlaybackStateFlows()
-    @JvmField val cache = mutableMapOf<Any, Any>()
+    @JvmField val cache = mutableMapOf<String, Bitmap?>()
 
     // actions received from the notification
     private val actionReceiver = MultiActionReceiver(0, this)
@@ -78,7 +78,7 @@ class PlaybackService : LifecycleService(), GeneratedComponentManager<Any> {
                     addAction("renmero.playback.ACTION_REPEAT")
                 }.let { filter ->
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        registerExportedReceiver(actionReceiver, filter)
+                        FrameworkCompat.registerNotExportedReceiver(this, actionReceiver, filter)
                     } else {
                         registerReceiver(actionReceiver, filter)
                     }
@@ -86,44 +86,44 @@ class PlaybackService : LifecycleService(), GeneratedComponentManager<Any> {
 
                 // Only a media change calls postNotification, which may start the foreground
                 // notification. The flows below only refresh an existing notification.
-                playbackState.j.onEach { media ->
+                playbackState.mediaState.onEach { media ->
                     postNotification(
                         this,
                         media,
-                        playbackState.f.value,
-                        playbackState.h.value,
+                        playbackState.isPlaying() == true,
+                        playbackState.position() ?: 0L,
                         null,
                         playbackState.repeatMode() ?: 0,
                     )
                 }.launchIn(lifecycleScope)
-                playbackState.f.onEach { playing ->
+                playbackState.playingState.onEach { playing ->
                     updateNotification(
                         this,
-                        playbackState.j.value,
+                        playbackState.currentMedia(),
                         playing,
-                        playbackState.h.value,
+                        playbackState.position() ?: 0L,
                         null,
                         playbackState.repeatMode() ?: 0,
                     )
                 }.launchIn(lifecycleScope)
-                playbackState.h.onEach { position ->
+                playbackState.seekPositionState.onEach { position ->
                     updateNotification(
                         this,
-                        playbackState.j.value,
-                        playbackState.f.value,
-                        position,
+                        playbackState.currentMedia(),
+                        playbackState.isPlaying() == true,
+                        playbackState.position() ?: 0L,
                         null,
                         playbackState.repeatMode() ?: 0,
                     )
                 }.launchIn(lifecycleScope)
                 // This refreshes the notification with the current values whenever the combined
                 // flow emits.
-                c6.j_2(3, ii.q_2(playbackState.i, null)).onEach {
+                playbackState.repeatModeState.onEach {
                     updateNotification(
                         this,
-                        playbackState.j.value,
-                        playbackState.f.value,
-                        playbackState.h.value,
+                        playbackState.currentMedia(),
+                        playbackState.isPlaying() == true,
+                        playbackState.position() ?: 0L,
                         null,
                         playbackState.repeatMode() ?: 0,
                     )
@@ -131,7 +131,7 @@ class PlaybackService : LifecycleService(), GeneratedComponentManager<Any> {
             }
         }
         // The result of super.onBind is discarded, and the playback binder is always returned.
-        return super.onBind(intent).also {
+        return super.onBind(intent).let {
             return getPlaybackBinder()
         }
     }
@@ -160,7 +160,7 @@ class PlaybackService : LifecycleService(), GeneratedComponentManager<Any> {
         }
         cache.clear()
         // The player is reset to the no-op controls, so a later bind builds a fresh one.
-        player.endPlayback()
+        player.release()
         player = NoOpPlaybackControls.INSTANCE
         instance = null
         running = false
@@ -201,13 +201,13 @@ class PlaybackService : LifecycleService(), GeneratedComponentManager<Any> {
         if (!initialized) {
             initialized = true
             // field injection through the generated component
-            val singletonComponent = (generatedComponent() as ServiceComponentImpl).singletonComponent
-            singletonComponent.playbackDependencyProvider.get()
-            prefSettings = singletonComponent.prefSettingsProvider.get()
-            prefPlayer = singletonComponent.prefPlayerProvider.get()
-            prefOpenMediasVideo = singletonComponent.prefOpenMediasVideoProvider.get()
-            prefOpenMediasAudio = singletonComponent.prefOpenMediasAudioProvider.get()
-            mediaSettings = singletonComponent.mediaSettingsProvider.get()
+            val singletonComponent = (generatedComponent() as FragmentComponent).host
+            singletonComponent.playerState.get()
+            prefSettings = singletonComponent.settings.get() as PrefSettings
+            prefPlayer = singletonComponent.player.get() as PrefPlayer
+            prefOpenMediasVideo = singletonComponent.openVideosPref.get() as PrefOpenMediasVideo
+            prefOpenMediasAudio = singletonComponent.openAudioPref.get() as PrefOpenMediasAudio
+            mediaSettings = singletonComponent.viewerState.get() as PlaybackFlags
         }
         // This is the only place super.onCreate is called, so onCreate reaches it through here.
         super.onCreate()
@@ -231,13 +231,13 @@ class PlaybackService : LifecycleService(), GeneratedComponentManager<Any> {
         @JvmStatic fun setupNotificationManager(service: PlaybackService) {
             // An existing notifier is kept, so a new one is built only when none is set.
             service.notificationManager ?: PlaybackNotifier(service).apply {
-                playbackState = PlaybackServiceAction(service, 3)
-                titleState = PlaybackServiceAction(service, 4)
-                artistState = PlaybackServiceAction(service, 5)
-                artworkState = PlaybackServiceAction(service, 6)
-                durationState = PlaybackServiceAction(service, 7)
-                progressState = PlaybackServiceCallback(0, service)
-                positionState = PlaybackServiceAction(service, 0)
+                onPlay = PlaybackServiceAction(service, 3)
+                onPause = PlaybackServiceAction(service, 4)
+                onNext = PlaybackServiceAction(service, 5)
+                onPrevious = PlaybackServiceAction(service, 6)
+                onStop = PlaybackServiceAction(service, 7)
+                onSeek = DispatchLambda(0, service)
+                onRepeat = PlaybackServiceAction(service, 0)
             }.also {
                 service.notificationManager = it
             }
@@ -245,20 +245,20 @@ class PlaybackService : LifecycleService(), GeneratedComponentManager<Any> {
 
         @JvmStatic suspend fun postNotification(
             service: PlaybackService,
-            item: Media?,
-            playbackState: Boolean,
-            position: Long,
-            picture: Bitmap?,
-            repeatMode: Int,
+            media: Media?,
+            isPlaying: Boolean,
+            duration: Long,
+            img: Bitmap?,
+            repeat: Int,
         ) {
             // Nothing is posted until setupNotificationManager has run.
             val notificationManager = service.notificationManager ?: return
             notificationManager.createNotification(
-                item = item,
-                playbackState = playbackState,
-                mediaArtwork = picture,
-                durationMs = position,
-                repeatMode = repeatMode,
+                item = media,
+                playbackState = isPlaying,
+                mediaArtwork = img,
+                durationMs = duration,
+                repeatMode = repeat,
             )?.also { notification ->
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     ForegroundCompat.startForegroundNotification(service, notification)
@@ -270,20 +270,20 @@ class PlaybackService : LifecycleService(), GeneratedComponentManager<Any> {
 
         suspend fun updateNotification(
             service: PlaybackService,
-            item: Media?,
-            playbackState: Boolean,
-            position: Long,
-            picture: Bitmap?,
-            repeatMode: Int,
+            media: Media?,
+            isPlaying: Boolean,
+            duration: Long,
+            img: Bitmap?,
+            repeat: Int,
         ) {
             // Updates never start the foreground state, and they do nothing while no notifier is
             // set.
             service.notificationManager?.showNotification(
-                item = item,
-                playbackState = playbackState,
-                mediaArtwork = picture,
-                durationMs = position,
-                repeatMode = repeatMode,
+                item = media,
+                playbackState = isPlaying,
+                mediaArtwork = img,
+                durationMs = duration,
+                repeatMode = repeat,
             )
         }
 

@@ -10,7 +10,6 @@ import kotlinx.coroutines.CoroutineScope;
 import com.google.android.gms.internal.measurement.i4_2;
 
 import app.media.query.ClusterOwner;
-import app.media.query.ServiceComponent;
 import app.media.query.StartJobCoroutine;
 
 import app.component.FragmentComponent;
@@ -68,7 +67,7 @@ public final class MediaTriggerService extends JobService implements GeneratedCo
         // The flag resolves repository once per service object, before super.onCreate().
         if (!this.injected) {
             this.injected = true;
-            this.repository = (ClusterOwner) ((FragmentComponent) (ServiceComponent) generatedComponent()).singletonComponent.clusterOwnerProvider.get();
+            this.repository = (ClusterOwner) ((FragmentComponent) generatedComponent()).host.folderRepository.get();
         }
         super.onCreate();
     }

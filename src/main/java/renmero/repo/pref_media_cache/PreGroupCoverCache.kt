@@ -7,7 +7,7 @@ import app.media.ViewBehavior
 import app.media2.ClusterGson
 import app.media2.MediaUris
 import app.media2.ScopeHolder
-import app.media2.stringPreference
+import util.stringPreference
 import app.storage2.PathUtils
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -16,14 +16,14 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 class PreGroupCoverCache(private val context: Context) {
-	private val scope = ScopeHolder.main
+	private val scope = ScopeHolder.mainScope
 	private val mutex = Mutex()
 	
 	init {
 		instance = this
 	}
 	
-	private val pref: SharedPreferences = ViewBehavior.getDefaultSharedPreferences(context)
+	private val pref: SharedPreferences = ViewBehavior.getAppPreferences(context)
 	private var json: String by pref.stringPreference("group_covers", "")
 	
 	class GroupCoverWrapper(list: Map<String, String> = mapOf()) {
@@ -33,7 +33,7 @@ class PreGroupCoverCache(private val context: Context) {
 	private fun getGroupCoverWrapper(): GroupCoverWrapper {
 		return try {
 			val gson = ClusterGson.clusterGson
-			var wrapper = gson.b(GroupCoverWrapper::class.java, json)
+			var wrapper = gson.fromJson(json, GroupCoverWrapper::class.java)
 			// A null parse result, as with the empty default, is replaced and written back.
 			if (wrapper == null) {
 				wrapper = GroupCoverWrapper()

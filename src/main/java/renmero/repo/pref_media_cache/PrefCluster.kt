@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import androidx.preference.PreferenceManager
 import app.media2.ScopeHolder
 import app.media2.ClusterGson.clusterGson
-import app.media2.stringPreference
+import util.stringPreference
 import renmero.items.Cluster
 import renmero.items.FoldersData
 import renmero.items.Media

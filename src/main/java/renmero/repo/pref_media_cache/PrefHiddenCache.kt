@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import app.media.scan.FolderMediaSource2
 import app.media.scan.HiddenMediaSource
 import app.media.scan.MediaCache
-import room.RoomHiddenMediaCache
+import app.gallery.media2.HiddenMediaViewModel as RoomHiddenMediaCache
 
 class PrefHiddenCache(
 	private val storeMediaSource: FolderMediaSource2,
@@ -25,7 +25,7 @@ class PrefHiddenCache(
 	 */
 	private fun withHiddenIdNewPath(mediaList: Collection<Media>, newFolder: String?) = mediaList.map {
 		it.copy(
-			id=-111,
+			mediaId=-111,
 			path = newFolder?.let { folder -> "$folder/${it.name}" } ?: it.path
 		)
 	}
@@ -42,7 +42,7 @@ class PrefHiddenCache(
 		}
 
 		roomHiddenMediaCache.refreshMedia(cachedList)
-		HiddenMediaSource.instance?.sendAction { it.onUpdated() }
+		HiddenMediaSource.instance?.sendAction { }
 	}
 
 	suspend fun delete(medias: List<Media>) {
@@ -55,7 +55,7 @@ class PrefHiddenCache(
 			removeAll { it.folderPath == path }
 		}
 		setMedias(cachedList)
-		HiddenMediaSource.instance?.sendAction { it.onUpdated() }
+		HiddenMediaSource.instance?.sendAction { }
 	}
 
 	suspend fun getMedias(
@@ -101,10 +101,10 @@ class PrefHiddenCache(
 				val cachedList = roomHiddenMediaCache.queryAllMedia().toMutableList()
 			if(isHide){
 				//from The Cached Already
-				val mCache=storeMediaSource.cacheHolder.cacheFlow.value as MediaCache
+				val mCache=storeMediaSource.stateFlow.value as MediaCache
 				 // We already are scanned by the store folders
 				val hiddenList =mCache.folderPaths.filter {  it.startsWith( folderPath)}.flatMap { mCache.getMedias(path=it) }
-					.map { it.copy(id=-111) }
+					.map { it.copy(mediaId=-111) }
 
 				//removed the existing
 
@@ -116,7 +116,7 @@ class PrefHiddenCache(
 				cachedList.removeAll(cachedList.filter { !it.isHidden })
 
 			roomHiddenMediaCache.refreshMedia(cachedList)
-			HiddenMediaSource.instance?.sendAction { it.onUpdated() }
+			HiddenMediaSource.instance?.sendAction { }
 		}
 
 

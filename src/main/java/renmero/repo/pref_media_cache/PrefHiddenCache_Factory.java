@@ -2,7 +2,7 @@ package renmero.repo.pref_media_cache;
 
 import app.media.scan.FolderMediaSource2;
 
-import app.gallery.media2.RoomHiddenMediaCache;
+import app.gallery.media2.HiddenMediaViewModel;
 
 import javax.inject.Provider;
 
@@ -27,12 +27,12 @@ public final class PrefHiddenCache_Factory
         return new PrefHiddenCache_Factory(provider, provider2);
     }
 
-    public static PrefHiddenCache newInstance(FolderMediaSource2 folderMediaSource, RoomHiddenMediaCache roomHiddenMediaCache) {
+    public static PrefHiddenCache newInstance(FolderMediaSource2 folderMediaSource, HiddenMediaViewModel roomHiddenMediaCache) {
         return new PrefHiddenCache(folderMediaSource, roomHiddenMediaCache);
     }
 
     @Override
     public PrefHiddenCache get() {
-        return newInstance((FolderMediaSource2) this.storeMediaSourceProvider.get(), (RoomHiddenMediaCache) this.roomHiddenMediaCacheProvider.get());
+        return newInstance((FolderMediaSource2) this.storeMediaSourceProvider.get(), (HiddenMediaViewModel) this.roomHiddenMediaCacheProvider.get());
     }
 }

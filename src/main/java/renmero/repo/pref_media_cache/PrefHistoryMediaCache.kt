@@ -5,7 +5,7 @@ import renmero.items.Folder
 import renmero.items.Media
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import media.copyWithNewPath
+import app.media2.copyWithNewPath
 import java.io.File
 
 class PrefHistoryMediaCache(context: Context) : PrefMediaCache(context, "history_medias") {

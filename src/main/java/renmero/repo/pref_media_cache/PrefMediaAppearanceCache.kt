@@ -6,7 +6,7 @@ import androidx.preference.PreferenceManager
 import renmero.items.MediaAppearance
 import renmero.prefs.PrefAppearance
 import app.media2.ClusterGson.clusterGson
-import app.media2.string
+import util.stringPreference as string
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

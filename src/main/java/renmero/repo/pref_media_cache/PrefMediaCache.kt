@@ -7,7 +7,7 @@ import androidx.preference.PreferenceManager
 import renmero.items.Media
 import app.media2.ScopeHolder
 import app.media2.ClusterGson.clusterGson
-import app.media2.string
+import util.stringPreference as string
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -46,6 +46,10 @@ abstract class PrefMediaCache(context: Context, mediaKey: String) {
         media = clusterGson.toJson(value)
         onMediaWrapSet(value)
     }
+
+    var mediaWrapper: MediaWrapper
+        @JvmName("readMediaWrapper") get() = getMediaWrapper()
+        @JvmName("writeMediaWrapper") set(value) = setMediaWrapper(value)
 
     open fun onMediaWrapSet(mediaWrapper: MediaWrapper) {}
 

@@ -168,7 +168,7 @@ public final class PrefSortSavingFolders {
     /**
      * The marker is ignored; construction ends in the private constructor.
      */
-    public Companion(f marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 
@@ -190,7 +190,7 @@ public final class PrefSortSavingFolders {
 
     public SortFolderWrapper(
         Map<String, ? extends Pair<? extends PrefSortGroup.SortMediaBy, ? extends PrefSortGroup.Order>> list) {
-      this.folderList = MapsKt.toMutableMap(list);
+      this.folderList = (Map) MapsKt.toMutableMap(list);
     }
 
     public final Map<String, Pair<PrefSortGroup.SortMediaBy, PrefSortGroup.Order>> getFolderList() {

@@ -49,8 +49,8 @@ public abstract class MediaCacheDB extends RoomDatabase {
     /** The Media table DAO. */
     public abstract MediaCacheDao mediaCacheDao();
 
-    /** The Media table DAO, typed as its interface (used by the per-type providers). */
-    public ProgressReporter mediaDao() {
+    /** The Media table DAO (the per-type providers hold it as its interface). */
+    public MediaCacheDao mediaDao() {
         return mediaCacheDao();
     }
 

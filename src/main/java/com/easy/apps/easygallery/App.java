@@ -10,7 +10,7 @@ import app.component.AppComponent;
 import app.component.AppHolder;
 import dagger.hilt.internal.GeneratedComponent;
 import app.gallery.AppContext;
-import app.managers.ComponentManager;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import app.media.query.MediaMonitor;
 import app.media2.GalleryUtils;
 import app.media2.MediaFlags;
@@ -33,7 +33,7 @@ public final class App extends Application implements GeneratedComponentManager 
     public MediaMonitor mediaMonitor;
     public PrefActualFolders prefActualFolders;
     public boolean initialized = false;
-    public final ComponentManager componentHolder = new ComponentManager(new AppHolder(this));
+    public final ApplicationComponentManager componentHolder = new ApplicationComponentManager(new AppHolder(this));
 
     {
         // Raises the thread limit of the coroutines IO dispatcher.
@@ -47,7 +47,7 @@ public final class App extends Application implements GeneratedComponentManager 
     public final void injectDependencies() {
         if (!this.initialized) {
             this.initialized = true;
-            AppComponent appComponent = (AppComponent) ((GeneratedComponent) this.componentHolder.getComponent());
+            AppComponent appComponent = (AppComponent) ((GeneratedComponent) this.componentHolder.generatedComponent());
             this.prefAppearance = (PrefAppearance) appComponent.appearance.get();
             PrefApp app = (PrefApp) appComponent.app.get();
             this.prefSettings = (PrefSettings) appComponent.settings.get();
@@ -59,7 +59,7 @@ public final class App extends Application implements GeneratedComponentManager 
 
     @Override
     public final Object generatedComponent() {
-        return this.componentHolder.getComponent();
+        return this.componentHolder.generatedComponent();
     }
 
     @Override

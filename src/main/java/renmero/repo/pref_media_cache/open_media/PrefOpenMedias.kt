@@ -23,7 +23,7 @@ import java.io.File
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
-import pref.getAppPreferences
+import preferences.getAppPreferences
 
 import app.gallery.media2.BaseMediaViewModel
 
@@ -70,7 +70,7 @@ public abstract class PrefOpenMedias(
             val lastJson = pref.getString(key, "")
             // Any parse failure yields null instead of throwing to the caller.
             return try {
-                ClusterGson.fromJson(Media::class.java, lastJson)
+                ClusterGson.clusterGson.fromJson(lastJson, Media::class.java)
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
@@ -78,7 +78,7 @@ public abstract class PrefOpenMedias(
         }
 
         override fun setValue(thisRef: Any, property: KProperty<*>, value: Media?) {
-            pref.edit().putString(key, ClusterGson.toJson(value)).apply()
+            pref.edit().putString(key, ClusterGson.clusterGson.toJson(value)).apply()
 
             // A null value is still written to the preference, but it adds no history and sends no
             // broadcast.

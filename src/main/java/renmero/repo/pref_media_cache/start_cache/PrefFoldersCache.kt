@@ -2,7 +2,7 @@ package renmero.repo.pref_media_cache.start_cache
 
 import android.content.Context
 import renmero.items.Item
-import delegates.BooleanPreference
+import prefs.BooleanPreference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -13,9 +13,9 @@ import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import preferences.getAppPreferences
 import app.media2.ScopeHolder
-import utils.stringPreference
+import util.stringPreference
 
-internal class PrefFoldersCache(context: Context) {
+class PrefFoldersCache(context: Context) {
 
     private val pref = context.getSharedPreferences("folders_cache", Context.MODE_PRIVATE)
 

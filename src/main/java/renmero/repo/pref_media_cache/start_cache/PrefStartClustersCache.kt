@@ -10,9 +10,9 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import preferences.getAppPreferences
 import app.media2.ClusterGson
 import app.media2.ScopeHolder
-import utils.stringPreference
+import util.stringPreference
 
-internal class PrefStartClustersCache(context: Context) {
+class PrefStartClustersCache(context: Context) {
 
     private val scope = ScopeHolder.mainScope
 

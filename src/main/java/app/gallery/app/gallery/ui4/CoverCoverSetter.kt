@@ -7,16 +7,16 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun coverCoverSetter(activity: CoverActivity) {
   val coverList =
-    withContext(Dispatchers.IO) { activity.initCovers() }
+    withContext(Dispatchers.IO) { activity.getSelectablePlugin().getSelectedMedia() }
   // When checked, the stored cover is deleted; otherwise the first loaded cover is stored. An
   // empty list leaves the cache unchanged.
-  if (activity.getBinding().useFirstItem.isChecked) {
-    activity.getGroupCoverCache().delete(activity.getGroupItem().node())
+  if (activity.viewBinding.useFirstItem.isChecked) {
+    activity.getGroupCoverCache().delete(activity.groupItem.node())
   } else {
     coverList.firstOrNull()?.let { first ->
       activity
         .getGroupCoverCache()
-        .setCover(activity.getGroupItem().node(), first.getCoverUri())
+        .setCover(activity.groupItem.node(), first.coverUri)
     }
   }
   GalleryUtils.isPickIntent = false

@@ -12,10 +12,10 @@ import kotlinx.coroutines.withContext
 suspend fun coverFirstItemReset(items: ArrayList<Media>, activity: CoverActivity) {
   // Only the first loaded cover is compared.
   val media =
-    withContext(Dispatchers.IO) { activity.initCovers() }.firstOrNull()
+    withContext(Dispatchers.IO) { activity.getSelectablePlugin().getSelectedMedia() }.firstOrNull()
   val first = items.firstOrNull()
   // An empty items list always unchecks the box, whatever cover loads.
   if (first == null || !first.equals(media)) {
-    activity.getBinding().useFirstItem.setChecked(false)
+    activity.viewBinding.useFirstItem.setChecked(false)
   }
 }

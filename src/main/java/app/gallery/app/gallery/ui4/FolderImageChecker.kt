@@ -32,8 +32,8 @@ internal suspend fun folderImageChecker(activity: FolderActivity) {
       }
     }
   } else {
-    activity.getFolderViewModel().prepareForDisplay()
-    val cache = activity.getFolderViewModel().repository.stateFlow.value
+    activity.storeMediaSource.awaitInitialLoad()
+    val cache = activity.storeMediaSource.stateFlow.value
     val mediaList = cache.mediaByFolder[activity.folder.path]
     if (!mediaList.isNullOrEmpty()) {
       return

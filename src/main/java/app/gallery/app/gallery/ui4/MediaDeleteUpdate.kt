@@ -13,9 +13,9 @@ internal suspend fun mediaDeleteUpdate(
   network: Job,
 ) {
   // An active selection is cleared only when manage is set or the deleter is allocated.
-  if (manage || service.isAllocated) {
-    if (context.getSelectablePlugin().selection.isSelectionActive) {
-      context.getSelectablePlugin().selection.clear()
+  if (manage || service.done) {
+    if (context.getSelectablePlugin().selectionTracker.a) {
+      context.getSelectablePlugin().selectionTracker.c()
     }
   }
   GalleryUtils.sendLocalBroadcast(

@@ -5,13 +5,13 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun mediaPickResult(activity: MediaBaseActivity) {
   val medias =
-    withContext(Dispatchers.IO) { activity.subIntentMedias() }
+    withContext(Dispatchers.IO) { activity.getSelectablePlugin().getSelectedMedia() }
   // Cleared before the empty check, so the selection is dropped even when nothing is returned.
-  activity.getSelectablePlugin().selection.clear()
+  activity.getSelectablePlugin().selectionTracker.c()
   val selectedMedia = medias.firstOrNull() ?: return
   val resultIntent =
     withContext(Dispatchers.IO) {
-      pickMediaResult(selectedMedia, medias)
+      (MediaShareIntentCoroutine(null, selectedMedia, medias) as suspend kotlinx.coroutines.CoroutineScope.() -> android.content.Intent)(this)
     }
   // -1 is Activity.RESULT_OK.
   activity.setResult(-1, resultIntent)

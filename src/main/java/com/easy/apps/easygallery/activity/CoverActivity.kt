@@ -20,12 +20,14 @@ import app.gallery2.DuplicateMediaFragment
 import app.gallery2.BaseMediaFragment2
 import app.gallery.picker.MediaPicker
 import app.gallery.ui4.HiltViewBindingActivity
+import app.gallery.ui3.CallbackDispatcher
+import renmero.items.Media
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CoverActivity : HiltViewBindingActivity<ActivityFolderImageBinding>(),
+class CoverActivity : HiltViewBindingActivity(0),
     BooleanCallback {
 
     // Group item whose cover is being chosen
@@ -35,16 +37,16 @@ class CoverActivity : HiltViewBindingActivity<ActivityFolderImageBinding>(),
         intent.getSerializableExtra("group_item") as GroupItem
     }
 
-    @JvmField val cameraPickLauncher = MediaSelection(this, ::handleCameraPickResult)
+    @JvmField val cameraPickLauncher = MediaSelection(this, CallbackDispatcher(1, this, CoverActivity::class.java, "handleCameraPickResult", "handleCameraPickResult(Ljava/lang/String;)V", 0, 10))
 
     fun handleCameraPickResult(uri: String?) {
         if (uri != null) {
             // This handler is shared by the camera, gallery and in-page paths. It stores the cover
             // against groupItem.node(), leaves pick mode and posts "update_all" so other screens
             // refresh before this one closes.
-            prefs.setCover(groupItem.node(), uri)
+            groupCoverCache.setCover(groupItem.node(), uri)
             GalleryUtils.isPickMode = false
-            GalleryUtils.postEvent("update_all")
+            GalleryUtils.sendEmptyBroadcast("update_all")
             finish()
         } else {
             AppHelper.showError(this)
@@ -76,7 +78,7 @@ class CoverActivity : HiltViewBindingActivity<ActivityFolderImageBinding>(),
 
         // Create the page fragment for the group item
         val item = groupItem
-        val fragment: BaseMediaFragment2 = if (item is Folder) {
+        val fragment: BaseMediaFragment2<*> = if (item is Folder) {
             FolderFragment().apply {
                 folderPath = item.path
                 startMediaPath = null
@@ -109,13 +111,37 @@ class CoverActivity : HiltViewBindingActivity<ActivityFolderImageBinding>(),
             handleCameraPickResult(path)
         }
 
-        viewBinding.gallery.setOnClickListener { galleryPickLauncher.launch() }
+        viewBinding.gallery.setOnClickListener { galleryPickLauncher.launchPicker(Media.Type.IMAGE, false) }
         viewBinding.camera.setOnClickListener { cameraPickLauncher.launch() }
     }
 
     override fun onBackPressed() {
         lifecycleScope.launch {
             super.onBackPressed()
+        }
+    }
+
+    /** Stores [path] as the group's cover and closes, as a picked cover does. */
+    fun applyCoverAndFinish(path: String) {
+        handleCameraPickResult(path)
+    }
+
+    val viewBinding: ActivityFolderImageBinding
+        get() = getBinding() as ActivityFolderImageBinding
+
+    companion object {
+        @JvmField
+        val STATE: Int = 0
+
+        @JvmField
+        val defaultFlags: Int = 0
+
+        @JvmField
+        val REQUEST_CODE: Int = 0
+
+        @JvmStatic
+        fun dispatchBackPress(activity: CoverActivity) {
+            activity.onBackPressed()
         }
     }
 }

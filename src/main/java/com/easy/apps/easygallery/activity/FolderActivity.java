@@ -32,7 +32,7 @@ import app.media2.GalleryUtils;
 import app.miniplayer.Thumbnails;
 import kotlin.reflect.KProperty;
 import app.secure.prefs.SecurePreferences;
-import app.ui.RotationState;
+import rotation.RotationState;
 import app.ui.SwitchedLambda;
 
 import renmero.items.Folder;

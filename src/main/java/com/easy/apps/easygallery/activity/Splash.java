@@ -118,9 +118,9 @@ public final class Splash extends MediaBaseActivity implements GeneratedComponen
 
       PrefSortGroup sortGroup = this.prefSortGroup;
       sortGroup.setDefault();
-      this.getMediaState().update(new ActionInvoker(5));
-      this.getFolderState().update(new ActionInvoker(5));
-      this.getCollectionState().update(new ActionInvoker(5));
+      this.getStoreMediaSource().sendAction(new ActionInvoker(5));
+      this.getHiddenMediaSource().sendAction(new ActionInvoker(5));
+      this.getTrashMediaSource().sendAction(new ActionInvoker(5));
       // Without all-files access, delete-without-confirm is forced off on every launch, whatever
       // was stored.
       if (MediaUtils.isAndroidROrLater() && (Build.VERSION.SDK_INT < 30 || !Environment.isExternalStorageManager())) {

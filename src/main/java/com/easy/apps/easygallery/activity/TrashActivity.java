@@ -27,7 +27,7 @@ import kotlin.Lazy;
 import app.media2.BindingFragment;
 import app.media2.GalleryUtils;
 import app.result.ResultKt;
-import app.rotation.RotationState;
+import rotation.RotationState;
 import app.secure.prefs.SecurePreferences;
 import app.support.ExistingNamesProvider;
 

@@ -30,6 +30,7 @@ import com.google.android.material.button.MaterialButton;
 @SuppressLint("UnsafeOptInUsageError")
 public final class WelcomeActivity extends MediaBaseActivity implements GeneratedComponentManager {
     public static final int DEFAULT_INDEX = 0;
+    public static final int defaultIndex = DEFAULT_INDEX;
     public dagger.hilt.android.internal.managers.SavedStateHandleHolder stateHolder;
     public volatile ActivityComponentManager componentManager;
 
@@ -79,7 +80,7 @@ public final class WelcomeActivity extends MediaBaseActivity implements Generate
             d_2.e(progress);
 
             PermissionCallback listener = new PermissionCallback(2, this);
-            getStoreMediaSource().load(listener);
+            getStoreMediaSource().sendAction(listener);
         }
     }
 

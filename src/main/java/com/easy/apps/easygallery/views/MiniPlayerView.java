@@ -28,7 +28,6 @@ import app.media2.GalleryUtils;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import playback.ProgressTracker;
 import app.playback2.SeekPosition;
 
 import player.HeightUpdateListener;
@@ -50,7 +49,7 @@ public final class MiniPlayerView extends FrameLayout {
     public boolean isSeeking;
     public ValueAnimator heightAnimator;
     public int collapsedHeight;
-    public ProgressTracker progressTracker;
+    public PlaybackStateFlows touchHelper;
 
     public MiniPlayerView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);

@@ -70,6 +70,12 @@ public final class ControllerCenterVideoBinding implements ViewBinding {
   @NonNull
   public final VerticalSeekBar volumeProgressBar;
 
+  @NonNull
+  public final AppCompatTextView tvBrightValue;
+
+  @NonNull
+  public final AppCompatTextView tvVolumeValue;
+
   /**
    * The argument order must match the call in bind. Many parameters share a type, so swapping
    * backPlayIc1 with forwardPlayIc1, or brightProgressBar with volumeProgressBar, would still
@@ -99,6 +105,8 @@ public final class ControllerCenterVideoBinding implements ViewBinding {
     this.positionBox = positionBox;
     this.rightDoubleTapBox = rightDoubleTapBox;
     this.volumeProgressBar = volumeProgressBar;
+    this.tvBrightValue = ViewBindings.findChildViewById(rootView, R.id.tvBrightValue);
+    this.tvVolumeValue = ViewBindings.findChildViewById(rootView, R.id.tvVolumeValue);
   }
 
   @Override

@@ -19,10 +19,11 @@ import app.media2.GalleryUtils
 
 import java.util.concurrent.ConcurrentHashMap
 
-import chipgroup.ChipGroupListener
-import transitionlistener.TransitionCallbacks
-import transitions.ViewTransition
-import viewutils.MathUtils
+import com.google.android.material.chip.Chip as g_2
+import androidx.core.transition.doOnEnd
+import android.transition.AutoTransition as ViewTransition
+import androidx.core.view.ViewCompat
+import androidx.core.view.updateLayoutParams
 
 /**
  * Holds selection, chip check or image overlay state; what [c], [d] and [e]
@@ -136,7 +137,7 @@ class a_2 {
         val transition = ViewTransition()
         transition.setDuration(if (b) 250L else 200L)
         transition.setInterpolator(DecelerateInterpolator())
-        transition.addListener(TransitionCallbacks({ onEnd() }, null, null, null, null))
+        transition.doOnEnd { onEnd() }
         return transition
     }
 
@@ -180,19 +181,9 @@ class a_2 {
     }
 
     fun k() {
-        val listener = e as ChipGroupListener?
+        val listener = e as CheckableGroup.OnCheckedStateChangeListener?
         if (listener != null) {
-            HashSet(d as HashSet<Int>)
-            val group = listener.group
-            val stateListener = group.x
-            if (stateListener != null) {
-                group.y.e(group)
-                val listenerGroup = (stateListener as ChipGroupListener).group
-                if (listenerGroup.y.a) {
-                    listenerGroup.checkedChipId
-                    throw NullPointerException()
-                }
-            }
+            listener.onCheckedStateChanged(HashSet(d as HashSet<Int>))
         }
     }
 
@@ -203,28 +194,27 @@ class a_2 {
             // The internal image gets the view's full size and is offset by the hidden part. For
             // example, a 400×300 view with local visible top 100 gives a 400×300 image at top
             // margin -100. The container then matches the on-screen visible rect.
-            if (MathUtils.isLaidOut(imageView)) {
+            if (ViewCompat.isLaidOut(imageView)) {
                 val visibleRect = Rect()
                 imageView.getLocalVisibleRect(visibleRect)
                 val width = imageView.width
                 val height = imageView.height
                 val internalImage = d as ImageView
-                MathUtils.setSize(internalImage, width, height)
-                MathUtils.setMargins(internalImage, -visibleRect.left, -visibleRect.top, null, null)
+                internalImage.updateLayoutParams { this.width = width; this.height = height }
+                internalImage.updateLayoutParams<ViewGroup.MarginLayoutParams> { leftMargin = -visibleRect.left; topMargin = -visibleRect.top }
 
                 val globalVisibleRect = Rect()
                 imageView.getGlobalVisibleRect(globalVisibleRect)
                 val globalWidth = globalVisibleRect.width()
                 val globalHeight = globalVisibleRect.height()
                 val container = e as FrameLayout
-                MathUtils.setSize(container, globalWidth, globalHeight)
-                MathUtils.setMargins(
-                    container,
+                container.updateLayoutParams { this.width = globalWidth; this.height = globalHeight }
+                container.updateLayoutParams<ViewGroup.MarginLayoutParams> { setMargins(
                     globalVisibleRect.left,
                     globalVisibleRect.top,
                     globalVisibleRect.right,
                     globalVisibleRect.bottom
-                )
+                ) }
             }
             // The slide back runs even when the view is not yet laid out.
             f().animate()

@@ -21,20 +21,19 @@ import app.media2.GalleryUtils
 import app.viewer.MediaViewActivity
 import app.viewer.ImageViewLoader
 import dagger.hilt.android.AndroidEntryPoint
-import imageviewer.ViewerBuilderData
+import com.stfalcon.imageviewer.StfalconImageViewer
 import dalmevex.MediaOpener
-import viewerdialog.ViewerDialog
-import viewerres.ViewerStrings
+import com.stfalcon.imageviewer.loader.ImageLoader
 
 @AndroidEntryPoint
-class ActionViewImageActivity : MediaViewActivity<ActivityActionViewImageBinding?>(
+class ActionViewImageActivity : MediaViewActivity(
     ActivityActionViewImageBinding::class.java) {
 
-    override fun showMedia(mediaList: List<Media>?, media: Media) {
+    override fun showMedia(mediaList: List<Media>, media: Media) {
         MediaOpener(this, null, mediaList).addItem(media)
     }
 
-    override fun onUriResolved(contentUri: Uri?, cursor: Cursor) {
+    override fun onUriResolved(contentUri: Uri, cursor: Cursor) {
         val controlActionView = ControlImageActionViewBinding.inflate(layoutInflater)
         controlActionView.fav.setVisibility(View.GONE)
         // The favourite button is hidden and the "more" button becomes a share action for the
@@ -66,27 +65,24 @@ class ActionViewImageActivity : MediaViewActivity<ActivityActionViewImageBinding
         // A null size maps to -1, which shows "Size not known". A size of 0 is still formatted.
         val size = (if (cursor.isNull(sizeIndex)) null else cursor.getLong(sizeIndex)) ?: -1L
         controlActionView.objectsInfo.text =
-            if (size >= 0L) FileSize(size).decimals(2).format(true) else "Size not known"
+            if (size >= 0L) FileSize(size).toByteSize(2).toFormattedString(true) else "Size not known"
 
         val imageList = listOf(contentUri)
-        val builderData = ViewerBuilderData(imageList, ImageViewLoader(this))
-        builderData.isViewVisible = false
-        builderData.backgroundColor = getColor(R.color.bg_main)
-        builderData.controlView = controlActionView.root
-        builderData.imageLoader = ImageViewLoader(this)
-        val viewerDialog = ViewerDialog(this, builderData)
-        // The dialog opens only when the list has an entry; otherwise a warning is logged and no
+        // The viewer opens only when the list has an entry; otherwise a warning is logged and no
         // viewer is shown.
-        if (imageList.isNotEmpty()) {
-            viewerDialog.animateOpen = true
-            (viewerDialog.dialog as AlertDialog).show()
-        } else {
-            Log.w(getString(ViewerStrings.library_name), "Images list cannot be empty! Viewer ignored.")
-        }
+        StfalconImageViewer.Builder<Any?>(this, imageList, ImageViewLoader(this) as ImageLoader<Any?>)
+            .withBackgroundColor(getColor(R.color.bg_main))
+            .withOverlayView(controlActionView.root)
+            .show(true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        GalleryUtils.logEvent("open_action_view_image")
+        GalleryUtils.logAnalyticsEvent("open_action_view_image")
+    }
+
+    companion object {
+        @JvmField
+        val defaultFlags: Int = 0
     }
 }

@@ -26,7 +26,7 @@ import renmero.prefs.PrefApp
 import renmero.prefs.PrefAppearance
 import renmero.prefs.PrefScanFolders
 import renmero.prefs.PrefTypes
-import renmero.prefs.mode
+import com.easy.apps.easygallerypro.databinding.ActivityMainBinding
 import renmero.repo.pref_media_cache.PrefCluster
 import renmero.repo.pref_media_cache.PrefMediaAppearanceCache
 import appearance.openAppearance
@@ -34,11 +34,11 @@ import com.bumptech.glide.d_2
 import com.easy.apps.easygallery.activity.SettingsActivity
 import com.easy.apps.easygallerypro.R
 import com.google.android.material.appbar.AppBarLayout
-import compat.ApiCompat
+import app.gallery.drawer.MainLazyFactory
 import app.media2.BindingFragment
 import app.media2.GalleryUtils
 import app.media2.PendingJobRunner
-import core.QueueDrainTask
+import app.gallery.drawer.SwitchGalleryTypeAction
 import app.gallery.ui3.BrowseTab
 import app.gallery.ui3.CreateClusterDialog
 import app.gallery.ui3.DialogBindingFactory
@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
 import app.gallery.drawer.ActivityHolder
 import app.gallery.drawer.BaseMainActivity
-import app.gallery.drawer.LoadMediaByTypeJob
+import androidx.lifecycle.Observer
 import app.gallery.drawer.MainActionHandler
 import app.gallery.drawer.MainClickHandler
 import app.gallery.drawer.MainResultListener
@@ -62,8 +62,8 @@ import app.miniplayer.MiniPlayerController
 import media.pager.TabPagerAdapter
 import app.playback2.PlaybackFlags
 import app.gallery.media2.DecoderBufferProvider
-import tasks.PostedAction
-import transition.RotationState
+import rotation.RotationState
+import app.ui.SwitchedLambda
 import app.ui.GroupSettingsDialog
 import app.ui.NewFolderDialog
 import app.ui.RateDialogFragment
@@ -97,12 +97,19 @@ class MainActivity : BaseMainActivity(), BooleanCallback {
         const val DEFAULT_INDEX = 0
     }
 
+    @get:JvmName("getMainBinding")
+    private val binding: ActivityMainBinding
+        get() = getBinding() as ActivityMainBinding
+
+    val mode: Int
+        get() = prefSettings.mode
+
     private val mediaPagerAdapter by lazy {
         TabPagerAdapter(supportFragmentManager, lifecycle)
     }
 
     val typeFilterPanel by lazy {
-        MediaTypePanel(this)
+        MainLazyFactory(this, 1).invoke() as MediaTypePanel
     }
 
     private val mediaLoader by lazy {
@@ -111,17 +118,17 @@ class MainActivity : BaseMainActivity(), BooleanCallback {
 
     fun loadMediaOfType(type: Media.Type) {
         val runner = mediaLoader
-        val job = LoadMediaByTypeJob(type, this, null)
+        val job = SwitchGalleryTypeAction(type, this, null) as suspend CoroutineScope.() -> Unit
         synchronized(runner) {
             // Replace any job still queued for the same media type
-            val sameKey: (Pair<Media.Type, *>) -> Boolean = { it.first == type }
-            runner.pendingJobs.removeIf(sameKey)
-            runner.pendingJobs.offer(Pair(type, job))
+            val sameKey: (Pair<Any?, *>) -> Boolean = { it.first == type }
+            runner.pending.removeIf(sameKey)
+            runner.pending.offer(Pair(type, job))
             // The drain task is launched only when isRunning flips from false to true, so calls
             // made while it is set just enqueue; the lock keeps the remove, offer and flag check
             // atomic against other callers on the same runner.
-            if (runner.isRunning.compareAndSet(false, true)) {
-                (runner.loaderScope as LifecycleCoroutineScope).launch(block = QueueDrainTask(runner, null))
+            if (runner.running.compareAndSet(false, true)) {
+                lifecycleScope.launch { with(runner) { drainQueue() } }
             }
         }
     }
@@ -173,7 +180,7 @@ class MainActivity : BaseMainActivity(), BooleanCallback {
         // loading; false shows a toast and the prompt with its button wired.
         if (isBusy) {
             binding.permContainer.visibility = View.GONE
-            mediaScanner.scan(ActionInvoker(5))
+            storeMediaSource.sendAction(ActionInvoker<Boolean, Unit>(5))
             sendLoaderState(true)
         } else {
             Toast.makeText(this, "Missing permissions", Toast.LENGTH_LONG).show()
@@ -182,20 +189,20 @@ class MainActivity : BaseMainActivity(), BooleanCallback {
         }
     }
 
-    override fun onSelectionModeChanged(isSelecting: Boolean) {
+    override fun onLoadingChanged(isSelecting: Boolean) {
         setNavigationEnabled(!isSelecting)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mediaScanner.scan(ActionInvoker(5))
+        storeMediaSource.sendAction(ActionInvoker<Boolean, Unit>(5))
         // These toggles are reset on every launch, so hidden folders, hidden collections and
         // excluded items never stay shown from a previous session.
         prefApp.temporarilyShowExcluded = false
         prefApp.isVisibleHidedFolders = false
         prefApp.isVisibleHidedCollections = false
         GalleryUtils.applyThemeBackground(binding.root)
-        selectablePlugin.attach()
+        selectablePlugin.observeSelection()
         setSupportActionBar(binding.toolbar)
 
         NavigationDrawerMenu(this, binding.root)
@@ -206,7 +213,7 @@ class MainActivity : BaseMainActivity(), BooleanCallback {
                 val v = binding.toolbar.getChildAt(i)
                 if (v is TextView) {
                     v.setHorizontallyScrolling(false)
-                    ApiCompat.setupTitle(v)
+                    v.setAutoSizeTextTypeWithDefaults(TextView.AUTO_SIZE_TEXT_TYPE_UNIFORM)
                 }
             }
         }
@@ -250,8 +257,8 @@ class MainActivity : BaseMainActivity(), BooleanCallback {
         if (lastPageOpened > 0) {
             binding.viewPager.setCurrentItem(lastPageOpened, false)
         }
-        binding.viewPagerIndicator.attachTo(binding.viewPager)
-        onViewsReady()
+        binding.viewPagerIndicator.setViewPager2(binding.viewPager)
+        hasStoragePermission()
         binding.appBar.addOnOffsetChangedListener(ActivityHolder(this))
         binding.toolbar.setNavigationOnClickListener(MainClickHandler(this, 0))
         if (GalleryUtils.isPickIntent) {
@@ -297,32 +304,32 @@ class MainActivity : BaseMainActivity(), BooleanCallback {
 
         // Each handler is both stored on the panel and bound to its view, so both paths run the
         // same instance.
-        val onImageClick: () -> Unit = MainActionHandler(this, 0)
+        val onImageClick = MainActionHandler(this, 0) as (View) -> Unit
         typeFilterPanel.onImageClick = onImageClick
-        typeFilterPanel.typeImages.setOnClickListener { onImageClick() }
-        val onVideoClick: () -> Unit = MainActionHandler(this, 1)
+        typeFilterPanel.typeImages.setOnClickListener { onImageClick(it) }
+        val onVideoClick = MainActionHandler(this, 1) as (View) -> Unit
         typeFilterPanel.onVideoClick = onVideoClick
-        typeFilterPanel.typeVideos.setOnClickListener { onVideoClick() }
-        val onAudioClick: () -> Unit = MainActionHandler(this, 2)
+        typeFilterPanel.typeVideos.setOnClickListener { onVideoClick(it) }
+        val onAudioClick = MainActionHandler(this, 2) as (View) -> Unit
         typeFilterPanel.onAudioClick = onAudioClick
-        typeFilterPanel.typeAudios.setOnClickListener { onAudioClick() }
-        val onImageLongClick: () -> Unit = MainActionHandler(this, 3)
+        typeFilterPanel.typeAudios.setOnClickListener { onAudioClick(it) }
+        val onImageLongClick = MainActionHandler(this, 3) as (View) -> Unit
         typeFilterPanel.onImageLongClick = onImageLongClick
         typeFilterPanel.typeImages.setOnLongClickListener {
             // Returning true consumes the long press, so no ordinary click follows it.
-            onImageLongClick()
+            onImageLongClick(it)
             true
         }
-        val onVideoLongClick: () -> Unit = MainActionHandler(this, 4)
+        val onVideoLongClick = MainActionHandler(this, 4) as (View) -> Unit
         typeFilterPanel.onVideoLongClick = onVideoLongClick
         typeFilterPanel.typeVideos.setOnLongClickListener {
-            onVideoLongClick()
+            onVideoLongClick(it)
             true
         }
-        val onAudioLongClick: () -> Unit = MainActionHandler(this, 5)
+        val onAudioLongClick = MainActionHandler(this, 5) as (View) -> Unit
         typeFilterPanel.onAudioLongClick = onAudioLongClick
         typeFilterPanel.typeAudios.setOnLongClickListener {
-            onAudioLongClick()
+            onAudioLongClick(it)
             true
         }
         updateTabsGravity()
@@ -352,10 +359,10 @@ class MainActivity : BaseMainActivity(), BooleanCallback {
             ),
             MainActionHandler(this, 6)
         )
-        selectablePlugin.selectionTracker.observe(this) {
+        selectablePlugin.selectionTracker.j(this) {
             setNavigationEnabled(!it)
         }
-        mediaStoreLive.observe(this, MainActionHandler(this, 7))
+        mediaStoreLive.observe(this, Observer { MainActionHandler(this, 7).invoke(it) })
         supportFragmentManager.setFragmentResultListener(
             "appearance_changed_media",
             this,
@@ -381,7 +388,7 @@ class MainActivity : BaseMainActivity(), BooleanCallback {
         // Posted to the root view so it runs on a later main-loop turn, after onCreate or
         // onNewIntent has returned.
         if (intent?.action == "renmero.playback.OPEN_AUDIO_PLAYER") {
-            binding.root.post(PostedAction(15, this))
+            binding.root.post { DialogBindingFactory.showAudioDialog(supportFragmentManager) }
         }
     }
 
@@ -457,7 +464,7 @@ class MainActivity : BaseMainActivity(), BooleanCallback {
             updateLayoutParams<AppBarLayout.LayoutParams> {
                 // In landscape the tabs stay pinned; in portrait they scroll away and come back on
                 // any downward scroll.
-                scrollFlags = if (GalleryUtils.isLandscape(this@MainActivity)) {
+                scrollFlags = if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                     0
                 } else {
                     AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL or AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS
@@ -469,7 +476,7 @@ class MainActivity : BaseMainActivity(), BooleanCallback {
     override fun onResume() {
         super.onResume()
         // Resyncs navigation with the selection state, which may have changed while paused.
-        setNavigationEnabled(!selectablePlugin.selectionTracker.isSelectionMode)
+        setNavigationEnabled(!selectablePlugin.selectionTracker.a)
         GalleryUtils.setNavigationBarColor2(this, R.color.bg_types)
         miniPlayerController.showIfPlaying()
     }
@@ -581,19 +588,19 @@ class MainActivity : BaseMainActivity(), BooleanCallback {
                 val currentTab = binding.viewPager.currentItem
                 val currentFragment = mediaPagerAdapter.fragments[currentTab]
                 val isMediaEmpty =
-                    currentFragment is BaseMediaFragment2 && currentFragment.mediaAdapter().mediaList.isEmpty()
+                    currentFragment is BaseMediaFragment2<*> && currentFragment.mediaList.items.isEmpty()
                 if (isMediaEmpty) {
                     val message = getString(R.string.no_media_to_select)
                     Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
                 } else {
-                    selectablePlugin.selectionTracker.startSelection()
+                    selectablePlugin.selectionTracker.o()
                 }
                 // Consumed here; the other branches fall through to super.
                 return true
             }
 
             R.id.create_folder_in -> {
-                allFilesPermissionLauncher.requestAccess(false, MainActionHandler(this, 9))
+                allFilesPermissionLauncher.request(false, MainActionHandler(this, 9))
             }
 
             R.id.create_folder -> {
@@ -613,7 +620,7 @@ class MainActivity : BaseMainActivity(), BooleanCallback {
 
             R.id.create_cluster -> {
                 val fragmentManager = supportFragmentManager
-                GalleryUtils.sendEvent("create_cluster")
+                GalleryUtils.logAnalyticsEvent("create_cluster")
                 CreateClusterDialog().apply {
                     arguments = bundleOf("cluster" to "null")
                 }.show(fragmentManager, "create_cluster")
@@ -628,7 +635,7 @@ class MainActivity : BaseMainActivity(), BooleanCallback {
             }
 
             R.id.showHided -> {
-                allFilesPermissionLauncher.requestAccess(false, MainActionHandler(this, 8))
+                allFilesPermissionLauncher.request(false, MainActionHandler(this, 8))
             }
 
             R.id.temporarilyShowExcluded -> {
@@ -661,11 +668,11 @@ class MainActivity : BaseMainActivity(), BooleanCallback {
             }
 
             R.id.group -> {
-                GroupSettingsDialog.showAlbumSettings(supportFragmentManager, null)
+                GroupSettingsDialog().show(supportFragmentManager, "group_settings")
             }
 
             R.id.search -> {
-                searchMenuPlugin.show()
+                searchMenuPlugin.startActionMode()
             }
 
             R.id.settings -> {
@@ -691,7 +698,7 @@ class MainActivity : BaseMainActivity(), BooleanCallback {
             sendLoaderState(false)
         } else {
             if (!GalleryUtils.isPickIntent && prefApp.isRateTime) {
-                RateDialogFragment.showRateTime(supportFragmentManager, "finish")
+                RateDialogFragment().apply { arguments = bundleOf("dismissAction" to "finish") }.show(supportFragmentManager, "rate_dialog")
             } else {
                 super.onBackPressed()
             }
@@ -711,13 +718,13 @@ class MainActivity : BaseMainActivity(), BooleanCallback {
         // only while item ids equal positions.
         val fragment =
             mediaPagerAdapter.fragmentManager.findFragmentByTag("f$selectedIndex") as BindingFragment?
-        (fragment as? BaseMediaFragment2)?.withBinding {
-            it.bindTransition(image, a)
+        (fragment as? BaseMediaFragment2<*>)?.withBinding {
+            SwitchedLambda(fragment, image, a, 6).invoke(it)
         }
     }
 
     override fun getDefaultTab(): Int {
-        val firstFragment = mediaPagerAdapter.fragmentManager.findFragmentByTag("f0") as? BaseMediaFragment2
+        val firstFragment = mediaPagerAdapter.fragmentManager.findFragmentByTag("f0") as? BaseMediaFragment2<*>
         val banner = firstFragment?.createViewModel()
         // Falls back to DEFAULT_INDEX when page 0 is not created yet or has no items list.
         return banner?.items2?.size ?: DEFAULT_INDEX

@@ -101,7 +101,7 @@ import formatters.DurationLabelFormatter;
 
 import pipcompat.PipParamsCompat;
 
-import app.support.ViewUtils;
+import app.playback2.SliderRange;
 
 public final class VideoActivity extends HiltVideoActivity {
 
@@ -127,10 +127,25 @@ public final class VideoActivity extends HiltVideoActivity {
     public final HashMap volumeFadeJobs = new HashMap<>();
     public PlaybackControls playlist;
     public PlaybackStateFlows currentItem;
-    public AudioManagerHolder playbackControl;
+    public AudioManagerHolder volumeManager;
 
     public final PrefPlayer getPrefPlayer() {
         return this.playerPrefs;
+    }
+
+    public final AudioManagerHolder getVolumeManager() {
+        return this.volumeManager;
+    }
+
+    /**
+     * Sets the window brightness to percent (1..100); when save is true it is also stored as the
+     * player's brightness, which onCreate restores when saving brightness is on.
+     */
+    public final void setBrightness(int percent, boolean save) {
+        this.setScreenBrightness(percent);
+        if (save) {
+            this.getPrefPlayer().setBrightness(percent);
+        }
     }
 
     public final PrefVideo getPrefVideo() {
@@ -663,7 +678,7 @@ public final class VideoActivity extends HiltVideoActivity {
         // away from the finger.
         if (!this.isUserSeeking) {
             Slider seekBar = binding.seekBar;
-            ViewUtils.updateSliderRange(seekBar, duration, position);
+            SliderRange.updateSliderRange(seekBar, duration, position);
         }
 
     }

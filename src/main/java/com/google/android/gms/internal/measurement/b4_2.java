@@ -12,13 +12,20 @@ import android.os.Looper;
 public final class b4_2 extends ContentObserver {
     public final Runnable onChange;
 
+    /** The observer App registered last; file operations switch it off while they run. */
+    public static b4_2 instance;
+
+    /** While false, changes are ignored. */
+    public boolean enabled = true;
+
     public b4_2(Runnable onChange) {
         super(new Handler(Looper.getMainLooper()));
         this.onChange = onChange;
+        instance = this;
     }
 
     @Override
     public void onChange(boolean selfChange, Uri uri) {
-        this.onChange.run();
+        if (this.enabled) this.onChange.run();
     }
 }

@@ -1,0 +1,41 @@
+package androidx.fragment.app;
+
+import app.edit.DrawFragment;
+import app.edit.DrawSetup;
+
+import com.easy.apps.easygallerypro.databinding.FragmentEditImgDrawBinding;
+
+/**
+ * Runnable that the app posts to a view with three captured values, chosen by kind. Kind 4 is
+ * posted to the draw screen's root by DrawFragment.onViewCreated: once the root is laid out it
+ * starts DrawSetup (first value the DrawFragment, second its binding, third the image path) in the
+ * fragment's lifecycle scope.
+ */
+public final class c_2 implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public c_2(Object first, Object second, Object third, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 4: {
+                DrawFragment fragment = (DrawFragment) this.first;
+                FragmentEditImgDrawBinding binding = (FragmentEditImgDrawBinding) this.second;
+                String path = (String) this.third;
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, completion) -> new DrawSetup(binding, fragment, path).setup(completion));
+                return;
+            }
+            default:
+                throw new IllegalArgumentException("c_2 kind " + this.kind);
+        }
+    }
+}
