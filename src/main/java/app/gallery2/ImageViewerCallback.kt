@@ -226,7 +226,10 @@ class ImageViewerCallback(
                     binding.simpleImageView.post(androidx.fragment.app.c_2(binding, fragment, offset, 3))
                 } else {
                     val ofFloat = ValueAnimator.ofFloat(alphaStart, 1.0f)
-                    ofFloat.addUpdateListener(com.google.android.material.navigation.b_2(3, fragment))
+                    ofFloat.addUpdateListener { animation ->
+                        fragment.backgroundAlpha = animation.animatedValue as Float
+                        MediaViewerFragment.updateBackgroundAlpha(fragment)
+                    }
                     ofFloat.start()
                     Unit
                 }
