@@ -51,7 +51,7 @@ import app.gallery.ui3.MediaItemClickListener
 import app.edit.FilterFragment as EditFilterFragment
 import app.edit.ImageEditFragment
 import app.edit.SeekBarListener
-import ext.FragmentExtensions
+import app.utils.CursorUtils
 import filters.HighlightFilter
 import app.gallery2.createFolder
 import app.gallery2.CropClickListener
@@ -329,7 +329,7 @@ class DispatchLambda(
                             if (!newDir.exists()) {
                                 newDir.mkdirs()
                                 val newPath = newDir.absolutePath
-                                val activity = FragmentExtensions.requireBaseActivity(f)
+                                val activity = CursorUtils.requireMediaActivity(f)
                                 // The write check runs before the creation coroutine is launched.
                                 // On failure only a generic "Error" toast is shown.
                                 if (MediaFileUtils.createDirectory(activity, newPath!!)) {

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.args.FragmentArgument
+import app.arguments.ArgumentDelegate
 import androidx.fragment.app.setFragmentResultListener
 import app.gallery.AppContext
 import app.gallery.ui4.MediaBaseActivity
@@ -51,7 +51,7 @@ class AudioPlayerDialog : InjectableFragment(DialogBindingFactory(5), 0.toByte()
     lateinit var prefPlayer: PrefPlayer
     lateinit var prefOpenMediasAudio: PrefOpenMediasAudio
     lateinit var pipModeHolder: PlaybackFlags
-    val isTrash: Boolean by FragmentArgument
+    val isTrash: Boolean by ArgumentDelegate
     @JvmField var playbackSession: PlaybackControls? = null
     @JvmField var playbackHolder: PlaybackStateFlows? = null
     @JvmField var progressAnimator: ViewPropertyAnimator? = null

@@ -7,7 +7,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.args.FragmentArgument
+import app.arguments.ArgumentDelegate
 import android.os.Looper
 import app.gallery.ui4.ViewInsets
 import app.gallery.view.MediaFileUtils
@@ -41,8 +41,8 @@ class FolderTargetDialog2 : InjectedBindingFragment<DialogFolderTargetIncludeBin
     OnItemClickListener {
     private val selectedFolders = HashMap<Any, Any>()
     val expandedFolders = HashMap<Any, Any?>()
-    private val isIncludeFolders: Boolean by FragmentArgument
-    private val folderPath: String by FragmentArgument
+    private val isIncludeFolders: Boolean by ArgumentDelegate
+    private val folderPath: String by ArgumentDelegate
     @JvmField var folderAdapter: TreeView? = null
     private var updateJob: Job? = null
     private var isSelectAllUpdating = true

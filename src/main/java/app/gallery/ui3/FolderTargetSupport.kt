@@ -31,7 +31,7 @@ fun File.scanDeeper(): CharSequence = FileSize(ApplicationResolver.calculateSize
 
 /**
  * The include (isIncludeFolders) or exclude folder tree dialog, opened for folderPath; the
- * arguments are named as the dialog's FragmentArgument properties read them.
+ * arguments are named as the dialog's ArgumentDelegate properties read them.
  */
 fun folderTargetDialog(isIncludeFolders: Boolean, folderPath: String): FolderTargetDialog2 =
     FolderTargetDialog2().apply {
