@@ -73,10 +73,28 @@ public final class AudioOpener extends MediaLoader {
             }
             // Otherwise any current playback is stopped before the audio dialog is shown.
             PlaybackLauncher.stopPlayback(mediaBaseActivity);
-            DialogBindingFactory dialogFactory = AudioPlayerDialog.Companion;
+            Object dialogFactory = AudioPlayerDialog.Companion;
             FragmentManager fragmentManager = mediaBaseActivity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
             DialogBindingFactory.showAudioDialog(fragmentManager);
         }
+    }
+
+    /** An opener queries no images: it only opens the media it was given. */
+    @Override
+    public java.util.ArrayList<android.database.Cursor> queryImagesInFolder(String folderPath) {
+        return new java.util.ArrayList<>();
+    }
+
+    /** Nor videos. */
+    @Override
+    public java.util.ArrayList<android.database.Cursor> queryVideosInFolder(String folderPath) {
+        return new java.util.ArrayList<>();
+    }
+
+    /** Nor audio. */
+    @Override
+    public java.util.ArrayList<android.database.Cursor> queryAudioInFolder(String folderPath) {
+        return new java.util.ArrayList<>();
     }
 }

@@ -149,6 +149,11 @@ public final class MediaOpener extends MediaLoader {
         }
     }
 
+    /** Opens media in its viewer, remembering the list as the open media (addItem). */
+    public final void open(Media media) {
+        addItem(media);
+    }
+
     public MediaOpener(MediaBaseActivity mediaBaseActivity, ImageView imageView, List list) {
         // This form opens videos, with trash false and ThumbnailCallbacks(4) as the configuration.
         this(mediaBaseActivity, imageView, list, false, new ThumbnailCallbacks(4));
@@ -161,5 +166,23 @@ public final class MediaOpener extends MediaLoader {
         this.view = imageView;
         this.trash = z;
         this.intentConfig = resultCallback;
+    }
+
+    /** An opener queries no images: it only opens the media it was given. */
+    @Override
+    public java.util.ArrayList<android.database.Cursor> queryImagesInFolder(String folderPath) {
+        return new java.util.ArrayList<>();
+    }
+
+    /** Nor videos. */
+    @Override
+    public java.util.ArrayList<android.database.Cursor> queryVideosInFolder(String folderPath) {
+        return new java.util.ArrayList<>();
+    }
+
+    /** Nor audio. */
+    @Override
+    public java.util.ArrayList<android.database.Cursor> queryAudioInFolder(String folderPath) {
+        return new java.util.ArrayList<>();
     }
 }

@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleDestroyedException
-import androidx.lifecycle.suspendWithStateAtLeastUnchecked
-import app.ui.DialogTask
+import androidx.lifecycle.withStateAtLeast
+import app.ui.tasks.DialogTask
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainCoroutineDispatcher
@@ -40,7 +40,7 @@ class DismissProgressAction(
       }
     }
     // Waits for RESUMED, then runs the dismissal as a DialogTask instead of action().
-    suspendWithStateAtLeastUnchecked<Any?>(lifecycle, minState, guard, main, DialogTask(1, dialog))
+    lifecycle.withStateAtLeast(minState) { DialogTask(1, dialog).invoke() }
   }
 
   private fun action() {

@@ -15,7 +15,7 @@ import com.easy.apps.easygallerypro.R;
 import com.easy.apps.easygallerypro.databinding.DialogProgressLineBinding;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import app.ui.DialogClickHandler;
+import app.ui.listeners.DialogClickHandler;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 

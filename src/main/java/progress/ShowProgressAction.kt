@@ -5,7 +5,7 @@ package progress
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleDestroyedException
-import androidx.lifecycle.suspendWithStateAtLeastUnchecked
+import androidx.lifecycle.withStateAtLeast
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainCoroutineDispatcher
@@ -34,7 +34,7 @@ class ShowProgressAction(
       }
     }
     // Waits for RESUMED, then runs ProgressBlock with the same dialog and callback.
-    suspendWithStateAtLeastUnchecked<Unit>(lifecycle, minState, guard, main, ProgressBlock(dialog, 0, callback))
+    lifecycle.withStateAtLeast(minState) { ProgressBlock(dialog, 0, callback).invoke() }
   }
 
   private fun action() {

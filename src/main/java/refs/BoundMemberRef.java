@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Bound reference to a no-argument member of its receiver. kind 2 is PasswordKeysDialog.close, 7 NavigationDrawerMenu.share.
+ * Bound reference to a no-argument member of its receiver. kind 2 is PasswordKeysDialog.close, 7 NavigationDrawerMenu.share, 8 VideoActivity.isFitToBounds.
  */
 public final class BoundMemberRef extends FunctionReferenceImpl implements Function0 {
     public final int kind;
@@ -26,6 +26,8 @@ public final class BoundMemberRef extends FunctionReferenceImpl implements Funct
             case 7:
                 ((app.gallery.drawer.NavigationDrawerMenu) this.receiver).share();
                 return Unit.INSTANCE;
+            case 8:
+                return ((com.easy.apps.easygallery.activity.video.VideoActivity) this.receiver).isFitToBounds();
             default:
                 throw new IllegalStateException("Unknown member reference kind " + kind);
         }

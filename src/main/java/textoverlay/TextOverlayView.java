@@ -1,6 +1,7 @@
 package textoverlay;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
@@ -240,7 +241,7 @@ public final class TextOverlayView extends OverlayView {
             str = context.getResources().getString(R.string.add_text);
             Intrinsics.checkNotNullExpressionValue(str, "resources.getString(stringResId)");
         }
-        linesText = StringsKt.split$default(str, new char[]{'\n'}, false, 0, 6, null);
+        linesText = StringsKt.split(str, new char[]{'\n'}, false, 0);
         it = linesText.iterator();
 
         // createLayout throws if the split yields no lines.
@@ -284,6 +285,17 @@ public final class TextOverlayView extends OverlayView {
         Intrinsics.checkNotNullExpressionValue(build, "build(...)");
 
         return build;
+    }
+
+    /**
+     * The text layout, inside the box's padding.
+     */
+    @Override
+    protected void drawContent(Canvas canvas) {
+        canvas.save();
+        canvas.translate(getPaddingHorizontal(), getPaddingVertical());
+        this.layout.draw(canvas);
+        canvas.restore();
     }
 
     @Override

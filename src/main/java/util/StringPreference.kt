@@ -15,5 +15,6 @@ fun SharedPreferences.stringPreference(key: String, defaultValue: String): ReadW
         }
     }
 
+@JvmName("stringPreferenceOf")
 fun stringPreference(preferences: SharedPreferences, key: String, defaultValue: String): ReadWriteProperty<Any?, String> =
     preferences.stringPreference(key, defaultValue)

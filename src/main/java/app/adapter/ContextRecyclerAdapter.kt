@@ -15,9 +15,13 @@ abstract class ContextRecyclerAdapter(@JvmField val context: Context) :
     val inflater: LayoutInflater = LayoutInflater.from(context)
 
     @JvmField
-    val attachedHolders = LinkedHashSet<RecyclerView.ViewHolder>()
+    val boundHolders = LinkedHashSet<RecyclerView.ViewHolder>()
+
+    /** The same holders, under the name the Kotlin adapters and dialogs use. */
+    val attachedHolders: LinkedHashSet<RecyclerView.ViewHolder>
+        get() = boundHolders
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
-        attachedHolders.remove(holder)
+        boundHolders.remove(holder)
     }
 }

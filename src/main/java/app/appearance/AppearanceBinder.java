@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import app.defaults.DefaultValues;
 import app.gallery.ui3.SliderChangeListener;
 import app.gallery.view.MediaFileUtils;
-import app.ui.ClickDispatcher;
+import app.ui.listeners.ClickDispatcher;
 
 import com.easy.apps.easygallerypro.R;
 import com.easy.apps.easygallerypro.databinding.FragmentAppearanceMediaBinding;

@@ -1,6 +1,6 @@
 package app.backup;
 
-import app.telemetry.TaskDispatcher;
+import app.backup.cancel.TaskDispatcher;
 
 public final class CancelProcessContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 

@@ -1,7 +1,7 @@
 package app.backup;
 
 import androidx.fragment.app.FragmentActivity;
-import app.telemetry.TaskDispatcher;
+import app.backup.cancel.TaskDispatcher;
 
 /**
  * Same body as CancelProcessListenerRegistration: it attaches a TaskDispatcher of kind 28, holding

@@ -1,7 +1,7 @@
 package app.backup;
 
 import androidx.fragment.app.FragmentActivity;
-import app.telemetry.TaskDispatcher;
+import app.backup.cancel.TaskDispatcher;
 
 /**
  * Attaches a TaskDispatcher of kind 28, holding the deleter, to the deleter's activity under the

@@ -1,6 +1,6 @@
 package app.backup;
 
-import app.gallery.media2.MediaSelection;
+import app.gallery.media2.selection.MediaSelection;
 import app.gallery.ui.ActionInvoker;
 import app.gallery.ui4.MediaBaseActivity;
 import app.media.scan.FolderMediaSource2;

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import app.gallery.AppHelper;
 import app.flow.Downsampler;
 import app.gallery.ui4.MediaBaseActivity;
-import app.storage2.MediaFileAction;
+import app.storage2.documents.MediaFileAction;
 import app.storage2.NoMediaScanCoroutineKt;
 import progress.FileOperationOwner;
 

@@ -5,7 +5,7 @@ import android.content.ContentValues;
 import android.net.Uri;
 
 import renmero.items.Media;
-import app.gallery.media2.MediaSelection;
+import app.gallery.media2.selection.MediaSelection;
 import app.gallery.ui4.MediaBaseActivity;
 import androidx.core.os.BundleKt;
 

@@ -2,7 +2,7 @@ package app.backup
 
 import android.os.Build
 import androidx.lifecycle.lifecycleScope
-import app.edit.LambdaAction
+import app.edit.actions.LambdaAction
 import app.gallery.ui.ActionInvoker
 import app.gallery.ui4.MediaBaseActivity
 import app.media.query.ClusterOwner
@@ -13,7 +13,7 @@ import renmero.repo.room.MediaCacheDB
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
-import app.ui.DialogTask
+import app.ui.tasks.DialogTask
 import progress.ProgressDialog
 import progress.ProgressType
 

@@ -70,6 +70,20 @@ public final class AppComponent implements ComponentEntryPoint, HiltWrapper_Acti
     public final Provider player;
     public final Provider foldersCache;
     public final Provider cacheServices;
+    /**
+     * The providers above under the names the fragment bases of app.ui inject from (the same
+     * objects, assigned at the end of the constructor).
+     */
+    public final Provider prefSortGroupProvider;
+    public final Provider prefGroupSavingFoldersProvider;
+    public final Provider sortingHelperProvider;
+    public final Provider prefLockingProvider;
+    public final Provider prefVideoProvider;
+    public final Provider prefPlayerProvider;
+    public final Provider prefSettingsProvider;
+    public final Provider prefCluster;
+    public final Provider folderMedia;
+    public final Provider hiddenMediaSource;
 
     /**
      * The ModuleProvider objects below read component fields only inside get(), so their
@@ -129,6 +143,18 @@ public final class AppComponent implements ComponentEntryPoint, HiltWrapper_Acti
         this.prefVideo = DoubleCheck.provider(new ModuleProvider(this, 41, 0));
         this.locking = DoubleCheck.provider(new ModuleProvider(this, 42, 0));
         this.startClustersCache = DoubleCheck.provider(new ModuleProvider(this, 43, 0));
+        this.prefSortGroupProvider = this.sortGroup;
+        this.prefGroupSavingFoldersProvider = this.groupSavingFolders;
+        // The ItemSorter (id 6).
+        this.sortingHelperProvider = this.mediaRepository;
+        this.prefLockingProvider = this.locking;
+        this.prefVideoProvider = this.prefVideo;
+        this.prefPlayerProvider = this.player;
+        this.prefSettingsProvider = this.settings;
+        this.prefCluster = this.cluster;
+        // The FolderMediaSource2 (id 4) and the HiddenMediaSource (id 25).
+        this.folderMedia = this.mediaStore;
+        this.hiddenMediaSource = this.mediaCacheService;
     }
 
     /**

@@ -12,14 +12,32 @@ import app.ui.TrashEntryPoint;
 import app.ui.VideosEntryPoint;
 import app.ui.ComponentEntryPoint;
 import app.ui.TimelineEntryPoint;
+import app.ui.BrightnessVolumeListener;
+import app.ui.ViewComponent;
+import app.ui.DialogComponent;
+import app.ui.RepoComponent;
+import app.ui.PlayerComponentEntry;
+import app.ui.ApplyFilterCoroutine;
+import app.ui.EditImageFragment;
+import app.ui.FragmentInjector;
+import app.ui.PrefsComponent;
+import app.ui.EditImageViewModel;
 
 import dialogs.ColumnsDialogEntryPoint;
 import dialogs.CopyDialogEntryPoint;
 import dialogs.DeleteDialogEntryPoint;
 import dialogs.DetailsDialogEntryPoint;
 import app.gallery.ui3.EmptyMarker;
+import app.gallery.ui3.FolderComponent;
+import app.gallery.ui3.ScanComponent;
+import app.gallery.ui3.SortComponent;
+import app.gallery.ui3.MarkerHolder;
+import app.gallery.ui3.InjectionComponent;
+import app.gallery.ui3.BindingSheetFragmentInjector;
+import app.gallery.ui3.TrashFragmentInjector;
 import dialogs.FilterDialogEntryPoint;
 import app.gallery.ui4.Marker;
+import app.popupmenu.PopupMenuFragmentInjector;
 import dialogs.MoveDialogEntryPoint;
 import dialogs.RenameDialogEntryPoint;
 import dialogs.ShareDialogEntryPoint;
@@ -58,6 +76,15 @@ import app.gallery2.GalleryGridEntryPoint;
 import app.gallery2.MediaGridEntryPoint;
 import app.gallery2.SelectionEntryPoint;
 import app.gallery2.ToolbarEntryPoint;
+import app.gallery2.ExtensionMapping;
+import app.gallery2.MediaViewerComponent;
+import app.gallery2.LambdaAction;
+import app.gallery2.MediaPageEntryPoint;
+import app.gallery2.ControllerState;
+import app.gallery2.ScopedFragmentComponent;
+import app.page.ClusterPageComponent;
+import app.page.FolderListComponent;
+import app.page.MainPageInjector;
 
 import places.MapEntryPoint;
 import places.PlaceListEntryPoint;
@@ -75,13 +102,19 @@ public final class MediaComponent implements DuplicatesEntryPoint, HomeEntryPoin
         AlbumDetailEntryPoint, PhotosEntryPoint, VideosEntryPoint, FavoritesEntryPoint, ComponentEntryPoint,
         RecentEntryPoint, SearchEntryPoint, TrashEntryPoint, HiddenEntryPoint, TimelineEntryPoint,
         RenameDialogEntryPoint, DeleteDialogEntryPoint, SortDialogEntryPoint, EmptyMarker, FilterDialogEntryPoint,
-        Marker, MoveDialogEntryPoint, CopyDialogEntryPoint, DetailsDialogEntryPoint, ShareDialogEntryPoint,
+        Marker, PopupMenuFragmentInjector, MoveDialogEntryPoint, CopyDialogEntryPoint, DetailsDialogEntryPoint, ShareDialogEntryPoint,
         ColumnsDialogEntryPoint, ThemeDialogEntryPoint, FolderPickerEntryPoint, PageEntryPoint,
         ImagePageEntryPoint, VideoPageEntryPoint, InfoEntryPoint, ControlsEntryPoint, OverlayEntryPoint,
         CropEntryPoint, SettingsPageEntryPoint, AboutEntryPoint, GalleryGridEntryPoint, FolderGridEntryPoint,
         MediaGridEntryPoint, SelectionEntryPoint, ToolbarEntryPoint, BottomBarEntryPoint, EmptyStateEntryPoint,
         ComponentHolder, MapEntryPoint, PlaceListEntryPoint, PlaceMediaEntryPoint, VaultEntryPoint,
         UnlockEntryPoint, ClusterListEntryPoint, ClusterMediaEntryPoint, ClusterEditEntryPoint,
+        BrightnessVolumeListener, app.ui.ExtensionMapping, ViewComponent, DialogComponent, RepoComponent,
+        PlayerComponentEntry, ApplyFilterCoroutine, EditImageFragment, FragmentInjector, PrefsComponent,
+        EditImageViewModel,
+        ExtensionMapping, MediaViewerComponent, LambdaAction, MediaPageEntryPoint, ControllerState, ScopedFragmentComponent,
+        ClusterPageComponent, FolderListComponent, MainPageInjector,
+        FolderComponent, ScanComponent, SortComponent, MarkerHolder, InjectionComponent, BindingSheetFragmentInjector, TrashFragmentInjector,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.components.FragmentComponent {
   public final AppComponent host;
   public final ActivityComponent parent;
@@ -109,6 +142,14 @@ public final class MediaComponent implements DuplicatesEntryPoint, HomeEntryPoin
     clustersConfig.clustersMediaSource = clustersMediaSource;
     // Callers get a separate config per call that shares the same context and source.
     return clustersConfig;
+  }
+
+  /**
+   * A new ClustersConfig (getClustersConfig), under the name the name dialogs' fragment bases
+   * inject it with.
+   */
+  public ClustersConfig clusterConfig() {
+    return getClustersConfig();
   }
 
   @Override

@@ -182,10 +182,10 @@ public final class ModuleProvider implements Provider {
                         // Each of these get() calls may run other providers, and any code that
                         // reads ItemSorter.instance during them finds these four fields not yet
                         // assigned.
-                        itemSorter.sortGroup = (PrefSortGroup) component.sortGroup.get();
-                        itemSorter.sortSavingFolders = (PrefSortSavingFolders) component.sortSavingFolders.get();
-                        itemSorter.groupSavingFolders = (PrefGroupSavingFolders) component.groupSavingFolders.get();
-                        itemSorter.manualSortingFolders = (PrefManualSortingFoldersCache) component.manualSortingFoldersCache.get();
+                        itemSorter.prefSortGroup = (PrefSortGroup) component.sortGroup.get();
+                        itemSorter.prefSortSavingFolders = (PrefSortSavingFolders) component.sortSavingFolders.get();
+                        itemSorter.prefGroupSavingFolders = (PrefGroupSavingFolders) component.groupSavingFolders.get();
+                        itemSorter.prefManualSortingFoldersCache = (PrefManualSortingFoldersCache) component.manualSortingFoldersCache.get();
                         yield itemSorter;
                     }
                     case 7 -> {

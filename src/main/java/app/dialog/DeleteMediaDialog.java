@@ -15,7 +15,7 @@ import app.storage2.StorageUtils;
 import app.settings.SettingsRepository;
 import app.ui.ActionClickListener;
 import app.ui.LambdaDispatcher;
-import app.ui.ClickDispatcher;
+import app.ui.listeners.ClickDispatcher;
 import app.utils.CursorUtils;
 
 import renmero.items.Media;

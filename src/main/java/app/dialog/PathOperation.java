@@ -17,7 +17,7 @@ import app.storage2.PathUtils;
 import app.storage2.StorageHelper;
 import app.storage2.ToastFailureTask;
 import app.storage2.UiThreadAction;
-import app.ui.ConstantProvider;
+import app.ui.providers.ConstantProvider;
 
 import java.io.File;
 import java.util.ArrayList;

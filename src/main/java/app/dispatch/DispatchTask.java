@@ -148,7 +148,7 @@ import threads.ThreadChecker;
 
 import util.ValueNode;
 
-import android.widget.Toast;
+import widgets.Toasts;
 
 /** Runnable whose behaviour is selected by {@code kind}. */
 public final class DispatchTask implements Runnable {
@@ -224,7 +224,7 @@ public final class DispatchTask implements Runnable {
                 {
                     ValueNode node = (ValueNode) this.payload;
                     String message = android.support.v4.media.c_2.C("Error print", ((IOException) this.target).getMessage());
-                    Toast.makeText((BaseActivity) node.value, message, 0).show();
+                    Toasts.makeText((BaseActivity) node.value, message, 0).show();
                     return;
                 }
             case 3:
@@ -233,10 +233,10 @@ public final class DispatchTask implements Runnable {
                     try {
                         context.startActivity(Intent.createChooser((Intent) this.target, context.getString(R.string.share_via)));
                     } catch (ActivityNotFoundException e) {
-                        Toast.makeText(context, R.string.no_app_found, 0).show();
+                        Toasts.makeTextRes(context, R.string.no_app_found, 0).show();
                     } catch (RuntimeException e) {
                         if (e.getCause() instanceof TransactionTooLargeException) {
-                            Toast.makeText(context, R.string.maximum_share_reached, 0).show();
+                            Toasts.makeTextRes(context, R.string.maximum_share_reached, 0).show();
                         } else {
                             e.printStackTrace();
                         }
@@ -251,10 +251,10 @@ public final class DispatchTask implements Runnable {
                     try {
                         context.startActivity(Intent.createChooser((Intent) this.target, context.getString(R.string.share_via)));
                     } catch (ActivityNotFoundException e) {
-                        Toast.makeText(context, R.string.no_app_found, 0).show();
+                        Toasts.makeTextRes(context, R.string.no_app_found, 0).show();
                     } catch (RuntimeException e) {
                         if (e.getCause() instanceof TransactionTooLargeException) {
-                            Toast.makeText(context, R.string.maximum_share_reached, 0).show();
+                            Toasts.makeTextRes(context, R.string.maximum_share_reached, 0).show();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

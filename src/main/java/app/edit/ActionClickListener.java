@@ -10,7 +10,6 @@ import androidx.core.os.BundleKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.gallery.ui3.CompressDialog;
-import app.gallery.ui3.CompressDialogCompanion;
 import app.utils.CursorUtils;
 import kotlin.Pair;
 
@@ -44,7 +43,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 BindingInflater bindingInflater2 = EditImageHomeFragment.factory;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                CompressDialogCompanion compressDialogCompanion = CompressDialog.companion;
+                Object compressDialogCompanion = CompressDialog.companion;
                 FragmentActivity activity = fragment.requireActivity();
                 String path = CursorUtils.editActivity(fragment).getCurrentFilePath();
                 Lifecycle.State resumed = Lifecycle.State.RESUMED;
@@ -67,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The second argument is false for the tool and draw screens and true for filter,
                 // adjustment and image.
-                fragment.refreshPreview(new ToolFragment(), false);
+                fragment.refreshPreview(new ImageEditFragment(), false);
                 return;
             case 3:
                 BindingInflater bindingInflater4 = EditImageHomeFragment.factory;
@@ -82,7 +81,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5:
                 BindingInflater bindingInflater6 = EditImageHomeFragment.factory;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.refreshPreview(new AdjustmentViewModel(), true);
+                fragment.refreshPreview(new ImageFragmentBinder(), true);
                 return;
             default:
                 BindingInflater bindingInflater7 = EditImageHomeFragment.factory;

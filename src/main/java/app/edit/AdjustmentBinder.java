@@ -3,7 +3,7 @@ package app.edit;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.ui.ClickDispatcher;
+import app.ui.listeners.ClickDispatcher;
 import com.easy.apps.easygallerypro.databinding.FragmentEditImgAdjustmentBinding;
 
 import java.util.Arrays;
@@ -98,7 +98,7 @@ public final class AdjustmentBinder implements kotlin.jvm.functions.Function1 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(picker, "picker");
                     group.registerPicker(picker);
                 }
-                HueChangeListener hueChangeListener = new HueChangeListener(binding, fragment);
+                HueListener hueChangeListener = new HueListener(binding, (ImageFragmentBinder) fragment);
                 group.addListener(hueChangeListener);
                 // Seek progress is the tint plus 180. For example, tint -30 shows at progress 150
                 // and tint 0 at 180.
@@ -108,11 +108,11 @@ public final class AdjustmentBinder implements kotlin.jvm.functions.Function1 {
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this$useVB");
-                binding.brightness.setOnClickListener(new AdjustmentClickListener(fragment, 4));
-                binding.contrast.setOnClickListener(new AdjustmentClickListener(fragment, 5));
-                binding.saturate.setOnClickListener(new AdjustmentClickListener(fragment, 0));
-                binding.temperature.setOnClickListener(new AdjustmentClickListener(fragment, 1));
-                binding.tint.setOnClickListener(new AdjustmentClickListener(fragment, 2));
+                binding.brightness.setOnClickListener(new ToolClickListener(fragment, 4));
+                binding.contrast.setOnClickListener(new ToolClickListener(fragment, 5));
+                binding.saturate.setOnClickListener(new ToolClickListener(fragment, 0));
+                binding.temperature.setOnClickListener(new ToolClickListener(fragment, 1));
+                binding.tint.setOnClickListener(new ToolClickListener(fragment, 2));
                 return unit;
         }
     }

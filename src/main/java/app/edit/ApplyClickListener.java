@@ -36,7 +36,7 @@ public final class ApplyClickListener implements View.OnClickListener {
                 view.setEnabled(false);
                 fragment.isApplying = true;
                 AtomicReference reference = FileOperationOwner.current;
-                AppHelper.showProgress(fragment.requireActivity(), null, 6);
+                AppHelper.showProgressDialog(fragment.requireActivity(), null, 6);
                 androidx.viewbinding.ViewBinding binding = fragment.binding;
                 // The binding is null once the view is gone. Only the controller call is skipped
                 // then; the render still runs.
@@ -46,7 +46,7 @@ public final class ApplyClickListener implements View.OnClickListener {
                 // Render the filtered bitmap in the background, then handle the result on the lifecycle scope
                 androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment);
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-                kotlinx.coroutines.Deferred deferred = kotlinx.coroutines.BuildersKt.async(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RenderFilteredBitmap(null, fragment));
+                kotlinx.coroutines.Deferred deferred = kotlinx.coroutines.BuildersKt.async(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadFilterBitmap(null, fragment));
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveFilterResult(deferred, null, fragment));
                 return;
             }

@@ -13,13 +13,13 @@ import com.easy.apps.easygallerypro.databinding.FragmentEditImgHomeBinding;
 
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
-import app.imaging.BitmapReadyListener;
+import glfilter.FilterCallback;
 
 /**
  * Maps a type code to a layout: 1 add text, 2 adjustment, 3 crop, 4 draw, 5 filter. Anything else,
  * including DEFAULT's 0, gives home.
  */
-public final class BindingInflater implements BitmapReadyListener, app.media2.BindingInflater {
+public final class BindingInflater implements FilterCallback, app.media2.BindingInflater {
     public static final BindingInflater DEFAULT = new BindingInflater(0);
     public final int type;
 

@@ -2,7 +2,7 @@ package app.edit
 
 import android.graphics.Bitmap
 import app.ui.LambdaDispatcher
-import app.ui.ConstantProvider
+import app.ui.providers.ConstantProvider
 import app.utils.CursorUtils.editActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.gallery.ui3.j3_2;
+import app.gallery.ui3.listeners.LambdaDispatcher;
 
 import com.canhub.cropper.CropImageView;
 import com.easy.apps.easygallerypro.R;
@@ -47,7 +47,7 @@ public final class CropControlAction implements View.OnClickListener {
                 // listener is attached before i().
                 new androidx.appcompat.view.SupportMenuInflater(context).inflate(R.menu.menu_crop_mode, popupMenu.getMenu());
                 popupMenu.setForceShowIcon(true);
-                popupMenu.setOnMenuItemClickListener(new j3_2(cropImageView, cropFragment, fragmentEditImgCropBinding, 3));
+                popupMenu.setOnMenuItemClickListener(new LambdaDispatcher(cropImageView, cropFragment, fragmentEditImgCropBinding, 3));
                 popupMenu.show();
                 return;
             case 1:

@@ -2,7 +2,7 @@ package app.edit
 
 import android.view.ViewGroup
 import com.easy.apps.easygallerypro.databinding.FragmentEditImgDrawBinding
-import app.ui.ClickDispatcher
+import app.ui.listeners.ClickDispatcher
 import app.gallery.view.MediaFileUtils.Companion.dpToPxInt
 import app.gallery.ui.ActionInvoker
 

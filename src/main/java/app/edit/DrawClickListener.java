@@ -6,7 +6,7 @@ import app.gallery.AppHelper;
 import app.ui.ColorPickerDialog;
 import com.easy.apps.easygallerypro.databinding.FragmentEditImgDrawBinding;
 import progress.FileOperationOwner;
-import tags.TagParser;
+import store.TagParser;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -47,13 +47,13 @@ public final class DrawClickListener implements View.OnClickListener {
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentEditImgDrawBinding, "$this_useVB");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawFragment, "this$0");
-                TagParser tagParser = ColorPickerDialog.dialogFactory;
+                TagParser tagParser = ColorPickerDialog.Companion;
                 // The picker opens on the brush colour of getRasmContext() and is tagged
                 // "color_select". Whatever handles the result must use that same tag.
                 int color = fragmentEditImgDrawBinding.drawImage.getRasmContext().getBrushColor();
                 androidx.fragment.app.FragmentManager z = drawFragment.getParentFragmentManager();
                 tagParser.getClass();
-                TagParser.showColorPicker(color, z, "color_select");
+                TagParser.show(color, z, "color_select");
                 return;
         }
     }

@@ -39,6 +39,8 @@ public final class DrawFragment extends BaseImageFragment {
     public int arrowColor;
     public int pencilColor;
     public int markerColor;
+    /** The ready-made brushes (BrushesRepository), made on first use. */
+    public final Lazy brushes = kotlin.LazyKt.lazy(() -> new renmero.drawing.brushtool.data.BrushesRepository(getResources()));
 
     public DrawFragment() {
         super(new BindingInflater(4));

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import app.editor.CropCompleteAction;
 import app.media2.EventHandler;
 import app.media2.MediaUris;
-import renmero.subscaleview.SubsamplingScaleImageView;
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.easy.apps.easygallerypro.R;
 import com.easy.apps.easygallerypro.databinding.FragmentEditImgHomeBinding;
 import app.utils.CursorUtils;
@@ -37,17 +37,17 @@ public final class EditHomeCallback implements kotlin.jvm.functions.Function1 {
         FragmentEditImgHomeBinding fragmentEditImgHomeBinding = (FragmentEditImgHomeBinding) obj;
         switch (mode) {
             case 0:
-                TimeFormat timeFormat = EditImageHomeFragment.Companion;
+                EditImageHomeFragment.Companion timeFormat = EditImageHomeFragment.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editImageHomeFragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentEditImgHomeBinding, "$this$useVB");
-                fragmentEditImgHomeBinding.subSampleImage.setOnImageEventListener(new ImageEventListener(fragmentEditImgHomeBinding, editImageHomeFragment));
+                fragmentEditImgHomeBinding.subSampleImage.setOnImageEventListener(new HomeImageEventListener(fragmentEditImgHomeBinding, editImageHomeFragment));
                 // The image event listener is attached before mode 1 is queued, so it is already
                 // in place when setImage runs.
                 editImageHomeFragment.withBinding(new EditHomeCallback(editImageHomeFragment, 1));
                 kotlin.reflect.KProperty[] properties = EditImageHomeFragment.delegatedProperties;
                 kotlin.reflect.KProperty property = properties[0];
-                cj.a_2 delegate = editImageHomeFragment.imageCache;
-                // When the imageCache flag is true, the title becomes set_to_contact. The context
+                kotlin.properties.ReadWriteProperty delegate = editImageHomeFragment.setToContactDelegate;
+                // When the set-to-contact flag is true, the title becomes set_to_contact. The context
                 // check throws if the fragment has no context.
                 if (((Boolean) delegate.getValue(editImageHomeFragment, property)).booleanValue()) {
                     Toolbar toolbar = fragmentEditImgHomeBinding.toolbar;
@@ -89,7 +89,7 @@ public final class EditHomeCallback implements kotlin.jvm.functions.Function1 {
                         }
                     }
                 }
-                fragmentEditImgHomeBinding.toolbar.setOnMenuItemClickListener(new CropCompleteAction(29, editImageHomeFragment));
+                fragmentEditImgHomeBinding.toolbar.setOnMenuItemClickListener(editImageHomeFragment);
                 fragmentEditImgHomeBinding.toolbar.setNavigationOnClickListener(new ActionClickListener(editImageHomeFragment, 0));
                 // Results sent under "compress_result" go to EventHandler, so the sender must use
                 // the same key.
@@ -104,7 +104,7 @@ public final class EditHomeCallback implements kotlin.jvm.functions.Function1 {
                 fragmentEditImgHomeBinding.text.setOnClickListener(new ActionClickListener(editImageHomeFragment, 6));
                 return unit;
             default:
-                TimeFormat timeFormat2 = EditImageHomeFragment.Companion;
+                EditImageHomeFragment.Companion timeFormat2 = EditImageHomeFragment.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editImageHomeFragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentEditImgHomeBinding, "$this$useVB");
                 String filePath = CursorUtils.requireEditActivity(editImageHomeFragment).getCurrentFilePath();
@@ -125,7 +125,7 @@ public final class EditHomeCallback implements kotlin.jvm.functions.Function1 {
                 // subsampling view gets it.
                 String uriString = MediaUris.toProviderUri(Uri.parse(filePath)).toString();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uriString, "toString(...)");
-                subsamplingScaleImageView.setImage(uriString, editImageHomeFragment);
+                subsamplingScaleImageView.setImage(com.davemorrissey.labs.subscaleview.ImageSource.uri(uriString));
                 return unit;
         }
     }

@@ -6,7 +6,7 @@ import app.ui.ColorPickerDialog;
 import com.easy.apps.easygallerypro.databinding.FilterControllerDuotoneBinding;
 import com.easy.apps.easygallerypro.databinding.FragmentEditImgFilterBinding;
 import duotone.DuoToneFilter;
-import androidx.fragment.app.FragmentKt;
+import fragments.CursorUtils;
 import tags.TagParser;
 
 /**
@@ -34,39 +34,39 @@ public final class FilterClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0: {
                 DuoToneFilter filter = (DuoToneFilter) this.first;
-                androidx.fragment.app.Fragment fragment = (FilterFragment) this.second;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                androidx.fragment.app.c0_2 fragment = (FilterFragment) this.second;
+                th.l_2.f(fragment, "this$0");
                 FilterControllerDuotoneBinding duoToneBinding = (FilterControllerDuotoneBinding) this.third;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(duoToneBinding, "$duoToneBinding");
+                th.l_2.f(duoToneBinding, "$duoToneBinding");
                 FragmentEditImgFilterBinding binding = (FragmentEditImgFilterBinding) this.fourth;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_useVB");
+                th.l_2.f(binding, "$this_useVB");
                 TagParser companion = ColorPickerDialog.Companion;
                 // The picker opens at the filter's current first colour.
                 int color = filter.firstColor;
-                androidx.fragment.app.FragmentManager fragmentManager = fragment.getParentFragmentManager();
+                androidx.fragment.app.y0_2 fragmentManager = fragment.z();
                 companion.getClass();
                 // show and listenForResult use the same key, so the picked colour returns to this
                 // listener. Changing one key without the other drops the result.
                 TagParser.show(color, fragmentManager, "select_first_color");
-                FragmentKt.setFragmentResultListener(fragment, "select_first_color", new DuoToneColorResult(duoToneBinding, filter, binding, 0));
+                CursorUtils.listenForResult(fragment, "select_first_color", new DuoToneColorResult(duoToneBinding, filter, binding, 0));
                 return;
             }
             case 1: {
                 DuoToneFilter filter = (DuoToneFilter) this.first;
-                androidx.fragment.app.Fragment fragment = (FilterFragment) this.second;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                androidx.fragment.app.c0_2 fragment = (FilterFragment) this.second;
+                th.l_2.f(fragment, "this$0");
                 FilterControllerDuotoneBinding duoToneBinding = (FilterControllerDuotoneBinding) this.third;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(duoToneBinding, "$duoToneBinding");
+                th.l_2.f(duoToneBinding, "$duoToneBinding");
                 FragmentEditImgFilterBinding binding = (FragmentEditImgFilterBinding) this.fourth;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_useVB");
+                th.l_2.f(binding, "$this_useVB");
                 TagParser companion = ColorPickerDialog.Companion;
                 int color = filter.secondColor;
-                androidx.fragment.app.FragmentManager fragmentManager = fragment.getParentFragmentManager();
+                androidx.fragment.app.y0_2 fragmentManager = fragment.z();
                 companion.getClass();
                 // The second colour uses its own key and result variant 1, so the two pickers
                 // never deliver into each other.
                 TagParser.show(color, fragmentManager, "select_second_color");
-                FragmentKt.setFragmentResultListener(fragment, "select_second_color", new DuoToneColorResult(duoToneBinding, filter, binding, 1));
+                CursorUtils.listenForResult(fragment, "select_second_color", new DuoToneColorResult(duoToneBinding, filter, binding, 1));
                 return;
             }
             default: {

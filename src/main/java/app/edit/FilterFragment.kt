@@ -6,37 +6,40 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import callbacks.FilterResultCallback
 import com.easy.apps.easygallerypro.R
-import com.google.android.gms.internal.measurement.i4_2
-import common.BoundAction
+import filters.PhotoFilter
+import app.ui.LambdaDispatcher
 import filters.NoneFilter
 import app.utils.CursorUtils.editActivity
 import app.gallery.ui3.ClickActions
-import app.gallery.media2.LayerSet
+import glfilter.GlFilterView
 import kotlinx.coroutines.launch
-import listeners.FilterClickListener
+import kotlinx.coroutines.CoroutineScope
 import app.playback.DispatchLambda
 import app.task.SwitchCallable
-import ui.IndexedAction
-import util.BitmapCache
-import util.deepCopy
+import app.gallery.ui.ActionInvoker
+import app.media2.LruCache
+import app.media2.GalleryUtils.copyBitmap
 import kotlin.coroutines.suspendCoroutine
 
-class FilterFragment : BaseImageFragment(BindingFactory(5)) {
+class FilterFragment : BaseImageFragment(BindingInflater(5)) {
 
     var previewBitmap: Bitmap? = null
     var originalBitmap: Bitmap? = null
-    var selectedFilter: i4_2 = NoneFilter()
+    var selectedFilter: PhotoFilter = NoneFilter()
 
     private val imageViewId: Int = R.id.imageView
 
-    var isFilterApplied: Boolean = false
+    @JvmField var isApplying: Boolean = false
     @JvmField var filterItems: List<FilterViewsHolder> = listOf()
-    @JvmField val bitmapCache: BitmapCache = BitmapCache(250)
+    @JvmField val bitmapCache: LruCache = LruCache(250)
     /**
      * Reading either property before it is assigned throws UninitializedPropertyAccessException.
      */
-    lateinit var imageFilter: LayerSet
-    lateinit var pendingFilter: LayerSet
+    lateinit var imageFilter: GlFilterView
+    lateinit var targetImageFilter: GlFilterView
+
+    /** Set while the full-size render for saving is awaited; targetImageFilter's listener clears it. */
+    @JvmField var pendingCapture: Boolean = false
 
     /**
      * This runs when the fragment is constructed, before any view exists. lifecycleScope cancels
@@ -48,13 +51,13 @@ class FilterFragment : BaseImageFragment(BindingFactory(5)) {
 
     private fun initializeFilterAfterImage() {
         lifecycleScope.launch {
-            StartupTask(2).run()
+            (EmptySuspendAction(2, null) as suspend CoroutineScope.() -> Unit)(this)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val imagePath = editActivity(this).getCurrentFilePath()
-        useVB(BoundAction(this, 29, imagePath))
+        withBinding(LambdaDispatcher(this, 29, imagePath))
     }
 
     override fun getImageViewId(): Int {
@@ -69,7 +72,7 @@ class FilterFragment : BaseImageFragment(BindingFactory(5)) {
         lifecycleScope.launch {
             FilterApplier(this@FilterFragment).apply()
         }.invokeOnCompletion(
-            ClickActions(22, this)
+            { DispatchLambda(22, this).invoke(it) }
         )
     }
 
@@ -83,11 +86,11 @@ class FilterFragment : BaseImageFragment(BindingFactory(5)) {
         selectedFilter = filterItem.filter
         // The filter receives deepCopy of the preview, not previewBitmap itself, with the same
         // mutability flag.
-        imageFilter.applyFilter(b.deepCopy(b.isMutable), selectedFilter)
+        imageFilter.applyFilter(copyBitmap(b, b.isMutable), selectedFilter)
         val drawable = ctx.getDrawable(R.drawable.bg_filter_select)
         filterItem.frame.foreground = drawable
 
-        useVB(IndexedAction(29))
+        withBinding(ActionInvoker<Any?, Any?>(29))
     }
 
     // Renders the filter into the item's preview and waits until it is done before enabling selection.
@@ -102,12 +105,12 @@ class FilterFragment : BaseImageFragment(BindingFactory(5)) {
         // This suspends until FilterResultCallback resumes cont. If onFilterApplied is never
         // called, this item gets no listener and FilterApplier stalls.
         suspendCoroutine<Unit> { cont ->
-            photoFilter.onFilterApplied = FilterResultCallback(photoFilter, imageView, cont, 22)
+            photoFilter.onFilterApplied = FilterResultCallback(photoFilter, imageView, cont)
         }
         // The click listener is attached only after the render finishes, so an item can't be
         // selected early.
         filterItem.frame.setOnClickListener(
-            FilterClickListener(this, filterItem, b, 3)
+            ClickActions(this, filterItem, b, 3)
         )
     }
 }

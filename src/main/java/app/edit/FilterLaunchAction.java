@@ -54,7 +54,7 @@ public final class FilterLaunchAction implements kotlin.jvm.functions.Function0 
             default: {
                 BindingFragment bindingFragment = this.fragment;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bindingFragment, "this$0");
-                Object result = bindingFragment.useVB(new ActionInvoker(26));
+                Object result = bindingFragment.withBinding(new ActionInvoker(26));
                 kotlin.jvm.internal.Intrinsics.checkNotNull(result);
                 return (ImageAdjuster) result;
             }

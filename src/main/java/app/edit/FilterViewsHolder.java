@@ -3,7 +3,7 @@ package app.edit;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.google.android.gms.internal.measurement.i4_2;
+import filters.PhotoFilter;
 import glfilter.GlFilterView;
 
 /**
@@ -11,12 +11,12 @@ import glfilter.GlFilterView;
  * fields.
  */
 public final class FilterViewsHolder {
-    public final i4_2 filter;
+    public final PhotoFilter filter;
     public final GlFilterView photoFilter;
     public final ImageView imageView;
     public final FrameLayout frame;
 
-    public FilterViewsHolder(i4_2 filter, GlFilterView glFilterView, ImageView imageView, FrameLayout frameLayout) {
+    public FilterViewsHolder(PhotoFilter filter, GlFilterView glFilterView, ImageView imageView, FrameLayout frameLayout) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "imageView");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(frameLayout, "frame");
         this.filter = filter;

@@ -33,13 +33,13 @@ public final class HueListener implements codes.side.andcolorpicker.view.picker.
         // Shifts progress by 180 so the midpoint is zero: 0 becomes -180, 180 becomes 0 and 360
         // becomes 180.
         int i2 = i - 180;
-        k7.a_2 adjustment = this.owner.getAdjustment();
-        adjustment.e = i2;
+        adjust.ImageAdjuster adjustment = this.owner.getAdjustment();
+        adjustment.tint = i2;
         // The matrix is rebuilt after the field changes, handed on, and only then is the view
         // redrawn, so the redraw uses the new hue.
-        ColorMatrix matrix = adjustment.a();
-        adjustment.b.a(matrix);
-        adjustment.a.invalidate();
+        ColorMatrix matrix = adjustment.buildMatrix();
+        adjustment.adjustments.applyMatrix(matrix);
+        adjustment.targetView.invalidate();
         this.binding.hueSeek.value.setText(String.valueOf(i2));
     }
 }

@@ -47,7 +47,7 @@ public final class ImageEditFragment extends BaseImageFragment implements dagger
         // cast and getClass() throw if d() returns another type or null.
         if (!this.injected) {
             this.injected = true;
-            ((GeneratedInjector) generatedComponent()).getClass();
+            ((editor.CropEntryPoint) generatedComponent()).getClass();
         }
     }
 
@@ -57,7 +57,7 @@ public final class ImageEditFragment extends BaseImageFragment implements dagger
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((GeneratedInjector) generatedComponent()).getClass();
+            ((editor.CropEntryPoint) generatedComponent()).getClass();
         }
     }
 

@@ -1,6 +1,6 @@
 package app.edit;
 
-import renmero.subscaleview.SubsamplingScaleImageView;
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
 import com.easy.apps.easygallerypro.databinding.FragmentEditImgAdjustmentBinding;
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.BuildersKt;
  * Forwards every image event to the interface defaults except onReady, which starts collecting
  * adjustment state for this binding.
  */
-public final class ImageEventListener2 implements SubsamplingScaleImageView.OnImageEventListener {
+public final class ImageEventListener2 extends SubsamplingScaleImageView.DefaultOnImageEventListener {
 
     public final FragmentEditImgAdjustmentBinding binding;
 
@@ -21,24 +21,18 @@ public final class ImageEventListener2 implements SubsamplingScaleImageView.OnIm
         this.binding = binding;
     }
 
-    @Override
     public final void onDraw(float f, float f2, float f3, float f4, double d) {
-        SubsamplingScaleImageView.OnImageEventListener.DefaultImpls.onDraw(this, f, f2, f3, f4, d);
     }
 
     @Override
     public final void onImageLoadError(Exception error) {
-        SubsamplingScaleImageView.OnImageEventListener.DefaultImpls.onImageLoadError(this, error);
+        super.onImageLoadError(error);
     }
 
-    @Override
     public final void onImageRotation(int i) {
-        SubsamplingScaleImageView.OnImageEventListener.DefaultImpls.onImageRotation(this, i);
     }
 
-    @Override
     public final void onMovedVertical(float f) {
-        SubsamplingScaleImageView.OnImageEventListener.DefaultImpls.onMovedVertical(this, f);
     }
 
     @Override
@@ -48,8 +42,6 @@ public final class ImageEventListener2 implements SubsamplingScaleImageView.OnIm
         BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CollectFlowCoroutine(this.viewModel, this.binding, null));
     }
 
-    @Override
     public final void onUpEvent() {
-        SubsamplingScaleImageView.OnImageEventListener.DefaultImpls.onUpEvent(this);
     }
 }

@@ -44,7 +44,7 @@ public final class ImageExportCallback implements kotlin.jvm.functions.Function1
                 File file = this.imageFile;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "$imageFile");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentEditAddTextBinding, "$this$useVB");
-                return MediaFileUtils.postWith(fragmentEditAddTextBinding.imageView, new ImageExportCallback(this.text, size, imageFragment, file, 1));
+                return MediaFileUtils.postWithCallback(fragmentEditAddTextBinding.imageView, new ImageExportCallback(this.text, size, imageFragment, file, 1));
             default:
                 AppCompatImageView appCompatImageView = (AppCompatImageView) obj;
                 Size size2 = this.size;

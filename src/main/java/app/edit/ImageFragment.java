@@ -20,7 +20,7 @@ import app.media2.GalleryUtils;
 import app.media2.ImageSizes;
 import textoverlay.TextOverlayClickListener;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.support.ViewUtils;
+import views.ViewUtils;
 import app.ui.LambdaDispatcher;
 import app.utils.CursorUtils;
 import android.content.ContextWrapper;
@@ -50,7 +50,7 @@ public final class ImageFragment extends BaseImageFragment implements TextOverla
         ensureInjected();
         if (!this.injected) {
             this.injected = true;
-            ImageComponent imageComponent = (ImageComponent) generatedComponent();
+            viewer.OverlayEntryPoint imageComponent = (viewer.OverlayEntryPoint) generatedComponent();
         }
     }
 
@@ -64,7 +64,7 @@ public final class ImageFragment extends BaseImageFragment implements TextOverla
         ensureInjected();
         if (!this.injected) {
             this.injected = true;
-            ImageComponent imageComponent = (ImageComponent) generatedComponent();
+            viewer.OverlayEntryPoint imageComponent = (viewer.OverlayEntryPoint) generatedComponent();
         }
     }
 
@@ -106,6 +106,36 @@ public final class ImageFragment extends BaseImageFragment implements TextOverla
         // view.
         Size sizeFitToDisplay = ImageSizes.fitToDisplay(GalleryUtils.getImageSize(absolutePath));
         withBinding(new ImageExportCallback(absolutePath, sizeFitToDisplay, this, file, 0));
+    }
+
+    /**
+     * Runs action on the view binding once the view's queued work is done; nothing runs without a
+     * view.
+     */
+    public final void postAction(kotlin.jvm.functions.Function1 action) {
+        View view = getView();
+        if (view != null) {
+            view.post(() -> withBinding(action));
+        }
+    }
+
+    /**
+     * The first text-frame child that test accepts (ActionInvoker(24): a TextOverlayView), or null
+     * when none does or the view is gone.
+     */
+    public final View findOverlay(kotlin.jvm.functions.Function1 test) {
+        androidx.viewbinding.ViewBinding viewBinding = this.binding;
+        if (viewBinding == null) {
+            return null;
+        }
+        android.widget.FrameLayout textFrame = ((com.easy.apps.easygallerypro.databinding.FragmentEditAddTextBinding) viewBinding).textFrame;
+        for (int i = 0; i < textFrame.getChildCount(); i++) {
+            View child = textFrame.getChildAt(i);
+            if (Boolean.TRUE.equals(test.invoke(child))) {
+                return child;
+            }
+        }
+        return null;
     }
 
     @Override

@@ -10,9 +10,9 @@ import com.easy.apps.easygallerypro.R;
 
 import java.io.File;
 
-public final class ImageFragmentBinder extends BaseImageFragment {
+public final class ImageFragmentBinder extends AdjustmentViewModel {
     public final int imageViewId;
-    public final d6.c_2 cache;
+    public final app.media2.LruCache cache;
     public final kotlin.Lazy adjustment;
     public final kotlinx.coroutines.flow.MutableStateFlow contextReady;
 
@@ -20,9 +20,9 @@ public final class ImageFragmentBinder extends BaseImageFragment {
         super(new BindingInflater(2));
         this.imageViewId = R.id.imageView;
         // d6.c_2 is created once per fragment with 250.
-        this.cache = new d6.c_2(250);
+        this.cache = new app.media2.LruCache(250);
         // Built lazily on first getAdjustment call and reused for the fragment's lifetime.
-        this.adjustment = kotlin.LazyKt.lazy(new LazyInitializer(this, 4));
+        this.adjustment = kotlin.LazyKt.lazy(new FilterLaunchAction(this, 4));
         // Starts false and turns true only when p0 runs, so observers can wait for it.
         this.contextReady = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
     }
@@ -30,9 +30,9 @@ public final class ImageFragmentBinder extends BaseImageFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-        String path = fc.a_2.g(this).X();
+        String path = app.utils.CursorUtils.editActivity(this).getCurrentFilePath();
         File file = new File(path);
-        withBinding(new aa.f1_2(path, this, file));
+        withBinding(new app.ui.SwitchedLambda(path, this, file));
     }
 
     @Override
@@ -45,14 +45,14 @@ public final class ImageFragmentBinder extends BaseImageFragment {
         this.contextReady.setValue(Boolean.TRUE);
     }
 
-    public final k7.a_2 getAdjustment() {
-        return (k7.a_2) this.adjustment.getValue();
+    public final adjust.ImageAdjuster getAdjustment() {
+        return (adjust.ImageAdjuster) this.adjustment.getValue();
     }
 
     public final void applyTextStyle(AppCompatTextView textView) {
         // n0 is called before the tint changes; both the compound drawable and the text take the
         // primary colour.
-        withBinding(new a0.a_2(25));
+        withBinding(new app.gallery.ui.ActionInvoker(25));
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "<this>");
         Context context = textView.getContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");

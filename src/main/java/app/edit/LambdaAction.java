@@ -26,7 +26,7 @@ import app.folder.ClusterViewHolder;
 import app.folder.MediaItemHolder;
 import app.folder.MediaViewHolder;
 import folder.holder.FolderViewHolder;
-import app.gallery.drawer.RefreshFoldersOnStartKt;
+import app.gallery.drawer.RefreshFoldersOnStart;
 import app.gallery.list.MediaListAdapter;
 import app.gallery.ui.ActionInvoker;
 import app.gallery.ui4.BaseFolderActivity;
@@ -152,7 +152,7 @@ public final class LambdaAction implements Function1 {
                 binding.recycler.setLayoutManager(manager);
                 binding.recycler.setAdapter(fragment.getListAdapter());
                 binding.recycler.setLongPressToStartDragging(true);
-                binding.recycler.setOrientation(com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeRecyclerView.ListOrientation.GRID_LIST_WITH_VERTICAL_SWIPING);
+                binding.recycler.setOrientation(va.k_2.GRID_LIST_WITH_VERTICAL_SWIPING);
                 fragment.onRecyclerReady();
                 final oj.b_2 helper = fragment.helper;
                 // With no helper, this extra setup step is skipped.
@@ -172,11 +172,11 @@ public final class LambdaAction implements Function1 {
                 // Answering "no" does nothing. Answering "yes" passes the folder to the dialog as
                 // its toString() text under the key "folder".
                 if (booleanValue) {
-                    final androidx.fragment.app.FragmentManager fragmentManager = fragment.getParentFragmentManager();
+                    final androidx.fragment.app.y0_2 fragmentManager = fragment.z();
                     final DeleteFolderDialog deleteFolderDialog = new DeleteFolderDialog();
-                    deleteFolderDialog.setArguments(androidx.core.os.BundleKt.bundleOf(
+                    deleteFolderDialog.h0(com.google.android.gms.internal.measurement.e5_2.d(
                             new Pair<>("folder", folder.toString())));
-                    deleteFolderDialog.show(fragmentManager, "delete_folder");
+                    deleteFolderDialog.t0(fragmentManager, "delete_folder");
                 }
                 return Unit.INSTANCE;
             }
@@ -198,14 +198,14 @@ public final class LambdaAction implements Function1 {
                 }
                 else {
                     editText.setText("");
-                    editText.setHint(kotlin.collections.CollectionsKt.joinToString(tags, ", ", "", "", -1, "...", null));
+                    editText.setHint(eh.l_2.f0(tags, null, null, null, null, 63));
                 }
                 // The tag filter is always replaced, including with an empty tag list.
-                controller.setItemFilter(new TagFilter(controller.activity.getTagsMediaCache(), kotlin.collections.CollectionsKt.toHashSet(tags)));
+                controller.setItemFilter(new TagFilter(controller.activity.getTagsMediaCache(), eh.l_2.p0(tags)));
                 return Unit.INSTANCE;
             }
             case 5: {
-                ((kotlinx.coroutines.sync.Mutex) this.first).unlock(null);
+                ((oi.c_2) this.first).a(null);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -215,7 +215,7 @@ public final class LambdaAction implements Function1 {
                 final MediaListAdapter adapter = (MediaListAdapter) this.second;
                 Intrinsics.checkNotNullParameter(adapter, "$adapter");
                 Intrinsics.checkNotNullParameter(view, "it");
-                final int position = holder.getBindingAdapterPosition();
+                final int position = holder.b();
                 boolean handled = true;
                 // A negative value from holder.b() is treated as "not handled", and nothing is
                 // clicked.
@@ -241,7 +241,7 @@ public final class LambdaAction implements Function1 {
                         // A single-item pick also calls adapter.g() after the click has been
                         // delivered to the listener.
                         if (GalleryUtils.isPickIntent && !GalleryUtils.allowMultiple) {
-                            adapter.notifyDataSetChanged();
+                            adapter.g();
                         }
                     }
                 }
@@ -405,7 +405,7 @@ public final class LambdaAction implements Function1 {
                 final MediaListAdapter adapter = (MediaListAdapter) this.second;
                 Intrinsics.checkNotNullParameter(adapter, "$adapter");
                 Intrinsics.checkNotNullParameter(view, "it");
-                final int position = holder.getBindingAdapterPosition();
+                final int position = holder.b();
                 boolean handled = true;
                 // Same position rule as kind 6. A negative value is reported as not handled.
                 if (position > -1) {
@@ -424,7 +424,7 @@ public final class LambdaAction implements Function1 {
                         }
                         holder.mediaListener.onMediaClick((Media) item);
                         if (GalleryUtils.isPickIntent && !GalleryUtils.allowMultiple) {
-                            adapter.notifyDataSetChanged();
+                            adapter.g();
                         }
                     }
                 }
@@ -547,9 +547,9 @@ public final class LambdaAction implements Function1 {
                 // it is published before the follow-up value. That order lets observers see
                 // completion before the progress resets.
                 final Progress done = new Progress(medias.size(), medias.size(), 100, ProgressState.DONE);
-                final kotlinx.coroutines.flow.MutableSharedFlow progress = tracker.progress;
-                progress.tryEmit(done);
-                progress.tryEmit(new Progress(0, null, 15));
+                final ii.r0_2 progress = tracker.progress;
+                progress.q(done);
+                progress.q(new Progress(0, null, 15));
                 // Tracker state is cleared only after both progress values have been published.
                 tracker.flowController = null;
                 tracker.items.clear();
@@ -565,14 +565,14 @@ public final class LambdaAction implements Function1 {
                 // On decline, the job is launched only if the scope check passes. On accept, the
                 // job is launched without that check.
                 if (!booleanValue) {
-                    final androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mediaBaseActivity);
-                    if (kotlinx.coroutines.CoroutineScopeKt.isActive(scope)) {
-                        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteDeclinedJob(null, done, deleter));
+                    final androidx.lifecycle.t_2 scope = androidx.lifecycle.y0_2.f(mediaBaseActivity);
+                    if (fi.c0_2.r(scope)) {
+                        fi.c0_2.t(scope, null, null, new DeleteDeclinedJob(null, done, deleter), 3);
                     }
                 }
                 else {
-                    final androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mediaBaseActivity);
-                    kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteAcceptedJob(null, done, deleter));
+                    final androidx.lifecycle.t_2 scope = androidx.lifecycle.y0_2.f(mediaBaseActivity);
+                    fi.c0_2.t(scope, mi.e_2.t, null, new DeleteAcceptedJob(null, done, deleter), 2);
                 }
                 return Unit.INSTANCE;
             }
@@ -582,7 +582,7 @@ public final class LambdaAction implements Function1 {
                 Intrinsics.checkNotNullParameter(controller, "this$0");
                 final Function1 done = (Function1) this.second;
                 Intrinsics.checkNotNullParameter(done, "$done");
-                final MediaBaseActivity mediaBaseActivity = (MediaBaseActivity) controller.target;
+                final MediaBaseActivity mediaBaseActivity = (MediaBaseActivity) controller.$target;
                 // Both media sources and the cluster source reload whether or not the save
                 // produced a URI.
                 mediaBaseActivity.getStoreMediaSource().refresh(new ActionInvoker(5));
@@ -618,8 +618,8 @@ public final class LambdaAction implements Function1 {
                     done.invoke(Boolean.FALSE);
                 }
                 else {
-                    final androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope((MediaBaseActivity) producer.host);
-                    kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RenameFolderJob(null, producer, done));
+                    final androidx.lifecycle.t_2 scope = androidx.lifecycle.y0_2.f((MediaBaseActivity) producer.host);
+                    fi.c0_2.t(scope, mi.e_2.t, null, new RenameFolderJob(null, producer, done), 2);
                 }
                 return Unit.INSTANCE;
             }
@@ -628,8 +628,8 @@ public final class LambdaAction implements Function1 {
                 Intrinsics.checkNotNullParameter(producer, "this$0");
                 final Function1 done = (Function1) this.second;
                 Intrinsics.checkNotNullParameter(done, "$done");
-                final androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope((MediaBaseActivity) producer.host);
-                kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new MediaFlowJob(null, producer, done));
+                final androidx.lifecycle.t_2 scope = androidx.lifecycle.y0_2.f((MediaBaseActivity) producer.host);
+                fi.c0_2.t(scope, mi.e_2.t, null, new MediaFlowJob(null, producer, done), 2);
                 return Unit.INSTANCE;
             }
             case 19: {
@@ -640,8 +640,8 @@ public final class LambdaAction implements Function1 {
                 Intrinsics.checkNotNullParameter(done, "$done");
                 // The confirmation result is passed to ClearTrashJob unchanged, so both answers
                 // launch the job.
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope((MediaBaseActivity) mediaSelection.source), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                        new ClearTrashJob(booleanValue, mediaSelection, done, null));
+                fi.c0_2.t(androidx.lifecycle.y0_2.f((MediaBaseActivity) mediaSelection.source), null, null,
+                        new ClearTrashJob(booleanValue, mediaSelection, done, null), 3);
                 return Unit.INSTANCE;
             }
             case 20: {
@@ -702,9 +702,9 @@ public final class LambdaAction implements Function1 {
                 final List mediaList = (List) this.second;
                 Intrinsics.checkNotNullParameter(mediaList, "$mediaList");
                 Intrinsics.checkNotNullParameter(tags, "tags");
-                final androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity);
+                final androidx.lifecycle.t_2 scope = androidx.lifecycle.y0_2.f(activity);
                 // The chosen tags are applied to every media item in the captured list.
-                kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> new TagMediaTask(tags, mediaList, activity).run(completion));
+                fi.c0_2.t(scope, mi.e_2.t, null, new TagMediaTask(null, tags, mediaList, activity), 2);
                 return Unit.INSTANCE;
             }
             case 23: {
@@ -715,12 +715,12 @@ public final class LambdaAction implements Function1 {
                 // Same confirmation pattern as kind 3. The media is passed to the dialog as its
                 // toString() text under the key "media".
                 if (booleanValue) {
-                    final androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                    final androidx.fragment.app.y0_2 fragmentManager = activity.r();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                     final DeleteMediaDialog deleteMediaDialog = new DeleteMediaDialog();
-                    deleteMediaDialog.setArguments(androidx.core.os.BundleKt.bundleOf(
+                    deleteMediaDialog.h0(com.google.android.gms.internal.measurement.e5_2.d(
                             new Pair<>("media", media.toString())));
-                    deleteMediaDialog.show(fragmentManager, "delete_media");
+                    deleteMediaDialog.t0(fragmentManager, "delete_media");
                 }
                 return Unit.INSTANCE;
             }
@@ -732,8 +732,8 @@ public final class LambdaAction implements Function1 {
             }
             case 25: {
                 final MainActivity activity = (MainActivity) this.first;
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                        (coroutineScope, completion) -> RefreshFoldersOnStartKt.refreshFoldersOnStart(activity, (kotlinx.coroutines.Job) this.second, completion));
+                fi.c0_2.t(androidx.lifecycle.y0_2.f(activity), null, null,
+                        new RefreshFoldersOnStart(activity, (fi.d1_2) this.second, null), 3);
                 return Unit.INSTANCE;
             }
             case 26: {

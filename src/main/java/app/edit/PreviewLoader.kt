@@ -9,7 +9,7 @@ import app.playback.DispatchLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.gallery.ui2.TaskRunnable
+import app.gallery.ui2.ViewTask as TaskRunnable
 import app.media2.GalleryUtils.getImageSize
 import androidx.core.view.OneShotPreDrawListener
 

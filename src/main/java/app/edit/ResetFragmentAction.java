@@ -35,7 +35,7 @@ public final class ResetFragmentAction extends kotlin.coroutines.jvm.internal.Su
         ImageFragment imageFragment = this.fragment;
         // getClass() acts as a null check: a null fragment throws here, before withBinding runs.
         imageFragment.getClass();
-        imageFragment.withBinding(new ImageBindingAction(imageFragment, 2));
+        imageFragment.withBinding(new AddTextClickAction(imageFragment, 2));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.easy.apps.easygallerypro.databinding.FilterControllerScalingBinding;
 import com.easy.apps.easygallerypro.databinding.FragmentEditImgAdjustmentBinding;
-import seekbar.ResetClickListener;
+import app.appearance.ScalingClickListener;
+import app.edit.listeners.SeekBarChangeListener;
 
 /**
  * Shows the scaling seek and hides the hue picker. It then sets range, reset value and starting
@@ -44,7 +45,7 @@ public final class ScalingSeekSetup implements kotlin.jvm.functions.Function1 {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(reset, "reset");
         com.bumptech.glide.d_2.e(reset);
         // Reset restores resetValue, for example 100 for contrast and 0 for brightness.
-        controllerSeek.reset.setOnClickListener(new ResetClickListener(resetValue, 2, controllerSeek));
+        controllerSeek.reset.setOnClickListener(new ScalingClickListener(resetValue, 2, controllerSeek));
         // Detach the listener while the range and progress are reconfigured
         controllerSeek.seek.setOnSeekBarChangeListener(null);
         controllerSeek.seek.setMax(max);
@@ -56,7 +57,7 @@ public final class ScalingSeekSetup implements kotlin.jvm.functions.Function1 {
         }
         // The new listener is attached before setProgress. The starting value therefore reaches
         // onProgress whenever it differs from the current progress.
-        controllerSeek.seek.setOnSeekBarChangeListener(new SeekChangeListener(0, onProgress));
+        controllerSeek.seek.setOnSeekBarChangeListener(new SeekBarChangeListener(0, onProgress));
         controllerSeek.seek.setProgress(progress);
         return kotlin.Unit.INSTANCE;
     }

@@ -41,13 +41,13 @@ public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListe
             case 0:
                 {
                     Integer value = progress;
-                    ((kotlin.jvm.functions.Function1) target).invoke(value);
+                    ((sh.l_2) target).invoke(value);
                     return;
                 }
             case 1:
                 if (fromUser) {
                     int ignored = ActionViewAudioActivity.P0;
-                    ((androidx.media3.common.Player) ((ActionViewAudioActivity) target).Z()).seekTo(progress);
+                    ((androidx.fragment.app.k_2) ((ActionViewAudioActivity) target).Z()).v(5, progress);
                 }
                 return;
             default:
@@ -104,7 +104,7 @@ public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListe
                         if (panelView.getTag() != null && (Boolean) panelView.getTag()) {
                             if (alpha <= 165) {
                                 checkView.setColorFilter(-16777216, PorterDuff.Mode.SRC_IN);
-                            } else if (androidx.core.graphics.ColorUtils.calculateLuminance(argb) >= 0.65) {
+                            } else if (r0.c_2.c(argb) >= 0.65) {
                                 checkView.setColorFilter(-16777216, PorterDuff.Mode.SRC_IN);
                             } else {
                                 checkView.setColorFilter(-1, PorterDuff.Mode.SRC_IN);

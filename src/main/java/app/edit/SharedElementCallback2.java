@@ -31,7 +31,7 @@ public final class SharedElementCallback2 extends androidx.core.app.SharedElemen
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "names");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(map, "sharedElements");
                 SharedElementMapper mapper = new SharedElementMapper(map, 1, list);
-                ((EditImageViewModel) this.target).useVB(mapper);
+                ((EditImageHomeFragment) this.target).withBinding(mapper);
                 return;
             }
             default:

@@ -1,6 +1,6 @@
 package app.edit;
 
-import com.google.android.gms.internal.measurement.i4_2;
+import filters.PhotoFilter;
 
 import filters.FillLightFilter;
 import filters.FishEyeFilter;
@@ -13,9 +13,9 @@ import filters.VignetteFilter;
  */
 public final class SliderValueListener implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final i4_2 settings;
+    public final PhotoFilter settings;
 
-    public SliderValueListener(i4_2 filter, int i) {
+    public SliderValueListener(PhotoFilter filter, int i) {
         this.kind = i;
         this.settings = filter;
     }

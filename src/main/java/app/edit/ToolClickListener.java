@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.media2.ClickThrottle;
+import app.media2.LruCache;
 
 /**
  * Clicks on the adjustment screen. Codes 0, 1, 2 and any other code go through clickThrottle.run
@@ -55,14 +55,14 @@ public final class ToolClickListener implements View.OnClickListener {
             case 4: {
                 AdjustmentViewModel adjustmentViewModel4 = this.fragment;
                 Intrinsics.checkNotNullParameter(adjustmentViewModel4, "this$0");
-                ClickThrottle clickThrottle = adjustmentViewModel4.clickThrottle;
+                LruCache clickThrottle = adjustmentViewModel4.clickThrottle;
                 // An inline throttle that runs only when strictly more than interval ms have
                 // passed. With interval 500 and last 1000, a click at 1500 is dropped and one at
                 // 1501 runs and resets the time.
                 long currentTimeMillis = System.currentTimeMillis();
                 if (currentTimeMillis - clickThrottle.lastClickTime > clickThrottle.interval) {
                     clickThrottle.lastClickTime = currentTimeMillis;
-                    adjustmentViewModel4.withBinding(new AdjustmentBindingAction(adjustmentViewModel4, 0));
+                    adjustmentViewModel4.withBinding(new AdjustmentBinder(adjustmentViewModel4, 0));
                 }
                 return;
             }

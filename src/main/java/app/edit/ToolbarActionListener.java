@@ -20,9 +20,26 @@ public final class ToolbarActionListener implements View.OnClickListener {
         this.fragment = imageFragment;
     }
 
+    /** The add-text screen's navigation button (mode 2): while the keyboard is up it only hides the keyboard. */
+    public boolean keyboardUp;
+    public FragmentEditAddTextBinding textBinding;
+
+    public ToolbarActionListener(boolean keyboardUp, FragmentEditAddTextBinding binding, ImageFragment imageFragment) {
+        this(imageFragment, 2);
+        this.keyboardUp = keyboardUp;
+        this.textBinding = binding;
+    }
+
     @Override
     public final void onClick(View view) {
         switch (mode) {
+            case 2:
+                if (keyboardUp) {
+                    app.media2.GalleryUtils.hideKeyboard(textBinding.editText);
+                    return;
+                }
+                CursorUtils.requireEditActivity(fragment).getOnBackPressedDispatcher().onBackPressed();
+                return;
             case 0:
                 ImageFragment imageFragment = this.fragment;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageFragment, "this$0");

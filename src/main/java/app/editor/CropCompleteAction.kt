@@ -23,6 +23,13 @@ import com.google.android.material.navigation.NavigationBarView
 import android.view.MenuItem
 import com.jaredrummler.android.colorpicker.ColorPickerView
 import kotlinx.coroutines.launch
+import app.edit.ImageEditFragment
+import app.gallery2.FileViewerFragment
+import app.gallery2.SetWallpaperJob
+import app.utils.CursorUtils
+import com.canhub.cropper.CropImageView
+import com.easy.apps.easygallery.activity.EditImageActivity
+import java.io.File
 import renmero.items.Folder
 
 /**
@@ -40,13 +47,36 @@ import renmero.items.Folder
  *   callback;
  * - 20: CopyMoveController: the folder chosen in FolderSelectActivity and the media kept in the
  *   activity's copy/move cache go to its copy or move function;
- * - 28: DrawFragment: a "color_select" result ("color") becomes the brush colour.
+ * - 28: DrawFragment: a "color_select" result ("color") becomes the brush colour;
+ * - 15, 27: the crop view of the wallpaper screen and of the editor: the cropped image is set as the
+ *   wallpaper, or becomes the editor's next version.
  */
 class CropCompleteAction(@JvmField val kind: Int, @JvmField val owner: Any) :
     ColorPickerView.OnColorChangedListener,
     FragmentResultListener,
     ActivityResultCallback<ActivityResult>,
-    NavigationBarView.OnItemSelectedListener {
+    NavigationBarView.OnItemSelectedListener,
+    CropImageView.OnCropImageCompleteListener {
+
+    override fun onCropImageComplete(view: CropImageView, result: CropImageView.CropResult) {
+        when (kind) {
+            15 -> {
+                // The wallpaper screen: the cropped image is written to a cache file, which the
+                // set-wallpaper request then points at.
+                val fragment = owner as FileViewerFragment
+                val bitmap = result.getBitmap(fragment.requireContext()) ?: return
+                val file = File(fragment.requireContext().cacheDir, "wallpaper.jpg")
+                fragment.lifecycleScope.launch { SetWallpaperJob(fragment, bitmap, file) }
+            }
+            27 -> {
+                // The editor's crop screen: the cropped image becomes the next version.
+                val fragment = owner as ImageEditFragment
+                val bitmap = result.getBitmap(fragment.requireContext()) ?: return
+                EditImageActivity.onImageEdited(CursorUtils.editActivity(fragment), bitmap)
+            }
+            else -> unsupported()
+        }
+    }
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         return when (kind) {

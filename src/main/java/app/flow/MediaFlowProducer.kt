@@ -1,6 +1,6 @@
 package app.flow
 
-import app.edit.LambdaAction
+import app.edit.actions.LambdaAction
 import app.gallery.ui4.MediaBaseActivity
 import app.media.progress.Progress
 import app.media.progress.ProgressState

@@ -15,7 +15,7 @@ import com.easy.apps.easygallery.App
 import com.easy.apps.easygallery.holders.folder.FolderViewBinding
 import com.easy.apps.easygallerypro.R
 import app.media2.ItemSorter
-import app.edit.LambdaAction
+import app.edit.actions.LambdaAction
 import app.filter.PreferenceValue
 import app.zalranix.PasswordLongClickListener
 import app.gallery.list.MediaAdapter
@@ -23,7 +23,7 @@ import app.gallery.list.MediaItemListener
 import gallery.ui.list.MediaViewHolder
 import app.secure.prefs.SecurePreferences.hasNode
 import app.miniplayer.Thumbnails
-import app.ui.ClickDispatcher
+import app.ui.listeners.ClickDispatcher
 import app.gallery.view.MediaFileUtils
 import java.io.File
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.gallery.list.MediaItemListener2;
 import app.gallery.list.MediaListAdapter;
-import app.gallery.ui3.CallbackDispatcher;
+import app.gallery.ui3.listeners.CallbackDispatcher;
 import app.miniplayer.Thumbnails;
 import renmero.items.Item;
 import renmero.items.Media;

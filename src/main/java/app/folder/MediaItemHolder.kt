@@ -76,6 +76,13 @@ abstract class MediaItemHolder(
     open fun resetViews() {
     }
 
+    /**
+     * Redraws what depends on the selection state besides the check mark; the image cell
+     * recolours its cover (MediaImageHolder), the other cells have nothing more to redraw.
+     */
+    open fun updateSelection(selected: Boolean) {
+    }
+
     final fun bindName(forceShow: Boolean, nameTV: AppCompatTextView, textSize: Float) {
         val query = SearchBarController.itemFilter
 

@@ -14,13 +14,13 @@ import renmero.items.MediaAppearance;
 import com.bumptech.glide.RequestManager;
 import com.easy.apps.easygallerypro.databinding.MediaItemListBinding;
 
-import actions.LambdaAction;
+import app.edit.actions.LambdaAction;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import app.media.ViewBehavior;
-import app.ui.ClickDispatcher;
+import app.ui.listeners.ClickDispatcher;
 import app.ui.ClickListenerAction;
 import app.media2.GalleryUtils;
 import app.gallery.media2.TagRepository;

@@ -1,6 +1,8 @@
 package app.folders;
 
 import renmero.items.FoldersData;
+import renmero.items.GroupItem;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each run replaces hiddenFolders with filterExcluded applied to folders and the current
@@ -35,7 +37,7 @@ public final class ApplyFoldersCoroutine extends kotlin.coroutines.jvm.internal.
         kotlin.ResultKt.throwOnFailure(obj);
         FoldersViewModel2 viewModel = source;
         // Reads and writes the same field, so each run filters the result of the previous run.
-        viewModel.hiddenFolders = viewModel.filterExcluded(folders, viewModel.hiddenFolders);
+        viewModel.hiddenFolders = viewModel.filterExcluded(folders, CollectionsKt.filterIsInstance(viewModel.hiddenFolders, GroupItem.class));
         return kotlin.Unit.INSTANCE;
     }
 

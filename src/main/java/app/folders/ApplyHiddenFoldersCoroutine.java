@@ -1,6 +1,8 @@
 package app.folders;
 
 import renmero.items.FoldersData;
+import renmero.items.GroupItem;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each run replaces the view model's folders with filterExcluded applied to this FoldersData and
@@ -35,7 +37,7 @@ public final class ApplyHiddenFoldersCoroutine extends kotlin.coroutines.jvm.int
         kotlin.ResultKt.throwOnFailure(obj);
         FoldersViewModel2 viewModel = source;
         // Reads and writes the same field, so each run filters the result of the previous run.
-        viewModel.folders = viewModel.filterExcluded(folders, viewModel.folders);
+        viewModel.folders = viewModel.filterExcluded(folders, CollectionsKt.filterIsInstance(viewModel.folders, GroupItem.class));
         return kotlin.Unit.INSTANCE;
     }
 

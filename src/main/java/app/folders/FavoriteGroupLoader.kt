@@ -5,6 +5,9 @@ import renmero.items.Cluster
 import renmero.items.GroupItem
 
 class FavoriteGroupLoader(private val model: ClustersModel) {
+    /** The collections page passes its view model typed as the list pages' base. */
+    constructor(model: MediaViewModel) : this(model as ClustersModel)
+
     /**
      * Does nothing when there is no Fav cluster. Media in folders with a SecurePreferences node
      * are excluded.

@@ -45,6 +45,9 @@ abstract class MediaViewModel(val storeMediaSource: FolderMediaSource2, val sort
 		setSelection(types)
 	}
 
+	/** Loads the media of [types] again (see [reload]). */
+	fun loadMedias(types: HashSet<Media.Type>) = reload(types)
+
 	open suspend fun refreshItems()  {
 		// This only reorders the current items; it neither reloads them nor publishes to
 		// itemsLiveData.

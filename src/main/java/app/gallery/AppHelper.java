@@ -14,7 +14,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.media3.common.Format;
 import androidx.preference.EditTextPreference;
 import androidx.preference.Preference;
-import androidx.recyclerview.widget.n2_2;
 
 import app.backup.HideFolderAction;
 import androidx.viewbinding.ViewBinding;
@@ -25,27 +24,15 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import app.dialog.DeleteTrashDialog;
 import androidx.media3.extractor.text.SubtitleParser;
-import app.events.EventSink;
 import app.filters.ColorFilters;
 import kotlin.jvm.functions.Function1;
-import app.imaging.BitmapPool;
 import app.media2.BindingInflater;
-import app.modules.ModuleVersionPolicy;
-import app.modules.ModuleVersions;
-import app.options.ImageOptions;
-import app.playback.PlaybackHooks;
 import app.restore.InfoDialogs;
-import app.selection.ModuleSelection;
-import app.storage.StorageListener;
-import app.timing.TimeSource;
 import app.ui.CopyConflictDialog;
 
 import com.easy.apps.easygallerypro.databinding.FragmentAppearanceFolderBinding;
 import androidx.core.os.BundleKt;
 
-import connectivity.ConnectivityEvent;
-import connectivity.ConnectivityMonitor;
-import connectivity.ConnectivityObserver;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -170,53 +157,12 @@ public final class AppHelper implements SubtitleParser.Factory, Preference.Summa
     }
 
     @Override
-    public final void reset() {
-    }
-
-    @Override
-    public final void onBitmapDecoded(Bitmap bitmap, BitmapPool pool) {
-    }
-
-    @Override
-    public final void release() {
-    }
-
-    @Override
-    public final void onMessage(long time, String message) {
-    }
-
-    @Override
-    public final long adjustTimestamp(long tsUs) {
-        return tsUs;
-    }
-
-    @Override
-    public final long adjustSampleTime(long ctsUs) {
-        return ctsUs;
-    }
-
-    @Override
-    public final String getLabel() {
-        return null;
-    }
-
-    @Override
     public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         // attachToParent is false, so the container only supplies layout parameters and the caller
         // adds the view itself.
         FragmentAppearanceFolderBinding inflate = FragmentAppearanceFolderBinding.inflate(inflater, container, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
-    }
-
-    @Override
-    public final void onEvent(ConnectivityEvent connectivityEvent) {
-        // Every event is completed at once; nothing here waits on it.
-        connectivityEvent.complete();
-    }
-
-    @Override
-    public final void onEventSkipped(ConnectivityEvent connectivityEvent) {
     }
 
     @Override
@@ -237,35 +183,10 @@ public final class AppHelper implements SubtitleParser.Factory, Preference.Summa
     }
 
     @Override
-    public final long elapsedRealtime() {
-        // Monotonic and counts deep sleep, so intervals stay correct when the wall clock changes.
-        return SystemClock.elapsedRealtime();
-    }
-
-    @Override
-    public final ModuleSelection select(Context context, String moduleId, ModuleVersions versions) {
-        ModuleSelection partition = new ModuleSelection();
-        // A nonzero local version wins with selection -1, and the remote lookup is skipped,
-        // leaving remoteVersion as constructed. The remote version is fetched only when the local
-        // one is 0; if that is 0 too, selection keeps its constructed value.
-        if ((partition.localVersion = versions.getLocalVersion(context, moduleId)) != 0) {
-            partition.selection = -1;
-        } else if ((partition.remoteVersion = versions.getRemoteVersion(context, moduleId, true)) != 0) {
-            partition.selection = 1;
-        }
-        return partition;
-    }
-
-    @Override
     public final CharSequence provideSummary(Preference preference) {
         EditTextPreference editTextPreference = (EditTextPreference) preference;
         editTextPreference.getClass();
         return TextUtils.isEmpty(null) ? editTextPreference.getContext().getString(androidx.preference.R.string.not_set) : null;
-    }
-
-    @Override
-    public ImageOptions createOptions() {
-        return new ImageOptions();
     }
 
     /**
@@ -282,7 +203,7 @@ public final class AppHelper implements SubtitleParser.Factory, Preference.Summa
 
     public static void showDeleteTrashDialog(FragmentManager manager, boolean forOneMedia) {
         DeleteTrashDialog deleteTrashDialog = new DeleteTrashDialog();
-        deleteTrashDialog.forOneMedia.setValue(deleteTrashDialog, DeleteTrashDialog.properties[0], forOneMedia);
+        deleteTrashDialog.forOneMedia$delegate.setValue(deleteTrashDialog, DeleteTrashDialog.$$delegatedProperties[0], forOneMedia);
         deleteTrashDialog.show(manager, "delete_trash_media");
     }
 
@@ -294,6 +215,13 @@ public final class AppHelper implements SubtitleParser.Factory, Preference.Summa
         conflictDialog.titleRes.setValue(conflictDialog, CopyConflictDialog.properties[1], namesCount);
 
         conflictDialog.show(manager, "conflict_strategy");
+    }
+
+    /**
+     * The copy-conflict dialog with the given title (showConflictStrategyDialog).
+     */
+    public static void showConflictDialog(FragmentManager manager, boolean canSkip, int titleRes) {
+        showConflictStrategyDialog(manager, canSkip, titleRes);
     }
 
     public static void showRestoreMediaDialog(FragmentManager manager, boolean onSelected) {

@@ -18,7 +18,7 @@ import app.work.NetworkType;
 import app.work.OutOfQuotaPolicy;
 import app.work.WorkState;
 
-import kotlin.jvm.functions.Function1;
+import app.functions.ResultCallback;
 
 import app.prefs.MutablePrefs;
 
@@ -26,13 +26,13 @@ import app.task.NetworkRequest;
 
 import app.work.model.WorkSpec;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.collections.Intrinsics;
 
 /**
  * Two callbacks in one class, chosen by mode: 0 stores since in the preferences and returns null;
  * any other value reads recent work specs from the database and returns them as a list.
  */
-public final class RecentWorkSpecQuery implements Function1 {
+public final class RecentWorkSpecQuery implements ResultCallback {
     public final int mode;
     public final long since;
 
@@ -52,7 +52,7 @@ public final class RecentWorkSpecQuery implements Function1 {
             }
             default: {
                 DbConnection connection = (DbConnection) obj;
-                Intrinsics.checkNotNullParameter(connection, "_connection");
+                Intrinsics.checkParameter(connection, "_connection");
                 // since is inclusive and the newest enqueue comes first. States are filtered by
                 // their stored integer codes, so these numbers have to agree with the codes
                 // toWorkState reads.

@@ -79,6 +79,11 @@ public abstract class BaseMediaFragment extends BindingFragment implements dagge
 
     public boolean injected;
 
+    /** Runs block on the view binding, if the view exists (BindingFragment.withBinding). */
+    public Object useVB(kotlin.jvm.functions.Function1 block) {
+        return withBinding(block);
+    }
+
     @Override
     public void onAttach(Activity activity) {
         // Every branch runs super.onAttach, then builds the context, then injects; injection needs

@@ -14,9 +14,9 @@ import app.gallery.list.MediaItemListener2;
 import app.gallery.list.MediaListAdapter;
 import app.gallery.media2.DecoderBufferProvider;
 import app.gallery.ui.ActionInvoker;
-import app.gallery.ui3.DialogLauncher;
+import app.gallery.ui3.DialogBindingFactory;
 import app.gallery.ui4.MediaBaseActivity;
-import app.holders.MediaHolder;
+import app.folder.MediaItemHolder;
 import app.loader.MediaLoader;
 import app.media.actions.SearchBarController;
 import app.media.actions.SelectionMenuPresenter;
@@ -26,7 +26,7 @@ import app.media2.GalleryUtils;
 import app.playback.DispatchLambda;
 import app.selection.DragSelectController;
 import app.utils.CursorUtils;
-import app.viewmodels.PageViewModel;
+import app.folders.MediaViewModel;
 import renmero.items.Item;
 import renmero.items.Media;
 import renmero.items.MediaAppearance;
@@ -75,7 +75,7 @@ public abstract class BaseMediaFragment2<VM extends MediaGrouper> extends Bindin
 
     public BaseMediaFragment2() {
         super(BindingInflater.instance);
-        kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PageViewModel.class);
+        kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MediaViewModel.class);
     }
 
     /**
@@ -107,7 +107,7 @@ public abstract class BaseMediaFragment2<VM extends MediaGrouper> extends Bindin
 
         // The presenter belongs to the activity, so this replaces any source that another page of
         // the same activity set before.
-        getMediaPageViewModel().mediaSource = new BaseMediaLambda(this, 0);
+        getMediaPageViewModel().setMediaSource(new BaseMediaLambda(this, 0));
         SelectionMenuPresenter mediaPageViewModel = getMediaPageViewModel();
 
         final GalleryObserver observer = new GalleryObserver(this, 0);
@@ -137,7 +137,7 @@ public abstract class BaseMediaFragment2<VM extends MediaGrouper> extends Bindin
         PageFragmentHandler receiver = new PageFragmentHandler(this, 5);
 
         new DecoderBufferProvider(lifecycle, strings, receiver);
-        SearchBarController searchViewModel = CursorUtils.requireMediaActivity(this).getSearchBarController();
+        SearchBarController searchViewModel = CursorUtils.requireMediaActivity(this).getSearchMenuPlugin();
         androidx.lifecycle.LifecycleOwner owner = this.getViewLifecycleOwner();
 
         PageFragmentHandler observer2 = new PageFragmentHandler(this, 6);
@@ -146,12 +146,10 @@ public abstract class BaseMediaFragment2<VM extends MediaGrouper> extends Bindin
 
     }
 
-    @Override
-    public final void onMediaBound(Media media, MediaHolder holder) {
+    public final void onMediaBound(Media media, MediaItemHolder holder) {
     }
 
-    @Override
-    public final void onMediaUnbound(Media media, MediaHolder holder) {
+    public final void onMediaUnbound(Media media, MediaItemHolder holder) {
     }
 
     /**
@@ -174,6 +172,18 @@ public abstract class BaseMediaFragment2<VM extends MediaGrouper> extends Bindin
         }
         mediaPageViewModel.selectionTracker.m(paths, false);
 
+        withBinding(new ActionInvoker(13));
+    }
+
+    /** Selects every Media item of the list in the shared selection tracker, then updates the binding. */
+    public final void selectAll() {
+        ArrayList paths = new ArrayList<>();
+        for (Object item : getMediaList().items) {
+            if (item instanceof Media) {
+                paths.add(((Media) item).getPath());
+            }
+        }
+        getMediaPageViewModel().selectionTracker.m(paths, false);
         withBinding(new ActionInvoker(13));
     }
 
@@ -205,7 +215,6 @@ public abstract class BaseMediaFragment2<VM extends MediaGrouper> extends Bindin
      * Adds every Media between the clicked item and the first and last matching items in the whole
      * list, not the nearest ones. It then starts a drag selection from the clicked index.
      */
-    @Override
     public final void onMediaRangeSelect(Media media) {
 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(media, "media");
@@ -317,11 +326,10 @@ public abstract class BaseMediaFragment2<VM extends MediaGrouper> extends Bindin
         }
     }
 
-    @Override
     public final void onMediaMenu(Media media) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(media, "media");
         androidx.fragment.app.FragmentManager fragmentManager = getParentFragmentManager();
-        DialogLauncher.show(media, fragmentManager);
+        DialogBindingFactory.showMediaMenu(media, fragmentManager);
     }
 
     public final MediaListAdapter getMediaList() {
@@ -346,7 +354,7 @@ public abstract class BaseMediaFragment2<VM extends MediaGrouper> extends Bindin
      */
     public final SelectionMenuPresenter getMediaPageViewModel() {
         MediaBaseActivity activity = CursorUtils.requireMediaActivity(this);
-        return activity.getSelectionMenuPresenter();
+        return activity.getSelectablePlugin();
     }
 
 
@@ -358,6 +366,11 @@ public abstract class BaseMediaFragment2<VM extends MediaGrouper> extends Bindin
     }
 
     public abstract MediaGrouper createViewModel();
+
+    /** The page's view model (see createViewModel). */
+    public MediaGrouper getViewModel() {
+        return createViewModel();
+    }
 
     public final MediaGrouper getMediaViewModel() {
         return createViewModel();

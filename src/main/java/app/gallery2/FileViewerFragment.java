@@ -61,7 +61,7 @@ public final class FileViewerFragment extends BindingFragment implements dagger.
     }
 
     @Override
-    public final void Y(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // The first binding action runs before the file is built from the path.
         withBinding(new DispatchLambda(18, this));

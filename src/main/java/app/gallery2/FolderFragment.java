@@ -78,6 +78,11 @@ public final class FolderFragment extends BaseScopedFragment<FolderMediaViewMode
     }
 
     @Override
+    /** The folder's view model (see createViewModel). */
+    public final FolderMediaViewModel getViewModel() {
+        return createViewModel();
+    }
+
     public final FolderMediaViewModel createViewModel() {
         return (FolderMediaViewModel) viewModel.getValue();
     }

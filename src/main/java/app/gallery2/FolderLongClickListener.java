@@ -2,7 +2,7 @@ package app.gallery2;
 
 import android.view.View;
 
-import app.ui.TaggedDispatcher;
+import app.ui.listeners.TaggedDispatcher;
 import com.easy.apps.easygallerypro.R;
 import treeview.NodeView;
 

@@ -60,6 +60,8 @@ public final class FolderSelectionFragment extends BindingFragment implements On
     public final HashMap visibleById = new HashMap<>();
     /** The running size computations of the shown rows, by path; an entry is cleared when done. */
     public final HashMap<String, kotlinx.coroutines.Job> sizeJobs = new HashMap<>();
+    /** Hears the "create folder" item of a tree node's context menu; null when the host sets none. */
+    public app.callbacks.FolderCallback callback;
 
     public FolderSelectionFragment() {
         super(new BindingInflater(4));
@@ -217,6 +219,16 @@ public final class FolderSelectionFragment extends BindingFragment implements On
             // reported.
             dialog.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair<>("parent_path", node.path), new Pair<>("result_key", "folder_created_from_dialog_tree")}));
             dialog.show(mountPoint, "new_folder");
+        }
+    }
+
+    /**
+     * Closes the dialog that holds this tree, if it sits in one.
+     */
+    public final void close() {
+        androidx.fragment.app.Fragment parent = getParentFragment();
+        if (parent instanceof androidx.fragment.app.DialogFragment) {
+            ((androidx.fragment.app.DialogFragment) parent).dismiss();
         }
     }
 

@@ -44,6 +44,25 @@ class FolderSelectionFragment2 :
     fun isIncludeFolders3() = isIncludeFolders
     fun getTreePaths2() = treePaths
 
+    /**
+     * The writers of the three arguments above, for FoldersPagerAdapter: each puts its value in
+     * the arguments under the name of its property in [delegatedProperties], where the readers
+     * above take it back.
+     */
+    @JvmField val foldersDataDelegate = com.google.android.gms.internal.measurement.e5_2.b(this, null)
+    @JvmField val isFirstDelegate = com.google.android.gms.internal.measurement.e5_2.b(this, null)
+    @JvmField val treePathsDelegate = com.google.android.gms.internal.measurement.e5_2.b(this, null)
+
+    companion object {
+        /** foldersData, isIncludeFolders (the first page lists the included folders), treePaths. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            FolderSelectionFragment2::foldersData,
+            FolderSelectionFragment2::isIncludeFolders,
+            FolderSelectionFragment2::treePaths,
+        )
+    }
+
 
     @JvmField var adapter: TreeView? = null
 

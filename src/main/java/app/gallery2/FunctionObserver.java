@@ -19,7 +19,7 @@ public final class FunctionObserver implements androidx.lifecycle.Observer, kotl
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                ((ProgressReporter) this.delegate).invoke(obj);
+                ((PageFragmentHandler) this.delegate).invoke(obj);
                 return;
             case 1:
                 this.delegate.invoke(obj);
@@ -42,7 +42,7 @@ public final class FunctionObserver implements androidx.lifecycle.Observer, kotl
                 }
                 // If kind 0 is paired with a delegate that is not a ProgressReporter, this throws
                 // ClassCastException, as onChanged and getFunctionDelegate do.
-                ProgressReporter progressReporter = (ProgressReporter) this.delegate;
+                PageFragmentHandler progressReporter = (PageFragmentHandler) this.delegate;
                 return progressReporter.equals(((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate());
             case 1:
                 if (!(other instanceof androidx.lifecycle.Observer) || !(other instanceof kotlin.jvm.internal.FunctionAdapter)) {
@@ -63,7 +63,7 @@ public final class FunctionObserver implements androidx.lifecycle.Observer, kotl
     public final kotlin.Function getFunctionDelegate() {
         switch (this.kind) {
             case 0:
-                return (ProgressReporter) this.delegate;
+                return (PageFragmentHandler) this.delegate;
             case 1:
                 return this.delegate;
             default:

@@ -3,7 +3,7 @@ package app.gallery2;
 import android.view.View;
 
 import app.tree.TreeView;
-import app.ui.ConstantProvider;
+import app.ui.providers.ConstantProvider;
 import treeview.NodeView;
 
 /**

@@ -140,15 +140,6 @@ public final class LazyDependencyProvider extends kotlin.jvm.internal.Lambda imp
                 }
                 return ((MainPageFragment) this.owner).getDefaultViewModelProviderFactory();
             }
-            case 7: {
-                Context context2 = (Context) this.owner;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context2, "applicationContext");
-                String str2 = ((androidx.datastore.preferences.PreferenceDataStoreSingletonDelegate) this.lazy).r;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "name");
-                // The file name is the name field plus a suffix, e.g. "settings" becomes
-                // "settings.preferences_pb".
-                return androidx.datastore.DataStoreFile.dataStoreFile(context2, str2.concat(".preferences_pb"));
-            }
             default: {
                 // Any other index treats owner as the holder and lazy as the callback. The
                 // optional image view, if present, is made visible (0 is View.VISIBLE). The
@@ -159,7 +150,7 @@ public final class LazyDependencyProvider extends kotlin.jvm.internal.Lambda imp
                 if (imageView != null) {
                     imageView.setVisibility(0);
                 }
-                ((ImageView) holder.d).post(new androidx.appcompat.app.j0_2(25, (og.c_2) this.lazy));
+                ((ImageView) holder.d).post(new androidx.appcompat.app.j0_2(25, this.lazy));
                 holder.a = false;
                 return kotlin.Unit.INSTANCE;
             }

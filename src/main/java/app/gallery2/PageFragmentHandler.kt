@@ -7,14 +7,13 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.gallery.list.MediaListAdapter
-import app.sqlite.bridge.DelegatingHolder
-import app.dragselect.TouchHelperHolder
+import app.dragselect.DragSelectListener as TouchHelper
+import app.selection.DragSelectController as TouchHelperHolder
 import app.gallery.ui3.IdleAction
 import app.gallery.media2.LayerSet
-import app.scroll.ScrollDelegate
+import app.loader.MediaLoader
 import app.scrollbar.Downsampler
-import app.touch.SelectionMode
-import app.touch.TouchHelper
+import app.dragselect.SelectionMode
 import app.media2.ItemSource as BubbleAdapter
 import app.media2.FastScrollTouchListener
 import app.media2.FastScroller
@@ -79,10 +78,10 @@ class PageFragmentHandler(val owner: BaseMediaFragment2<*>, val caseId: Int) : (
                 fastScroller.listView.addOnScrollListener(scrollObserver)
                 val cache = owner.scrollDelegate.value as TouchHelperHolder
                 // The callback is replaced before LayerSet reads it below.
-                cache.callback = DependencyProvider(owner, 1)
+                cache.callback = BaseMediaLambda(owner, 1)
                 val touchHolder = (owner.scrollDelegate.value as TouchHelperHolder)
                 val recyclerView3 = binding.recycler
-                val bindingCallback = DelegatingHolder(2, binding)
+                val bindingCallback = { position: Int -> binding.recycler.getAdapter()?.notifyItemChanged(position) }
                 val touchHelper = touchHolder.touchListener
                 // Any TouchHelper from an earlier run is detached first, so only one stays
                 // attached. The new one is stored for the next run.
@@ -95,7 +94,7 @@ class PageFragmentHandler(val owner: BaseMediaFragment2<*>, val caseId: Int) : (
                 val globalContext = touchHolder.context
                 val touchHelper2 = TouchHelper(globalContext, layerSet)
                 touchHelper2.setMode(SelectionMode.RANGE)
-                touchHelper2.setSelectionActive(-1, false)
+                touchHelper2.startDragSelection(-1, false)
                 recyclerView3.addOnItemTouchListener(touchHelper2)
                 touchHolder.touchListener = touchHelper2
                 return kotlin.Unit
@@ -137,8 +136,8 @@ class PageFragmentHandler(val owner: BaseMediaFragment2<*>, val caseId: Int) : (
                 // The delegate is created and bound only once; later calls keep the existing one.
                 if (owner.mediaLoader == null) {
                     val recyclerView = binding.recycler
-                    owner.mediaLoader = ScrollDelegate.create(recyclerView)
-                    MediaListAdapter.bind(owner.mediaLoader, owner)
+                    owner.mediaLoader = MediaLoader(recyclerView)
+                    owner.mediaLoader.bind(owner.getMediaList())
                 }
                 return kotlin.Unit
             }

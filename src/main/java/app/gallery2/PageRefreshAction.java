@@ -3,7 +3,7 @@ package app.gallery2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.ContextRecyclerAdapter;
+import app.adapter.ContextRecyclerAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.folder.MediaItemHolder;
@@ -62,7 +62,7 @@ public final class PageRefreshAction implements Function1 {
                             }
                         }
                     } else if (adapter instanceof MediaListAdapter) {
-                        for (MediaViewHolder mediaViewHolder : ((MediaListAdapter) adapter).boundHolders) {
+                        for (Object mediaViewHolder : ((MediaListAdapter) adapter).boundHolders) {
                         }
                     } else {
                         // Only the rows around the visible range are refreshed

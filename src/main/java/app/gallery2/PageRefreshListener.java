@@ -45,6 +45,6 @@ public final class PageRefreshListener implements FragmentResultListener, OnRefr
         Intrinsics.checkNotNullParameter(folderFragment, "this$0");
         Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
         // Key and bundle are ignored; any result reloads media with the current type preferences.
-        folderFragment.createViewModel().loadMedia(folderFragment.getPrefTypes().types());
+        folderFragment.createViewModel().loadMedias(folderFragment.getPrefTypes().types());
     }
 }

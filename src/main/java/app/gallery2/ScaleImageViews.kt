@@ -14,3 +14,8 @@ fun SubsamplingScaleImageView.unscale(): Boolean {
     resetScaleAndCenter()
     return true
 }
+
+/** Turns the shown image by [degrees] (a multiple of 90) from its current rotation; the file is left as it is. */
+fun SubsamplingScaleImageView.rotateBy(degrees: Int) {
+    orientation = (appliedOrientation + degrees) % 360
+}

@@ -23,7 +23,7 @@ abstract class BaseBottomSheetFragment(
     val bindingFactory: BindingInflater,
     dialogFlags: Boolean,
 ) : BottomSheetDialogFragment() {
-    var binding: ViewBinding? = null
+    @JvmField var binding: ViewBinding? = null
 
     init {
         // withDialogFlags runs only when dialogFlags is true.

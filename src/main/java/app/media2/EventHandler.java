@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.edit.ApplyLoadedBitmap;
-import app.edit.EditImageViewModel;
-import app.gallery.media2.MediaSelection;
+import app.edit.EditImageHomeFragment;
+import app.gallery.media2.selection.MediaSelection;
 import app.gallery.ui4.MediaBaseActivity;
 import app.media.progress.CopyProgressLoop;
 import app.media.progress.Progress;
@@ -76,7 +76,7 @@ public final class EventHandler implements Function2 {
 			case 1: {
 				String key = (String) a1;
 				Bundle bundle = (Bundle) a2;
-				EditImageViewModel this$0 = (EditImageViewModel) capt;
+				EditImageHomeFragment this$0 = (EditImageHomeFragment) capt;
 
 				Intrinsics.checkNotNullParameter(this$0, "this$0");
 				Intrinsics.checkNotNullParameter(key, "<unused var>");
@@ -85,7 +85,7 @@ public final class EventHandler implements Function2 {
 				// ApplyLoadedBitmap; otherwise nothing happens.
 				String path = bundle.getString("path");
 				if (path != null) {
-					BuildersKt.launch(ViewModelKt.getViewModelScope(this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplyLoadedBitmap(this$0, path, null));
+					BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplyLoadedBitmap(this$0, path, null));
 				}
 				break;
 			}
@@ -151,8 +151,8 @@ public final class EventHandler implements Function2 {
 						break;
 					case PROGRESS:
 					case START: {
-						if (!copyService.started) {
-							copyService.started = true;
+						if (!copyService.running) {
+							copyService.running = true;
 							BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(copyService), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CopyProgressLoop(copyService));
 						}
 						break;
@@ -174,7 +174,7 @@ public final class EventHandler implements Function2 {
 				// Padding is applied before the rect is offered. trySend never suspends; it fails
 				// instead if the channel cannot take the rect.
 				activity.applyWindowPadding(p0, p1);
-				activity.updateChannel.trySend(p1);
+				activity.updateChannel.tryEmit(p1);
 				return result;
 			}
 		}

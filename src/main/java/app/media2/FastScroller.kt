@@ -5,7 +5,7 @@ import android.view.animation.AlphaAnimation
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.gallery.ui2.TaskRunnable
+import app.gallery.ui2.ViewTask as TaskRunnable
 import app.scrollbar.Downsampler
 
 /**

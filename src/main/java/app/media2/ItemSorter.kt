@@ -247,6 +247,15 @@ class ItemSorter {
 
     private val Media.date: Long get() = dateModify
 
+    /** The sort preferences, [prefSortGroup]. */
+    fun getPrefs(): PrefSortGroup = prefSortGroup
+
+    /** As [getSortMediaBy2]. */
+    fun getSortMediaBy(mediaPath: String?): SortMediaBy = getSortMediaBy2(mediaPath)
+
+    /** The media order for [path], as [getSortOrder]. */
+    fun getOrderMedia(path: String?): Order = getSortOrder(path)
+
     companion object {
         /**
          * Must be assigned before first use.

@@ -35,4 +35,16 @@ public final class LruCache {
     public void execute(Function0 action) {
         runThrottled(action);
     }
+
+    public void run(Function0 action) {
+        runThrottled(action);
+    }
+
+    public void enqueue(Function0 action) {
+        runThrottled(action);
+    }
+
+    public void submit(Function0 action) {
+        runThrottled(action);
+    }
 }

@@ -217,4 +217,11 @@ public abstract class MediaUris {
         return contentUri!= null ? contentUri : uri;
     }
 
+    /**
+     * The URI to open a stream on: a plain path becomes the app's FileProvider URI, any URI with a
+     * scheme is kept (toProviderUri).
+     */
+    public static Uri normalize(Uri uri) {
+        return toProviderUri(uri);
+    }
 }

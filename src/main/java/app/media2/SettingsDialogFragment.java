@@ -26,6 +26,7 @@ public abstract class SettingsDialogFragment extends DialogFragment {
         builder.setBackgroundInsetStart(MediaFileUtils.dpToPxInt(8, this));
         builder.setBackgroundInsetEnd(MediaFileUtils.dpToPxInt(8, this));
         configureDialog(builder);
+        onBuildDialog(builder);
         return builder.create();
     }
 
@@ -34,5 +35,13 @@ public abstract class SettingsDialogFragment extends DialogFragment {
      * nothing.
      */
     public void configureDialog(MaterialAlertDialogBuilder builder) {
+    }
+
+    /**
+     * Called after configureDialog with the same builder; subclasses that fill the builder here
+     * (RateDialogFragment, SaveMediaDialogFragment) leave configureDialog alone. The base version
+     * adds nothing.
+     */
+    public void onBuildDialog(MaterialAlertDialogBuilder builder) {
     }
 }

@@ -8,23 +8,23 @@ import app.gallery.media2.DecoderBufferProvider;
 
 import com.bumptech.glide.RequestManager;
 
-import com.bumptech.glide.load.resource.gif.GifDrawable;
+import gif.GifDrawable;
 import gif.GifFrameLoader;
 import gif.GifTarget;
 
-import com.bumptech.glide.util.Preconditions;
+import util.Preconditions;
 
-import com.bumptech.glide.gifdecoder.GifDecoder;
+import gifdecoder.GifDecoder;
 
 import webp.WebpDrawable;
 import webp.WebpFrameLoader;
 import webp.WebpTarget;
 
-import com.bumptech.glide.load.engine.Initializable;
-import com.bumptech.glide.load.engine.Resource;
+import engine.Initializable;
+import engine.Resource;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import pool.ArrayPool;
+import pool.BitmapPool;
 
 /**
  * type 0 wraps any Drawable, 1 a GifDrawable, and any other value a WebpDrawable. Every cast below
@@ -34,8 +34,8 @@ public final class DrawableResource implements Resource, Initializable {
     public final Drawable drawable;
     public final int type;
 
-    @Override // com.bumptech.glide.load.engine.Initializable
-    public void initialize() {
+    @Override // engine.Initializable
+    public void prepareToDraw2() {
         switch (type) {
             case 1:
                 ((GifFrameLoader) ((GifDrawable) drawable).state.frameLoader).firstFrame.prepareToDraw();
@@ -67,7 +67,7 @@ public final class DrawableResource implements Resource, Initializable {
         this.drawable = drawable;
     }
 
-    @Override // com.bumptech.glide.load.engine.Resource
+    @Override // engine.Resource
     public final Object get() {
         Drawable drawable = this.drawable;
         // newDrawable gives each caller its own instance over shared state. A drawable without a
@@ -79,7 +79,7 @@ public final class DrawableResource implements Resource, Initializable {
         return constantState.newDrawable();
     }
 
-    @Override // com.bumptech.glide.load.engine.Resource
+    @Override // engine.Resource
     public final Class getResourceClass() {
         switch (type) {
             case 0:
@@ -92,7 +92,7 @@ public final class DrawableResource implements Resource, Initializable {
         }
     }
 
-    @Override // com.bumptech.glide.load.engine.Resource
+    @Override // engine.Resource
     public final int getSize() {
         switch (type) {
             case 0: {
@@ -116,7 +116,7 @@ public final class DrawableResource implements Resource, Initializable {
         }
     }
 
-    @Override // com.bumptech.glide.load.engine.Resource
+    @Override // engine.Resource
     public final void recycle() {
         switch (type) {
             // Plain drawables hold no pooled buffers here, so there is nothing to release.

@@ -15,12 +15,11 @@ import app.option.Options;
 
 import decoder.Downsampler;
 
-import com.bumptech.glide.util.ByteBufferUtil;
+import util.InputStreams;
 
-import com.bumptech.glide.load.engine.Resource;
+import engine.Resource;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
-import com.bumptech.glide.load.ImageHeaderParserUtils;
+import pool.ArrayPool;
 
 /**
  * kind 0 takes ByteBuffer input and any other kind takes an InputStream; the casts below fail on
@@ -40,7 +39,7 @@ public final class ImageDecoderWrapper implements ImageDecoder2 {
         switch (kind) {
             case 0: {
                 ByteBuffer byteBuffer = (ByteBuffer) obj;
-                ImageHeaderParser.ImageType type = ImageHeaderParserUtils.getType((ArrayList) downsampler.imageHeaderParsers, byteBuffer);
+                ImageHeaderParser.ImageType type = com.bumptech.glide.e_2.x((ArrayList) downsampler.imageHeaderParsers, byteBuffer);
                 return type == ImageHeaderParser.ImageType.ANIMATED_WEBP
                         || Build.VERSION.SDK_INT >= 31 && type == ImageHeaderParser.ImageType.ANIMATED_AVIF;
             }
@@ -49,7 +48,7 @@ public final class ImageDecoderWrapper implements ImageDecoder2 {
                 Downsampler downsampler = this.downsampler;
                 // The stream variant also gets the array pool for the buffers it needs while
                 // reading the header.
-                ImageHeaderParser.ImageType type = ImageHeaderParserUtils.getType((ArrayList) downsampler.imageHeaderParsers, inputStream, (ArrayPool) downsampler.arrayPool);
+                ImageHeaderParser.ImageType type = com.bumptech.glide.e_2.w((ArrayList) downsampler.imageHeaderParsers, inputStream, (ArrayPool) downsampler.arrayPool);
                 return type == ImageHeaderParser.ImageType.ANIMATED_WEBP
                         || Build.VERSION.SDK_INT >= 31 && type == ImageHeaderParser.ImageType.ANIMATED_AVIF;
             }
@@ -62,7 +61,7 @@ public final class ImageDecoderWrapper implements ImageDecoder2 {
             case 0 -> Downsampler.decode(ImageDecoder.createSource((ByteBuffer) obj), width, height, options);
             // ImageDecoder has no source built from a bare InputStream, so the stream is first
             // read whole into a ByteBuffer.
-            default -> Downsampler.decode(ImageDecoder.createSource(ByteBufferUtil.fromStream((InputStream) obj)), width, height, options);
+            default -> Downsampler.decode(ImageDecoder.createSource(InputStreams.toByteBuffer((InputStream) obj)), width, height, options);
         };
     }
 }

@@ -22,7 +22,7 @@ import app.storage2.PathUtils;
 import app.storage2.StorageHelper;
 import kotlin.text.StringsKt;
 
-import app.ui.ConstantProvider;
+import app.ui.providers.ConstantProvider;
 
 import renmero.items.Folder;
 import renmero.items.Item;

@@ -12,7 +12,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
-import app.ui.ConstantProvider;
+import app.ui.providers.ConstantProvider;
 
 import renmero.items.Media;
 import renmero.prefs.PrefGlideMetaKeysKt;

@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.appcompat.widget.z_2;
 import androidx.fragment.app.FragmentResultListener;
 import androidx.lifecycle.t_2;
-import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.y0_2;
 import androidx.media3.common.ParserException;
 import androidx.media3.datasource.AssetDataSource$AssetDataSourceException;
 import androidx.media3.datasource.ContentDataSource$ContentDataSourceException;
@@ -39,7 +39,7 @@ import com.easy.apps.easygallery.activity.EditImageActivity;
 import com.easy.apps.easygallery.activity.ImageActivity;
 import com.easy.apps.easygallerypro.R;
 import com.google.android.gms.common.ConnectionResult;
-import androidx.core.content.ContextCompat;
+import com.google.android.gms.internal.measurement.i4_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -55,6 +55,7 @@ import coreview.OnApplyWindowInsetsListener;
 import coreview.ViewCompat;
 import coreview.WindowInsetsCompat;
 
+import coroutines.CoroutineLauncher;
 import coroutines.DispatcherHolder;
 
 import extractor.CryptoData;
@@ -105,7 +106,7 @@ import ordered.AnchorExtractor;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import progress.FileOperationOwner;
+import progress.ProgressRegistry;
 
 import registry.ComponentHolder;
 
@@ -568,13 +569,13 @@ public class TaggedDispatcher implements FragmentResultListener, OnApplyWindowIn
                         editImageActivity.editedImagePath = string;
                         boolean saveDate = bundle.getBoolean("save_date", false);
                         boolean saveExif = bundle.getBoolean("save_exif", true);
-                        AtomicReference reference = FileOperationOwner.current;
+                        AtomicReference reference = ProgressRegistry.current;
                         // The progress indicator is shown before the copy task is launched on the
                         // io scheduler. A failure while starting shows an error toast instead.
                         AppHelper.showProgress(editImageActivity, null, 6);
-                        t_2 scope = LifecycleOwnerKt.getLifecycleScope(editImageActivity);
+                        t_2 scope = y0_2.f(editImageActivity);
                         Scheduler defaultScheduler = DispatcherHolder.defaultScheduler;
-                        kotlinx.coroutines.BuildersKt.launch(scope, Schedulers.io, kotlinx.coroutines.CoroutineStart.DEFAULT, (taskScope, cont) -> new CopyEditedImageTask(editImageActivity, saveExif, saveDate).run(cont));
+                        CoroutineLauncher.launch(scope, Schedulers.io, null, new CopyEditedImageTask(editImageActivity, saveExif, saveDate, null), 2);
                     } catch (Exception e) {
                         ComparisonUtils.makeText(editImageActivity, R.string.unexpected_error, 0).show();
                         e.printStackTrace();
@@ -813,7 +814,7 @@ public class TaggedDispatcher implements FragmentResultListener, OnApplyWindowIn
         Resources.Theme theme = context.getTheme();
         theme.resolveAttribute(SplashAttr.windowSplashScreenBackground, value, true);
         if (theme.resolveAttribute(SplashAttr.windowSplashScreenAnimatedIcon, value, true)) {
-            ContextCompat.getDrawable(context, value.resourceId);
+            i4_2.j(context, value.resourceId);
         }
         theme.resolveAttribute(SplashAttr.splashScreenIconSize, value, true);
         applyPostSplashTheme(theme, value);

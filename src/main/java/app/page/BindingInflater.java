@@ -13,7 +13,7 @@ import com.easy.apps.easygallerypro.databinding.PageFolderFragmentBinding;
  * Inflates the binding for a page. Kind 0 gives the collection page, and every other kind gives
  * the folder page.
  */
-public final class BindingInflater implements app.media2.BindingInflater {
+public class BindingInflater implements app.media2.BindingInflater {
     public static final BindingInflater PAGE_COLLECTION = new BindingInflater(0);
     public static final BindingInflater PAGE_FOLDER = new BindingInflater(1);
 

@@ -1,5 +1,6 @@
 package app.page;
 
+import policy.ConflictPolicy;
 import androidx.fragment.app.FragmentManager;
 
 import app.dialog.ClearTrashConfirmDialog;

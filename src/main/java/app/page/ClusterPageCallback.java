@@ -14,6 +14,7 @@ import renmero.repo.pref_media_cache.start_cache.PrefStartClustersCache;
 import app.bindings.BindingAction;
 import app.filter.Filter;
 import app.folders.MediaViewModel;
+import app.folders.ClustersModel;
 import app.folders.MediaViewModelActions;
 import app.gallery.ui3.IdleAction;
 import app.gallery2.BooleanCallback;
@@ -32,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One callback class for the cluster page. The kind picks the branch, and each branch casts the
  * argument to a different type.
  */
-public final class ClusterPageCallback implements Function1 {
+public class ClusterPageCallback implements Function1 {
 
     public final int kind;
     public final ClusterPageFragment owner;
@@ -102,7 +103,7 @@ public final class ClusterPageCallback implements Function1 {
                 Intrinsics.checkNotNull(query);
 
                 HashSet selection = new HashSet();
-                clusterViewModel.filterQuery = query;
+                ((ClustersModel) clusterViewModel).setFilterQuery(query);
                 clusterViewModel.setSelection(selection);
                 return Unit.INSTANCE;
             }

@@ -27,7 +27,7 @@ import app.media.scan.FolderMediaSource2;
 
 import app.gallery2.BaseMediaFragment;
 
-import app.edit.LambdaAction;
+import app.edit.actions.LambdaAction;
 
 import app.gallery2.BooleanCallback;
 
@@ -59,6 +59,7 @@ import app.gallery2.LazyDependencyProvider;
 import app.folder.ClusterViewHolder;
 
 import app.utils.CursorUtils;
+import policy.ConflictPolicy;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -88,16 +89,32 @@ public class ClusterPageFragment extends BaseMediaFragment implements MediaItemL
     public final kotlin.properties.ReadWriteProperty pagePositionDelegate = e5_2.b(this, 2);
 
     public static final kotlin.reflect.KProperty[] properties;
-    public static final BindingInflater companion;
+    public static final ConflictPolicy companion;
     public final androidx.lifecycle.ViewModelLazy clusterViewModelLazy;
 
     public final kotlin.Lazy touchHelperLazy;
     public final kotlin.Lazy adapterLazy;
 
+    /** The page binding while the view exists (set with BindingFragment.binding, cleared in onDestroyView). */
+    public PageCollectionFragmentBinding viewBinding;
+
+    @Override
+    public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, Bundle savedInstanceState) {
+        android.view.View root = super.onCreateView(inflater, container, savedInstanceState);
+        this.viewBinding = (PageCollectionFragmentBinding) this.binding;
+        return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        this.viewBinding = null;
+        super.onDestroyView();
+    }
+
     static {
         kotlin.jvm.internal.MutablePropertyReference1Impl pagePositionProperty = new kotlin.jvm.internal.MutablePropertyReference1Impl(ClusterPageFragment.class, "pagePosition", "getPagePosition()I", 0);
         properties = new kotlin.reflect.KProperty[]{pagePositionProperty};
-        companion = new BindingInflater(2);
+        companion = new ConflictPolicy(2);
     }
 
     public ClusterPageFragment() {
@@ -108,8 +125,8 @@ public class ClusterPageFragment extends BaseMediaFragment implements MediaItemL
         LazyDependencyProvider lazyDependencyProvider = new LazyDependencyProvider(this, 4, ownerLazy);
         this.clusterViewModelLazy = new androidx.lifecycle.ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClustersModel.class), storeProducer, lazyDependencyProvider, extrasProducer);
 
-        this.touchHelperLazy = kotlin.LazyKt.lazy(new ClusterPageLazy(this, 0));
-        this.adapterLazy = kotlin.LazyKt.lazy(new ClusterPageLazy(this, 1));
+        this.touchHelperLazy = kotlin.LazyKt.lazy(new app.page.LazyProvider(this, 0));
+        this.adapterLazy = kotlin.LazyKt.lazy(new app.page.LazyProvider(this, 1));
     }
 
     @Override

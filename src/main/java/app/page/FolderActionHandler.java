@@ -1,5 +1,6 @@
 package app.page;
 
+import policy.ConflictPolicy;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -25,7 +26,7 @@ import app.secure.prefs.SecurePreferences;
 import app.sqlite.bridge.DelegatingHolder;
 import app.task.SwitchCallable;
 import app.ui.LockFolderDialog;
-import app.ui.TaggedDispatcher;
+import app.ui.listeners.TaggedDispatcher;
 import app.unlock.UnlockLauncher;
 
 import com.easy.apps.easygallerypro.R;

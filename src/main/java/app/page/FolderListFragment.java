@@ -81,9 +81,25 @@ public class FolderListFragment extends BaseMediaFragment implements FolderItemL
     public PrefTypes prefTypes;
     public PrefAppearance prefAppearance;
     public PrefManualSortingFoldersCache prefManualSortingFoldersCache;
-    public final kotlin.Lazy lockState = kotlin.LazyKt.lazy(new ClusterOwner(this, 1));
+    public final kotlin.Lazy lockState = kotlin.LazyKt.lazy(new FolderStateAction(this, 1));
     public final ReadWriteProperty pagePositionDelegate = e5_2.b(this, 1);
     public final kotlin.Lazy mediaRepository;
+
+    /** The page binding while the view exists (set with BindingFragment.binding, cleared in onDestroyView). */
+    public PageFolderFragmentBinding viewBinding;
+
+    @Override
+    public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, Bundle savedInstanceState) {
+        android.view.View root = super.onCreateView(inflater, container, savedInstanceState);
+        this.viewBinding = (PageFolderFragmentBinding) this.binding;
+        return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        this.viewBinding = null;
+        super.onDestroyView();
+    }
 
     static {
         // Metadata for the pagePosition delegate; its index in delegatedProperties must stay in
@@ -112,7 +128,7 @@ public class FolderListFragment extends BaseMediaFragment implements FolderItemL
         // Store, extras and factory providers all share ownerLazy, so the model is scoped to one
         // owner.
         this.foldersViewModel = new androidx.lifecycle.ViewModelLazy(modelClass, storeProvider, factoryProvider, extrasProvider);
-        this.mediaRepository = kotlin.LazyKt.lazy(new ClusterOwner(this, 2));
+        this.mediaRepository = kotlin.LazyKt.lazy(new FolderStateAction(this, 2));
     }
 
     public final void configureFastScroller() {
@@ -172,7 +188,7 @@ public class FolderListFragment extends BaseMediaFragment implements FolderItemL
         String[] keys = {"sorted", "media_deleted", "appearance_changed_folder"};
         FolderPageHandler keysHandler = new FolderPageHandler(this, 4);
         new DecoderBufferProvider(lifecycle, keys, keysHandler);
-        SearchBarController search = CursorUtils.of(this).getSearchBarController();
+        SearchBarController search = CursorUtils.of(this).getSearchMenuPlugin();
         androidx.lifecycle.LifecycleOwner viewOwner = getViewLifecycleOwner();
         FolderPageHandler filterHandler = new FolderPageHandler(this, 5);
         FunctionObserver observer = new FunctionObserver(2, filterHandler);
@@ -271,7 +287,7 @@ public class FolderListFragment extends BaseMediaFragment implements FolderItemL
         Intrinsics.checkNotNullParameter(view, "view");
         // No menu in pick mode or while action mode is active.
         if (!GalleryUtils.isPickIntent && !((ActionModeHost) this.lockState.getValue()).isActionModeActive()) {
-            DialogBindingFactory companion = FolderMenuDialog.Companion;
+            FolderMenuDialog.Companion companion = FolderMenuDialog.Companion;
             FragmentManager fragmentManager = this.getParentFragmentManager();
             companion.getClass();
             FolderMenuDialog dialog = new FolderMenuDialog();

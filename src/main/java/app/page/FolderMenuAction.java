@@ -8,7 +8,7 @@ import renmero.prefs.PrefSettings;
 import com.easy.apps.easygallery.activity.CoverActivity;
 import com.easy.apps.easygallerypro.R;
 
-import app.edit.LambdaAction;
+import app.edit.actions.LambdaAction;
 import app.ui.RenameFolderDialog;
 import app.dialog.ClearTrashConfirmDialog;
 import app.gallery.ui4.CoverLauncher;

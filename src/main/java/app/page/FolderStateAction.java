@@ -46,7 +46,7 @@ public final /* synthetic */ class FolderStateAction implements kotlin.jvm.funct
             }
             case 1: {
                 BindingInflater factory = FolderListFragment.factory;
-                ActionModeHost groupSortPlugin = CursorUtils.getMediaActivity(fragment).groupSortPlugin;
+                ActionModeHost groupSortPlugin = CursorUtils.getMediaActivity(fragment).actionMenuPlugin;
                 return groupSortPlugin;
             }
             default: {

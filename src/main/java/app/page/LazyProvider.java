@@ -32,7 +32,7 @@ public final class LazyProvider implements kotlin.jvm.functions.Function0 {
         ClusterPageFragment clusterPageFragment = this.owner;
         switch (kind) {
             case 0: {
-                ActionModeHost groupSortPlugin = CursorUtils.action(clusterPageFragment).groupSortPlugin;
+                ActionModeHost groupSortPlugin = CursorUtils.action(clusterPageFragment).actionMenuPlugin;
                 // An unset plugin fails fast with Kotlin's uninitialized-property error. The throw
                 // after it only ends the branch for the compiler.
                 if (groupSortPlugin == null) {

@@ -51,7 +51,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
         }
         componentKey.sendAction(new ActionInvoker(5));
 
-        HiddenMediaSource hiddenMediaSource = clusterPageFragment.hiddenMediaSource;
+        HiddenMediaSource hiddenMediaSource = clusterPageFragment.clusterRepository;
         if (hiddenMediaSource == null) {
             Intrinsics.throwUninitializedPropertyAccessException("hiddenMediaSource");
             throw null;

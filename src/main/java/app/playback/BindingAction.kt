@@ -2,6 +2,8 @@ package app.playback
 
 import android.graphics.Rect
 import androidx.viewbinding.ViewBinding
+import com.easy.apps.easygallerypro.databinding.DialogAppearanceBinding
+import com.easy.apps.easygallerypro.databinding.DialogFileSelectionBinding
 import com.easy.apps.easygallerypro.databinding.DialogSelectedFilesInfoBinding
 
 /**
@@ -9,6 +11,9 @@ import com.easy.apps.easygallerypro.databinding.DialogSelectedFilesInfoBinding
  * Kind 2 (DispatchLambda kind 6, the selected-files grid dialog): the window insets in [arg] (a
  * Rect) become the toolbar's top padding and the list's bottom padding, so the toolbar clears the
  * status bar and the last row clears the navigation bar.
+ * Kind 0 (AppearanceDialogBinder, the appearance sheet) and kind 1 (DialogCallbacks, TrashFragment's
+ * folder sheet): the window insets in [arg] size the status bar spacer (top) and, where the layout
+ * has one, the navigation bar spacer (bottom).
  */
 class BindingAction(
     val kind: Int,
@@ -16,6 +21,20 @@ class BindingAction(
 ) : (ViewBinding) -> Unit {
     override fun invoke(binding: ViewBinding) {
         when (kind) {
+            0 -> {
+                val insets = arg as Rect
+                val b = binding as DialogAppearanceBinding
+                b.statusBarBox.layoutParams.height = insets.top
+                b.statusBarBox.layoutParams = b.statusBarBox.layoutParams
+                b.navBarBox.layoutParams.height = insets.bottom
+                b.navBarBox.layoutParams = b.navBarBox.layoutParams
+            }
+            1 -> {
+                val insets = arg as Rect
+                val b = binding as DialogFileSelectionBinding
+                b.statusBarBox.layoutParams.height = insets.top
+                b.statusBarBox.layoutParams = b.statusBarBox.layoutParams
+            }
             2 -> {
                 val insets = arg as Rect
                 val b = binding as DialogSelectedFilesInfoBinding

@@ -67,12 +67,11 @@ import listeners.UnlockCheckedListener
 import app.popupmenu.MenuItemAdapter
 import app.popupmenu.PopupMenuFragment
 import app.ui.overlay.OverlayView
-import state.EditState
 import app.gallery.view.MediaFileUtils
 import android.widget.Toast
-import app.ui.ClickDispatcher as ActionInvokerClick
-import app.ui.TaggedDispatcher as ActionInvokerImage
-import app.ui.ConstantProvider
+import app.ui.listeners.ClickDispatcher as ActionInvokerClick
+import app.ui.listeners.TaggedDispatcher as ActionInvokerImage
+import app.ui.providers.ConstantProvider
 
 /**
  * Single-argument callback that runs the handler selected by [kind] against [receiver].
@@ -421,10 +420,10 @@ class DispatchLambda(
                 binding.toolbar.setNavigationOnClickListener(ActionInvokerClick(16, f))
                 binding.confirm.setOnClickListener(CropClickListener(binding, 1))
                 // A square-crop setting takes precedence over any stored crop size.
-                if (EditState.of(f).squareCrop.value as Boolean) {
+                if (CursorUtils.editActivity(f).cacheFileHolder.value as Boolean) {
                     binding.imageBox.setAspectRatio(1, 1)
                 } else {
-                    val imgSize = EditState.of(f).cropSize
+                    val imgSize = CursorUtils.editActivity(f).outputSize
                     // An empty stored size leaves imageBox as it is.
                     if (!GalleryUtils.isEmptySize(imgSize)) {
                         binding.imageBox.setAspectRatio(imgSize.width, imgSize.height)

@@ -6,23 +6,23 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.Lifecycle;
+import androidx.fragment.app.h0_2;
+import androidx.lifecycle.a0_2;
 import androidx.lifecycle.m1_2;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleCoroutineScope;
-import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.q_2;
+import androidx.lifecycle.t_2;
+import androidx.lifecycle.y0_2;
 
 import renmero.simplemobiles.HideFileException;
 
-import kotlin.collections.CollectionsKt;
+import collections.CollectionUtils;
 
 import com.bumptech.glide.d_2;
-import androidx.datastore.preferences.core.PreferencesKeys;
+import com.google.android.gms.internal.measurement.i4_2;
 
-import kotlinx.coroutines.CoroutineScopeKt;
+import coroutines.CoroutineUtils;
 
-import androidx.documentfile.provider.DocumentFile;
+import documents.DocumentEntry;
 
 import app.gallery.ui4.MediaBaseActivity;
 
@@ -55,7 +55,7 @@ import app.storage2.RenameFileTask;
 import app.storage2.StorageHelper;
 import app.storage2.ToastFailureTask;
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import support.RuntimeSupport;
 
 /**
  * One Function1 whose kind picks the branch. The four fields hold different objects per kind, as
@@ -81,26 +81,26 @@ public final class FileRenameAction implements Function1 {
       switch(this.kind) {
       case 0:
          PlaybackBinder playBinder = (PlaybackBinder)value;
-         FragmentActivity activity = (FragmentActivity)this.owner;
+         h0_2 activity = (h0_2)this.owner;
          Intent intent = (Intent)this.subject;
          Function1 onConnected = (Function1)this.callback;
          Ref.ObjectRef connectionRef = (Ref.ObjectRef)this.target;
          Intrinsics.checkNotNullParameter(playBinder, "playBinder");
-         Lifecycle.State resumed = Lifecycle.State.RESUMED;
-         Lifecycle registry = activity.getLifecycle();
-         Lifecycle.State state = registry.getCurrentState();
+         q_2 resumed = q_2.RESUMED;
+         a0_2 registry = activity.u;
+         q_2 state = registry.d;
          // When the activity is already RESUMED the launch runs now. Otherwise an observer waits
          // for RESUMED, and a DESTROYED activity drops the request.
          if(state == resumed) {
-            LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
+            t_2 lifecycleScope = y0_2.f(activity);
             // No launch once the scope is no longer active.
-            if(CoroutineScopeKt.isActive(lifecycleScope)) {
-               kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> launcher = (scope, cont) -> DelayedIntentLauncherKt.DelayedIntentLauncher(scope, activity, intent, onConnected, playBinder, connectionRef, cont);
+            if(CoroutineUtils.isActive(lifecycleScope)) {
+               DelayedIntentLauncher launcher = new DelayedIntentLauncher(null, activity, intent, onConnected, playBinder, connectionRef);
                // 3 = default context and start arguments
-               kotlinx.coroutines.BuildersKt.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, launcher);
+               CoroutineUtils.launch(lifecycleScope, null, null, launcher, 3);
             }
-         } else if(state != Lifecycle.State.DESTROYED) {
-            registry.addObserver(new PlaybackLifecycleObserver(resumed, activity, activity, intent, onConnected, playBinder, connectionRef));
+         } else if(state != q_2.DESTROYED) {
+            registry.a(new PlaybackLifecycleObserver(resumed, activity, activity, intent, onConnected, playBinder, connectionRef));
          }
 
          return Unit.INSTANCE;
@@ -163,7 +163,7 @@ public final class FileRenameAction implements Function1 {
 
                   HashSet remaining = new HashSet(oldestSet);
                   remaining.remove(oldest);
-                  prefs.set(PreferencesKeys.stringSetKey(oldestKeyName), remaining);
+                  prefs.set(i4_2.r(oldestKeyName), remaining);
                   countKey = EntryHistory.COUNT_KEY;
                   count -= 1L;
                   prefs.put(countKey, count);
@@ -190,8 +190,8 @@ public final class FileRenameAction implements Function1 {
          Function1 renameCallback = (Function1)this.callback;
          if(renamePermitted) {
             ArrayList items = StorageHelper.items;
-            DocumentFile pathEntry = StorageHelper.getDocumentFileForPath(renameActivity, oldPath);
-            DocumentFile document;
+            DocumentEntry pathEntry = StorageHelper.getDocumentFileForPath(renameActivity, oldPath);
+            DocumentEntry document;
             // When the path maps to no document directly, a search is the fallback.
             if(pathEntry == null) {
                document = StorageHelper.findDocumentFile(renameActivity, oldPath);
@@ -232,7 +232,7 @@ public final class FileRenameAction implements Function1 {
 
             try {
                ContentResolver resolver = context.getContentResolver();
-               Uri uri = (Uri)CollectionsKt.first(uris);
+               Uri uri = (Uri)CollectionUtils.first(uris);
                resolver.update(uri, contentValues, (String)null, (String[])null);
                resultCallback.invoke(Boolean.valueOf(true));
             } catch (Exception e) {
@@ -252,10 +252,10 @@ public final class FileRenameAction implements Function1 {
          File folder = (File)this.target;
          // Denied access is recorded with the crash reporter and reported as false.
          if(!granted) {
-            FirebaseCrashlytics.getInstance().recordException(new HideFileException("handle saf error. Activity:872"));
+            RuntimeSupport.getCrashReporter().recordException(new HideFileException("handle saf error. Activity:872"));
             onResult.invoke(Boolean.valueOf(false));
          } else {
-            DocumentFile folderEntry = StorageHelper.findDocumentFile(hostActivity, folderPath);
+            DocumentEntry folderEntry = StorageHelper.findDocumentFile(hostActivity, folderPath);
             // .nomedia is written both through the document tree and by absolute path before
             // success goes back on the UI thread.
             if(folderEntry != null && folderEntry.exists() && folderEntry.isDirectory()) {

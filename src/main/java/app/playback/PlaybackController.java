@@ -26,7 +26,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 import com.google.common.collect.ImmutableList;
 
 import holder.PlayerHolder;
-import app.mkv.TaggedDispatcher;
+import androidx.media3.extractor.DefaultExtractorsFactory;
 import app.playback2.PlaybackStateFlows;
 import app.playback2.PlayerErrorListener;
 import app.renderers.VideoRenderersFactory;
@@ -213,7 +213,7 @@ public final class PlaybackController implements PlaybackControls {
 
             ExoPlayer.Builder renderersFactory = new ExoPlayer.Builder(context);
             if (isVideo) {
-                androidx.media3.exoplayer.source.DefaultMediaSourceFactory mediaSourceFactory = new androidx.media3.exoplayer.source.DefaultMediaSourceFactory(context, new TaggedDispatcher(21));
+                androidx.media3.exoplayer.source.DefaultMediaSourceFactory mediaSourceFactory = new androidx.media3.exoplayer.source.DefaultMediaSourceFactory(context, new DefaultExtractorsFactory());
                 renderersFactory.setMediaSourceFactory(mediaSourceFactory);
                 androidx.media3.exoplayer.DefaultRenderersFactory videoFactory = new VideoRenderersFactory(context);
                 videoFactory.forceEnableMediaCodecAsynchronousQueueing();
@@ -466,5 +466,18 @@ public final class PlaybackController implements PlaybackControls {
         }
 
         kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(service), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> LastMediaResumerKt.LastMediaResumer(this, player, cont));
+    }
+
+    /**
+     * The path of the media list's entry at the player's current index; null without a player or
+     * an entry there.
+     */
+    @Override
+    public final String getCurrentPath() {
+        int index = getCurrentIndex();
+        if (index < 0 || index >= this.mediaList.size()) {
+            return null;
+        }
+        return this.mediaList.get(index).getPath();
     }
 }

@@ -56,4 +56,21 @@ public interface PlaybackControls {
 
    /** Reloads the playlist from the open-media list, starting at the last opened media, and plays. */
    void reload();
+
+   /** Sets the playback speed; setVolume carries the speed to the player. */
+   default void setSpeed(float speed) {
+      setVolume(speed);
+   }
+
+   /** Whether the player goes on to the next item at the end of one; setShuffle carries it. */
+   default void setAutoPlay(boolean autoPlay) {
+      setShuffle(autoPlay);
+   }
+
+   /**
+    * The path of the media being played, or null when there is none.
+    */
+   default String getCurrentPath() {
+      return null;
+   }
 }

@@ -12,6 +12,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
+import app.playback.actions.FileRenameAction;
+import app.playback.connection.ServiceConnectionHolder;
+
 public abstract class PlaybackLauncher {
    /**
     * Binds to PlaybackService with action "audio" or "video". The binder reaches onConnected
@@ -30,7 +33,7 @@ public abstract class PlaybackLauncher {
 
       intent.setAction(action);
       Ref.ObjectRef connectionRef = new Ref.ObjectRef();
-      PlaybackServiceConnection connection = new PlaybackServiceConnection(0, new FileRenameAction(activity, intent, onConnected, connectionRef, 0));
+      ServiceConnectionHolder connection = new ServiceConnectionHolder(0, new FileRenameAction(activity, intent, onConnected, connectionRef, 0));
       // Stored before bindService so the connection can be unbound once the binder is delivered.
       connectionRef.element = connection;
       PlaybackService.running = true;

@@ -32,12 +32,12 @@ public final class ServiceConnectionHolder implements ServiceConnection {
             case 0:
                 // The binder is cast directly, so this works only for a service in the same
                 // process.
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iBinder, "service");
+                th.l_2.f(iBinder, "service");
                 ((FileRenameAction) this.target).invoke((PlaybackBinder) iBinder);
                 return;
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(componentName, "name");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iBinder, "service");
+                th.l_2.f(componentName, "name");
+                th.l_2.f(iBinder, "service");
                 int i = p_2.e;
                 // A same-process binder returns its local interface; otherwise a proxy wraps the
                 // raw binder.
@@ -71,7 +71,7 @@ public final class ServiceConnectionHolder implements ServiceConnection {
                 // Kind 0 holds nothing to clear on disconnect.
                 return;
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(componentName, "name");
+                th.l_2.f(componentName, "name");
                 ((o_2) this.target).g = null;
                 return;
         }

@@ -8,9 +8,9 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseBottomSheet;
+import app.media2.BaseBottomSheetFragment;
 import app.playback.DispatchLambda;
-import app.text.TagParser;
+import store.TagParser;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Bottom sheet that shows menu items taken from its arguments, with Hilt component wiring in this
  * class.
  */
-public final class PopupMenuFragment extends BaseBottomSheet implements GeneratedComponentManager {
+public final class PopupMenuFragment extends BaseBottomSheetFragment implements GeneratedComponentManager {
     public ContextWrapper componentContext;
     public boolean usesParentContext;
     public volatile FragmentComponentManager componentManager;

@@ -6,19 +6,19 @@ import android.os.Build;
 import android.os.Trace;
 import android.provider.DocumentsContract;
 
-import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.y0_2;
 import androidx.work.impl.WorkerStoppedException;
 
 import app.backup.MediaCoroutine;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-import kotlinx.coroutines.BuildersKt;
+import app.collections.NullChecks;
+import app.core.UnitResult;
+import app.coroutines.CoroutineLauncher;
 import app.documents.TreeDocument;
-import kotlin.jvm.functions.Function1;
+import app.functions.ResultCallback;
 import app.gallery.media2.MediaQueryCallable;
 import app.gallery.ui4.MediaBaseActivity;
 import app.processing.Downsampler;
-import androidx.documentfile.provider.DocumentFile;
+import app.runtime.StorageDocument;
 import app.text.ComparisonUtils;
 import app.work.WorkRequestInfo;
 import app.work.runtime.WorkManagerConfig;
@@ -37,7 +37,7 @@ import progress.FileOperationOwner;
  * item, 2 ends an async trace after a worker stop, and any other kind launches MediaCoroutine.
  * context, source and callback hold different types for each kind and are cast per case.
  */
-public final class MediaFileAction implements Function1 {
+public final class MediaFileAction implements ResultCallback {
     public final Object context;
     public final Object source;
     public final Object callback;
@@ -54,9 +54,9 @@ public final class MediaFileAction implements Function1 {
 
     /**
      * The caller passes the kind here. For kind 0 the callback must be a MediaQueryCallable, and
-     * for kind 1 a Function1 or null.
+     * for kind 1 a ResultCallback or null.
      */
-    public MediaFileAction(MediaBaseActivity activity, FileDirItem item, boolean allowDeletion, Function1 callback, int i) {
+    public MediaFileAction(MediaBaseActivity activity, FileDirItem item, boolean allowDeletion, ResultCallback callback, int i) {
         this.kind = i;
         this.context = activity;
         this.source = item;
@@ -83,7 +83,7 @@ public final class MediaFileAction implements Function1 {
                     FileDirItem fileDirItem = (FileDirItem) this.source;
                     MediaQueryCallable queryCallable = (MediaQueryCallable) this.callback;
                     String itemPath = fileDirItem.path;
-                    DocumentFile documentFile = StorageHelper.findDocumentFile(activity, itemPath);
+                    StorageDocument documentFile = StorageHelper.findDocumentFile(activity, itemPath);
                     // The lookup is retried with the normalized path only when fallback is set.
                     if (documentFile == null && this.fallback) {
                         documentFile = StorageHelper.findDocumentFile(activity, PathUtils.normalizePath(itemPath));
@@ -95,7 +95,7 @@ public final class MediaFileAction implements Function1 {
                         // that, a file with the item's name and an empty MIME type is created, and
                         // createFile may return null.
                         if (!StorageHelper.pathExists(activity, itemPath)) {
-                            DocumentFile createdDocFile = StorageHelper.findDocumentFile(activity, itemPath);
+                            StorageDocument createdDocFile = StorageHelper.findDocumentFile(activity, itemPath);
                             documentFile = createdDocFile == null ? documentFile.createFile("", fileDirItem.name) : createdDocFile;
                         }
                         // The callback gets null when no writable document is found or opening the
@@ -114,16 +114,16 @@ public final class MediaFileAction implements Function1 {
                         }
                     }
                 }
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             case 1:
                 boolean success = ((Boolean) obj).booleanValue();
                 MediaBaseActivity activity2 = (MediaBaseActivity) this.context;
                 FileDirItem item = (FileDirItem) this.source;
-                Function1 callback = (Function1) this.callback;
+                ResultCallback callback = (ResultCallback) this.callback;
                 if (success) {
                     ArrayList pathList = StorageHelper.pathList;
                     String path = item.path;
-                    Intrinsics.checkNotNullParameter(path, "path");
+                    NullChecks.requireParam(path, "path");
                     TreeDocument treeDocument = StorageHelper.findTreeDocument(activity2, path);
                     // With fallback set, the tree delete is attempted even when the tree document
                     // is absent. A null tree URI then fails the non-null check, which is caught
@@ -139,7 +139,7 @@ public final class MediaFileAction implements Function1 {
                             } else {
                                 treeUri = null;
                             }
-                            Intrinsics.checkNotNull(treeUri);
+                            NullChecks.requireNonNull(treeUri);
                             deleted = DocumentsContract.deleteDocument(contentResolver, treeUri);
                         } catch (Exception e) {
                             deleted = false;
@@ -151,7 +151,7 @@ public final class MediaFileAction implements Function1 {
                     // directory flag matches the item's, so a file path cannot remove a same-named
                     // folder or the reverse.
                     if (!deleted) {
-                        DocumentFile storageDocument = StorageHelper.findDocumentFile(activity2, path);
+                        StorageDocument storageDocument = StorageHelper.findDocumentFile(activity2, path);
                         if (storageDocument != null) {
                             boolean isDirectory = storageDocument.isDirectory();
                             if (item.isDirectory == isDirectory) {
@@ -179,13 +179,13 @@ public final class MediaFileAction implements Function1 {
                 } else if (callback != null) {
                     callback.invoke(Boolean.FALSE);
                 }
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             case 2:
                 Throwable rejectionCause = (Throwable) obj;
                 // Kind 2: compareAndSet replaces only the initial -256, so the first stop reason
                 // recorded wins and later ones are ignored.
                 if (rejectionCause instanceof WorkerStoppedException) {
-                    ((WorkerStopTracker) this.context).stopReason.compareAndSet(-256, ((WorkerStoppedException) rejectionCause).getReason());
+                    ((WorkerStopTracker) this.context).stopReason.compareAndSet(-256, ((WorkerStoppedException) rejectionCause).r);
                 }
                 // The trace is ended only for a self-stopped worker with a non-null id.
                 if (this.fallback) {
@@ -219,18 +219,18 @@ public final class MediaFileAction implements Function1 {
                         }
                     }
                 }
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             default:
                 boolean success2 = ((Boolean) obj).booleanValue();
                 FileOperationOwner owner = (FileOperationOwner) this.source;
-                Intrinsics.checkNotNullParameter(owner, "$this_show");
+                NullChecks.requireParam(owner, "$this_show");
                 MediaBaseActivity activity3 = (MediaBaseActivity) this.context;
                 Downsampler downsampler = (Downsampler) this.callback;
-                Intrinsics.checkNotNullParameter(downsampler, "this$0");
+                NullChecks.requireParam(downsampler, "this$0");
                 // The result, activity, downsampler and zip flag go to MediaCoroutine, so the
                 // follow-up work runs there rather than in this callback.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> new MediaCoroutine(success2, activity3, downsampler, this.fallback).run(completion));
-                return Unit.INSTANCE;
+                CoroutineLauncher.launch(y0_2.f(owner), null, null, new MediaCoroutine(success2, activity3, downsampler, this.fallback, null), 3);
+                return UnitResult.INSTANCE;
         }
     }
 }

@@ -176,6 +176,7 @@ fun Context.getMediaUriForPath(
     return findMediaIdUri(StorageHelper.getMediaContentUri(path), path)
 }
 
+@JvmName("mediaUriForPath")
 fun getMediaUriForPath(context: Context, path: String): Uri? = context.getMediaUriForPath(path)
 
 fun Context.getMediaId(path: String): Long {

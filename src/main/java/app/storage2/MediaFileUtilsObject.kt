@@ -19,4 +19,9 @@ object MediaFileUtils {
     /** The MIME type of [uri], from its extension or else from the resolver; "" when unknown. */
     @JvmStatic
     fun getMimeType(context: Context, uri: Uri): String = context.getMimeType(uri)
+
+    /** The duration of the media file at [path] in ms, from the media store; 0 when unknown. */
+    @JvmStatic
+    fun getDuration(context: Context, path: String): Long =
+        StorageHelper.getMediaDuration(context, path).coerceAtLeast(0L)
 }

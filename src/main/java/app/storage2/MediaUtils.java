@@ -175,4 +175,9 @@ public abstract class MediaUtils {
     public static final void runInBackground(Function0 action) {
         runOffUiThread(action);
     }
+
+    /** Whether the device has scoped storage (Android 11 / R or later), as {@link #isAndroidROrLater()}. */
+    public static final boolean isScopedStorage() {
+        return isAndroidROrLater();
+    }
 }

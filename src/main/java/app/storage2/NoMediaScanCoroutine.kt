@@ -2,6 +2,7 @@ package app.storage2
 
 import app.gallery.ui4.MediaBaseActivity
 import app.gallery.view.MediaFileUtils
+import app.storage2.documents.MediaFileAction
 import renmero.simplemobiles.HideFileException
 import java.io.File
 import kotlin.coroutines.resume

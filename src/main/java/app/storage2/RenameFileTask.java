@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.gallery2.TaskLambda;
 
-import app.ui.ConstantProvider;
+import app.ui.providers.ConstantProvider;
 
 import java.io.FileNotFoundException;
 

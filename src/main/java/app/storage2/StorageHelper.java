@@ -738,4 +738,50 @@ public abstract class StorageHelper {
 		"/storage/usbdisk0",
 		"/storage/usbdisk1",
 		"/storage/usbdisk2");
+
+	/** The internal storage path, as {@link #getInternalStoragePath()}. */
+	public static final String internalStoragePath() {
+		return getInternalStoragePath();
+	}
+
+	/** Whether {@code path} exists, as {@link #pathExists(Context, String)}. */
+	public static boolean exists(Context context, String path) {
+		return pathExists(context, path);
+	}
+
+	/** Has the media store scan {@code path} again, as {@link #scanFile(Context, String, Function0)}. */
+	public static final void refreshMediaStore(Context context, String path, Function0 callback) {
+		scanFile(context, path, callback);
+	}
+
+	/** Tells the media store that {@code path} was deleted, as {@link #deleteFromMediaStore(Context, String, Function1)}. */
+	public static void notifyFileDeleted(Context context, String path, Function1 callback) {
+		deleteFromMediaStore(context, path, callback);
+	}
+
+	/** The file path that {@code uri} stands for, or null when it cannot be resolved. */
+	public static String getPath(Context context, Uri uri) {
+		return MediaFileUtilsKt.getFilePathFromUri(context, uri);
+	}
+
+	/** The storage roots a media path can lie under: internal storage and, when present, the SD card. */
+	public static List<String> getStorageRoots() {
+		ArrayList<String> roots = new ArrayList<>();
+		roots.add(getInternalStoragePath());
+		String sdPath = MediaFileUtilsKt.getSdCardPath();
+		if (sdPath != null && sdPath.length() > 0) {
+			roots.add(sdPath);
+		}
+		return roots;
+	}
+
+	/** The media store id of {@code path}. */
+	public static long getMediaId(Context context, String path) {
+		return MediaFileUtilsKt.getMediaId(context, path);
+	}
+
+	/** The MIME type of {@code uri}, from its extension or else from the resolver; "" when unknown. */
+	public static String getMimeType(Context context, Uri uri) {
+		return MediaFileUtilsKt.getMimeType(context, uri);
+	}
 }

@@ -11,8 +11,9 @@ import android.os.Build
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import bits.BitReader
-import dagger.hilt.internal.Preconditions
-import androidx.core.content.ContextCompat
+import com.bumptech.glide.d_2
+import com.google.android.gms.internal.measurement.e5_2
+import com.google.android.gms.internal.measurement.i4_2
 import com.google.android.gms.internal.measurement.y4_2
 import com.google.android.gms.internal.measurement.z4_2
 import com.google.android.material.slider.Slider
@@ -95,7 +96,7 @@ object ViewUtils {
                 try {
                     closeable.close()
                 } catch (exception: Throwable) {
-                    throwable.addSuppressed(exception)
+                    e5_2.a(throwable, exception)
                 }
             }
         }
@@ -204,7 +205,7 @@ object ViewUtils {
             ContextFixEntryPoint::class.java
         ) as ContextFixEntryPoint).javaClass
         val flags = FlagSet.EMPTY
-        Preconditions.checkState(flags.count <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.")
+        d_2.i(flags.count <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.")
         if (flags.isEmpty()) {
             return true
         }
@@ -294,7 +295,7 @@ object ViewUtils {
             themedContext.applyOverrideConfiguration(theme.resources.configuration)
             contextToInflate = themedContext
         }
-        return ContextCompat.getDrawable(contextToInflate, drawableResId)
+        return i4_2.j(contextToInflate, drawableResId)
     }
 
     @JvmStatic
@@ -510,6 +511,17 @@ object ViewUtils {
         for (i in fromIndex..<toIndex) {
             arr[i] = null
         }
+    }
+
+    fun updateSliderRange(slider: Slider, maxValue: Long, progress: Long) {
+        // valueTo is at least 1 and is written only when it changes. It is set before value so the
+        // clamp uses the new bound.
+        val valueTo = max(1L, maxValue).toFloat()
+        if (slider.valueTo != valueTo) {
+            slider.valueTo = valueTo
+        }
+        // For example, maxValue 0 and progress 5 give valueTo 1 and value 1.
+        slider.value = min(max(0f, progress.toFloat()), slider.valueTo)
     }
 
     fun finishByteOutput(writer: z4_2, buffer: ByteArray): y4_2 {

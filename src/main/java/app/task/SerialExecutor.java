@@ -20,7 +20,7 @@ public final class SerialExecutor implements Executor {
 
     public SerialExecutor(Executor executor) {
         this.kind = 2;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(executor, "executor");
+        th.l_2.f(executor, "executor");
         this.executor = executor;
         this.tasks = new ArrayDeque();
         this.lock = new Object();
@@ -80,7 +80,7 @@ public final class SerialExecutor implements Executor {
     public final void execute(final Runnable runnable) {
         switch (this.kind) {
             case 2:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(runnable, "command");
+                th.l_2.f(runnable, "command");
                 synchronized (this.lock) {
                     // Each task is wrapped together with this executor.
                     this.tasks.offer(new QueuedRunnable(runnable, 8, this));

@@ -5,8 +5,7 @@ import android.net.ConnectivityManager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.launch
+import androidx.lifecycle.y0_2
 import app.dispatch.DispatchTask
 import app.zalranix.PinAction
 import app.gallery.ui3.FolderMenuClickContinuation
@@ -24,7 +23,7 @@ import app.gallery2.FolderSelectionFragment
 import app.media2.GalleryUtils
 import app.edit.FilterFragment
 import app.edit.FilterScalingCallback
-import app.edit.LambdaAction
+import app.edit.GalleryCallback
 import app.edit.SliderValueListener
 import app.filter.DuoToneFilter
 import app.filter.FillLightFilter
@@ -33,7 +32,7 @@ import app.filter.GrainFilter
 import app.filter.HighlightFilter
 import app.filter.VignetteFilter
 import app.navigation.TagParser
-import app.util.MainThreadPoster
+import app.thread.MainThreadPoster
 import java.util.UUID
 
 /**
@@ -75,11 +74,17 @@ class SwitchCallable(
 
             1 -> {
                 with(owner as FolderMenuDialog) {
-                    lifecycleScope.launch {
+                    fi.c0_2.t(
+                        y0_2.f(this),
+                        null,
+                        null,
                         FolderMenuClickContinuation(
-                            payload as View
-                        )
-                    }
+                            this,
+                            payload as View,
+                            null
+                        ),
+                        3
+                    )
                 }
                 Unit
             }
@@ -225,7 +230,7 @@ class SwitchCallable(
 
                             owner is DuoToneFilter -> {
                                 withBinding(
-                                    LambdaAction(
+                                    GalleryCallback(
                                         owner,
                                         0,
                                         payload
@@ -244,7 +249,7 @@ class SwitchCallable(
                 // The "enter_folder_pass" key and PinAction.FolderUnlock are passed together for
                 // the given path.
                 TagParser.showDialog(
-                    fragment.parentFragmentManager,
+                    fragment.z(),
                     path,
                     "enter_folder_pass",
                     PinAction.FolderUnlock,
@@ -296,7 +301,7 @@ class SwitchCallable(
                                 null,
                                 false
                             )
-                        ) as androidx.viewbinding.ViewBinding
+                        ) as n5.a_2
                     }
                 }
             }

@@ -11,7 +11,7 @@ import android.util.Log;
 import androidx.activity.result.ActivityResult;
 import androidx.fragment.app.c1_2;
 import androidx.fragment.app.g1_2;
-import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.y0_2;
 import androidx.media3.exoplayer.ExoPlaybackException;
 import androidx.recyclerview.widget.x2_2;
 
@@ -40,6 +40,7 @@ import configstore.ConfigCache;
 import configstore.ConfigContainer;
 import configstore.RolloutsSnapshot;
 
+import coroutines.CoroutineLauncher;
 
 import crash.CrashLogger;
 import crash.NativeComponentProxy;
@@ -89,7 +90,7 @@ import remoteconfig.ConfigHost;
 import reports.QueuedReport;
 import reports.ReportCall;
 
-import kotlin.jvm.functions.Function1;
+import results.ResultCallback;
 
 import sessions.SessionEvent;
 import sessions.SessionEventCodec;
@@ -113,22 +114,22 @@ import tasks.PendingResult;
 import tasks.SuccessStep;
 import tasks.TaskContinuation;
 
-import kotlin.text.Charsets;
+import text.DefaultCharsets;
 
 import transport.PayloadTransformer;
 
 import app.backup.MediaDeleter;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.collections.NullChecks;
 
 import app.gallery.ui4.BaseFolderActivity;
-import app.gallery.ui4.SaveMediaAppearanceTaskKt;
+import app.gallery.ui4.SaveMediaAppearanceTask;
 
 /**
  * One class serves many callback interfaces. kind selects the branch, and target is cast to the
  * type that branch expects, so a kind paired with the wrong target fails with ClassCastException.
  */
-public final class TaskDispatcher implements CriticalWork, DeferredCallback, CursorFunction, TimedReader, TaskContinuation, SuccessStep, ListenerEvent, PayloadTransformer, Function1, OpenHelperFactory, ScoreFunction, c1_2 {
+public final class TaskDispatcher implements CriticalWork, DeferredCallback, CursorFunction, TimedReader, TaskContinuation, SuccessStep, ListenerEvent, PayloadTransformer, ResultCallback, OpenHelperFactory, ScoreFunction, c1_2 {
     public final int kind;
     public final Object target;
 
@@ -172,10 +173,10 @@ public final class TaskDispatcher implements CriticalWork, DeferredCallback, Cur
                 // The encoded event is returned as bytes in DefaultCharsets.DEFAULT. The log line
                 // carries only the event type.
                 String s = SessionEventCodec.ENCODER.encode(event);
-                Intrinsics.checkNotNullExpressionValue(s, "encode(...)");
+                NullChecks.checkResult(s, "encode(...)");
                 Log.d("FirebaseSessions", "Session Event Type: " + event.eventType.name());
-                byte[] bytes = s.getBytes(Charsets.UTF_8);
-                Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
+                byte[] bytes = s.getBytes(DefaultCharsets.DEFAULT);
+                NullChecks.checkResult(bytes, "getBytes(...)");
                 return bytes;
         }
     }
@@ -184,7 +185,7 @@ public final class TaskDispatcher implements CriticalWork, DeferredCallback, Cur
     public final OpenHelper create(com.google.android.material.internal.a_2 config) {
         Context context = (Context) this.target;
         x2_2 callback = (x2_2) config.e;
-        Intrinsics.checkNotNullParameter(callback, "callback");
+        NullChecks.checkParameter(callback, "callback");
         String name = (String) config.d;
         // Null or empty names throw before any helper is built.
         if (name == null || name.length() == 0) {
@@ -245,7 +246,7 @@ public final class TaskDispatcher implements CriticalWork, DeferredCallback, Cur
     public final void onResult(Object obj) {
         ActivityResult result = (ActivityResult) obj;
         MediaSelection selection = (MediaSelection) this.target;
-        Intrinsics.checkNotNullParameter(selection, "this$0");
+        NullChecks.checkParameter(selection, "this$0");
         // Only -1 counts as success. Any other value ends in activity.x().
         boolean resultOk = result.r == -1;
         CropImageActivity activity = (CropImageActivity) ((ObjectRef) selection.source).value;
@@ -400,26 +401,26 @@ public final class TaskDispatcher implements CriticalWork, DeferredCallback, Cur
         switch (this.kind) {
             case 28:
                 MediaDeleter deleter = (MediaDeleter) this.target;
-                Intrinsics.checkNotNullParameter(deleter, "this$0");
-                Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
+                NullChecks.checkParameter(deleter, "this$0");
+                NullChecks.checkParameter(requestKey, "<unused var>");
                 // The bundle is ignored. Any result only marks the deleter done.
                 deleter.done = true;
                 return;
             default:
                 BaseFolderActivity baseFolderActivity = (BaseFolderActivity) this.target;
-                Intrinsics.checkNotNullParameter(baseFolderActivity, "this$0");
-                Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
+                NullChecks.checkParameter(baseFolderActivity, "this$0");
+                NullChecks.checkParameter(requestKey, "<unused var>");
                 String titleText = baseFolderActivity.getTitleText();
                 // A missing flag means false. A missing "appearance" string throws at checkNotNull
                 // before anything is launched.
                 boolean saveForGroup = bundle.getBoolean("is_save_for_group", false);
                 MediaAppearance.Companion companion = MediaAppearance.Companion;
                 String string = bundle.getString("appearance");
-                Intrinsics.checkNotNull(string);
+                NullChecks.checkNotNull(string);
                 MediaAppearance fromJson = companion.fromJson(string);
                 // The title is read before launch, so the save uses the title current at result
                 // time.
-                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(baseFolderActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> SaveMediaAppearanceTaskKt.SaveMediaAppearanceTask(saveForGroup, baseFolderActivity, titleText, fromJson, cont));
+                CoroutineLauncher.launch(y0_2.f(baseFolderActivity), null, null, new SaveMediaAppearanceTask(saveForGroup, baseFolderActivity, titleText, fromJson, null), 3);
                 return;
         }
     }

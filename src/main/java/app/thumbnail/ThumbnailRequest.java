@@ -4,7 +4,7 @@ import android.content.ContentResolver;
 
 import java.util.ArrayList;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import app.pool.ArrayPool;
 
 /**
  * Holds the items, the thumbnail source, the array pool and the resolver. All four are fixed when

@@ -38,7 +38,7 @@ public abstract class BaseHiltDialogFragment extends SettingsDialogFragment impl
       if (!injected) {
          injected = true;
          DialogComponent component = (DialogComponent) generatedComponent();
-         ((ConfigDialog) this).clusterConfig = ((MediaComponent) component).clusterConfig();
+         ((NewFolderDialog) this).viewModel = ((MediaComponent) component).clusterConfig();
       }
    }
 
@@ -49,7 +49,7 @@ public abstract class BaseHiltDialogFragment extends SettingsDialogFragment impl
       if (!injected) {
          injected = true;
          DialogComponent component = (DialogComponent) generatedComponent();
-         ((ConfigDialog) this).clusterConfig = ((MediaComponent) component).clusterConfig();
+         ((NewFolderDialog) this).viewModel = ((MediaComponent) component).clusterConfig();
       }
    }
 

@@ -14,7 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import app.component.AppComponent;
 import app.component.MediaComponent;
 import app.media2.SettingsDialogFragment;
-import utils.SortingHelper;
+import app.media2.ItemSorter;
 
 /**
  * Hilt-style base for sort dialogs. It wraps the context in a ComponentContextWrapper, builds the
@@ -105,11 +105,11 @@ public abstract class BaseHiltSortFragment extends SettingsDialogFragment implem
         if (!injected) {
             injected = true;
             BrightnessVolumeListener component = (BrightnessVolumeListener) generatedComponent();
-            ListAccess fragment = (ListAccess) this;
+            GroupSettingsDialog fragment = (GroupSettingsDialog) this;
             AppComponent appComponent = ((MediaComponent) component).host;
-            fragment.prefSortGroup = (PrefSortGroup) appComponent.prefSortGroupProvider.get();
+            fragment.prefSort = (PrefSortGroup) appComponent.prefSortGroupProvider.get();
             fragment.prefGroupSavingFolders = (PrefGroupSavingFolders) appComponent.prefGroupSavingFoldersProvider.get();
-            fragment.sortingHelper = (SortingHelper) appComponent.sortingHelperProvider.get();
+            fragment.sortingHelper = (ItemSorter) appComponent.sortingHelperProvider.get();
         }
     }
 }

@@ -36,7 +36,7 @@ public abstract class BaseHiltViewFragment extends SettingsDialogFragment implem
       if (!injected) {
          injected = true;
          ViewComponent component = (ViewComponent) generatedComponent();
-         ((ViewConfigDialog) this).clusterConfig = ((MediaComponent) component).clusterConfig();
+         ((SetNameDialog) this).viewModel = ((MediaComponent) component).clusterConfig();
       }
    }
 
@@ -47,7 +47,7 @@ public abstract class BaseHiltViewFragment extends SettingsDialogFragment implem
       if (!injected) {
          injected = true;
          ViewComponent component = (ViewComponent) generatedComponent();
-         ((ViewConfigDialog) this).clusterConfig = ((MediaComponent) component).clusterConfig();
+         ((SetNameDialog) this).viewModel = ((MediaComponent) component).clusterConfig();
       }
    }
 

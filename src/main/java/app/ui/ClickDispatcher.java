@@ -32,7 +32,7 @@ import com.google.android.gms.internal.measurement.h4_2;
 
 import app.gallery2.FileViewerFragment;
 
-import app.media2.BaseBottomSheetFragment;
+import app.base.ReloadableFragment;
 
 import app.common.TagParser;
 
@@ -49,7 +49,7 @@ import app.gallery.ui4.MediaBaseActivity;
 
 import app.task.SwitchCallable;
 
-import app.utils.CursorUtils;
+import app.util.TintUtils;
 
 import app.viewer.MediaViewActivity;
 
@@ -85,75 +85,75 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0: {
                 TagParser tagParser = RateDialogFragment.companion;
                 RateDialogFragment rateDialog = (RateDialogFragment) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rateDialog, "this$0");
+                th.l_2.f(rateDialog, "this$0");
                 PrefApp app = rateDialog.prefApp;
                 // An unset prefApp ends the click in a thrown exception: th.l_2.n gets the
                 // property name, and throw null raises NullPointerException if it returns.
                 if (app == null) {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("prefApp");
+                    th.l_2.n("prefApp");
                     throw null;
                 }
                 // The rate-later choice is saved before either exit path, so it is kept whether
                 // the activity finishes or the dialog only closes.
                 app.showRateLater();
-                kotlin.reflect.KProperty property = RateDialogFragment.propertyDelegates[0];
+                ai.e_2 property = RateDialogFragment.propertyDelegates[0];
                 // Only the exact value "finish" closes the host activity. Any other value just
                 // dismisses the dialog.
                 if (((String) rateDialog.dismissActionDelegate.getValue(rateDialog, property)).equals("finish")) {
-                    rateDialog.requireActivity().finish();
+                    rateDialog.c0().finish();
                 } else {
-                    rateDialog.dismiss();
+                    rateDialog.p0(false, false);
                 }
                 return;
             }
             case 1: {
                 SetNameDialog dialog = (SetNameDialog) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
+                th.l_2.f(dialog, "this$0");
                 // While isBusy is set, clicks are ignored, so n0 cannot start a second time.
                 if (!dialog.isBusy) {
-                    dialog.dismiss();
+                    dialog.n0();
                 }
                 return;
             }
             case 2: {
-                BaseBottomSheetFragment reloadable = (MediaTabsFragment) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reloadable, "this$0");
-                reloadable.dismiss();
+                ReloadableFragment reloadable = (MediaTabsFragment) target;
+                th.l_2.f(reloadable, "this$0");
+                reloadable.n0();
                 return;
             }
             case 3: {
-                BaseBottomSheetFragment reloadable = (CreateClusterDialog) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reloadable, "this$0");
-                reloadable.dismiss();
+                ReloadableFragment reloadable = (CreateClusterDialog) target;
+                th.l_2.f(reloadable, "this$0");
+                reloadable.n0();
                 return;
             }
             case 4: {
                 DialogBindingFactory factory = FolderMenuDialog.Companion;
                 FolderMenuDialog folderMenu = (FolderMenuDialog) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(folderMenu, "this$0");
+                th.l_2.f(folderMenu, "this$0");
                 SwitchCallable task = new SwitchCallable(folderMenu, 1, view);
                 folderMenu.lruCache.execute(task);
                 return;
             }
             case 5: {
-                BaseBottomSheetFragment reloadable = (MediaGridFragment) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reloadable, "this$0");
-                reloadable.dismiss();
+                ReloadableFragment reloadable = (MediaGridFragment) target;
+                th.l_2.f(reloadable, "this$0");
+                reloadable.n0();
                 return;
             }
             case 6: {
                 DialogBindingFactory factory = SortDialog.companion;
-                BaseBottomSheetFragment reloadable = (SortDialog) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reloadable, "this$0");
-                reloadable.dismiss();
+                ReloadableFragment reloadable = (SortDialog) target;
+                th.l_2.f(reloadable, "this$0");
+                reloadable.n0();
                 return;
             }
             case 7: {
                 DialogBindingFactory factory = TagPickDialog.COMPANION;
-                androidx.fragment.app.Fragment tagPick = (TagPickDialog) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tagPick, "this$0");
-                androidx.fragment.app.FragmentManager manager = tagPick.getParentFragmentManager();
-                new NewTagDialog().show(manager, "new_tag");
+                androidx.fragment.app.c0_2 tagPick = (TagPickDialog) target;
+                th.l_2.f(tagPick, "this$0");
+                androidx.fragment.app.y0_2 manager = tagPick.z();
+                new NewTagDialog().t0(manager, "new_tag");
                 return;
             }
             case 8: {
@@ -197,20 +197,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 11: {
-                androidx.fragment.app.DialogFragment dialog = (DeleteMediaDialog) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
-                dialog.dismiss();
+                androidx.fragment.app.w_2 dialog = (DeleteMediaDialog) target;
+                th.l_2.f(dialog, "this$0");
+                dialog.p0(false, false);
                 return;
             }
             case 12: {
-                androidx.fragment.app.Fragment fragment = (FileViewerFragment) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+                androidx.fragment.app.c0_2 fragment = (FileViewerFragment) target;
+                th.l_2.f(fragment, "this$0");
+                fragment.c0().m().c();
                 return;
             }
             case 13: {
                 FragmentAppearanceMediaBinding binding = (FragmentAppearanceMediaBinding) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_useVB");
+                th.l_2.f(binding, "$this_useVB");
                 SwitchCompat saveAppearForGroup = binding.saveAppearForGroup;
                 // Flips the switch on every click, whatever view was clicked.
                 saveAppearForGroup.setChecked(!saveAppearForGroup.isChecked());
@@ -218,32 +218,32 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 14: {
                 h4_2 holder = (h4_2) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
+                th.l_2.f(holder, "this$0");
                 // The flag is set first, then the dialog is dismissed if present, then b's
                 // callback runs.
                 holder.a = true;
-                androidx.appcompat.app.AppCompatDialog dialog = (androidx.appcompat.app.AlertDialog) holder.c;
+                androidx.appcompat.app.d0_2 dialog = (androidx.appcompat.app.g_2) holder.c;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                ((kotlin.jvm.functions.Function0) holder.b).invoke();
+                ((sh.a_2) holder.b).a();
                 return;
             }
             case 15: {
                 FragmentEditImgAdjustmentBinding binding = (FragmentEditImgAdjustmentBinding) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_useVB");
+                th.l_2.f(binding, "$this_useVB");
                 binding.hueSeek.seek.setProgress(180);
                 return;
             }
             case 16: {
                 ImageEditFragment fragment = (ImageEditFragment) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                CursorUtils.activityOf(fragment).getOnBackPressedDispatcher().onBackPressed();
+                th.l_2.f(fragment, "this$0");
+                TintUtils.activityOf(fragment).m().c();
                 return;
             }
             case 17: {
                 q6.b_2 history = (q6.b_2) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(history, "$rasmState");
+                th.l_2.f(history, "$rasmState");
                 n2_2 downsampler = history.c;
                 // With an empty s list there is nothing to redo, and the click does nothing.
                 if (((ArrayList) downsampler.s).size() != 0) {
@@ -346,7 +346,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 23: {
                 ClusterViewHolder holder = (ClusterViewHolder) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
+                th.l_2.f(holder, "this$0");
                 Cluster cluster = holder.cluster;
                 // A holder with no cluster bound ignores the click.
                 if (cluster != null) {
@@ -356,7 +356,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 24: {
                 MediaViewHolder holder = (MediaViewHolder) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
+                th.l_2.f(holder, "this$0");
                 Media media = holder.media;
                 // A holder with no media bound ignores the click.
                 if (media != null) {
@@ -366,7 +366,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 25: {
                 FolderViewHolder holder = (FolderViewHolder) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
+                th.l_2.f(holder, "this$0");
                 Folder folder = holder.folder;
                 if (folder != null) {
                     FolderAdapter adapter = holder.adapter;
@@ -383,21 +383,21 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 26: {
                 FolderDataSource dataSource = (FolderDataSource) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataSource, "this$0");
+                th.l_2.f(dataSource, "this$0");
                 dataSource.reload();
                 return;
             }
             case 27: {
                 int index = WelcomeActivity.defaultIndex;
                 MediaBaseActivity activity = (WelcomeActivity) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                th.l_2.f(activity, "this$0");
                 activity.hasStoragePermission();
                 return;
             }
             case 28: {
                 int index = ActionViewImageActivity.defaultFlags;
                 MediaViewActivity activity = (ActionViewImageActivity) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                th.l_2.f(activity, "this$0");
                 activity.finish();
                 return;
             }
@@ -406,7 +406,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             default: {
                 int index = ActionViewVideoActivity.DEFAULT_FLAGS;
                 MediaViewActivity activity = (ActionViewVideoActivity) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                th.l_2.f(activity, "this$0");
                 activity.finish();
                 return;
             }

@@ -37,7 +37,7 @@ import dispatchers.IoScheduler;
 
 import app.edit.AdjustmentViewModel;
 import app.edit.ApplyAdjustmentCoroutine;
-import app.edit.LambdaAction;
+import app.edit.actions.LambdaAction;
 import app.edit.ImageFragment;
 import editor.SaveResultPropertyDelegate;
 

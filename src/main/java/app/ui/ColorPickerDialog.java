@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.ui.listeners.DialogClickHandler;
 import android.app.Dialog;
 import android.os.Bundle;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
@@ -13,7 +14,7 @@ import com.jaredrummler.android.colorpicker.ColorPickerView;
 import kotlin.properties.ReadWriteProperty;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import kotlin.reflect.KProperty;
-import tags.TagParser;
+import store.TagParser;
 
 public final class ColorPickerDialog extends SettingsDialogFragment {
     /**

@@ -10,7 +10,7 @@ import app.storage2.StorageHelper;
 import renmero.items.GroupItem;
 import renmero.prefs.PrefThemeColor;
 
-import app.gallery.AppContext;
+import appcontext.AppContext;
 
 import com.easy.apps.easygallery.activity.EditImageActivity;
 import com.easy.apps.easygallery.activity.TrashActivity;
@@ -22,10 +22,11 @@ import constants.ConstantHolderC;
 import constants.ConstantHolderD;
 import constants.ConstantHolderE;
 import core.MethodLazy;
-import kotlin.Unit;
+import core.Unit;
 import database.ThreadSessionHolder;
-import kotlin.jvm.functions.Function0;
-import app.cache.MediaCacheDbProvider;
+import function.Function0;
+import lists.EmptyCollections;
+import mediacache.MediaCacheDbProvider;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -77,7 +78,7 @@ public final class ConstantProvider implements Function0 {
                 }
                 return method;
             case 5:
-                return kotlin.collections.CollectionsKt.emptyList();
+                return EmptyCollections.INSTANCE;
             case 6:
                 // Falls through to the shared Unit return after the switch.
                 break;
@@ -87,10 +88,10 @@ public final class ConstantProvider implements Function0 {
                 break;
             }
             case 8:
-                return MMKV.defaultMMKV();
+                return MMKV.d();
             case 9:
                 Context context = AppContext.get();
-                return com.bumptech.glide.Glide.with(context);
+                return com.bumptech.glide.c_2.b(context).c(context);
             case 10:
                 return Boolean.TRUE;
             case 11:

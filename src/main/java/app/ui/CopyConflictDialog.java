@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.ui.listeners.DialogClickHandler;
 import android.app.Dialog;
 import android.view.View;
 import android.view.Window;
@@ -29,6 +30,14 @@ public final class CopyConflictDialog extends HiltBaseFragment {
     public static final AppHelper Companion = new AppHelper();
     public final ReadWriteProperty showSkip$delegate = e5_2.b(this, Boolean.TRUE);
     public final DefaultArgumentProperty titleRes$delegate = DefaultArgumentProperty.INSTANCE;
+    /**
+     * The same objects as $$delegatedProperties, showSkip$delegate, titleRes$delegate and Companion,
+     * under the names AppHelper.showConflictStrategyDialog and ActionClickListener use.
+     */
+    public static final KProperty[] properties = $$delegatedProperties;
+    public static final AppHelper companion = Companion;
+    public final ReadWriteProperty showSkip = showSkip$delegate;
+    public final DefaultArgumentProperty titleRes = titleRes$delegate;
 
     @Override
     public final void onResume() {

@@ -5,10 +5,10 @@ import android.os.Bundle;
 
 import app.gallery.AppHelper;
 import app.gallery.ui3.CallbackDispatcher;
-import androidx.core.os.BundleKt;
+import com.google.android.gms.internal.measurement.e5_2;
 import com.google.android.gms.internal.measurement.h4_2;
 import crop.options.ImageSource;
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 import progress.ProgressFragment;
 
 /**
@@ -31,7 +31,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         switch (this.selector) {
             case 0: {
                 ColorPickerDialog colorPickerDialog = (ColorPickerDialog) object;
-                colorPickerDialog.dismiss();
+                colorPickerDialog.p0(false, false);
                 return;
             }
             // CopyConflictDialog installs this as its dismiss listener. It therefore runs after
@@ -40,31 +40,31 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             case 1: {
                 CopyConflictDialog copyConflictDialog = (CopyConflictDialog) object;
                 AppHelper.launchInLifecycle(copyConflictDialog.requireActivity());
-                Bundle bundle = BundleKt.bundleOf();
+                Bundle bundle = e5_2.c();
                 copyConflictDialog.getParentFragmentManager().setFragmentResult("conflict_strategy", bundle);
-                copyConflictDialog.dismiss();
+                copyConflictDialog.p0(false, false);
                 return;
             }
             case 2: {
                 GroupSettingsDialog groupSettingsDialog = (GroupSettingsDialog) object;
-                groupSettingsDialog.dismiss();
+                groupSettingsDialog.p0(false, false);
                 return;
             }
             case 3: {
                 VideoPrefDialog videoPrefDialog = (VideoPrefDialog) object;
-                Bundle bundle = BundleKt.bundleOf();
+                Bundle bundle = e5_2.c();
                 videoPrefDialog.getParentFragmentManager().setFragmentResult("video_pref_changed", bundle);
-                videoPrefDialog.dismiss();
+                videoPrefDialog.p0(false, false);
                 return;
             }
             case 4: {
                 WallpaperDialog wallpaperDialog = (WallpaperDialog) object;
-                wallpaperDialog.dismiss();
+                wallpaperDialog.p0(false, false);
                 return;
             }
             case 5: {
                 ProgressFragment progressFragment = (ProgressFragment) object;
-                progressFragment.requireActivity().getSupportFragmentManager().setFragmentResult("cancel_images_print", BundleKt.bundleOf());
+                progressFragment.requireActivity().getSupportFragmentManager().setFragmentResult("cancel_images_print", e5_2.c());
                 progressFragment.dismiss();
                 return;
             }
@@ -73,7 +73,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             case 6: {
                 h4_2 holder = (h4_2) object;
                 holder.a = true;
-                androidx.appcompat.app.AppCompatDialog shownDialog = (androidx.appcompat.app.AlertDialog) holder.c;
+                androidx.appcompat.app.d0_2 shownDialog = (androidx.appcompat.app.g_2) holder.c;
                 if (shownDialog != null) {
                     shownDialog.dismiss();
                 }

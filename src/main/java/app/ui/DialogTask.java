@@ -3,10 +3,10 @@ package app.ui;
 import android.app.Dialog;
 import android.view.Window;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
+import app.collections.Intrinsics;
+import app.core.Unit;
 import app.flow.ItemFlow;
-import kotlin.jvm.functions.Function0;
+import app.functions.Function0;
 import app.media.scan.FolderScanner;
 import app.worker.FlowValue;
 
@@ -34,40 +34,40 @@ public final class DialogTask implements Function0 {
                 SaveMediaDialogFragment saveMediaDialogFragment = (SaveMediaDialogFragment) this.source;
                 // The dim is applied only when both the dialog and its window exist. 0.91 sits
                 // near the dark end of the 0 to 1 dim scale.
-                Dialog dialog = saveMediaDialogFragment.getDialog();
+                Dialog dialog = saveMediaDialogFragment.A0;
                 if (dialog != null) {
                     Window window = dialog.getWindow();
                     if (window != null) {
                         window.setDimAmount(0.91f);
                     }
                 }
-                return Unit.INSTANCE;
+                return Unit.a;
             }
             case 1: {
                 // Finds the fragment tagged "progress" and calls n0() only if it is a w_2.
-                androidx.fragment.app.Fragment progress = ((androidx.fragment.app.FragmentActivity) this.source).getSupportFragmentManager().findFragmentByTag("progress");
-                if (progress != null && progress instanceof androidx.fragment.app.DialogFragment) {
-                    ((androidx.fragment.app.DialogFragment) progress).dismiss();
+                androidx.fragment.app.c0_2 progress = ((androidx.fragment.app.h0_2) this.source).r().F("progress");
+                if (progress != null && progress instanceof androidx.fragment.app.w_2) {
+                    ((androidx.fragment.app.w_2) progress).n0();
                 }
-                return Unit.INSTANCE;
+                return Unit.a;
             }
             case 2: {
-                androidx.fragment.app.DialogFragment dialogFragment = (androidx.fragment.app.DialogFragment) this.source;
-                List fragments = dialogFragment.requireActivity().getSupportFragmentManager().getFragments();
-                Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
+                androidx.fragment.app.w_2 dialogFragment = (androidx.fragment.app.w_2) this.source;
+                List fragments = dialogFragment.c0().r().c.s();
+                Intrinsics.e(fragments, "getFragments(...)");
                 // An empty fragment list returns without touching the dim.
                 if (!fragments.isEmpty()) {
                     Iterator iterator = fragments.iterator();
-                    androidx.fragment.app.Fragment other;
+                    androidx.fragment.app.c0_2 other;
                     // Clear the dim only when another dialog fragment is at least in state 7.
                     do {
                         if (!iterator.hasNext()) {
-                            return Unit.INSTANCE;
+                            return Unit.a;
                         }
-                        other = (androidx.fragment.app.Fragment) iterator.next();
-                    } while (other == dialogFragment || !(other instanceof androidx.fragment.app.DialogFragment)
-                            || !((androidx.fragment.app.DialogFragment) other).isResumed());
-                    Dialog dialog = dialogFragment.getDialog();
+                        other = (androidx.fragment.app.c0_2) iterator.next();
+                    } while (other == dialogFragment || !(other instanceof androidx.fragment.app.w_2)
+                            || ((androidx.fragment.app.w_2) other).r < 7);
+                    Dialog dialog = dialogFragment.A0;
                     if (dialog != null) {
                         Window window = dialog.getWindow();
                         if (window != null) {
@@ -76,21 +76,21 @@ public final class DialogTask implements Function0 {
                         }
                     }
                 }
-                return Unit.INSTANCE;
+                return Unit.a;
             }
             case 3: {
                 FolderScanner folderScanner = (FolderScanner) this.source;
                 int size = folderScanner.scannedItems.size();
-                androidx.lifecycle.MutableLiveData itemsData = folderScanner.itemsData;
-                Object value = itemsData.getValue();
+                androidx.lifecycle.h0_2 itemsData = folderScanner.itemsData;
+                Object value = itemsData.e;
                 // The sentinel k means no value has been set yet, and it counts as an empty list.
-                List list = (List) value;
+                List list = (List) (value == androidx.lifecycle.h0_2.k ? null : value);
                 // itemsData.g receives scannedItems only when the scan holds more items than the
                 // current list. A shorter or equal scan leaves the current list as is.
                 if (size > (list != null ? list.size() : 0)) {
-                    itemsData.setValue(folderScanner.scannedItems);
+                    itemsData.g(folderScanner.scannedItems);
                 }
-                return Unit.INSTANCE;
+                return Unit.a;
             }
             default:
                 // Returns a FlowValue array of the same length as the ItemFlow array, with every

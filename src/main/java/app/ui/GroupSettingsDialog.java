@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.ui.listeners.DialogClickHandler;
 import android.view.View;
 import android.widget.TextView;
 
@@ -115,8 +116,18 @@ public final class GroupSettingsDialog extends BaseHiltSortFragment {
         // OK hands the binding and this dialog to ButtonClickListener with kind 1. Dismissal goes
         // to DialogDismissListener with kind 2.
         builder.setView(inflate.getRoot())
-                .setPositiveButton(R.string.ok, new ButtonClickListener(inflate, 1, this))
-                .setOnDismissListener(new DialogDismissListener(2, this));
+                .setPositiveButton(R.string.ok, new DialogResultHandler(inflate, 1, this))
+                .setOnDismissListener(new DialogClickHandler(2, this));
+    }
+
+    /**
+     * Shows the group settings for folder, the node the choice may be saved for; null gives the
+     * global settings only.
+     */
+    public static void openDialogFor(androidx.fragment.app.FragmentManager fragmentManager, String folder) {
+        GroupSettingsDialog dialog = new GroupSettingsDialog();
+        dialog.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("folder", folder)));
+        dialog.show(fragmentManager, "group_settings");
     }
 
     static {
@@ -125,5 +136,16 @@ public final class GroupSettingsDialog extends BaseHiltSortFragment {
         Reflection.mutableProperty1(propertyReference1);
         folderProps = new KProperty[]{propertyReference1};
         spacingHelper = new MediaCacheDbProvider(3);
+    }
+
+    public final PrefSortGroup getPrefSortGroup() {
+        return getPrefSort();
+    }
+
+    /**
+     * The folder the dialog was opened for, or null (the "folder" argument).
+     */
+    public final String getFolderPath() {
+        return getFolder();
     }
 }

@@ -30,7 +30,7 @@ public abstract class HiltBaseFragment extends SettingsDialogFragment implements
         if (!injected) {
             injected = true;
             FragmentInjector injector = (FragmentInjector) this.generatedComponent();
-            InjectedFragment fragment = (InjectedFragment) this;
+            HiltBaseFragment fragment = this;
             injector.getClass();
             return;
         }
@@ -45,7 +45,7 @@ public abstract class HiltBaseFragment extends SettingsDialogFragment implements
         if (!injected) {
             injected = true;
             FragmentInjector injector = (FragmentInjector) this.generatedComponent();
-            InjectedFragment fragment = (InjectedFragment) this;
+            HiltBaseFragment fragment = this;
             injector.getClass();
             return;
         }

@@ -39,7 +39,7 @@ import renmero.prefs.PrefSortGroup;
 import renmero.repo.pref_media_cache.PrefSortSavingFolders;
 
 import app.gallery.ui3.ClickActions;
-import app.gallery.ui3.DialogBinderFunction;
+import app.gallery.ui3.listeners.DialogBinderFunction;
 import app.gallery.ui3.FolderPickDialog;
 import app.gallery.ui3.LiveDataObserver;
 import app.gallery.ui3.MediaGridFragment;
@@ -53,8 +53,8 @@ import app.gallery.list.MediaListAdapter;
 import app.gallery.media2.DecoderBufferProvider;
 import app.gallery.media2.MediaCacheDao;
 import app.gallery.media2.MediaDaoBridge;
-import app.gallery.media2.MediaSelection;
-import app.gallery.ui4.ActivityExt;
+import app.gallery.media2.selection.MediaSelection;
+import app.utils.CursorUtils;
 import app.gallery.ui4.MediaBaseActivity;
 import app.gallery.ui4.ViewInsets;
 import app.gallery.view.MediaFileUtils;
@@ -73,14 +73,13 @@ import app.appearance.ClusterAppearanceFragment;
 import app.appearance.FolderAppearanceFragment;
 import app.editor.CropCompleteAction;
 import app.dispatch.BindingCallback;
-import app.dispatch.DispatchTask;
 import app.playback.DispatchLambda;
 import app.media2.GalleryUtils;
 import app.media2.ImageSizes;
 import app.media.actions.SelectionMenuPresenter;
 import app.media.scan.FolderScanner;
 import app.media.query.MediaContentRepository;
-import app.sqlite.bridge.DelegatingHolder;
+import app.edit.FilterCaptureCallback;
 import app.storage2.MediaUtils;
 import app.storage2.PathUtils;
 import app.storage2.StorageHelper;
@@ -108,7 +107,7 @@ import app.tree.TreeView;
 import app.util.MainThreadPoster;
 import app.gallery.AppContext;
 import textoverlay.TextOverlayView;
-import app.tags.TagParser;
+import converters.TagListConverter;
 import treeview.FileNode;
 import com.easy.apps.easygallery.App;
 import com.easy.apps.easygallerypro.R;
@@ -137,6 +136,28 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
+import glfilter.GlFilterView;
+import filters.AutoFixFilter;
+import filters.CrossProcessFilter;
+import filters.DocumentaryFilter;
+import filters.DuoToneFilter;
+import filters.FillLightFilter;
+import filters.FishEyeFilter;
+import filters.GrainFilter;
+import filters.HighlightFilter;
+import filters.LomoishFilter;
+import filters.NegativeFilter;
+import filters.NoneFilter;
+import filters.PosterizeFilter;
+import filters.SepiaFilter;
+import filters.SharpenFilter;
+import filters.VignetteFilter;
+import renmero.drawing.RasmContext;
+import renmero.drawing.brushtool.data.Brush;
+import renmero.drawing.brushtool.data.BrushesRepository;
+import renmero.drawing.brushtool.model.BrushConfig;
+import app.ui.listeners.TaggedDispatcher;
+import app.ui.listeners.ClickDispatcher;
 
 /**
  * Callback type whose behaviour is chosen by kind. first and second hold captured values, and each
@@ -259,7 +280,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                     ViewInsets.applyInsets(view2, new DispatchLambda(6, gridFragment));
                 }
                 binding4.toolbar.setNavigationOnClickListener(new ClickDispatcher(5, gridFragment));
-                SelectionMenuPresenter presenter = ActivityExt.mediaActivity(gridFragment).getSelectionPresenter();
+                SelectionMenuPresenter presenter = CursorUtils.getMediaActivity(gridFragment).getSelectablePlugin();
                 // ref is shared with MediaIndexObserver and starts out empty.
                 kotlin.jvm.internal.Ref.ObjectRef ref = new kotlin.jvm.internal.Ref.ObjectRef();
                 MediaIndexObserver indexObserver = new MediaIndexObserver(ref, gridFragment, presenter);
@@ -579,7 +600,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
             }
             case 8: {
                 androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
-                ((MediaDaoBridge) ((DecoderBufferProvider) first).dao).saveMd5(connection, (MD5) second);
+                ((MediaDaoBridge) first).saveMd5(connection, (MD5) second);
                 return kotlin.Unit.INSTANCE;
             }
             // Loads at most one Media row by exact path and returns null when no row matches.
@@ -665,7 +686,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                     if (statement2.step()) {
                         String pathValue = statement2.isNull(pathIndex) ? null : statement2.getText(pathIndex);
                         // A NULL tags column is passed to TagParser.parseTags as null.
-                        List tags = TagParser.parseTags(statement2.isNull(tagsIndex) ? null : statement2.getText(tagsIndex));
+                        List tags = TagListConverter.fromString(statement2.isNull(tagsIndex) ? null : statement2.getText(tagsIndex));
                         data = new TagMediaData(pathValue, tags);
                     } else {
                         data = null;
@@ -686,7 +707,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                 // still scanning. Every other cluster starts with it off.
                 boolean duplicate = ExtKt.isDuplicate(cluster);
                 if (duplicate) {
-                    FolderScanner folder2 = duplicateMedia.mediaSource;
+                    FolderScanner folder2 = duplicateMedia.folderScanner;
                     // mediaSource must be set for duplicates clusters. Otherwise the branch always
                     // ends in an exception.
                     if (folder2 != null) {
@@ -710,9 +731,9 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
 
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(useVB, "$this$useVB");
                 // The list is submitted first, and then the refresh indicator is stopped.
-                baseFragment.getMediaList().x(mediaList);
+                baseFragment.getMediaList().submitList(mediaList);
 
-                androidx.viewbinding.ViewBinding view = baseFragment.viewBinding;
+                androidx.viewbinding.ViewBinding view = baseFragment.binding;
                 // viewBinding is null once the view is gone. The indicator is then left alone, but
                 // the placeholders below still go through useVB.
                 if (view != null) {
@@ -889,7 +910,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                                                 android.widget.Toast.makeText(context23 == null ? AppContext.get() : context23, msg, 0).show();
                                             } else {
                                                 String absolutePath = dirObject.getAbsolutePath();
-                                                MediaBaseActivity mediaActivity = ActivityExt.mediaActivity(fragment);
+                                                MediaBaseActivity mediaActivity = CursorUtils.getMediaActivity(fragment);
                                                 kotlin.jvm.internal.Intrinsics.checkNotNull(absolutePath);
                                                 if (MediaFileUtils.createFolder(mediaActivity, absolutePath)) {
                                                     androidx.lifecycle.LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
@@ -956,7 +977,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                 // handled.r becomes true when this call undoes a zoom and false when an animated
                 // image is already at base scale.
                 if (fg.isAnimatedImage()) {
-                    androidx.viewbinding.ViewBinding viewBinding = fg.viewBinding;
+                    androidx.viewbinding.ViewBinding viewBinding = fg.binding;
                     boolean unscaled = true;
                     if (viewBinding != null) {
                         double zoom = ((FragmentImageViewerBinding) viewBinding).simpleImageGestureView.getController().getState().getZoom();
@@ -966,7 +987,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                     }
                     boolean value = true;
                     if (!unscaled) {
-                        androidx.viewbinding.ViewBinding current = fg.viewBinding;
+                        androidx.viewbinding.ViewBinding current = fg.binding;
                         if (current != null) {
                             ((FragmentImageViewerBinding) current).simpleImageGestureView.getController().animateStateTo(new com.alexvasilkov.gestures.State());
                         }
@@ -974,7 +995,8 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                         value = false;
                     }
                     handled.element = value;
-                } else if (binding9.scaleImageView.unscale()) {
+                } else if (binding9.scaleImageView.getScale() > binding9.scaleImageView.getMinScale()) {
+                    binding9.scaleImageView.resetScaleAndCenter();
                     handled.element = true;
                 }
                 return kotlin.Unit.INSTANCE;
@@ -1021,12 +1043,6 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
 
                 CropCompleteAction action1 = new CropCompleteAction(15, fragment1);
                 cropView.setOnCropImageCompleteListener(action1);
-                return kotlin.Unit.INSTANCE;
-            }
-            case 19: {
-                // Cancellation: drop the pending callback from the handler
-                Throwable cause = (Throwable) obj;
-                ((gi.d_2) first).t.removeCallbacks((DispatchTask) second);
                 return kotlin.Unit.INSTANCE;
             }
             case 20: {
@@ -1109,10 +1125,10 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageFile, "$imageFile");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addTextBinding, "$this$useVB");
                 // AddTextNavAction variant 1 runs before variant 0.
-                imageFragment.useVB(new AddTextNavAction(imageFragment, 1));
-                imageFragment.useVB(new AddTextNavAction(imageFragment, 0));
-                addTextBinding.toolbar.setNavigationOnClickListener(new AddTextClickAction(imageFragment, 0));
-                addTextBinding.textFrame.setOnClickListener(new AddTextClickAction(imageFragment, 1));
+                imageFragment.withBinding(new AddTextClickAction(imageFragment, 1));
+                imageFragment.withBinding(new AddTextClickAction(imageFragment, 0));
+                addTextBinding.toolbar.setNavigationOnClickListener(new ToolbarActionListener(imageFragment, 0));
+                addTextBinding.textFrame.setOnClickListener(new ToolbarActionListener(imageFragment, 1));
                 addTextBinding.save.setOnClickListener(new ClickListenerAction(imageFragment, 7, imageFile));
                 // The menu's inset listener and padding are cleared, so its size does not include
                 // window insets.
@@ -1129,7 +1145,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(postTarget, "$this_postWith");
                 ImageFragment image = (ImageFragment) second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(image, "this$0");
-                androidx.core.view.OneShotPreDrawListener.add(postTarget, new DispatchTask(postTarget, 9, image));
+                androidx.core.view.OneShotPreDrawListener.add(postTarget, image::startPostponedEnterTransition);
                 return kotlin.Unit.INSTANCE;
             }
             case 24: {
@@ -1231,9 +1247,9 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding14, "$this$useVB");
                 AppCompatTextView temperature = binding14.temperature;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(temperature, "temperature");
-                model.setupValueLabel(temperature);
+                model.applyTextStyle(temperature);
 
-                int current = model.getAdjustment().temperatureIndex;
+                int current = model.getAdjustment().temperature;
                 // The slider runs from 0 to the last index of tempsList. An empty list gives a
                 // maximum of -1.
                 int max = tempsList.size() - 1;
@@ -1300,7 +1316,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNull(context22);
                 imgEraser.setImageTintList(androidx.core.content.ContextCompat.getColorStateList(context22, R.color.icon_tint));
 
-                i6.a_2 rasmContext = drawBinding.drawImage.getRasmContext();
+                RasmContext rasmContext = drawBinding.drawImage.getRasmContext();
                 kotlin.Lazy brushes = drawFrag.brushes;
 
                 // Branches on the DrawTool ordinal, not the constant, so reordering the enum
@@ -1313,14 +1329,14 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                         kotlin.jvm.internal.Intrinsics.checkNotNull(context27);
                         imgPen.setImageTintList(androidx.core.content.ContextCompat.getColorStateList(context27, R.color.color_primary));
                         // The pen uses the AirBrush stroke with the pen's own size and colour.
-                        n6.a_2 stroke = ((l6.c_2) brushes.getValue()).b(l6.a_2.AirBrush);
-                        rasmContext.f = stroke;
-                        stroke.c(drawFrag.penSize);
+                        BrushConfig stroke = ((BrushesRepository) brushes.getValue()).get(Brush.AirBrush);
+                        rasmContext.setBrushConfig(stroke);
+                        stroke.setSize(drawFrag.brushSize);
                         int color = drawFrag.penColor;
-                        androidx.viewbinding.ViewBinding vb = drawFrag.viewBinding;
+                        androidx.viewbinding.ViewBinding vb = drawFrag.binding;
                         if (vb != null) {
                             FragmentEditImgDrawBinding binding17 = (FragmentEditImgDrawBinding) vb;
-                            binding17.drawImage.getRasmContext().g = color;
+                            binding17.drawImage.getRasmContext().setBrushColor(color);
                             binding17.colorBtn.setImageTintList(ColorStateList.valueOf(color));
                         }
                         break;
@@ -1333,9 +1349,9 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                         imgEraser2.setImageTintList(androidx.core.content.ContextCompat.getColorStateList(context25, R.color.color_primary));
                         // The eraser sets only its stroke and size. The draw colour and colour
                         // button keep the previous tool's colour.
-                        n6.a_2 stroke = ((l6.c_2) brushes.getValue()).b(l6.a_2.HardEraser);
-                        rasmContext.f = stroke;
-                        stroke.c(drawFrag.eraserSize);
+                        BrushConfig stroke = ((BrushesRepository) brushes.getValue()).get(Brush.HardEraser);
+                        rasmContext.setBrushConfig(stroke);
+                        stroke.setSize(drawFrag.opacity);
                         break;
                     }
                     case 0: {
@@ -1344,15 +1360,15 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                         Context context29 = drawFrag.getContext();
                         kotlin.jvm.internal.Intrinsics.checkNotNull(context29);
                         imgArrow.setImageTintList(androidx.core.content.ContextCompat.getColorStateList(context29, R.color.color_primary));
-                        n6.a_2 stroke = ((l6.c_2) brushes.getValue()).b(l6.a_2.Arrow);
-                        rasmContext.f = stroke;
+                        BrushConfig stroke = ((BrushesRepository) brushes.getValue()).get(Brush.Arrow);
+                        rasmContext.setBrushConfig(stroke);
                         // The arrow shares penSize with the pen but keeps its own colour.
-                        stroke.c(drawFrag.penSize);
+                        stroke.setSize(drawFrag.brushSize);
                         int color = drawFrag.arrowColor;
-                        androidx.viewbinding.ViewBinding vb = drawFrag.viewBinding;
+                        androidx.viewbinding.ViewBinding vb = drawFrag.binding;
                         if (vb != null) {
                             FragmentEditImgDrawBinding binding17 = (FragmentEditImgDrawBinding) vb;
-                            binding17.drawImage.getRasmContext().g = color;
+                            binding17.drawImage.getRasmContext().setBrushColor(color);
                             binding17.colorBtn.setImageTintList(ColorStateList.valueOf(color));
                         }
                         break;
@@ -1363,16 +1379,16 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                         Context context28 = drawFrag.getContext();
                         kotlin.jvm.internal.Intrinsics.checkNotNull(context28);
                         imgPencil.setImageTintList(androidx.core.content.ContextCompat.getColorStateList(context28, R.color.color_primary));
-                        n6.a_2 stroke = ((l6.c_2) brushes.getValue()).b(l6.a_2.Pencil);
-                        rasmContext.f = stroke;
-                        stroke.c(drawFrag.pencilSize);
-                        // The pencil receives 0.05 through d after its size is set.
-                        rasmContext.f.d(0.05F);
+                        BrushConfig stroke = ((BrushesRepository) brushes.getValue()).get(Brush.Pencil);
+                        rasmContext.setBrushConfig(stroke);
+                        stroke.setSize(drawFrag.hardness);
+                        // The pencil gets a flow of 0.05 after its size is set.
+                        stroke.setFlow(0.05F);
                         int color = drawFrag.pencilColor;
-                        androidx.viewbinding.ViewBinding vb = drawFrag.viewBinding;
+                        androidx.viewbinding.ViewBinding vb = drawFrag.binding;
                         if (vb != null) {
                             FragmentEditImgDrawBinding binding17 = (FragmentEditImgDrawBinding) vb;
-                            binding17.drawImage.getRasmContext().g = color;
+                            binding17.drawImage.getRasmContext().setBrushColor(color);
                             binding17.colorBtn.setImageTintList(ColorStateList.valueOf(color));
                         }
                         break;
@@ -1383,21 +1399,21 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                         Context context26 = drawFrag.getContext();
                         kotlin.jvm.internal.Intrinsics.checkNotNull(context26);
                         imgMarker.setImageTintList(androidx.core.content.ContextCompat.getColorStateList(context26, R.color.color_primary));
-                        n6.a_2 stroke = ((l6.c_2) brushes.getValue()).b(l6.a_2.Calligraphy);
-                        rasmContext.f = stroke;
+                        BrushConfig stroke = ((BrushesRepository) brushes.getValue()).get(Brush.Calligraphy);
+                        rasmContext.setBrushConfig(stroke);
                         // The marker's opacity is fixed at 0.4. The guard rejects only values
                         // above 1.
                         float opacity = 0.4F;
                         if (opacity > 1.0) {
                             throw new IllegalArgumentException("opacity must be between > 0 and <= 1");
                         }
-                        stroke.d = opacity;
-                        stroke.c(drawFrag.markerSize);
+                        stroke.setOpacity(opacity);
+                        stroke.setSize(drawFrag.scale);
                         int color = drawFrag.markerColor;
-                        androidx.viewbinding.ViewBinding vb = drawFrag.viewBinding;
+                        androidx.viewbinding.ViewBinding vb = drawFrag.binding;
                         if (vb != null) {
                             FragmentEditImgDrawBinding binding17 = (FragmentEditImgDrawBinding) vb;
-                            binding17.drawImage.getRasmContext().g = color;
+                            binding17.drawImage.getRasmContext().setBrushColor(color);
                             binding17.colorBtn.setImageTintList(ColorStateList.valueOf(color));
                         }
                         break;
@@ -1407,17 +1423,17 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                 }
 
                 // Sync the size slider with the selected brush
-                androidx.viewbinding.ViewBinding view16 = drawFrag.viewBinding;
+                androidx.viewbinding.ViewBinding view16 = drawFrag.binding;
                 if (view16 != null) {
                     FragmentEditImgDrawBinding view7 = (FragmentEditImgDrawBinding) view16;
-                    n6.a_2 brushStrokeTool = view7.drawImage.getRasmContext().f;
+                    BrushConfig brushStrokeTool = view7.drawImage.getRasmContext().getBrushConfig();
                     // The stroke size is scaled by 100 and truncated for the seek bar. For
                     // example, 0.257 gives 25.
-                    int tipSize = (int) (brushStrokeTool.b * 100);
+                    int tipSize = (int) (brushStrokeTool.getSize() * 100);
                     view7.sizeSeekBar.setProgress(tipSize);
 
                     DrawBindingAction ac = new DrawBindingAction(drawFrag);
-                    drawFrag.useVB(ac);
+                    drawFrag.withBinding(ac);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -1438,77 +1454,77 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                 GLSurfaceView image = binding18.image;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(image, "image");
                 android.support.v4.media.session.p_2 listener = new android.support.v4.media.session.p_2(filterFrag, binding18, 12, false);
-                filterFrag.imageFilter = new cg.b_2(image, listener);
+                filterFrag.imageFilter = new GlFilterView(image, listener);
 
                 // target image filter view
                 GLSurfaceView imageTarget = binding18.targetImage;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageTarget, "targetImage");
-                DelegatingHolder holder2 = new DelegatingHolder(7, filterFrag);
-                filterFrag.pendingFilter = new cg.b_2(imageTarget, holder2);
+                FilterCaptureCallback holder2 = new FilterCaptureCallback(filterFrag);
+                filterFrag.targetImageFilter = new GlFilterView(imageTarget, holder2);
 
                 // Holds 15 previews in a fixed order, and filterItems keeps that order, so any
                 // index into filterItems depends on it.
                 FilterViewsHolder[] filterViewsList = new FilterViewsHolder[15];
-                dg.k_2 noneFilter = new dg.k_2();
+                NoneFilter noneFilter = new NoneFilter();
                 GLSurfaceView filterNone = binding18.filterNone;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filterNone, "filterNone");
                 // Every preview surface shares the single BindingInflater.DEFAULT instance.
                 BindingInflater singleInstance = BindingInflater.DEFAULT;
-                cg.b_2 noneView = new cg.b_2(filterNone, singleInstance);
+                GlFilterView noneView = new GlFilterView(filterNone, singleInstance);
                 AppCompatImageView noneFilterImage = binding18.filterNoneImage;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(noneFilterImage, "filterNoneImage");
                 FrameLayout noneFilterFrame = binding18.filterNoneFrame;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(noneFilterFrame, "filterNoneFrame");
                 filterViewsList[0] = new FilterViewsHolder(noneFilter, noneView, noneFilterImage, noneFilterFrame);
                 // Autofix Filter
-                dg.a_2 filter2 = new dg.a_2();
-                filter2.d = 0.3F;
+                AutoFixFilter filter2 = new AutoFixFilter();
+                filter2.value = 0.3F;
                 GLSurfaceView filterAutoFix = binding18.filterAutoFix;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filterAutoFix, "filterAutoFix");
-                cg.b_2 view9 = new cg.b_2(filterAutoFix, singleInstance);
+                GlFilterView view9 = new GlFilterView(filterAutoFix, singleInstance);
                 AppCompatImageView autoFixFilterImage = binding18.filterAutoFixImage;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(autoFixFilterImage, "filterAutoFixImage");
                 FrameLayout autoFixFilterFrame = binding18.filterAutoFixFrame;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(autoFixFilterFrame, "filterAutoFixFrame");
                 filterViewsList[1] = new FilterViewsHolder(filter2, view9, autoFixFilterImage, autoFixFilterFrame);
                 // CrossProcess Filter
-                dg.b_2 filter3 = new dg.b_2();
+                CrossProcessFilter filter3 = new CrossProcessFilter();
                 GLSurfaceView filterCrossProcess = binding18.filterCrossProcess;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filterCrossProcess, "filterCrossProcess");
-                cg.b_2 view10 = new cg.b_2(filterCrossProcess, singleInstance);
+                GlFilterView view10 = new GlFilterView(filterCrossProcess, singleInstance);
                 AppCompatImageView crossProcessFilterImage = binding18.filterCrossProcessImage;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(crossProcessFilterImage, "filterCrossProcessImage");
                 FrameLayout crossProcessFilterFrame = binding18.filterCrossProcessFrame;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(crossProcessFilterFrame, "filterCrossProcessFrame");
                 filterViewsList[2] = new FilterViewsHolder(filter3, view10, crossProcessFilterImage, crossProcessFilterFrame);
                 // Documentary Filter
-                dg.c_2 filter4 = new dg.c_2();
+                DocumentaryFilter filter4 = new DocumentaryFilter();
                 GLSurfaceView filterDocumentary = binding18.filterDocumentary;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filterDocumentary, "filterDocumentary");
-                cg.b_2 view12 = new cg.b_2(filterDocumentary, singleInstance);
+                GlFilterView view12 = new GlFilterView(filterDocumentary, singleInstance);
                 AppCompatImageView docFilterImage = binding18.filterDocumentaryImage;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(docFilterImage, "filterDocumentaryImage");
                 FrameLayout docFilterFrame = binding18.filterDocumentaryFrame;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(docFilterFrame, "filterDocumentaryFrame");
                 filterViewsList[3] = new FilterViewsHolder(filter4, view12, docFilterImage, docFilterFrame);
                 // DuoTone Filter
-                dg.d_2 filter5 = new dg.d_2();
-                filter5.d = -256;
-                filter5.e = -16777216;
+                DuoToneFilter filter5 = new DuoToneFilter();
+                filter5.firstColor = -256;
+                filter5.secondColor = -16777216;
                 GLSurfaceView duoToneFilter = binding18.filterDuoTone;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(duoToneFilter, "filterDuoTone");
-                cg.b_2 view13 = new cg.b_2(duoToneFilter, singleInstance);
+                GlFilterView view13 = new GlFilterView(duoToneFilter, singleInstance);
                 AppCompatImageView duoFilterImage = binding18.filterDuoToneImage;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(duoFilterImage, "filterDuoToneImage");
                 FrameLayout duoFilterFrame = binding18.filterDuoToneFrame;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(duoFilterFrame, "filterDuoToneFrame");
                 filterViewsList[4] = new FilterViewsHolder(filter5, view13, duoFilterImage, duoFilterFrame);
                 // Fill Light Filter
-                dg.e_2 filter6 = new dg.e_2();
-                filter6.d = 0.8F;
+                FillLightFilter filter6 = new FillLightFilter();
+                filter6.value = 0.8F;
                 GLSurfaceView filterFilllLight = binding18.filterFillLight;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filterFilllLight, "filterFillLight");
-                cg.b_2 view14 = new cg.b_2(filterFilllLight, singleInstance);
+                GlFilterView view14 = new GlFilterView(filterFilllLight, singleInstance);
                 AppCompatImageView fillLightFilterImage = binding18.filterFillLightImage;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fillLightFilterImage, "filterFillLightImage");
                 FrameLayout fillLightFilterFrame = binding18.filterFillLightFrame;
@@ -1516,11 +1532,11 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                 filterViewsList[5] = new FilterViewsHolder(filter6, view14, fillLightFilterImage, fillLightFilterFrame);
 
                 // FishEye Filter
-                dg.f filter8 = new dg.f();
-                filter8.d = 0.5F;
+                FishEyeFilter filter8 = new FishEyeFilter();
+                filter8.value = 0.5F;
                 GLSurfaceView filterFishEye = binding18.filterFishEye;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filterFishEye, "filterFishEye");
-                cg.b_2 fishEyeView = new cg.b_2(filterFishEye, singleInstance);
+                GlFilterView fishEyeView = new GlFilterView(filterFishEye, singleInstance);
                 AppCompatImageView fishEyeImage = binding18.filterFishEyeImage;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fishEyeImage, "filterFishEyeImage");
                 FrameLayout fishEyeImageFrame = binding18.filterFishEyeFrame;
@@ -1528,11 +1544,11 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                 filterViewsList[6] = new FilterViewsHolder(filter8, fishEyeView, fishEyeImage, fishEyeImageFrame);
 
                 // Grain Filter
-                dg.g_2 filter9 = new dg.g_2();
-                filter9.d = 1.0F;
+                GrainFilter filter9 = new GrainFilter();
+                filter9.value = 1.0F;
                 GLSurfaceView filterGrain = binding18.filterGrain;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filterGrain, "filterGrain");
-                cg.b_2 grainView = new cg.b_2(filterGrain, singleInstance);
+                GlFilterView grainView = new GlFilterView(filterGrain, singleInstance);
                 AppCompatImageView grainImage = binding18.filterGrainImage;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(grainImage, "filterGrainImage");
                 FrameLayout grainImageFrame = binding18.filterGrainFrame;
@@ -1540,12 +1556,12 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                 filterViewsList[7] = new FilterViewsHolder(filter9, grainView, grainImage, grainImageFrame);
 
                 // Highlight Filter
-                dg.h filter11 = new dg.h();
-                filter11.d = 0.1F;
-                filter11.e = 0.7F;
+                HighlightFilter filter11 = new HighlightFilter();
+                filter11.highlightAmount = 0.1F;
+                filter11.shadowAmount = 0.7F;
                 GLSurfaceView filterHighlight = binding18.filterHighlight;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filterHighlight, "filterHighlight");
-                cg.b_2 lightView = new cg.b_2(filterHighlight, singleInstance);
+                GlFilterView lightView = new GlFilterView(filterHighlight, singleInstance);
                 AppCompatImageView highLightImage = binding18.filterHighlightImage;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(highLightImage, "filterHighlightImage");
                 FrameLayout highlightImageFrame = binding18.filterHighlightFrame;
@@ -1553,10 +1569,10 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                 filterViewsList[8] = new FilterViewsHolder(filter11, lightView, highLightImage, highlightImageFrame);
 
                 // Lomoish Filter
-                dg.i lomo = new dg.i();
+                LomoishFilter lomo = new LomoishFilter();
                 GLSurfaceView filterLomoish = binding18.filterLomoish;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filterLomoish, "filterLomoish");
-                cg.b_2 lomoView = new cg.b_2(filterLomoish, singleInstance);
+                GlFilterView lomoView = new GlFilterView(filterLomoish, singleInstance);
                 AppCompatImageView lomoImage = binding18.filterLomoishImage;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lomoImage, "filterLomoishImage");
                 FrameLayout lomoImageFrame = binding18.filterLomoishFrame;
@@ -1564,10 +1580,10 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                 filterViewsList[9] = new FilterViewsHolder(lomo, lomoView, lomoImage, lomoImageFrame);
 
                 // Negative
-                dg.j_2 negative = new dg.j_2();
+                NegativeFilter negative = new NegativeFilter();
                 GLSurfaceView filterNegative = binding18.filterNegative;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filterNegative, "filterNegative");
-                cg.b_2 negativeView = new cg.b_2(filterNegative, singleInstance);
+                GlFilterView negativeView = new GlFilterView(filterNegative, singleInstance);
                 AppCompatImageView negativeImage = binding18.filterNegativeImage;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(negativeImage, "filterNegativeImage");
                 FrameLayout negativeImageFrame = binding18.filterNegativeFrame;
@@ -1575,10 +1591,10 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                 filterViewsList[10] = new FilterViewsHolder(negative, negativeView, negativeImage, negativeImageFrame);
 
                 // Posterize
-                dg.l_2 poster = new dg.l_2();
+                PosterizeFilter poster = new PosterizeFilter();
                 GLSurfaceView filterPosterize = binding18.filterPosterize;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filterPosterize, "filterPosterize");
-                cg.b_2 posterizeView = new cg.b_2(filterPosterize, singleInstance);
+                GlFilterView posterizeView = new GlFilterView(filterPosterize, singleInstance);
                 AppCompatImageView posterImage = binding18.filterPosterizeImage;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(posterImage, "filterPosterizeImage");
                 FrameLayout posterImageFrame = binding18.filterPosterizeFrame;
@@ -1586,10 +1602,10 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                 filterViewsList[11] = new FilterViewsHolder(poster, posterizeView, posterImage, posterImageFrame);
 
                 // Sepia
-                dg.m_2 sepia = new dg.m_2();
+                SepiaFilter sepia = new SepiaFilter();
                 GLSurfaceView filterSepia = binding18.filterSepia;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filterSepia, "filterSepia");
-                cg.b_2 sepiaView = new cg.b_2(filterSepia, singleInstance);
+                GlFilterView sepiaView = new GlFilterView(filterSepia, singleInstance);
                 AppCompatImageView sepiaImage = binding18.filterSepiaImage;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sepiaImage, "filterSepiaImage");
                 FrameLayout sepiaImageFrame = binding18.filterSepiaFrame;
@@ -1597,10 +1613,10 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                 filterViewsList[12] = new FilterViewsHolder(sepia, sepiaView, sepiaImage, sepiaImageFrame);
 
                 // Sharpen
-                dg.n_2 sharpen = new dg.n_2();
+                SharpenFilter sharpen = new SharpenFilter();
                 GLSurfaceView filterSharpen2 = binding18.filterSharpen;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filterSharpen2, "filterSharpen");
-                cg.b_2 sharpenView = new cg.b_2(filterSharpen2, singleInstance);
+                GlFilterView sharpenView = new GlFilterView(filterSharpen2, singleInstance);
                 AppCompatImageView sharpenImage = binding18.filterSharpenImage;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharpenImage, "filterSharpenImage");
                 FrameLayout sharpenImageFrame = binding18.filterSharpenFrame;
@@ -1608,11 +1624,11 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                 filterViewsList[13] = new FilterViewsHolder(sharpen, sharpenView, sharpenImage, sharpenImageFrame);
 
                 // Vignette
-                dg.o_2 vignette = new dg.o_2();
-                vignette.d = 0.5F;
+                VignetteFilter vignette = new VignetteFilter();
+                vignette.value = 0.5F;
                 GLSurfaceView filterVignette = binding18.filterVignette;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filterVignette, "filterVignette");
-                cg.b_2 vignetteView = new cg.b_2(filterVignette, singleInstance);
+                GlFilterView vignetteView = new GlFilterView(filterVignette, singleInstance);
                 AppCompatImageView vignetteImage = binding18.filterVignetteImage;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(vignetteImage, "filterVignetteImage");
                 FrameLayout vignetteImageFrame = binding18.filterVignetteFrame;
@@ -1629,3 +1645,4 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
         }
     }
 }
+

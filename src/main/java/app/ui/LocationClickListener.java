@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.utils.CursorUtils;
 import app.gallery.AppHelper;
 import app.gallery.picker.MediaSelectionHolder;
-import app.results.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import com.easy.apps.easygallery.activity.FolderSelectActivity;
 import com.easy.apps.easygallerypro.R;
 
@@ -33,7 +33,7 @@ public final class LocationClickListener implements View.OnClickListener {
                 AppHelper appHelper = SaveMediaDialogFragment.helper;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 MediaSelectionHolder mediaSelectionHolder = CursorUtils.getHostActivity(fragment).folderPicker;
-                ResultLauncher launcher = mediaSelectionHolder.launcher;
+                ActivityResultLauncher launcher = mediaSelectionHolder.launcher;
                 androidx.appcompat.app.AppCompatActivity activity = mediaSelectionHolder.activity;
                 // The picker is started through the host activity's folderPicker launcher. The
                 // localized select_location text goes in the "title" extra.

@@ -194,7 +194,7 @@ public final class MediaDetailDialog extends SettingsDialogFragment {
                 String format = decimalFormat.format(Float.valueOf((mediaResolution.getHeight() * mediaResolution.getWidth()) / 1000000.0f));
                 inflate.resolution.setText(mediaResolution + " · " + format + "MP");
             }
-            builder.setPositiveButton(R.string.ok, new OkButtonListener()).setView(inflate.getRoot());
+            builder.setPositiveButton(R.string.ok, new NoOpClickListener()).setView(inflate.getRoot());
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }

@@ -7,12 +7,12 @@ import app.media2.GalleryUtils;
 import com.easy.apps.easygallerypro.databinding.DialogNameBinding;
 import kotlin.Lazy;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import viewmodels.Downsampler;
+import clustering.ClustersConfig;
 
 public final class NewFolderDialog extends BaseHiltDialogFragment {
     public boolean isBusy;
 
-    public Downsampler viewModel;
+    public ClustersConfig viewModel;
 
     /**
      * injectOnce must return the same binding every time, since listeners and the root view come
@@ -36,7 +36,7 @@ public final class NewFolderDialog extends BaseHiltDialogFragment {
     @Override
     public final void dismiss() {
         GalleryUtils.applyMediaOrientation(requireActivity());
-        dismiss();
+        super.dismiss();
     }
 
     @Override

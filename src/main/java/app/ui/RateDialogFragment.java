@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.ui.listeners.ClickDispatcher;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -24,6 +25,10 @@ import store.TagParser;
 public final class RateDialogFragment extends BaseHiltPrefsFragment {
     public static final KProperty[] propertyDelegates;
     public static final TagParser appStoreLauncher;
+    /**
+     * The same launcher as appStoreLauncher (ClickDispatcher 0 reads it under this name).
+     */
+    public static final TagParser companion;
     public PrefApp prefApp;
     public final ArgumentDelegate dismissActionDelegate = ArgumentDelegate.INSTANCE;
 
@@ -33,12 +38,13 @@ public final class RateDialogFragment extends BaseHiltPrefsFragment {
         // Index 0 of propertyDelegates is the dismissAction property.
         propertyDelegates = new KProperty[]{dismissActionProperty};
         appStoreLauncher = new TagParser(3);
+        companion = appStoreLauncher;
     }
 
     @Override
     public final void onBuildDialog(MaterialAlertDialogBuilder builder) {
         DialogRateBinding rateDialogBinding = DialogRateBinding.inflate(getLayoutInflater());
-        rateDialogBinding.rateCancel.setOnClickListener(new NoOpClickListener(0, this));
+        rateDialogBinding.rateCancel.setOnClickListener(new ClickDispatcher(0, this));
         rateDialogBinding.ratingBar.setOnRatingChangeListener(new RatingChangeListener(rateDialogBinding, 1, this));
         rateDialogBinding.rateSubmit.setOnClickListener(new ClickListenerAction(rateDialogBinding, 0, this));
         builder.setView(rateDialogBinding.getRoot());

@@ -9,7 +9,7 @@ import renmero.repo.pref_media_cache.PrefCluster;
 
 import com.easy.apps.easygallerypro.databinding.DialogNameBinding;
 
-import config.ClusterConfig;
+import clustering.ClustersConfig;
 import kotlin.Lazy;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -25,7 +25,7 @@ public final class RenameClusterDialog extends BaseHiltClusterFragment {
     public final Lazy<Cluster> clusterLazy = kotlin.LazyKt.lazy(new DialogLazyProvider(this, 0));
     public final Lazy bindingLazy = kotlin.LazyKt.lazy(new DialogLazyProvider(this, 1));
     public PrefCluster prefCluster;
-    public ClusterConfig helper;
+    public ClustersConfig helper;
 
     /**
      * The listeners disable views through this, so it must return the same binding on every call.

@@ -8,7 +8,6 @@ import androidx.core.os.BundleKt;
 
 import app.gallery.AppContext;
 import app.media2.GalleryUtils;
-import app.widget.ToastUtils;
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -61,7 +60,7 @@ public final class RenameFolderContinuation extends SuspendLambda implements Fun
                 context = AppContext.get();
             }
 
-            ToastUtils
+            Toast
                     .makeText(
                             context,
                             R.string.rename_folder_error,
@@ -90,7 +89,7 @@ public final class RenameFolderContinuation extends SuspendLambda implements Fun
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Builds a new instance and runs its body right away. This always returns Unit.
-        RenameFolderContinuation continuation = (RenameFolderContinuation) create((CoroutineScope) p1, (Continuation) p2);
+        RenameFolderContinuation continuation = (RenameFolderContinuation) (Continuation) create((CoroutineScope) p1, (Continuation) p2);
 
         continuation.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;

@@ -7,18 +7,18 @@ import renmero.items.Folder;
 import com.easy.apps.easygallerypro.databinding.DialogNameBinding;
 import kotlin.Lazy;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import viewmodels.Downsampler;
+import clustering.ClustersConfig;
 
 public final class RenameFolderDialog extends BaseHiltRepoFragment {
     public boolean isBusy;
-    public Downsampler viewModel;
+    public ClustersConfig viewModel;
 
     /**
      * configureDialog takes the listeners' views and the root view from separate getBinding calls,
      * so the binding must be the same object on every call.
      */
-    public final Lazy folderLazy = kotlin.LazyKt.lazy(new Holder(this, 0));
-    public final Lazy bindingLazy = kotlin.LazyKt.lazy(new Holder(this, 1));
+    public final Lazy folderLazy = kotlin.LazyKt.lazy(new FolderDialogProvider(this, 0));
+    public final Lazy bindingLazy = kotlin.LazyKt.lazy(new FolderDialogProvider(this, 1));
 
     public final DialogNameBinding getBinding() {
         return (DialogNameBinding) this.bindingLazy.getValue();

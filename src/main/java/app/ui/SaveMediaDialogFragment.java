@@ -43,6 +43,7 @@ public final class SaveMediaDialogFragment extends SettingsBaseFragment {
             kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(SaveMediaDialogFragment.class, "extension", "getExtension()Ljava/lang/String;", 0)),
             new MutablePropertyReference1Impl(SaveMediaDialogFragment.class, "targetFolder", "getTargetFolder()Ljava/lang/String;", 0)};
     public static final AppHelper helper = new AppHelper();
+    public static final AppHelper companion = helper;
 
     public PrefSettings prefSettings;
 
@@ -94,7 +95,7 @@ public final class SaveMediaDialogFragment extends SettingsBaseFragment {
     public final void dismiss() {
         GalleryUtils.applyMediaOrientation(requireActivity());
         // sendResult ends here, so every sent result also runs applyMediaOrientation and p0.
-        dismiss();
+        super.dismiss();
     }
 
     @Override
@@ -113,7 +114,7 @@ public final class SaveMediaDialogFragment extends SettingsBaseFragment {
         GalleryUtils.requestFocusAndShowKeyboard(editText, requireActivity());
         // The "folder_selected" listener is registered on the root fragment's manager, with this
         // fragment as its lifecycle owner.
-        CursorUtils.rootFragment(this).r().setFragmentResultListener("folder_selected", this, new CropCompleteAction(2, this));
+        requireActivity().getSupportFragmentManager().setFragmentResultListener("folder_selected", this, new CropCompleteAction(2, this));
         getBinding().folderEditText.setOnClickListener(new LocationClickListener(this, 0));
         PrefSettings prefSettings2 = this.prefSettings;
         // prefSettings must be injected before the dialog is built, or an
@@ -156,5 +157,12 @@ public final class SaveMediaDialogFragment extends SettingsBaseFragment {
         requireActivity().getSupportFragmentManager().setFragmentResult("new_media_path", BundleKt.bundleOf(new Pair<>("path", result), new Pair<>("save_date", getBinding().saveDate.isChecked()),
                 new Pair<>("save_exif", getBinding().saveExif.isChecked())));
         dismiss();
+    }
+
+    /**
+     * The folder the media is saved into (the "targetFolder" argument).
+     */
+    public final String getTargetFolder2() {
+        return getTargetFolder();
     }
 }

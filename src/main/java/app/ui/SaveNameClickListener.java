@@ -41,7 +41,7 @@ public final class SaveNameClickListener implements View.OnClickListener {
                     // When the scope is inactive, no coroutine starts and the busy state set above
                     // stays in place.
                     if (kotlinx.coroutines.CoroutineScopeKt.isActive(scope)) {
-                        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddTagCoroutine(null, owner, text));
+                        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveTagCoroutine(null, owner, text));
                     }
                 }
                 return;

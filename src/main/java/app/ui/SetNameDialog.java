@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.ui.listeners.ClickDispatcher;
 import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 
@@ -12,12 +13,12 @@ import com.easy.apps.easygallerypro.R;
 import com.easy.apps.easygallerypro.databinding.DialogNameBinding;
 import kotlin.Lazy;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import viewmodels.Downsampler;
+import clustering.ClustersConfig;
 
 public final class SetNameDialog extends BaseHiltViewFragment {
     public boolean isBusy;
 
-    public Downsampler viewModel;
+    public ClustersConfig viewModel;
 
     public final Lazy bindingLazy = kotlin.LazyKt.lazy(new NameDialogArgSupplier(this, 0));
 
@@ -50,7 +51,7 @@ public final class SetNameDialog extends BaseHiltViewFragment {
     @Override
     public final void dismiss() {
         GalleryUtils.applyMediaOrientation(requireActivity());
-        dismiss();
+        super.dismiss();
     }
 
     @Override

@@ -34,7 +34,6 @@ import app.edit.ToolClickListener
 import app.edit.AdjustmentBinder
 import app.edit.AdjustmentSeekListener
 import app.edit.ImageEventListener2
-import app.editor.EditorUtils
 import app.miniplayer.Thumbnails
 import app.storage2.StorageHelper
 import app.gallery.media2.MediaCacheDao
@@ -44,13 +43,14 @@ import app.folder.MediaItemHolder
 import app.backup.mediaCopyJob
 import app.backup.MediaDeleter
 import app.gallery.ui4.MediaBaseActivity
-import app.gallery.ui4.MediaTrashJob
+import app.gallery.ui4.mediaDeleteUpdate
 import app.dialog.DeleteMediaDialog
 import app.playback.DispatchLambda
 import rotation.RotationState
 import app.gallery.AppContext
 import app.cache.CacheQueries
 import app.utils.CursorUtils
+import com.davemorrissey.labs.subscaleview.ImageSource
 import com.easy.apps.easygallery.App
 import com.easy.apps.easygallery.holders.folder.FolderViewBinding
 import com.easy.apps.easygallerypro.R
@@ -426,11 +426,11 @@ class SwitchedLambda(
                 val file = arg3 as File
 
                 binding.toolbar.setNavigationOnClickListener(ToolClickListener(fragment, 3))
-                binding.confirm.setOnClickListener(SwitchedClickListener(fragment, 8, file))
+                binding.confirm.setOnClickListener(ClickListenerAction(fragment, 8, file))
                 binding.scaleImageView.setOnImageEventListener(ImageEventListener2(binding, fragment))
                 // Only the width of the display-fitted image size is passed as the thumbnail size.
                 val size = ImageSizes.fitToDisplay(GalleryUtils.getImageSize(path)).width
-                val activity = EditorUtils.getEditActivity(fragment)
+                val activity = CursorUtils.editActivity(fragment)
                 Thumbnails.loadThumbnail(
                     binding.imageView,
                     path,
@@ -440,15 +440,15 @@ class SwitchedLambda(
                     0,
                     AdjustmentSeekListener(binding, fragment)
                 )
-                binding.scaleImageView.setImage(Uri.fromFile(File(path)).toString(), fragment)
+                binding.scaleImageView.setImage(ImageSource.uri(Uri.fromFile(File(path))))
                 // Binder 5 always runs. Binder 0 is throttled below.
                 fragment.withBinding(AdjustmentBinder(fragment, 5))
-                val throttle = fragment.throttle
+                val throttle = fragment.clickThrottle
                 val currentTimeMillis = System.currentTimeMillis()
                 // The comparison is strict. For example, with interval 300 and lastTime 1000, 1300
                 // is skipped and 1301 runs.
-                if (currentTimeMillis - throttle.lastTime > throttle.interval) {
-                    throttle.lastTime = currentTimeMillis
+                if (currentTimeMillis - throttle.lastClickTime > throttle.interval) {
+                    throttle.lastClickTime = currentTimeMillis
                     fragment.withBinding(AdjustmentBinder(fragment, 0))
                 }
             }
@@ -475,7 +475,7 @@ class SwitchedLambda(
                 val job = arg3 as kotlinx.coroutines.Job
                 // No dispatcher is given, so the job runs on the lifecycleScope's own dispatcher.
                 activity.lifecycleScope.launch(
-                    block = MediaTrashJob(isToTrash, deleter, activity, job)
+                    block = { mediaDeleteUpdate(isToTrash, deleter, activity, job) }
                 )
             }
         }

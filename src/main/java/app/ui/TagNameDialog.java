@@ -16,7 +16,7 @@ import com.easy.apps.easygallerypro.databinding.DialogNameBinding;
  * Dialog for entering a new tag name. It uses its own positive and cancel views rather than
  * builder buttons.
  */
-public final class TagNameDialog extends BaseHiltSettingsFragment {
+public final class TagNameDialog extends BaseHiltSettingsFragment implements DateFormatUtils {
     public final Lazy bindingLazy = kotlin.LazyKt.lazy(new SettingsRepository(3, this));
     public boolean initialized;
 
@@ -31,7 +31,7 @@ public final class TagNameDialog extends BaseHiltSettingsFragment {
     @Override
     public final void dismiss() {
         GalleryUtils.applyMediaOrientation(requireActivity());
-        dismiss();
+        super.dismiss();
     }
 
     @Override
@@ -45,8 +45,17 @@ public final class TagNameDialog extends BaseHiltSettingsFragment {
         Intrinsics.checkNotNullExpressionValue(editText, "editText");
         GalleryUtils.requestFocusAndShowKeyboard(editText, requireActivity());
         // TagButtonListener action 0 is the positive button and action 1 is cancel.
-        injectOnce().positive.setOnClickListener(new TagButtonListener(this, 0));
-        injectOnce().cancel.setOnClickListener(new TagButtonListener(this, 1));
+        injectOnce().positive.setOnClickListener(new SaveNameClickListener(this, 0));
+        injectOnce().cancel.setOnClickListener(new SaveNameClickListener(this, 1));
         builder.setView(injectOnce().getRoot());
+    }
+
+    /**
+     * Set while the new tag is being saved (SaveNameClickListener); both buttons ignore taps then.
+     */
+    public boolean isBusy;
+
+    public final DialogNameBinding getBinding() {
+        return injectOnce();
     }
 }

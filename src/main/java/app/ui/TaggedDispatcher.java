@@ -31,11 +31,11 @@ import android.widget.HorizontalScrollView;
 import androidx.appcompat.app.j0_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.k2_2;
 import androidx.appcompat.widget.v_2;
-import androidx.fragment.app.FragmentResultListener;
+import androidx.fragment.app.c1_2;
 import androidx.fragment.app.c_2;
-import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.y0_2;
 import androidx.media3.common.DrmInitData;
 import androidx.media3.common.ParserException;
 import androidx.media3.common.a_2;
@@ -53,12 +53,12 @@ import androidx.media3.exoplayer.drm.UnsupportedDrmException;
 import androidx.media3.exoplayer.mediacodec.MediaCodecDecoderException;
 import androidx.media3.exoplayer.mediacodec.MediaCodecRenderer$DecoderInitializationException;
 
-import appearance.AppearanceSheetKt;
+import app.appearance.AppearanceDialogs;
 import app.bridge.CallReceiver;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import app.broadcast.LocalBroadcaster;
 import app.bus.AppEvents;
 import app.callbacks.FolderCallback;
-import kotlin.jvm.internal.Intrinsics;
+import app.checks.NullChecks;
 import app.clock.Clock;
 import app.collect.TrackGroupIterator;
 import app.components.ComponentCreator;
@@ -67,7 +67,7 @@ import app.concurrent.CancelListener;
 import app.concurrent.DirectExecutor;
 import app.concurrent.TaskUtil;
 import app.core.ErrorInfo;
-import androidx.core.view.ViewGroupKt;
+import renmero.viewtree.FrameRectProvider;
 import renmero.viewtree.ViewPostHelper;
 import crop.options.SetImageUriListener;
 import app.dialog.DeleteCollectionDialog;
@@ -119,8 +119,9 @@ import app.remoteconfig.RealtimeConnection;
 import app.remoteconfig.RemoteConfigFetcher;
 import app.remoteconfig.RemoteConfigHolder;
 import app.results.Done;
-import kotlin.sequences.Sequence;
-import kotlin.sequences.SequencesKt;
+import app.sequences.FilteredIterator;
+import app.sequences.FilteredSequence;
+import app.sequences.SequenceFactory;
 import app.source.LoadData;
 import app.source.SessionKey;
 import app.source.SourceEventListener;
@@ -142,7 +143,7 @@ import app.util.EventsListener;
 import app.util.ListenerEvent;
 import app.util.ValueConsumer;
 import app.versions.InstallInfo;
-import androidx.viewbinding.ViewBinding;
+import app.viewbinds.ScreenBinding;
 import app.work.ForegroundUpdate;
 import app.task.SerialTask;
 import app.task.SwitchCallable;
@@ -160,8 +161,8 @@ import com.easy.apps.easygallerypro.databinding.ActivityFolderBinding;
 import com.easy.apps.easygallerypro.databinding.DialogFolderIncludeExcludeBinding;
 import com.easy.apps.easygallerypro.databinding.FragmentEditAddTextBinding;
 import com.easy.apps.easygallerypro.databinding.FragmentEditImgCropBinding;
-import androidx.core.os.BundleKt;
-import com.google.android.material.navigation.NavigationBarView;
+import com.google.android.gms.internal.measurement.e5_2;
+import com.google.android.material.navigation.o_2;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigServerException;
@@ -192,9 +193,9 @@ import kotlin.Pair;
  * One callback object for many interfaces; {@link #tag} selects the behaviour where an
  * interface method serves more than one caller.
  */
-public final class TaggedDispatcher implements FragmentResultListener, ComponentProvider, NavigationBarView.OnItemSelectedListener, Listener, Toolbar.OnMenuItemClickListener, CropImageView.OnSetImageUriCompleteListener,
+public final class TaggedDispatcher implements c1_2, ComponentProvider, o_2, Listener, k2_2, SetImageUriListener,
         GuardedSection, DatabaseFunction, ComponentCreator, SuccessStep, ResultContinuation, WorkStarter,
-        EventsListener, ListenerEvent, ValueConsumer, androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
+        EventsListener, ListenerEvent, ValueConsumer {
     /**
      * Fixed at construction. Methods without a switch ignore it, and the casts in each branch fix
      * what first and second must hold for that tag. A wrong pairing fails with ClassCastException
@@ -214,7 +215,7 @@ public final class TaggedDispatcher implements FragmentResultListener, Component
                 FolderPickDialog folderPickDialog = (FolderPickDialog) this.first;
                 folderPickDialog.isSelectable = visible;
                 // the "visible" tab is page 0, the other tab page 1
-                ((DialogFolderIncludeExcludeBinding) this.second).viewPager.setCurrentItem(visible ? 0 : 1, true);
+                ((DialogFolderIncludeExcludeBinding) this.second).viewPager.c(visible ? 0 : 1, true);
                 folderPickDialog.useVB(new DialogBindingInitializer(folderPickDialog, 1));
                 return true;
             }
@@ -226,11 +227,11 @@ public final class TaggedDispatcher implements FragmentResultListener, Component
                         // Every overlay in the text frame is deactivated before a new text is
                         // added. Without a binding the add action is still posted. This item
                         // returns false; all others return true.
-                        ViewBinding viewBinding = imageFragment.binding;
+                        ScreenBinding viewBinding = imageFragment.binding;
                         if (viewBinding != null) {
                             FrameLayout frameLayout = ((FragmentEditAddTextBinding) viewBinding).textFrame;
-                            Sequence overlays = SequencesKt.filter(ViewGroupKt.getChildren(frameLayout), TextFrameMapper.INSTANCE);
-                            Iterator it = overlays.iterator();
+                            FilteredSequence overlays = SequenceFactory.filter(new FrameRectProvider(0, frameLayout), TextFrameMapper.INSTANCE);
+                            FilteredIterator it = new FilteredIterator(overlays);
                             while (it.hasNext()) {
                                 ((OverlayView) it.next()).deactivate();
                             }
@@ -437,7 +438,7 @@ public final class TaggedDispatcher implements FragmentResultListener, Component
     }
 
     @Override
-    public void onSetImageUriComplete(CropImageView cropImageView, Uri uri, Exception exc) {
+    public void onCropImageComplete(CropImageView cropImageView, Uri uri, Exception exc) {
         FragmentEditImgCropBinding fragmentEditImgCropBinding = (FragmentEditImgCropBinding) this.first;
         ImageEditFragment imageEditFragment = (ImageEditFragment) this.second;
         // The set-image listener is removed before the follow-up is posted, so imageBox does not
@@ -520,9 +521,9 @@ public final class TaggedDispatcher implements FragmentResultListener, Component
      */
     @Override
     public void onFragmentResult(String str, Bundle bundle) {
-        FragmentManager fragmentManager = (FragmentManager) this.first;
+        y0_2 fragmentManager = (y0_2) this.first;
         SwitchCallable switchCallable = (SwitchCallable) this.second;
-        fragmentManager.clearFragmentResultListener("disclaimer_confirmed");
+        fragmentManager.e("disclaimer_confirmed");
         switchCallable.invoke();
     }
 
@@ -1162,7 +1163,7 @@ public final class TaggedDispatcher implements FragmentResultListener, Component
     }
 
     @Override
-    public boolean onMenuItemClick(MenuItem item) {
+    public void onMenuItemClick(MenuItem item) {
         Object second = this.second;
         Object first = this.first;
         switch (tag) {
@@ -1177,7 +1178,7 @@ public final class TaggedDispatcher implements FragmentResultListener, Component
                     }
                     folderMenuDialog.close();
                 }
-                return true;
+                return;
             }
             default: {
                 ClusterActivity activity = (ClusterActivity) first;
@@ -1186,14 +1187,14 @@ public final class TaggedDispatcher implements FragmentResultListener, Component
                     case R.id.appearance: {
                         String node = cluster.node();
                         MediaAppearance appearance = activity.getAppearanceStore().getAppearance(node);
-                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        AppearanceSheetKt.openAppearance(fragmentManager, appearance, 0, "cluster", activity.getAppearanceStore().containFor(node));
+                        y0_2 fragmentManager = activity.getSupportFragmentManager();
+                        AppearanceDialogs.show(fragmentManager, appearance, 0, "cluster", activity.getAppearanceStore().containFor(node));
                         break;
                     }
                     case R.id.clearHistory: {
                         PrefHistoryMediaCache historyMediaCache = activity.historyMediaCache;
                         if (historyMediaCache == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("historyMediaCache");
+                            NullChecks.throwUninitialized("historyMediaCache");
                             throw null;
                         }
                         historyMediaCache.clearAll();
@@ -1216,43 +1217,43 @@ public final class TaggedDispatcher implements FragmentResultListener, Component
                         break;
                     }
                     case R.id.delete: {
-                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                        y0_2 fragmentManager = activity.getSupportFragmentManager();
                         DeleteCollectionDialog deleteDialog = new DeleteCollectionDialog();
-                        deleteDialog.setArguments(BundleKt.bundleOf(new Pair<>("cluster", cluster.toString())));
-                        deleteDialog.show(fragmentManager, "delete_cluster");
+                        deleteDialog.h0(e5_2.d(new Pair<>("cluster", cluster.toString())));
+                        deleteDialog.t0(fragmentManager, "delete_cluster");
                         break;
                     }
                     case R.id.edit: {
-                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                        y0_2 fragmentManager = activity.getSupportFragmentManager();
                         AppEvents.log("edit_cluster");
                         CreateClusterDialog createDialog = new CreateClusterDialog();
-                        createDialog.setArguments(BundleKt.bundleOf(new Pair<>("cluster", String.valueOf(cluster))));
-                        createDialog.show(fragmentManager, "create_cluster");
+                        createDialog.h0(e5_2.d(new Pair<>("cluster", String.valueOf(cluster))));
+                        createDialog.t0(fragmentManager, "create_cluster");
                         break;
                     }
                     case R.id.group: {
                         GroupLauncher launcher = GroupDialog.Companion;
-                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                        y0_2 fragmentManager = activity.getSupportFragmentManager();
                         String node = cluster.node();
                         launcher.getClass();
                         GroupLauncher.show(fragmentManager, node);
                         break;
                     }
                     case R.id.rename: {
-                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                        y0_2 fragmentManager = activity.getSupportFragmentManager();
                         SetNameDialog setNameDialog = new SetNameDialog();
-                        setNameDialog.setArguments(BundleKt.bundleOf(new Pair<>("cluster", cluster.toString())));
-                        setNameDialog.show(fragmentManager, "set_name");
+                        setNameDialog.h0(e5_2.d(new Pair<>("cluster", cluster.toString())));
+                        setNameDialog.t0(fragmentManager, "set_name");
                         break;
                     }
                     case R.id.selectAll:
-                        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("select_all"));
+                        LocalBroadcaster.getInstance(activity).sendBroadcast(new Intent("select_all"));
                         break;
                     case R.id.selectNewest:
-                        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("select_newest"));
+                        LocalBroadcaster.getInstance(activity).sendBroadcast(new Intent("select_newest"));
                         break;
                     case R.id.selectOldest:
-                        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("select_oldest"));
+                        LocalBroadcaster.getInstance(activity).sendBroadcast(new Intent("select_oldest"));
                         break;
                     case R.id.selectableMode:
                         activity.getListController().selection.toggle();
@@ -1260,7 +1261,7 @@ public final class TaggedDispatcher implements FragmentResultListener, Component
                     default:
                         break;
                 }
-                return true;
+                return;
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.ui.listeners.DialogClickHandler;
 import kotlin.jvm.internal.Intrinsics;
 import renmero.prefs.PrefPlayer;
 import renmero.prefs.PrefVideo;

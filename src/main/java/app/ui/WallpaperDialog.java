@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.ui.listeners.DialogClickHandler;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.Resources;
@@ -76,7 +77,7 @@ public final class WallpaperDialog extends HiltBaseFragment2 {
                                         new MutablePropertyReference1Impl(
                                                 WallpaperDialog.class,
                                                 "icon",
-                                                "getIcon()Landroid/graphics/Bitmap;"))
+                                                "getIcon()Landroid/graphics/Bitmap;", 0))
                 };
         Companion = new MediaCacheDbProvider(4);
     }
@@ -111,4 +112,8 @@ public final class WallpaperDialog extends HiltBaseFragment2 {
     public final kotlin.properties.ReadWriteProperty iconDelegate = e5_2.b(this, null);
     public Function0 dismissAction = new DefaultDismissAction(0);
 
+    /**
+     * The image file to set (the same lazy as imageFile).
+     */
+    public final Lazy fileLazy = imageFile;
 }

@@ -4,8 +4,13 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
+import app.gallery.media2.LayerSet;
 import app.gallery.ui4.MediaBaseActivity;
 import com.easy.apps.easygallery.activity.EditImageActivity;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * A fragment's host, typed as the app's activities: every media screen is a MediaBaseActivity and
@@ -62,5 +67,38 @@ public abstract class CursorUtils {
             root = root.getParentFragment();
         }
         return root;
+    }
+
+    /**
+     * The date-taken rows follow a renamed folder (DateTakenQueries.moveFolderDateTaken), run with
+     * the caller's continuation; returns the suspension marker while the work is pending.
+     */
+    public static Object runLayerQuery(LayerSet layerSet, String folderPath, String newFolderPath, Continuation continuation) {
+        return DateTakenQueriesKt.moveFolderDateTaken(layerSet, folderPath, newFolderPath, continuation);
+    }
+
+    /**
+     * The date-taken rows follow files moved into folderPath (DateTakenQueries.moveDateTaken), run
+     * with the caller's continuation.
+     */
+    public static Object runLayerListQuery(LayerSet layerSet, List paths, String folderPath, Continuation continuation) {
+        return DateTakenQueriesKt.moveDateTaken(layerSet, paths, folderPath, continuation);
+    }
+
+    /**
+     * One media as the list that MediaDeleter takes.
+     */
+    public static List<renmero.items.Media> toMediaList(renmero.items.Media media) {
+        return kotlin.collections.CollectionsKt.listOf(media);
+    }
+
+    /** The media that moving one media to the trash takes along: toMediaList (MediaEmptyCheckCoroutine). */
+    public static List<renmero.items.Media> getRelatedMedia(renmero.items.Media media) {
+        return toMediaList(media);
+    }
+
+    /** The media that updating one media acts on: toMediaList (MediaSelectCoroutine). */
+    public static List<renmero.items.Media> getMediaList(renmero.items.Media media) {
+        return toMediaList(media);
     }
 }

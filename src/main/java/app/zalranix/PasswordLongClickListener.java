@@ -4,7 +4,7 @@ import android.view.View;
 
 import renmero.items.Cluster;
 
-import app.edit.LambdaAction;
+import app.edit.actions.LambdaAction;
 import app.folder.ClusterMenuAction;
 import app.folder.ClusterViewHolder;
 import app.gallery.drawer.MainActionHandler;

@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 import app.color.ColorModel;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.collections.l_2;
 
 public abstract class ColorConverters {
     /**
@@ -13,7 +13,7 @@ public abstract class ColorConverters {
     public static final HashMap<ColorModel, ColorConverter> converters = new HashMap<>();
     
     public static void register(ColorModel key, ColorConverter provider) {
-        Intrinsics.checkNotNullParameter(key, "key");
+        l_2.f(key, "key");
         converters.put(key, provider);
     }
     

@@ -1,10 +1,10 @@
 package color.convert;
 
-import kotlin.NotImplementedError;
+import dh.h;
 
 import app.color.Color2;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.collections.l_2;
 
 public final class TypeColorConverter implements ColorConverter {
     /**
@@ -26,14 +26,14 @@ public final class TypeColorConverter implements ColorConverter {
         switch (type) {
             default:
             case 0:
-                Intrinsics.checkNotNullParameter(color, "color");
-                throw new NotImplementedError("An operation is not implemented: Not yet implemented");
+                l_2.f(color, "color");
+                throw new h("An operation is not implemented: Not yet implemented");
             case 1:
-                Intrinsics.checkNotNullParameter(color, "color");
-                throw new NotImplementedError("An operation is not implemented: Not yet implemented");
+                l_2.f(color, "color");
+                throw new h("An operation is not implemented: Not yet implemented");
             case 2:
-                Intrinsics.checkNotNullParameter(color, "color");
-                throw new NotImplementedError("An operation is not implemented: Not yet implemented");
+                l_2.f(color, "color");
+                throw new h("An operation is not implemented: Not yet implemented");
         }
     }
     
@@ -42,13 +42,13 @@ public final class TypeColorConverter implements ColorConverter {
         switch (type) {
             default:
             case 0:
-                Intrinsics.checkNotNullParameter(color, "color");
+                l_2.f(color, "color");
                 throw new IllegalArgumentException("Unsupported color type supplied");
             case 1:
-                Intrinsics.checkNotNullParameter(color, "color");
+                l_2.f(color, "color");
                 throw new IllegalArgumentException("Unsupported color type supplied");
             case 2:
-                Intrinsics.checkNotNullParameter(color, "color");
+                l_2.f(color, "color");
                 throw new IllegalArgumentException("Unsupported color type supplied");
         }
     }

@@ -13,12 +13,12 @@ import com.easy.apps.easygallery.holders.folder.FolderViewBinding;
 
 import java.io.File;
 
-import app.edit.LambdaAction;
+import app.edit.actions.LambdaAction;
 import app.gallery.list.FolderAdapter;
 import app.gallery.list.FolderItemListener;
 import app.miniplayer.Thumbnails;
 import app.secure.prefs.SecurePreferences;
-import app.ui.ClickDispatcher;
+import app.ui.listeners.ClickDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import renmero.items.Folder;
 import renmero.items.Media;

@@ -4,21 +4,22 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.y0_2;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import renmero.items.Folder;
 
 import app.page.FolderListFragment;
-import app.page.LoadPinnedListTaskKt;
+import app.page.LoadPinnedListTask;
 import app.sqlite.bridge.DelegatingHolder;
 
-import androidx.core.view.ViewCompat;
+import renmero.viewtree.g0_2;
+import renmero.viewtree.o0_2;
 
 import com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeRecyclerView;
 
-import kotlinx.coroutines.BuildersKt;
+import fi.c0_2;
 
 import java.util.WeakHashMap;
 
@@ -29,7 +30,7 @@ import gallery.ui.list.b_2;
 import gallery.ui.list.d_2;
 import gallery.ui.list.h;
 import gallery.ui.list.j_2;
-import com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeRecyclerView.ListOrientation;
+import gallery.ui.list.k_2;
 
 // 드래그 및 스와이프 이벤트를 처리하는 콜백
 public final class DragDropCallback extends ItemTouchHelper.Callback {
@@ -37,7 +38,7 @@ public final class DragDropCallback extends ItemTouchHelper.Callback {
     public final d_2 drawState;
 
     public final d_2 eventListener;
-    public ListOrientation orientation;
+    public k_2 orientation;
     public DragDropSwipeRecyclerView recyclerView;
     public final d_2 swipeState;
     public boolean wasDragging;
@@ -69,12 +70,13 @@ public final class DragDropCallback extends ItemTouchHelper.Callback {
     public final void clearView(RecyclerView recyclerView2, RecyclerView.ViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(recyclerView2, "recyclerView");
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-        int item_touch_helper_previous_elevation = androidx.recyclerview.R.id.item_touch_helper_previous_elevation;
+        int item_touch_helper_previous_elevation = t4.c_2.item_touch_helper_previous_elevation;
         View view = viewHolder.itemView;
         Object tag = view.getTag(item_touch_helper_previous_elevation);
         // The tag holds a Float only when onChildDraw raised this view.
         if (tag instanceof Float) {
-            ViewCompat.setElevation(view, ((Number) tag).floatValue());
+            WeakHashMap weakHashMap = o0_2.a;
+            g0_2.l(view, ((Number) tag).floatValue());
         }
         // Always cleared so the next active draw saves a fresh elevation.
         view.setTag(item_touch_helper_previous_elevation, null);
@@ -98,7 +100,7 @@ public final class DragDropCallback extends ItemTouchHelper.Callback {
                     Intrinsics.checkNotNullParameter((Folder) item, "item");
                     FolderListFragment fragment = (FolderListFragment) holder.delegate;
                     // Starts a LoadPinnedListTask for the fragment after the drop.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> LoadPinnedListTaskKt.loadPinnedListTask(fragment, completion));
+                    c0_2.t(y0_2.f(fragment), null, null, new LoadPinnedListTask(null, fragment), 3);
                 }
             }
             this.eventListener.a(DragSwipeEvent.DRAG_FINISHED, viewHolder);
@@ -124,7 +126,7 @@ public final class DragDropCallback extends ItemTouchHelper.Callback {
         Function0 function0 = holder.u;
         int drag = 0;
         if (function0 != null && ((Boolean) function0.invoke()).booleanValue()) {
-            ListOrientation listLayout = this.orientation;
+            k_2 listLayout = this.orientation;
             if (listLayout != null) {
                 // Example: layout directions 0b0011 XOR dragFlags 0b0010 gives 0b0001.
                 drag = listLayout.b() ^ this.dragFlags;
@@ -135,7 +137,7 @@ public final class DragDropCallback extends ItemTouchHelper.Callback {
 
         Function0 function02 = holder.w;
         if (function02 != null && ((Boolean) function02.invoke()).booleanValue()) {
-            ListOrientation listLayout2 = this.orientation;
+            k_2 listLayout2 = this.orientation;
             if (listLayout2 != null) {
                 swipe = this.swipeFlags ^ listLayout2.d();
             } else {
@@ -164,7 +166,7 @@ public final class DragDropCallback extends ItemTouchHelper.Callback {
             return 0.5f;
         }
 
-        ListOrientation listLayout = this.orientation;
+        k_2 listLayout = this.orientation;
         if (listLayout == null) {
             throw new NullPointerException("The orientation of the DragDropSwipeRecyclerView is not defined.");
         }
@@ -173,7 +175,7 @@ public final class DragDropCallback extends ItemTouchHelper.Callback {
             float itemWidth = measuredWidth;
             ratio = itemWidth / listWidth.intValue();
         } else {
-            ListOrientation listLayout2 = this.orientation;
+            k_2 listLayout2 = this.orientation;
             if (listLayout2 == null) {
                 throw new NullPointerException("The orientation of the DragDropSwipeRecyclerView is not defined.");
             }
@@ -196,23 +198,25 @@ public final class DragDropCallback extends ItemTouchHelper.Callback {
         // Only the active item is raised, once per interaction. A non-null tag means its old
         // elevation is already saved.
         if (isCurrentlyActive) {
-            int item_touch_helper_previous_elevation = androidx.recyclerview.R.id.item_touch_helper_previous_elevation;
+            int item_touch_helper_previous_elevation = t4.c_2.item_touch_helper_previous_elevation;
             if (view.getTag(item_touch_helper_previous_elevation) == null) {
                 // Raise the active item above all other children, remembering its old elevation
-                float elevation = ViewCompat.getElevation(view);
+                WeakHashMap weakHashMap = o0_2.a;
+                float elevation = g0_2.e(view);
                 int childCount = recyclerView2.getChildCount();
                 float maxElevation = 0.0f;
                 for (int index = 0; index < childCount; index++) {
                     View childAt = recyclerView2.getChildAt(index);
                     if (childAt != view) {
-                        float elevation2 = ViewCompat.getElevation(childAt);
+                        WeakHashMap weakHashMap2 = o0_2.a;
+                        float elevation2 = g0_2.e(childAt);
                         if (elevation2 > maxElevation) {
                             maxElevation = elevation2;
                         }
                     }
                 }
                 // One above the highest sibling. Example: siblings at 2 and 4 put this view at 5.
-                ViewCompat.setElevation(view, maxElevation + 1.0f);
+                g0_2.l(view, maxElevation + 1.0f);
                 view.setTag(item_touch_helper_previous_elevation, Float.valueOf(elevation));
             }
         }
@@ -371,7 +375,7 @@ public final class DragDropCallback extends ItemTouchHelper.Callback {
                     canvas.restore();
                 } else if (overCanvas != null) {
                     adapter.x(dragDropSwipeRecyclerView, overCanvas, holder, Integer.valueOf(left), Integer.valueOf(top), Integer.valueOf(right), Integer.valueOf(bottom), alpha);
-                    if (adapter.z() != ListOrientation.GRID_LIST_WITH_HORIZONTAL_SWIPING && adapter.z() != ListOrientation.GRID_LIST_WITH_VERTICAL_SWIPING) {
+                    if (adapter.z() != k_2.GRID_LIST_WITH_HORIZONTAL_SWIPING && adapter.z() != k_2.GRID_LIST_WITH_VERTICAL_SWIPING) {
                         h.y(adapter, dragDropSwipeRecyclerView, overCanvas, holder, Integer.valueOf(clipLeft), Integer.valueOf(clipTop), Integer.valueOf(clipRight), Integer.valueOf(clipBottom), 128);
                     }
                 }

@@ -1,18 +1,17 @@
 package media.sample;
 
-import androidx.media3.datasource.AssetDataSource;
-import androidx.media3.datasource.ContentDataSource;
-import androidx.media3.datasource.FileDataSource;
-import androidx.media3.datasource.HttpDataSource;
-import androidx.media3.datasource.RawResourceDataSource;
-import androidx.media3.datasource.UdpDataSource;
+import androidx.media3.datasource.AssetDataSource$AssetDataSourceException;
+import androidx.media3.datasource.ContentDataSource$ContentDataSourceException;
+import androidx.media3.datasource.FileDataSource$FileDataSourceException;
+import androidx.media3.datasource.HttpDataSource$HttpDataSourceException;
+import androidx.media3.datasource.RawResourceDataSource$RawResourceDataSourceException;
+import androidx.media3.datasource.UdpDataSource$UdpDataSourceException;
 
-import androidx.media3.extractor.TrackOutput;
-import androidx.media3.extractor.ExtractorInput;
+import d3.i0_2;
+import d3.m_2;
 
 import java.io.EOFException;
 import java.util.Arrays;
-import java.io.IOException;
 
 /**
  * Tracks one sample read in several passes: remaining counts what is still to be read, and the
@@ -25,7 +24,7 @@ public abstract class BufferedSampleStream implements SampleStream {
   public final ChunkQueue queue = new ChunkQueue();
 
   public final int format;
-  public final TrackOutput reader;
+  public final i0_2 reader;
 
   public transient long runTimestamp;
   public transient int num;
@@ -35,7 +34,7 @@ public abstract class BufferedSampleStream implements SampleStream {
   public DurationCoroutine decoder;
 
   public BufferedSampleStream(
-      int sampleSizeBytes, int firstSize, long durationUs, TrackOutput reader) {
+      int sampleSizeBytes, int firstSize, long durationUs, i0_2 reader) {
     // Two ASCII digits of the first value (low digit in the high byte), or'ed with the second value
     this.format = sampleSizeBytes % 10 + '0' << 8 | sampleSizeBytes / 10 + '0' | firstSize;
     this.durationUs = durationUs;
@@ -51,13 +50,13 @@ public abstract class BufferedSampleStream implements SampleStream {
   public abstract void onSampleComplete(int sampleSizeBytes);
 
   @Override
-  public boolean readFrom(ExtractorInput src) throws AssetDataSource.AssetDataSourceException,
-      ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException,
-      HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
-      UdpDataSource.UdpDataSourceException, EOFException, IOException {
-    // Subtracts the count returned by reader.sampleData. The call reports true only on the pass where
+  public boolean readFrom(m_2 src) throws AssetDataSource$AssetDataSourceException,
+      ContentDataSource$ContentDataSourceException, FileDataSource$FileDataSourceException,
+      HttpDataSource$HttpDataSourceException, RawResourceDataSource$RawResourceDataSourceException,
+      UdpDataSource$UdpDataSourceException, EOFException {
+    // Subtracts the count returned by reader.a. The call reports true only on the pass where
     // remaining reaches exactly zero, after onSampleComplete(num) has run.
-    remaining -= reader.sampleData(src, remaining, false);
+    remaining -= reader.a(src, remaining, false);
     if (remaining == 0) {
       onSampleComplete(num);
       return true;

@@ -43,6 +43,9 @@ public final class CopyService extends LifecycleService implements GeneratedComp
 
     public static final int STATUS_IDLE = 0;
 
+    /** STATUS_IDLE under the name the activity's result callbacks read when they start the service. */
+    public static final int requestCode = STATUS_IDLE;
+
     @Override
     public final void onCreate() {
         // Must run first: inject() also calls super.onCreate(), and fileTransfer stays unset until

@@ -101,7 +101,7 @@ public interface Item {
             // Polymorphic serializer over Folder, Media and TitleItem only. Subclasses and
             // serializers are paired by position, so both arrays must change together in the same
             // order.
-            return new SealedClassSerializer("renmero.items.Item", Reflection.getOrCreateKotlinClass(Item.class), new KClass[]{Reflection.getOrCreateKotlinClass(Folder.class), Reflection.getOrCreateKotlinClass(Media.class), Reflection.getOrCreateKotlinClass(TitleItem.class)}, new KSerializer[]{Folder.$serializer.INSTANCE, Media.$serializer.INSTANCE, TitleItem.$serializer.INSTANCE}, annotationArr);
+            return new SealedClassSerializer("renmero.items.Item", Reflection.getOrCreateKotlinClass(Item.class), new KClass[]{Reflection.getOrCreateKotlinClass(Folder.class), Reflection.getOrCreateKotlinClass(Media.class), Reflection.getOrCreateKotlinClass(TitleItem.class)}, new KSerializer[]{Folder.Companion.serializer(), Media.Companion.serializer(), TitleItem.$serializer.INSTANCE}, annotationArr);
         }
 
         public final String sizeFormatted(long size) {

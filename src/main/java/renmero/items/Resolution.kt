@@ -24,6 +24,14 @@ data class Resolution(val width: Int = 0, val height: Int = 0) {
     }
 
     companion object {
+        /** A video's size read by [retriever] from [path], or null when either side is unknown. */
+        fun stringToResolution(path: String, retriever: MediaMetadataRetriever): Resolution? {
+            retriever.setDataSource(path)
+            val height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.toIntOrNull()
+            val width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)?.toIntOrNull()
+            return if (width != null && height != null) Resolution(width, height) else null
+        }
+
         /**
          * Returns Resolution(0, 0) for paths that are neither video nor image, or when reading
          * fails.

@@ -7,9 +7,9 @@ import renmero.repo.pref_media_cache.PrefHiddenCache;
 import com.google.android.gms.internal.measurement.e5_2;
 import androidx.room.util.SQLiteStatementUtil;
 
-import converters.WorkTypeConverters;
+import androidx.work.impl.model.WorkTypeConverters;
 
-import dbutil.DbUtils;
+import androidx.room.util.SQLiteConnectionUtil;
 
 import kotlin.jvm.functions.Function1;
 
@@ -29,11 +29,11 @@ import androidx.sqlite.SQLiteStatement;
 
 import treeview.NodeView;
 
-import work.Constraints;
-import work.Data;
-import work.WorkState;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.WorkInfo;
 
-import workmodel.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * One callback type serves many queries and predicates. kind selects the branch, and key is the
@@ -350,15 +350,15 @@ public final class WorkDatabaseQuery implements Function1 {
                     if (statement12.step()) {
                         final String id = statement12.getText(idIndex);
                         final int stateCode = (int) statement12.getLong(stateIndex);
-                        final WorkState state = WorkTypeConverters.intToState(stateCode);
+                        final WorkInfo.State state = WorkTypeConverters.intToState(stateCode);
                         final String workerClassName = statement12.getText(workerClassNameIndex);
                         final String inputMergerClassName = statement12.getText(inputMergerClassNameIndex);
                         Data emptyData = Data.EMPTY;
-                        final Data input = e5_2.k(statement12.getBlob(inputIndex));
-                        // Flag columns become true for any nonzero value. trace_tag and
-                        // backoff_on_system_interruptions stay null when stored as NULL instead of
-                        // taking a default.
-                        final WorkSpec workSpec = new WorkSpec(id, state, workerClassName, inputMergerClassName, input, e5_2.k(statement12.getBlob(outputIndex)), statement12.getLong(initialDelayIndex), statement12.getLong(intervalDurationIndex), statement12.getLong(flexDurationIndex), new Constraints(WorkTypeConverters.toNetworkRequest(statement12.getBlob(requiredNetworkRequestIndex)), WorkTypeConverters.intToNetworkType((int) statement12.getLong(requiredNetworkTypeIndex)), ((int) statement12.getLong(requiresChargingIndex)) != 0, ((int) statement12.getLong(requiresDeviceIdleIndex)) != 0, ((int) statement12.getLong(requiresBatteryNotLowIndex)) != 0, ((int) statement12.getLong(requiresStorageNotLowIndex)) != 0, statement12.getLong(triggerContentUpdateDelayIndex), statement12.getLong(triggerMaxContentDelayIndex), WorkTypeConverters.byteArrayToSetOfTriggers(statement12.getBlob(contentUriTriggersIndex))), (int) statement12.getLong(runAttemptCountIndex), WorkTypeConverters.intToBackoffPolicy((int) statement12.getLong(backoffPolicyIndex)), statement12.getLong(backoffDelayDurationIndex), statement12.getLong(lastEnqueueTimeIndex), statement12.getLong(minimumRetentionDurationIndex), statement12.getLong(scheduleRequestedAtIndex), ((int) statement12.getLong(runInForegroundIndex)) != 0, WorkTypeConverters.intToOutOfQuotaPolicy((int) statement12.getLong(outOfQuotaPolicyIndex)), (int) statement12.getLong(periodCountIndex), (int) statement12.getLong(generationIndex), statement12.getLong(nextScheduleTimeOverrideIndex), (int) statement12.getLong(nextScheduleTimeOverrideGenerationIndex), (int) statement12.getLong(stopReasonIndex), statement12.isNull(traceTagIndex) ? null : statement12.getText(traceTagIndex), statement12.isNull(backoffOnSystemInterruptionsIndex) ? null : Boolean.valueOf(((int) statement12.getLong(backoffOnSystemInterruptionsIndex)) != 0));
+                        final Data input = Data.fromByteArray(statement12.getBlob(inputIndex));
+                        // Flag columns become true for any nonzero value. trace_tag stays null
+                        // when stored as NULL instead of taking a default (this WorkManager takes no
+                        // backoff_on_system_interruptions).
+                        final WorkSpec workSpec = new WorkSpec(id, state, workerClassName, inputMergerClassName, input, Data.fromByteArray(statement12.getBlob(outputIndex)), statement12.getLong(initialDelayIndex), statement12.getLong(intervalDurationIndex), statement12.getLong(flexDurationIndex), new Constraints(WorkTypeConverters.toNetworkRequest$work_runtime_release(statement12.getBlob(requiredNetworkRequestIndex)), WorkTypeConverters.intToNetworkType((int) statement12.getLong(requiredNetworkTypeIndex)), ((int) statement12.getLong(requiresChargingIndex)) != 0, ((int) statement12.getLong(requiresDeviceIdleIndex)) != 0, ((int) statement12.getLong(requiresBatteryNotLowIndex)) != 0, ((int) statement12.getLong(requiresStorageNotLowIndex)) != 0, statement12.getLong(triggerContentUpdateDelayIndex), statement12.getLong(triggerMaxContentDelayIndex), WorkTypeConverters.byteArrayToSetOfTriggers(statement12.getBlob(contentUriTriggersIndex))), (int) statement12.getLong(runAttemptCountIndex), WorkTypeConverters.intToBackoffPolicy((int) statement12.getLong(backoffPolicyIndex)), statement12.getLong(backoffDelayDurationIndex), statement12.getLong(lastEnqueueTimeIndex), statement12.getLong(minimumRetentionDurationIndex), statement12.getLong(scheduleRequestedAtIndex), ((int) statement12.getLong(runInForegroundIndex)) != 0, WorkTypeConverters.intToOutOfQuotaPolicy((int) statement12.getLong(outOfQuotaPolicyIndex)), (int) statement12.getLong(periodCountIndex), (int) statement12.getLong(generationIndex), statement12.getLong(nextScheduleTimeOverrideIndex), (int) statement12.getLong(nextScheduleTimeOverrideGenerationIndex), (int) statement12.getLong(stopReasonIndex), statement12.isNull(traceTagIndex) ? null : statement12.getText(traceTagIndex));
                         statement12.close();
                         return workSpec;
                     }
@@ -374,7 +374,7 @@ public final class WorkDatabaseQuery implements Function1 {
                 SQLiteStatement statement13 = dbConnection12.prepare("SELECT state FROM workspec WHERE id=?");
                 try {
                     statement13.bindText(1, str);
-                    final WorkState noState = null;
+                    final WorkInfo.State noState = null;
                     // Null when no work spec has this id, and also when its state column is NULL.
                     if (!statement13.step()) {
                         statement13.close();
@@ -382,7 +382,7 @@ public final class WorkDatabaseQuery implements Function1 {
                     }
                     final Integer stateValue = statement13.isNull(0) ? null : Integer.valueOf((int) statement13.getLong(0));
                     if (stateValue != null) {
-                        final WorkState state = WorkTypeConverters.intToState(stateValue.intValue());
+                        final WorkInfo.State state = WorkTypeConverters.intToState(stateValue.intValue());
                         statement13.close();
                         return state;
                     }
@@ -403,7 +403,7 @@ public final class WorkDatabaseQuery implements Function1 {
                     statement14.step();
                     // Read after step so this update is reflected. The return runs before the
                     // finally block closes the statement.
-                    final int changedRows = DbUtils.getTotalChangedRows(dbConnection13);
+                    final int changedRows = SQLiteConnectionUtil.getTotalChangedRows(dbConnection13);
                     return Integer.valueOf(changedRows);
                 } finally {
                     statement14.close();
@@ -414,7 +414,7 @@ public final class WorkDatabaseQuery implements Function1 {
                 try {
                     statement15.bindText(1, str);
                     statement15.step();
-                    final int changedRows2 = DbUtils.getTotalChangedRows(dbConnection14);
+                    final int changedRows2 = SQLiteConnectionUtil.getTotalChangedRows(dbConnection14);
                     return Integer.valueOf(changedRows2);
                 } finally {
                     statement15.close();
@@ -441,7 +441,7 @@ public final class WorkDatabaseQuery implements Function1 {
                     while (statement17.step()) {
                         final byte[] bytes = statement17.getBlob(0);
                         Data emptyData = Data.EMPTY;
-                        arrayList4.add(e5_2.k(bytes));
+                        arrayList4.add(Data.fromByteArray(bytes));
                     }
                     statement17.close();
                     return arrayList4;
@@ -455,7 +455,7 @@ public final class WorkDatabaseQuery implements Function1 {
                 try {
                     statement18.bindText(1, str);
                     statement18.step();
-                    final int changedRows3 = DbUtils.getTotalChangedRows(dbConnection17);
+                    final int changedRows3 = SQLiteConnectionUtil.getTotalChangedRows(dbConnection17);
                     return Integer.valueOf(changedRows3);
                 } finally {
                     statement18.close();

@@ -1,6 +1,6 @@
 package renmero.prefs;
 
-import app.ui.ConstantProvider;
+import app.ui.providers.ConstantProvider;
 
 import kotlin.reflect.KProperty;
 

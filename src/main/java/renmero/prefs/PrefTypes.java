@@ -59,7 +59,7 @@ public final class PrefTypes {
              */
             public final Types from(String json) {
                 try {
-                    Types types = (Types) ClusterGson.gson.fromJson(Types.class, json);
+                    Types types = (Types) ClusterGson.INSTANCE.fromJson(Types.class, json);
                     if (types == null) {
                         types = new Types();
                     }

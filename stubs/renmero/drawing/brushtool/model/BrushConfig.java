@@ -22,6 +22,20 @@ public class BrushConfig {
         size = Math.max(0f, Math.min(1f, value));
     }
 
+    /**
+     * The alpha of each dab that the library stamps along a stroke (0..1). The stand-in draws a stroke
+     * as one path at the brush's opacity, so it keeps the value for the callers only.
+     */
+    private float flow = 1f;
+
+    public float getFlow() {
+        return flow;
+    }
+
+    public void setFlow(float value) {
+        flow = Math.max(0f, Math.min(1f, value));
+    }
+
     public float getOpacity() {
         return opacity;
     }

@@ -48,4 +48,9 @@ public final class g1_2 {
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) this.s), EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT, new StorageAccessContinuation(null, callback, this));
     }
+
+    /** Asks for all-files access (see request); the settings screen's name for it. */
+    public void requestAllFilesAccess(boolean flag, Function1 callback) {
+        request(flag, callback);
+    }
 }

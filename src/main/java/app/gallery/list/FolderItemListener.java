@@ -15,4 +15,22 @@ public interface FolderItemListener {
     void onFolderMenuClick(Folder folder, AppCompatImageView view);
 
     void onFoldersChanged();
+
+    /** A tap that also hands over the tile's cover: the folders page opens the folder, the picker picks it. */
+    default void onFolderClick(Folder folder, AppCompatImageView view) {
+        onFolderClick(folder);
+    }
+
+    /** A long press on a tile opens the folder menu next to its cover. */
+    default void onItemLongClick(Folder folder, AppCompatImageView view) {
+        onFolderMenuClick(folder, view);
+    }
+
+    /** The picker's check of a folder; the folders page selects nothing here. */
+    default void onFolderSelect(Folder folder) {
+    }
+
+    /** The picker's "new folder" entry; the folders page has none. */
+    default void onCreateFolder() {
+    }
 }

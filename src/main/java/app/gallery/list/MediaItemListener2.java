@@ -25,4 +25,8 @@ public interface MediaItemListener2 {
 
     /** A tap that opens the media, with the image view it is shown in. */
     void onMediaClick(Media media, ImageView view);
+
+    /** A tap on a list row's menu button (ClickDispatcher kind 24); screens with a per-media menu show it here. */
+    default void onMediaClick(Media media) {
+    }
 }

@@ -23,10 +23,10 @@ import android.util.Pair;
 import android.view.View;
 
 import androidx.appcompat.widget.j2_2;
-import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.t0_2;
+import androidx.lifecycle.e1_2;
+import androidx.lifecycle.g1_2;
+import androidx.lifecycle.y0_2;
 
 import app.gallery.callbacks.TrashResultCallback;
 import app.gallery.media.MediaDeleter;
@@ -48,7 +48,7 @@ import brush.BrushStroke;
 
 import com.canhub.cropper.CropImageActivity;
 import com.easy.apps.easygallery.activity.CoverActivity;
-import kotlin.math.MathKt;
+import com.google.android.gms.internal.measurement.a4_2;
 
 import detector.MultiTouchDetector;
 
@@ -83,7 +83,7 @@ import java.util.TreeSet;
  * Object fields, and each method casts them back to the types its own constructor stored. Calling
  * a method on an instance built by a different constructor throws ClassCastException.
  */
-public final class MediaSelection implements kotlin.Lazy, androidx.media3.extractor.text.Subtitle {
+public final class MediaSelection implements dh.e_2, a4.e_2 {
     public Object values;
     public Object target;
     public Object extra;
@@ -91,28 +91,28 @@ public final class MediaSelection implements kotlin.Lazy, androidx.media3.extrac
     public Object handler;
 
     @Override
-    public long getEventTime(int i) {
-        // Returns the i-th sorted event time; an index outside 0..getEventTimeCount()-1 throws.
+    public long e(int i) {
+        // Returns the i-th sorted event time; an index outside 0..l()-1 throws.
         return ((long[]) values)[i];
     }
 
     @Override
-    public int getNextEventTimeIndex(long timeUs) {
+    public int a(long timeUs) {
         long[] eventTimes = (long[]) values;
         // An index at or past the end of the array means no such event, which is reported as -1.
-        int index = androidx.media3.common.util.Util.binarySearchCeil(eventTimes, timeUs, false, false);
+        int index = l2.y_2.a(eventTimes, timeUs, false);
         if (index >= eventTimes.length) return -1;
         return index;
     }
 
     @Override
-    public int getEventTimeCount() {
+    public int l() {
         // Counts distinct event times, since the constructor fills the array from a TreeSet.
         return ((long[]) values).length;
     }
 
     @Override
-    public List getCues(long timeUs) {
+    public List j(long timeUs) {
         g4.c_2 root = (g4.c_2) source;
         ArrayList textTimingLineIds = new ArrayList<>();
         // Line ids and word cues are collected first, because the region pass below needs both the
@@ -211,15 +211,15 @@ public final class MediaSelection implements kotlin.Lazy, androidx.media3.extrac
 
     @Override
     public Object getValue() {
-        ViewModel viewModel = (ViewModel) handler;
+        e1_2 viewModel = (e1_2) handler;
         if (viewModel == null) {
-            androidx.lifecycle.ViewModelStore viewModelImplMap = (androidx.lifecycle.ViewModelStore) ((kotlin.jvm.functions.Function0) values).invoke();
-            ViewModelProvider.Factory viewModelImplMapcache = (ViewModelProvider.Factory) ((kotlin.jvm.functions.Function0) extra).invoke();
-            androidx.lifecycle.viewmodel.CreationExtras viewModelImplMappos = (androidx.lifecycle.viewmodel.CreationExtras) ((kotlin.jvm.functions.Function0) target).invoke();
-            ViewModelProvider viewModelProvider =
-                    new ViewModelProvider(viewModelImplMap, viewModelImplMapcache, viewModelImplMappos);
-            kotlin.reflect.KClass viewModelImplkt = (kotlin.reflect.KClass) source;
-            String className = viewModelImplkt.getQualifiedName();
+            androidx.lifecycle.j1_2 viewModelImplMap = (androidx.lifecycle.j1_2) ((sh.a_2) values).a();
+            g1_2 viewModelImplMapcache = (g1_2) ((sh.a_2) extra).a();
+            b2.b_2 viewModelImplMappos = (b2.b_2) ((sh.a_2) target).a();
+            androidx.fragment.app.g1_2 viewModelProvider =
+                    new androidx.fragment.app.g1_2(viewModelImplMap, viewModelImplMapcache, viewModelImplMappos);
+            th.e_2 viewModelImplkt = (th.e_2) source;
+            String className = viewModelImplkt.b();
             // Local and anonymous classes have no name to build a key from, so they are rejected.
             if (className == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -227,7 +227,7 @@ public final class MediaSelection implements kotlin.Lazy, androidx.media3.extrac
 
             // The key is the fixed prefix plus the class name, giving one instance per class
             // within a store.
-            viewModel = viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), kotlin.jvm.JvmClassMappingKt.getJavaClass(viewModelImplkt));
+            viewModel = viewModelProvider.v("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), viewModelImplkt);
             handler = viewModel;
         }
 
@@ -298,7 +298,7 @@ public final class MediaSelection implements kotlin.Lazy, androidx.media3.extrac
         }
     }
 
-    public void takePhoto() {
+    public void launchCamera() {
         try {
             Intent captureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
             File imageFile = (File) extra;
@@ -306,7 +306,7 @@ public final class MediaSelection implements kotlin.Lazy, androidx.media3.extrac
                 // "output" is the MediaStore.EXTRA_OUTPUT key. With a null file no intent is
                 // launched.
                 captureIntent.putExtra("output", GalleryUtils.fileToUri(imageFile));
-                ((androidx.activity.result.ActivityResultLauncher) target).launch(captureIntent, null);
+                ((e.b_2) target).j(captureIntent, null);
             }
         } catch (Exception exception) {
             // Failures are only printed, so the caller gets no error.
@@ -314,26 +314,14 @@ public final class MediaSelection implements kotlin.Lazy, androidx.media3.extrac
         }
     }
 
-    /**
-     * CoverActivity variant: a new capture file under the cache directory becomes extra, then the
-     * camera permission is requested, and FileResultCallback kind 1 takes the photo once granted.
-     */
-    public void launch() {
-        CoverActivity coverActivity = (CoverActivity) source;
-        File directory = new File(coverActivity.getCacheDir(), "camera");
-        directory.mkdirs();
-        extra = new File(directory, "cover_" + System.currentTimeMillis() + ".jpg");
-        ((androidx.activity.result.ActivityResultLauncher) handler).launch("android.permission.CAMERA", null);
-    }
-
     public void set(Object obj, String key) {
         ((LinkedHashMap) source).put(key, obj);
 
-        kotlinx.coroutines.flow.MutableStateFlow stateFlow = (kotlinx.coroutines.flow.MutableStateFlow) ((LinkedHashMap) extra).get(key);
-        if (stateFlow != null) stateFlow.setValue(obj);
+        ii.k0_2 stateFlow = (ii.k0_2) ((LinkedHashMap) extra).get(key);
+        if (stateFlow != null) ((ii.w0_2) stateFlow).i(obj);
 
-        kotlinx.coroutines.flow.MutableStateFlow stateFlow2 = (kotlinx.coroutines.flow.MutableStateFlow) ((LinkedHashMap) target).get(key);
-        if (stateFlow2 != null) stateFlow2.setValue(obj);
+        ii.k0_2 stateFlow2 = (ii.k0_2) ((LinkedHashMap) target).get(key);
+        if (stateFlow2 != null) ((ii.w0_2) stateFlow2).i(obj);
     }
 
     public ArrayList getGalleryIntents(PackageManager packageManager, String action) {
@@ -384,18 +372,18 @@ public final class MediaSelection implements kotlin.Lazy, androidx.media3.extrac
         return intents;
     }
 
-    public void moveToTrash(kotlin.jvm.functions.Function1 done) {
+    public void moveToTrash(sh.l_2 done) {
         int sdkInt = Build.VERSION.SDK_INT;
         MediaBaseActivity activity = (MediaBaseActivity) source;
         // From API 30, all-files access allows trashing directly. Without it, the system trash
         // request asks the user, and the result arrives through TrashResultCallback.
         if (sdkInt >= 30) {
             if (sdkInt >= 30 && Environment.isExternalStorageManager()) {
-                androidx.lifecycle.LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
-                kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new StorageManagerTrashTask(null, this, done));
+                androidx.lifecycle.t_2 scope = y0_2.f(activity);
+                fi.c0_2.t(scope, mi.e_2.t, null, new StorageManagerTrashTask(null, this, done), 2);
             } else {
                 List mediaList = (List) values;
-                ArrayList uris = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(mediaList, 10));
+                ArrayList uris = new ArrayList<>(eh.n_2.R(mediaList, 10));
                 for (Media media : (Iterable<Media>) mediaList) {
                     uris.add(media.getUriOfMediaContent());
                 }
@@ -404,20 +392,20 @@ public final class MediaSelection implements kotlin.Lazy, androidx.media3.extrac
                 // The callback is set before the request is launched, so the result cannot arrive
                 // before it is in place.
                 launcher.onResult = resultCallback;
-                androidx.appcompat.app.AppCompatActivity launcherActivity = launcher.activity;
+                androidx.appcompat.app.i launcherActivity = launcher.activity;
                 PendingIntent trashRequest = MediaStoreRequests.createTrashRequest(launcherActivity.getContentResolver(), uris);
                 // The request is launched on the UI thread.
                 launcherActivity.runOnUiThread(new LaunchRequestRunnable(launcher, trashRequest, 1));
             }
         } else {
             // Below API 30 the legacy task handles trashing.
-            androidx.lifecycle.LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
-            kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LegacyTrashTask(null, this, done));
+            androidx.lifecycle.t_2 scope = y0_2.f(activity);
+            fi.c0_2.t(scope, mi.e_2.t, null, new LegacyTrashTask(null, this, done), 2);
         }
     }
 
     public MediaSelection(Map initialState) {
-        Map state = kotlin.collections.MapsKt.toMutableMap(initialState);
+        Map state = eh.x_2.U(initialState);
         this.source = state;
         this.values = new LinkedHashMap();
         this.extra = new LinkedHashMap();
@@ -437,11 +425,11 @@ public final class MediaSelection implements kotlin.Lazy, androidx.media3.extrac
         this.source = root;
         this.target = regionMap;
         this.handler = imageMap;
-        // Styles are exposed read-only to getCues().
+        // Styles are exposed read-only to j().
         this.extra = Collections.unmodifiableMap(styleMap);
         TreeSet eventTimeSet = new TreeSet();
         // The TreeSet sorts and deduplicates event times before they are copied into the array
-        // used by getNextEventTimeIndex() and getEventTime().
+        // used by a() and e().
         root.d(eventTimeSet, false);
         long[] eventTimes = new long[eventTimeSet.size()];
         Iterator iterator = eventTimeSet.iterator();
@@ -475,14 +463,14 @@ public final class MediaSelection implements kotlin.Lazy, androidx.media3.extrac
         }
     }
 
-    public MediaSelection(CropImageActivity cropImageActivity, com.canhub.cropper.CropImageIntentChooser.ResultCallback callback) {
+    public MediaSelection(CropImageActivity cropImageActivity, nd.h0_2 callback) {
         this.source = callback;
-        String title = cropImageActivity.getString(com.canhub.cropper.R.string.pick_image_chooser_title);
+        String title = cropImageActivity.getString(r9.m0_2.pick_image_chooser_title);
         this.values = title;
         // Preferred gallery packages, in the order getGalleryIntents puts them first.
         String[] packageNames = new String[]{"com.google.android.apps.photos", "com.google.android.apps.photosgo", "com.sec.android.gallery3d", "com.oneplus.gallery", "com.miui.gallery"};
-        this.extra = kotlin.collections.CollectionsKt.listOf(packageNames);
-        this.handler = cropImageActivity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TaskDispatcher(25, this));
+        this.extra = eh.m_2.N(packageNames);
+        this.handler = cropImageActivity.p(new t0_2(4), new TaskDispatcher(25, this));
     }
 
     public MediaSelection(ControllerState brushToolBitmaps, BrushStroke brushConfig) {
@@ -496,8 +484,8 @@ public final class MediaSelection implements kotlin.Lazy, androidx.media3.extrac
             paint = null;
         } else {
             paint = new Paint();
-            // Opacity is scaled to a 0..255 alpha; 0.5 gives 127.5 before roundToInt converts it.
-            paint.setAlpha(MathKt.roundToInt(brushConfig.opacity * 255));
+            // Opacity is scaled to a 0..255 alpha; 0.5 gives 127.5 before a4_2.n converts it.
+            paint.setAlpha(a4_2.n(brushConfig.opacity * 255));
         }
         this.handler = paint;
     }
@@ -505,8 +493,8 @@ public final class MediaSelection implements kotlin.Lazy, androidx.media3.extrac
     public MediaSelection(CoverActivity coverActivity, CallbackDispatcher dispatcher) {
         this.source = coverActivity;
         this.values = dispatcher;
-        this.target = coverActivity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FileResultCallback(this, 0));
-        this.handler = coverActivity.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new FileResultCallback(this, 1));
+        this.target = coverActivity.p(new t0_2(4), new FileResultCallback(this, 0));
+        this.handler = coverActivity.p(new t0_2(3), new FileResultCallback(this, 1));
     }
 
     public MediaSelection(Matrix transformationMatrix) {
@@ -562,7 +550,7 @@ public final class MediaSelection implements kotlin.Lazy, androidx.media3.extrac
     /**
      * handler starts null, which makes the first getValue build the view model.
      */
-    public MediaSelection(kotlin.reflect.KClass viewModelClass, kotlin.jvm.functions.Function0 storeProducer, kotlin.jvm.functions.Function0 factoryProducer, kotlin.jvm.functions.Function0 extrasProducer) {
+    public MediaSelection(th.e_2 viewModelClass, sh.a_2 storeProducer, sh.a_2 factoryProducer, sh.a_2 extrasProducer) {
         this.source = viewModelClass;
         this.values = storeProducer;
         this.extra = factoryProducer;
@@ -570,7 +558,7 @@ public final class MediaSelection implements kotlin.Lazy, androidx.media3.extrac
     }
 
     public MediaSelection(Context context, View anchor, int gravity) {
-        int popupMenuStyle = androidx.appcompat.R.attr.popupMenuStyle;
+        int popupMenuStyle = g.a_2.popupMenuStyle;
         this.values = anchor;
         this.source = new m.k_2(context);
         ((m.k_2) source).v = new MenuCallback(8, this);

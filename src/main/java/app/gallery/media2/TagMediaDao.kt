@@ -1,6 +1,7 @@
 package app.gallery.media2
 
 import androidx.room.RoomDatabase
+import app.gallery.media2.selection.MediaSelection
 import androidx.room.util.performSuspending
 import app.playback.DispatchLambda
 import app.ui.LambdaDispatcher

@@ -1,6 +1,7 @@
 package app.gallery.media2;
 
 import androidx.sqlite.SQLiteConnection;
+import app.gallery.media2.selection.MediaSelection;
 
 import renmero.items.TagMediaData;
 

@@ -8,7 +8,7 @@ import renmero.repo.pref_media_cache.PrefMediaCache;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
-import app.gallery.ui3.EditImageFragment;
+import app.editor.CropCompleteAction;
 import app.gallery.ui4.MediaBaseActivity;
 import app.media.progress.MediaRepository;
 
@@ -63,7 +63,7 @@ public final class CopyMoveController {
 				// The action handed to requestAccess gets only this and isMove, so the list must
 				// be stored in the cache before access is requested.
 				prefMediaCache.setMedias(mediaList);
-				context.getAllFilesPermissionLauncher().requestAccess(true, new EditImageFragment(this, isMove, 1));
+				context.getAllFilesPermissionLauncher().request(true, new CopyMoveAccessCallback(this, isMove));
 			} else {
 				Intrinsics.throwUninitializedPropertyAccessException("prefCopyMoveMediaCache");
 				throw null;

@@ -5,8 +5,8 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResult;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.gallery.media2.MediaSelection;
-import app.gallery.ui3.CallbackDispatcher;
+import app.gallery.media2.selection.MediaSelection;
+import app.gallery.ui3.listeners.CallbackDispatcher;
 
 import java.io.File;
 

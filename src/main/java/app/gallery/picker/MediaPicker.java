@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import renmero.items.Media;
 
-import com.easy.apps.easygallery.activity.PickerActivity;
+import com.easy.apps.easygallery.activity.main.MainActivity;
 import com.easy.apps.easygallerypro.R;
 
 import app.editor.CropCompleteAction;
@@ -38,6 +38,11 @@ public final class MediaPicker {
         this.launcher = this.activity.registerForActivityResult
                 (new ActivityResultContracts.StartActivityForResult(),
 						new CropCompleteAction(18, this));
+    }
+
+    /** launchPicker, as the cover screen's gallery button calls it. */
+    public final void launch(Media.Type type, boolean allowsMultipleSelections) {
+        launchPicker(type, allowsMultipleSelections);
     }
 
     /*
@@ -79,7 +84,7 @@ public final class MediaPicker {
             // Only typed requests are pinned to PickerActivity. With a null type the GET_CONTENT
             // intent stays implicit, and the system picks the handler.
             if (type != null) {
-                intent.setClass(activity2, PickerActivity.class);
+                intent.setClass(activity2, MainActivity.class);
             }
             resultLauncher.launch(intent, null);
         } catch (ActivityNotFoundException unused) {

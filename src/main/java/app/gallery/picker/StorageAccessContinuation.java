@@ -83,7 +83,7 @@ public final class StorageAccessContinuation extends SuspendLambda implements Fu
                 FragmentActivity hostActivity = (androidx.appcompat.app.AppCompatActivity) mediaFragment.s;
                 // The callback is passed on with the key "all_files_confirm" instead of being
                 // invoked here.
-                hostActivity.getSupportFragmentManager().setFragmentResultListener("all_files_confirm", hostActivity, new DecoderBufferProvider(mediaFragment, 10, resultCallback));
+                hostActivity.getSupportFragmentManager().setFragmentResultListener("all_files_confirm", hostActivity, new AllFilesConfirmListener(mediaFragment, resultCallback));
             }
         } else if (AppUtils.hasStorageAccess((androidx.appcompat.app.AppCompatActivity) mediaFragment.s)) {
             resultCallback.invoke(Boolean.TRUE);

@@ -1,12 +1,18 @@
 package app.gallery.ui;
 
+import android.content.Context;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.sqlite.SQLite;
 import androidx.sqlite.SQLiteConnection;
 
+import com.easy.apps.easygallerypro.databinding.FragmentEditImgAdjustmentBinding;
 import com.easy.apps.easygallerypro.databinding.FragmentEditImgDrawBinding;
+import com.easy.apps.easygallerypro.databinding.FragmentEditImgFilterBinding;
 import com.easy.apps.easygallerypro.databinding.FragmentImageViewerBinding;
 import com.easy.apps.easygallerypro.databinding.PageFolderFragmentBinding;
 import com.easy.apps.easygallerypro.databinding.PageFragmentBinding;
@@ -33,6 +39,7 @@ import textoverlay.TextOverlayView;
  * zoom after a configuration change, reset the zoom of both image views when the page is paused.</li>
  * <li>21, 22, 23: the folder-name map entries of tier 1, 2 and 3 (MediaUtils' folder name sets).</li>
  * <li>24: is the overlay a text overlay (the add-text page's text field edits it).</li>
+ * <li>25: the adjustment page's tabs all back to their normal colours (before one is selected).</li>
  * <li>27: undo the last stroke of the draw page.</li>
  * </ul>
  */
@@ -98,9 +105,30 @@ public final class ActionInvoker<P, R> implements Function1<P, R> {
             }
             case 24:
                 return arg instanceof TextOverlayView;
+            case 25: {
+                FragmentEditImgAdjustmentBinding binding = (FragmentEditImgAdjustmentBinding) arg;
+                for (TextView tab : new TextView[]{binding.brightness, binding.contrast, binding.saturate, binding.temperature, binding.tint}) {
+                    Context context = tab.getContext();
+                    tab.setCompoundDrawableTintList(ContextCompat.getColorStateList(context, com.easy.apps.easygallerypro.R.color.icon_tint));
+                    tab.setTextColor(context.getColor(com.easy.apps.easygallerypro.R.color.text_color_primary));
+                }
+                return Unit.INSTANCE;
+            }
+            case 26:
+                // The adjustment screen's adjuster, working on the screen's image view.
+                return new adjust.ImageAdjuster(((FragmentEditImgAdjustmentBinding) arg).imageView);
             case 27:
                 ((FragmentEditImgDrawBinding) arg).drawImage.getRasmContext().getState().undo();
                 return Unit.INSTANCE;
+            case 29: {
+                // A filter was picked: every filter's controller hides; the picked filter's click
+                // shows its own again.
+                FragmentEditImgFilterBinding binding = (FragmentEditImgFilterBinding) arg;
+                com.bumptech.glide.d_2.c(binding.controllerDuotone.getRoot());
+                com.bumptech.glide.d_2.c(binding.controllerHighlight.getRoot());
+                com.bumptech.glide.d_2.c(binding.controllerSeek.getRoot());
+                return Unit.INSTANCE;
+            }
             default:
                 throw new IllegalArgumentException("ActionInvoker kind " + kind);
         }

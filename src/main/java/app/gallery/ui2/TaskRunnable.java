@@ -66,8 +66,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import l2.y_2;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
+import app.collections.l_2;
+import app.collections.v_2;
 
 /**
  * Runs one of several small tasks on {@code target}, chosen by {@code kind}.
@@ -94,11 +94,11 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 1:
                 {
-                    Ref.ObjectRef ref = (Ref.ObjectRef) target;
-                    Intrinsics.checkNotNullParameter(ref, "$seekCancelLambda");
-                    kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) ref.element;
+                    v_2 ref = (v_2) target;
+                    l_2.f(ref, "$seekCancelLambda");
+                    sh.a_2 callback = (sh.a_2) ref.r;
                     if (callback != null) {
-                        callback.invoke();
+                        callback.a();
                     }
                     return;
                 }
@@ -108,7 +108,7 @@ public final class TaskRunnable implements Runnable {
             case 3:
                 {
                     o_2 manager = (o_2) target;
-                    Intrinsics.checkNotNullParameter(manager, "this$0");
+                    l_2.f(manager, "this$0");
                     // Priority 2 is Log.VERBOSE, so the message appears only when verbose logging
                     // is enabled for this tag.
                     if (Log.isLoggable("FragmentManager", 2)) {
@@ -171,7 +171,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 10:
                 {
-                    var factory = AudioPlayerDialog.Companion;
+                    DialogBindingFactory factory = AudioPlayerDialog.factory;
                     AudioPlayerDialog dialog = (AudioPlayerDialog) target;
                     // getClass() fails fast with NullPointerException on a null target before the
                     // binding is touched.
@@ -256,7 +256,7 @@ public final class TaskRunnable implements Runnable {
             case 21:
                 {
                     FastScroller scroller = (FastScroller) target;
-                    Intrinsics.checkNotNullParameter(scroller, "this$0");
+                    l_2.f(scroller, "this$0");
                     scroller.setHandleVisible(false);
                     return;
                 }
@@ -268,7 +268,7 @@ public final class TaskRunnable implements Runnable {
             case 23:
                 {
                     MediaViewerFragment viewer = (MediaViewerFragment) target;
-                    Intrinsics.checkNotNullParameter(viewer, "this$0");
+                    l_2.f(viewer, "this$0");
                     ImageActivityHost host = viewer.activityHost;
                     // No-op when no host is set. The cast assumes the host is a MediaActivity; any
                     // other host throws ClassCastException.
@@ -283,7 +283,7 @@ public final class TaskRunnable implements Runnable {
             case 25:
                 {
                     GLSurfaceView targetImage = ((FragmentEditImgFilterBinding) target).targetImage;
-                    Intrinsics.checkNotNullExpressionValue(targetImage, "targetImage");
+                    l_2.e(targetImage, "targetImage");
                     com.bumptech.glide.d_2.e(targetImage);
                     return;
                 }

@@ -11,7 +11,7 @@ import app.editor.CropCompleteAction;
 import app.gallery.view.MediaFileUtils;
 import app.media2.BaseBottomSheetFragment;
 import app.media2.GalleryUtils;
-import app.ui.ClickDispatcher;
+import app.ui.listeners.ClickDispatcher;
 import app.ui.ClickListenerAction;
 
 import com.easy.apps.easygallerypro.R;

@@ -7,7 +7,7 @@ import android.view.ViewPropertyAnimator;
 import android.view.animation.LinearInterpolator;
 
 import editor.SliderLabelFormatter;
-import app.gallery.ui2.TaskRunnable;
+import app.gallery.ui2.ViewTask;
 import androidx.core.content.ContextCompat;
 import renmero.items.Media;
 
@@ -53,7 +53,7 @@ public final class AudioDialogInitializer implements kotlin.jvm.functions.Functi
                         .setInterpolator(new LinearInterpolator())
                         .setDuration(50000)
                         .rotation(audio.coverBox.getRotation() + (3600f * self.getPrefPlayer().getSpeedAudio()))
-                        .withEndAction(new TaskRunnable(10, self));
+                        .withEndAction(new ViewTask(10, self));
                 // The turn is relative to the current angle: at speed 1.0 it adds 3600 degrees
                 // over 50 000 ms, ten turns or one every 5 s; at speed 2.0 it makes twenty turns
                 // in the same time.

@@ -280,7 +280,11 @@ class AudioPlayerDialog : InjectableFragment(DialogBindingFactory(5), 0.toByte()
         releasePlayback()
         super.onDismiss(dialog)
     }
-    companion object
+    companion object {
+        /** isTrash's property, for Java callers that write the "isTrash" argument through a delegate. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(AudioPlayerDialog::isTrash)
+    }
 }
 
 /**

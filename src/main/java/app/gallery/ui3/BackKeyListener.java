@@ -31,13 +31,13 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
             case 0:
                 // 4 = KEYCODE_BACK, 1 = ACTION_UP
                 if (keyCode == 4 && keyEvent.getAction() == 1) {
-                    DialogCompanion companion = FolderPickDialog.COMPANION;
+                    DialogBindingFactory companion = FolderPickDialog.COMPANION;
                     FolderPickDialog folderPickDialog = (FolderPickDialog) target;
                     folderPickDialog.getClass();
                     ViewBinding viewBinding = folderPickDialog.binding;
                     if (viewBinding != null) {
                         DialogFolderIncludeExcludeBinding binding = (DialogFolderIncludeExcludeBinding) viewBinding;
-                        DialogCompanion companion2 = FolderPickDialog.COMPANION;
+                        DialogBindingFactory companion2 = FolderPickDialog.COMPANION;
                         // Back first clears a non-blank search and closes the dialog only when the
                         // search is already blank. The event is consumed even when the binding is
                         // gone.

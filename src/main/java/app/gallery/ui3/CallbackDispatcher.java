@@ -13,10 +13,10 @@ import app.drawing.DrawingUtils;
 import app.drawing.EditHistory;
 import app.folder.MediaAudioViewHolder;
 import app.folder.MediaItemHolder;
-import app.gallery.ui4.CoverImageSaveTaskKt;
+import app.gallery.ui4.CoverImageSaveTask;
 import app.gallery.ui4.LoadCoverCoroutine;
 import app.gallery.ui4.MediaActivity;
-import app.storage2.MediaFileUtilsKt;
+import app.storage2.MediaFileUtils;
 import app.ui.overlay.OverlayView;
 
 import com.canhub.cropper.CropImageActivity;
@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
  * wrong type throws ClassCastException. Modes 0 and 1 behave the same, and any mode outside 0 to
  * 12 behaves like 12.
  */
-public final class CallbackDispatcher extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
+public final class CallbackDispatcher extends th.j_2 implements Function1 {
     public final int mode;
 
     public CallbackDispatcher(int parameterCount, Object receiver, Class fixedReference, String functionName, String functionType, int flags, int mode) {
@@ -53,48 +53,48 @@ public final class CallbackDispatcher extends kotlin.jvm.internal.FunctionRefere
             if (this.mode == 12) {
                 Media media = (Media) param;
                 Intrinsics.checkNotNullParameter(media, "p0");
-                ((MediaActivity) receiver).openMedia(media);
+                ((MediaActivity) s).openMedia(media);
                 return Unit.INSTANCE;
             }
             if (this.mode == 11) {
                 List list = (List) param;
                 Intrinsics.checkNotNullParameter(list, "p0");
-                CoverActivity activity = (CoverActivity) receiver;
+                CoverActivity activity = (CoverActivity) s;
                 int classInit = CoverActivity.STATE;
                 activity.getClass();
                 // An empty result list only reports an error.
                 if (list.isEmpty()) {
-                    AtomicReference reference = FileOperationOwner.current;
+                    AtomicReference reference = FileOperationOwner.CURRENT;
                     AppHelper.showError(activity);
                 } else {
-                    final Uri uri = (Uri) kotlin.collections.CollectionsKt.first(list);
-                    final String dataColumn = MediaFileUtilsKt.queryDataColumn(activity, uri, null, null);
+                    final Uri uri = (Uri) eh.l_2.a0(list);
+                    final String dataColumn = MediaFileUtils.queryDataColumn(activity, uri, null, null);
                     // A resolved data column is applied directly. A null from queryDataColumn
                     // hands the uri to CoverImageSaveTask in the activity's lifecycle scope
                     // instead.
                     if (dataColumn != null) {
                         activity.applyCover(dataColumn);
                     } else {
-                        androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity);
-                        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-                        kotlinx.coroutines.BuildersKt.launch$default(lifecycleScope, kotlinx.coroutines.Dispatchers.getIO(), null, (coroutineScope, completion) -> CoverImageSaveTaskKt.coverImageSaveTask(activity, uri, completion), 2, null);
+                        androidx.lifecycle.t_2 lifecycleScope = androidx.lifecycle.y0_2.f(activity);
+                        mi.f dispatcher = fi.l0_2.a;
+                        fi.c0_2.t(lifecycleScope, mi.e_2.t, null, new CoverImageSaveTask(null, activity, uri), 2);
                     }
                 }
                 return Unit.INSTANCE;
             }
             if (this.mode == 10) {
                 String path = (String) param;
-                CoverActivity activity = (CoverActivity) receiver;
+                CoverActivity activity = (CoverActivity) s;
                 int classInit = CoverActivity.STATE;
                 activity.getClass();
                 // A null path means there is no cover, and only an error is reported.
                 if (path == null) {
-                    AtomicReference reference = FileOperationOwner.current;
+                    AtomicReference reference = FileOperationOwner.CURRENT;
                     AppHelper.showError(activity);
                 } else {
-                    androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity);
-                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-                    kotlinx.coroutines.BuildersKt.launch$default(lifecycleScope, kotlinx.coroutines.Dispatchers.getIO(), null, new LoadCoverCoroutine(null, path, activity), 2, null);
+                    androidx.lifecycle.t_2 lifecycleScope = androidx.lifecycle.y0_2.f(activity);
+                    mi.f dispatcher = fi.l0_2.a;
+                    fi.c0_2.t(lifecycleScope, mi.e_2.t, null, new LoadCoverCoroutine(null, path, activity), 2);
                 }
                 return Unit.INSTANCE;
             }
@@ -102,7 +102,7 @@ public final class CallbackDispatcher extends kotlin.jvm.internal.FunctionRefere
                 // Notifies the other processes about the invalidated tables.
                 Set set = (Set) param;
                 Intrinsics.checkNotNullParameter(set, "p0");
-                u4.k_2 tracker = (u4.k_2) receiver;
+                u4.k_2 tracker = (u4.k_2) s;
                 // Observers are copied while holding the lock and notified after it is released,
                 // so remote calls never run under the lock.
                 ReentrantLock lock = tracker.e;
@@ -162,7 +162,7 @@ public final class CallbackDispatcher extends kotlin.jvm.internal.FunctionRefere
             if (this.mode == 8) {
                 r9.n_2 source = (r9.n_2) param;
                 Intrinsics.checkNotNullParameter(source, "p0");
-                CropImageActivity activity = (CropImageActivity) receiver;
+                CropImageActivity activity = (CropImageActivity) s;
                 int classInit = CropImageActivity.X;
                 activity.getClass();
                 switch (source) {
@@ -188,15 +188,15 @@ public final class CallbackDispatcher extends kotlin.jvm.internal.FunctionRefere
             if (this.mode == 7) {
                 OverlayView overlay = (OverlayView) param;
                 Intrinsics.checkNotNullParameter(overlay, "p0");
-                ((Function1) receiver).invoke(overlay);
+                ((Function1) s).invoke(overlay);
                 return Unit.INSTANCE;
             }
             if (this.mode == 6) {
-                ((MediaAudioViewHolder) receiver).updateSelection(((Boolean)param).booleanValue());
+                ((MediaAudioViewHolder)s).updateSelection(((Boolean)param).booleanValue());
                 return Unit.INSTANCE;
             }
             if (this.mode == 5) {
-                ((MediaItemHolder) receiver).updateSelection(((Boolean)param).booleanValue());
+                ((MediaItemHolder)s).updateSelection(((Boolean)param).booleanValue());
                 return Unit.INSTANCE;
             }
             if (this.mode == 4) {
@@ -204,38 +204,38 @@ public final class CallbackDispatcher extends kotlin.jvm.internal.FunctionRefere
                 // Unboxing first makes a null argument throw NullPointerException before the
                 // continuation is resumed.
                 value.booleanValue();
-                ((Continuation) receiver).resumeWith(value);
+                ((Continuation)s).resumeWith(value);
                 return Unit.INSTANCE;
             }
             if (this.mode == 3) {
                 // The history argument is only null-checked. The snapshot comes from the view's
                 // own history, and invalidate() then schedules a redraw.
                 Intrinsics.checkNotNullParameter((EditHistory) param, "p0");
-                RasmView view = (RasmView) receiver;
+                RasmView view = (RasmView) s;
                 view.renderer.getClass();
                 view.renderState = DrawingUtils.snapshot(view.history);
                 view.invalidate();
                 return Unit.INSTANCE;
             }
             if (this.mode == 2) {
-                ((fi.f1_2) receiver).l(((Throwable)param));
+                ((fi.f1_2)s).l(((Throwable)param));
                 return Unit.INSTANCE;
             }
             if (this.mode == 1) {
                 Media media = (Media) param;
                 Intrinsics.checkNotNullParameter(media, "p0");
-                ((AudioPlayerFragment) receiver).onMediaLoaded(media);
+                ((AudioPlayerFragment)s).onMediaLoaded(media);
                 return Unit.INSTANCE;
             }
             if (this.mode == 0) {
                 Media media = (Media) param;
                 Intrinsics.checkNotNullParameter(media, "p0");
-                ((AudioPlayerFragment) receiver).onMediaLoaded(media);
+                ((AudioPlayerFragment)s).onMediaLoaded(media);
                 return Unit.INSTANCE;
             }
             Media media = (Media) param;
             Intrinsics.checkNotNullParameter(media, "p0");
-            ((MediaActivity) receiver).openMedia(media);
+            ((MediaActivity) s).openMedia(media);
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Everything thrown propagates unchanged instead of being wrapped, including the

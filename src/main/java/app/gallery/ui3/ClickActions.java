@@ -83,7 +83,7 @@ public final class ClickActions implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter($media, "$media");
                 Intrinsics.checkNotNullParameter($this_useVB, "$this_useVB");
                 var context = (Context) this$0.requireContext();
-                List imagesList = CursorUtils.listOf($media.getCoverUri());
+                List imagesList = kotlin.collections.CollectionsKt.listOf($media.getCoverUri());
                 var chooseUriFrom = new ImageLoaderLambda(6);
                 // StfalconImageViewer shows nothing and only logs a warning for an empty list.
                 new com.stfalcon.imageviewer.StfalconImageViewer.Builder(context, imagesList, chooseUriFrom)
@@ -252,7 +252,7 @@ public final class ClickActions implements View.OnClickListener {
                     // Passes the mode read back from prefs after it was just set.
                     playerPlaylist.seekToItem(this$05.getPrefPlayer().getRepeatModeVideo());
                 }
-                this$05.refreshControls();
+                this$05.onControlAction();
                 return;
             }
         }

@@ -120,7 +120,7 @@ public final class ClusterFormActions implements kotlin.jvm.functions.Function1 
                 for (String folder : (List<String>) folders) {
                     ViewGroup folderFilterContainer = binding.folderFilterContainer;
                     Context context = dialog.requireContext();
-                    View view = ((nj.c_2) fc.a_2.i(context)).a(context);
+                    View view = new androidx.appcompat.widget.AppCompatTextView(context);
                     // -1 is View.NO_ID, so the row carries no id.
                     view.setId(-1);
                     TextView folderView = (TextView) view;
@@ -208,7 +208,7 @@ public final class ClusterFormActions implements kotlin.jvm.functions.Function1 
                     sb2.append(value2);
                 }
                 binding.extFilterEditText.setText(sb2.toString());
-                dialog.useVB(new ClusterFormActions(dialog, 3));
+                dialog.withBinding(new ClusterFormActions(dialog, 3));
                 // The formatter is set before setValues so the first labels already use it.
                 binding.sizeFilterSlideBar.setLabelFormatter(new FoldersResultListener(dialog, 0));
                 RangeSlider rangeSlider = binding.sizeFilterSlideBar;
@@ -218,7 +218,7 @@ public final class ClusterFormActions implements kotlin.jvm.functions.Function1 
                 // The slider holds percent positions, not bytes. The byte labels come from the
                 // size range in the branch queued just above.
                 rangeSlider.setValues(kotlin.collections.CollectionsKt.listOf(new Float[]{sizeStart, Float.valueOf(customCluster10.getSizeRange().getPercentEnd())}));
-                dialog.useVB(new ClusterFormActions(dialog, 6));
+                dialog.withBinding(new ClusterFormActions(dialog, 6));
                 binding.durationFilterSlideBar.setLabelFormatter(new FoldersResultListener(dialog, 1));
                 RangeSlider rangeSlider2 = binding.durationFilterSlideBar;
                 Cluster.CustomCluster customCluster11 = dialog.customCluster;
@@ -226,7 +226,7 @@ public final class ClusterFormActions implements kotlin.jvm.functions.Function1 
                 Cluster.CustomCluster customCluster12 = dialog.customCluster;
                 rangeSlider2.setValues(kotlin.collections.CollectionsKt.listOf(new Float[]{durationStart, Float.valueOf(customCluster12.getDurationRange().getPercentEnd())}));
                 // Duration labels read the range itself, with MAX_DURATION shown as ∞.
-                dialog.useVB(new ClusterFormActions(dialog, 2));
+                dialog.withBinding(new ClusterFormActions(dialog, 2));
                 ClusterFormActions folderClick = new ClusterFormActions(dialog, 1);
                 // Both the placeholder and the filled list open the same folder picker.
                 binding.folderFilterTextView.setOnClickListener(new ClickInvoker(folderClick, 0));

@@ -26,7 +26,7 @@ import kotlin.text.StringsKt;
  * ratio.
  */
 public final class CompressDialog extends HiltViewBindingFragment<DialogCompressBinding> {
-    public static final DialogCompanion companion;
+    public static final DialogBindingFactory companion;
     public static final KProperty[] delegates;
     /**
      * The default of 50 matches the button that onViewCreated highlights.
@@ -42,7 +42,7 @@ public final class CompressDialog extends HiltViewBindingFragment<DialogCompress
         // Property reference for the path argument delegate, stored at index 0 of delegates.
         PropertyReference1Impl property = new PropertyReference1Impl(CompressDialog.class, "path", "getPath()Ljava/lang/String;", 0);
         delegates = new KProperty[]{Reflection.property1(property)};
-        companion = new DialogCompanion(2);
+        companion = new DialogBindingFactory(2);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import app.gallery.AppContext;
 import com.easy.apps.easygallerypro.R;
 import androidx.core.os.BundleKt;
-import toast.ToastHelper;
+import android.widget.Toast;
 
 import java.io.File;
 
@@ -62,7 +62,7 @@ public final class CompressImageCoroutine extends kotlin.coroutines.jvm.internal
             if (context == null) {
                 context = AppContext.get();
             }
-            ToastHelper.makeText(context, R.string.msg_maximum_compression_reached, 1).show();
+            Toast.makeText(context, R.string.msg_maximum_compression_reached, 1).show();
         } else {
             // An equal size counts as success. The path is posted under "compress_result" before
             // n0 is called on the fragment.

@@ -7,12 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import action.DialogViewAction;
+import app.ui.LambdaDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import app.media2.GalleryUtils;
 import renmero.items.Cluster;
 import renmero.repo.pref_media_cache.PrefCluster;
-import cluster.Downsampler;
+import clustering.ClustersConfig;
 import com.easy.apps.easygallerypro.R;
 
 /**
@@ -22,7 +22,7 @@ import com.easy.apps.easygallerypro.R;
 public final class CreateClusterDialog extends InjectableFragment {
 
     public PrefCluster prefCluster;
-    public Downsampler clusterRepo;
+    public ClustersConfig clusterRepo;
 
     public Cluster.CustomCluster customCluster;
 
@@ -82,7 +82,7 @@ public final class CreateClusterDialog extends InjectableFragment {
                 window.setDimAmount(0.0f);
             }
         }
-        this.withBinding(new DialogViewAction(this, 1, view));
+        this.withBinding(new LambdaDispatcher(this, 1, view));
         this.withBinding(new ClusterFormActions(this, 5));
         this.withBinding(new ClusterFormActions(this, 4));
     }

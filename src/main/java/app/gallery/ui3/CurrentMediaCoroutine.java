@@ -40,6 +40,6 @@ public final class CurrentMediaCoroutine extends SuspendLambda implements Functi
         // A failed result is rethrown here, before any menu is built.
         ResultKt.throwOnFailure(result);
         SelectionMenuPresenter presenter = this.presenter;
-        return presenter.buildMenu(presenter.currentSelection());
+        return presenter.buildSummary(presenter.getSelectedMedia());
     }
 }

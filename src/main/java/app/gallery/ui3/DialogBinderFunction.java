@@ -47,7 +47,7 @@ public final class DialogBinderFunction implements Function1 {
         switch (this.variant) {
             case 0:
                 DialogAudioBinding binding = (DialogAudioBinding) value;
-                var audioCompanion = AudioPlayerDialog.Companion;
+                DialogCompanion audioCompanion = AudioPlayerDialog.companion;
                 Intrinsics.checkNotNullParameter(binding, "$this$useVB");
                 // Argument 0 shows the disabled icon, 1 the repeat-one icon and 2 the repeat-all
                 // icon. Any other value leaves the current icon unchanged.
@@ -65,7 +65,7 @@ public final class DialogBinderFunction implements Function1 {
                 return unit;
             case 1:
                 DialogSortingBinding sortingBinding = (DialogSortingBinding) value;
-                DialogBindingFactory sortCompanion = SortDialog.companion;
+                DialogCompanion sortCompanion = SortDialog.companion;
                 Intrinsics.checkNotNullParameter(sortingBinding, "$this$useVB");
                 // The argument is a radio button id. Ids not listed here, such as the manual
                 // option, keep whatever order labels were shown last.

@@ -67,7 +67,7 @@ public final class DialogBindingFactory implements BindingInflater {
         AudioPlayerDialog player = new AudioPlayerDialog();
         KProperty property = AudioPlayerDialog.delegatedProperties[0];
         // The delegate is always set to FALSE from this entry point.
-        player.trashDelegate.setValue(player, property, Boolean.FALSE);
+        com.google.android.gms.internal.measurement.e5_2.b(player, null).setValue(player, property, Boolean.FALSE);
         player.show(mediaManager, "audio_dialog");
     }
 

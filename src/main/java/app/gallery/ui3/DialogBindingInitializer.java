@@ -8,7 +8,7 @@ import com.easy.apps.easygallerypro.R;
 import com.easy.apps.easygallerypro.databinding.DialogFolderIncludeExcludeBinding;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import app.ui.TaggedDispatcher;
+import app.ui.listeners.TaggedDispatcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

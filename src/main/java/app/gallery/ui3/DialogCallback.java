@@ -9,6 +9,7 @@ import renmero.items.Media;
 
 import app.backup.ConflictResolution;
 import app.gallery.ui4.MediaBaseActivity;
+import app.gallery.ui3.listeners.CallbackDispatcher;
 import app.ui.SaveMediaDialogFragment;
 
 /**
@@ -45,7 +46,7 @@ public final class DialogCallback implements kotlin.jvm.functions.Function2 {
                 // When getLast returns null, nothing is removed and unit is still returned.
                 Media last = audioPlayerDialog.getPrefOpenMediasAudio().getLast();
                 if (last != null) {
-                    mediaBaseActivity.removeMedia(last, new CallbackDispatcher(1, audioPlayerDialog, AudioPlayerDialog.class, "removed", "removed(Lapp_common_api/items/Media;)V", 0, 0));
+                    mediaBaseActivity.updateMedia(last, new CallbackDispatcher(1, audioPlayerDialog, AudioPlayerDialog.class, "removed", "removed(Lapp_common_api/items/Media;)V", 0, 0));
                 }
                 return unit;
             case 1:

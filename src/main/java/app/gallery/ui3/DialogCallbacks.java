@@ -3,6 +3,8 @@ package app.gallery.ui3;
 import android.content.Intent;
 import android.graphics.Rect;
 
+import app.playback.BindingAction;
+
 import androidx.fragment.app.FragmentManager;
 
 import kotlin.Unit;
@@ -30,7 +32,7 @@ public final class DialogCallbacks implements Function1 {
         switch (this.type) {
             case 0: {
                 Rect it = (Rect) value;
-                this$0.withBinding(new RectBindingAction(1, it));
+                this$0.withBinding(new BindingAction(1, it));
                 return Unit.INSTANCE;
             }
             case 1: {

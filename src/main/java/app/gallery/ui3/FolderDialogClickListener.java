@@ -31,12 +31,12 @@ public final class FolderDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                DialogCompanion companion = FolderPickDialog.COMPANION;
+                DialogBindingFactory companion = FolderPickDialog.COMPANION;
                 this.dialog.getClass();
                 ViewBinding viewBinding = this.dialog.binding;
                 if (viewBinding != null) {
                     DialogFolderIncludeExcludeBinding binding = (DialogFolderIncludeExcludeBinding) viewBinding;
-                    DialogCompanion companion2 = FolderPickDialog.COMPANION;
+                    DialogBindingFactory companion2 = FolderPickDialog.COMPANION;
                     // Same rule as the back key: clear a non-blank search first, and dismiss only
                     // when it is already blank.
                     if (!StringsKt.isBlank(this.dialog.searchText)) {
@@ -51,11 +51,11 @@ public final class FolderDialogClickListener implements View.OnClickListener {
                 // takes effect.
                 view.setClickable(false);
                 FragmentManager fragmentManager = this.dialog.requireActivity().getSupportFragmentManager();
-                KProperty property = FolderPickDialog.delegates[0];
+                KProperty property = FolderPickDialog.delegatedProps[0];
                 FolderPickDialog folderPickDialog = this.dialog;
                 // The result is sent under the request key held in the dialog's first delegated
                 // argument.
-                String str = (String) folderPickDialog.requestKey.getValue(folderPickDialog, property);
+                String str = (String) folderPickDialog.emptyFoldersDelegate.getValue(folderPickDialog, property);
                 // The folder collections are copied into new ArrayLists, so the bundle keeps a
                 // snapshot. The four key names are what the receiver reads and must change
                 // together.

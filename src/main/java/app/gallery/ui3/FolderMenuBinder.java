@@ -54,7 +54,7 @@ public final class FolderMenuBinder implements Function1 {
         switch (this.type) {
             case 0: {
                 DialogMenuFolderBinding useVB = (DialogMenuFolderBinding) value;
-                DialogBindingFactory dialogBindingFactory = FolderMenuDialog.Companion;
+                Object dialogBindingFactory = FolderMenuDialog.Companion;
                 FolderMenuDialog this$0 = (FolderMenuDialog) owner;
                 useVB.title.setText(GalleryUtils.toDisplayPath(this$0.getFolder4().getPath()));
                 boolean trash = this$0.getFolder4().isTrash();
@@ -108,7 +108,7 @@ public final class FolderMenuBinder implements Function1 {
                     hideSHow.setText(this$0.getFolder4().isHidden() ? R.string.unhide_folder : R.string.hide_folder);
                 }
                 View sort = useVB.sort;
-                ItemSorter itemSorter = this$0.sortingHelper;
+                ItemSorter itemSorter = this$0.itemSorter;
                 // The sort entry shows only for Manual folder sorting. valueOf throws
                 // IllegalArgumentException if the stored name matches no constant.
                 sort.setVisibility(PrefSortGroup.SortFolderBy.valueOf(itemSorter.getPrefSortGroup().getSortFolderBy())

@@ -14,7 +14,7 @@ import app.media2.LruCache
 import app.media2.GalleryUtils
 import app.arguments.ArgumentDelegate
 import javax.inject.Inject
-import app.ui.ClickDispatcher
+import app.ui.listeners.ClickDispatcher
 import app.secure.prefs.SecurePreferences
 
 class FolderMenuDialog : InjectableFragment(2) {
@@ -23,7 +23,7 @@ class FolderMenuDialog : InjectableFragment(2) {
   @Inject lateinit var itemSorter: ItemSorter
 
   @JvmField val lruCache = LruCache(10_000)
-  val folder: Folder by ArgumentDelegate
+  @get:JvmName("getFolder4") val folder: Folder by ArgumentDelegate
 
   override fun onResume() {
     super.onResume()

@@ -32,12 +32,12 @@ public final class FolderPickDialog extends InjectableFragment {
     public boolean isSelectable;
     public final kotlin.Lazy nameLazy = kotlin.LazyKt.lazy(new MediaSourceProvider(this, 0));
     public final kotlin.Lazy sizeLazy = kotlin.LazyKt.lazy(new MediaSourceProvider(this, 1));
-    public final cj.a_2 emptyFolders = cj.a_2.s;
+    public final kotlin.properties.ReadWriteProperty emptyFoldersDelegate = com.google.android.gms.internal.measurement.e5_2.b(this, null);
     /**
      * The same delegate instance as emptyFolders; getFoldersDataOf reads it with
      * delegatedProps[1].
      */
-    public final cj.a_2 emptyFolderSet = emptyFolders;
+    public final kotlin.properties.ReadWriteProperty emptyFolderSetDelegate = emptyFoldersDelegate;
     /**
      * Starts true so the first load counts as a change.
      */
@@ -55,7 +55,7 @@ public final class FolderPickDialog extends InjectableFragment {
 
     public static final FoldersData getFoldersDataOf(FolderPickDialog dialog) {
         kotlin.reflect.KProperty property = delegatedProps[1];
-        return (FoldersData) dialog.emptyFolderSet.getValue(dialog, property);
+        return (FoldersData) dialog.emptyFolderSetDelegate.getValue(dialog, property);
     }
 
     @Override
@@ -76,9 +76,9 @@ public final class FolderPickDialog extends InjectableFragment {
             window.setDimAmount(0.0f);
         }
         GalleryUtils.applyThemeBackground(view);
-        useVB(new LambdaDispatcher(this, 2, view));
+        withBinding(new LambdaDispatcher(this, 2, view));
         // The job is tied to this fragment's lifecycle, so it stops with the fragment.
-        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, null, (coroutineScope, completion) -> new FolderSelectionJob(this).run(completion), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> new FolderSelectionJob(this).run(completion));
     }
 
     @Override

@@ -6,9 +6,12 @@ import android.widget.FrameLayout
 import app.arguments.ArgumentDelegate
 import app.media2.GalleryUtils
 import app.media2.LruCache
+import app.playback.DispatchLambda
 import renmero.items.Media
 import com.easy.apps.easygallerypro.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.gms.internal.measurement.e5_2
+import kotlin.reflect.KProperty
 
 class FolderTargetDialog : InjectableFragment(3) {
     override fun onResume() {
@@ -31,13 +34,18 @@ class FolderTargetDialog : InjectableFragment(3) {
     }
 
     private val cache = LruCache(10000)
-    private val media: Media by ArgumentDelegate
+    @JvmField val actionRunner = cache
+    @JvmField val actionQueue = cache
+    @JvmField val dispatcher = e5_2.b(this, null)
+    val media: Media by ArgumentDelegate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        withBinding {  }
+        withBinding(DispatchLambda(2, this))
     }
 
     companion object {
+        @JvmField val factory: DialogBindingFactory = DialogBindingFactory.MEDIA_MENU
+        @JvmField val delegatedProperties: Array<KProperty<*>> = arrayOf(FolderTargetDialog::media)
 
     }
 }

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.support.ViewUtils;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
 import android.content.ContextWrapper;
@@ -37,7 +36,7 @@ public abstract class HiltViewBindingFragment<VB extends ViewBinding> extends Ba
         if (!injected) {
             injected = true;
             BindingSheetFragmentInjector injector = (BindingSheetFragmentInjector) generatedComponent();
-            BindingSheetFragment fragment = (BindingSheetFragment) this;
+            CompressDialog fragment = (CompressDialog) this;
             injector.getClass();
         }
     }
@@ -51,7 +50,7 @@ public abstract class HiltViewBindingFragment<VB extends ViewBinding> extends Ba
         if (!injected) {
             injected = true;
             BindingSheetFragmentInjector injector = (BindingSheetFragmentInjector) generatedComponent();
-            BindingSheetFragment fragment = (BindingSheetFragment) this;
+            CompressDialog fragment = (CompressDialog) this;
             injector.getClass();
         }
     }
@@ -72,7 +71,7 @@ public abstract class HiltViewBindingFragment<VB extends ViewBinding> extends Ba
                 }
             }
         }
-        return this.componentManager.getGeneratedComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

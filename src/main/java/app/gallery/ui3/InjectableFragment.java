@@ -12,7 +12,7 @@ import app.media.scan.HiddenMediaSource;
 import app.media2.BaseBottomSheetFragment;
 import app.media2.ItemSorter;
 import app.playback2.PlaybackFlags;
-import app.support.ViewUtils;
+import dagger.hilt.internal.GeneratedComponent;
 import renmero.prefs.PrefPlayer;
 import renmero.prefs.PrefScanFolders;
 import renmero.prefs.PrefSettings;
@@ -205,7 +205,7 @@ public abstract class InjectableFragment extends BaseBottomSheetFragment impleme
                     CreateClusterDialog dialog = (CreateClusterDialog) this;
                     MediaComponent media = (MediaComponent) component;
                     dialog.prefCluster = (PrefCluster) media.host.cluster.get();
-                    dialog.clusterRepo = media.createClusterConfig();
+                    dialog.clusterRepo = media.getClustersConfig();
                 }
                 break;
             case 1:

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import app.component.AppComponent;
 import app.component.MediaComponent;
 import app.media.scan.FolderMediaSource2;
-import app.support.ViewUtils;
 import renmero.prefs.PrefScanFolders;
 import androidx.viewbinding.ViewBinding;
 import dialogs.BaseBindingBottomSheet;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.tree.TreeView;
 import treeview.NodeView;
-import app.ui.ConstantProvider;
+import app.ui.providers.ConstantProvider;
 
 public final class ItemClickListener implements View.OnClickListener {
     public final NodeView item;

@@ -3,12 +3,12 @@ package app.gallery.ui3;
 import android.view.View;
 
 import app.gallery.ui4.MediaBaseActivity;
-import editor.EditorLauncher;
+import app.editor.ImageEditor;
 import app.gallery.ui.ActionInvoker;
 import renmero.items.Media;
 
 public final class MediaClickListener implements View.OnClickListener {
-    public final MediaFragment fragment;
+    public final FolderTargetDialog fragment;
     public final MediaBaseActivity activity;
     public final Media media;
     public final int kind;
@@ -17,7 +17,7 @@ public final class MediaClickListener implements View.OnClickListener {
      * idx picks the branch: 0 builds MediaMenuAction without a code, 1 uses code 5, 2 uses 2, 4
      * uses 3, 5 uses 4, and any other value but 3 uses 0. The codes differ from idx.
      */
-    public MediaClickListener(int idx, Media media, MediaFragment fragment, MediaBaseActivity activity) {
+    public MediaClickListener(int idx, Media media, FolderTargetDialog fragment, MediaBaseActivity activity) {
         this.kind = idx;
         this.fragment = fragment;
         this.activity = activity;
@@ -27,7 +27,7 @@ public final class MediaClickListener implements View.OnClickListener {
     /**
      * This form always takes the editor branch, kind 3.
      */
-    public MediaClickListener(Media media, MediaFragment fragment, MediaBaseActivity activity) {
+    public MediaClickListener(Media media, FolderTargetDialog fragment, MediaBaseActivity activity) {
         this.kind = 3;
         this.media = media;
         this.fragment = fragment;
@@ -38,10 +38,10 @@ public final class MediaClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Media media = this.media;
         MediaBaseActivity activity = this.activity;
-        MediaFragment fragment = this.fragment;
+        FolderTargetDialog fragment = this.fragment;
         switch (kind) {
             case 0:
-                DialogBindingFactory factory = MediaFragment.factory;
+                DialogBindingFactory factory = FolderTargetDialog.factory;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$activity");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(media, "$media");
@@ -51,7 +51,7 @@ public final class MediaClickListener implements View.OnClickListener {
                 fragment.actionRunner.run(action);
                 return;
             case 1:
-                DialogBindingFactory factory2 = MediaFragment.factory;
+                DialogBindingFactory factory2 = FolderTargetDialog.factory;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$activity");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(media, "$media");
@@ -59,7 +59,7 @@ public final class MediaClickListener implements View.OnClickListener {
                 fragment.actionRunner.run(action2);
                 return;
             case 2:
-                DialogBindingFactory factory3 = MediaFragment.factory;
+                DialogBindingFactory factory3 = FolderTargetDialog.factory;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$activity");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(media, "$media");
@@ -69,14 +69,14 @@ public final class MediaClickListener implements View.OnClickListener {
             case 3:
                 // Only fragment is checked here; activity and media go to EditorLauncher as they
                 // are, and n0 on the fragment runs after the launch call returns.
-                DialogBindingFactory factory4 = MediaFragment.factory;
+                DialogBindingFactory factory4 = FolderTargetDialog.factory;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                EditorLauncher editor = new EditorLauncher(activity, media, true, null);
+                ImageEditor editor = new ImageEditor(activity, media, true, null);
                 editor.launchEditor(new ActionInvoker(5));
                 fragment.dismiss();
                 return;
             case 4:
-                DialogBindingFactory factory5 = MediaFragment.factory;
+                DialogBindingFactory factory5 = FolderTargetDialog.factory;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$activity");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(media, "$media");
@@ -84,7 +84,7 @@ public final class MediaClickListener implements View.OnClickListener {
                 fragment.actionRunner.run(action5);
                 return;
             case 5:
-                DialogBindingFactory factory6 = MediaFragment.factory;
+                DialogBindingFactory factory6 = FolderTargetDialog.factory;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$activity");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(media, "$media");
@@ -93,7 +93,7 @@ public final class MediaClickListener implements View.OnClickListener {
                 return;
             // Reached for every kind outside 0 to 5.
             default:
-                DialogBindingFactory factory7 = MediaFragment.factory;
+                DialogBindingFactory factory7 = FolderTargetDialog.factory;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$activity");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(media, "$media");

@@ -32,6 +32,6 @@ public final class MediaIndexObserver implements androidx.lifecycle.Observer {
         }
         // The launched job is stored in the shared ref, so the next change can cancel it. This way
         // only the latest refresh is left running.
-        jobRef.element = BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new MenuRefreshCoroutine(fragment, presenter, null), 3, null);
+        jobRef.element = BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MenuRefreshCoroutine(fragment, presenter, null));
     }
 }

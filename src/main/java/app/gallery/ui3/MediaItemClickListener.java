@@ -10,10 +10,10 @@ import renmero.items.Media;
  */
 public final class MediaItemClickListener implements View.OnClickListener {
     public final int kind;
-    public final MediaFragment fragment;
+    public final FolderTargetDialog fragment;
     public final Media media;
 
-    public MediaItemClickListener(MediaFragment fragment, Media media, int kind) {
+    public MediaItemClickListener(FolderTargetDialog fragment, Media media, int kind) {
         this.kind = kind;
         this.fragment = fragment;
         this.media = media;
@@ -22,7 +22,7 @@ public final class MediaItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Media media = this.media;
-        MediaFragment fragment = this.fragment;
+        FolderTargetDialog fragment = this.fragment;
         switch (kind) {
             case 0:
                 {

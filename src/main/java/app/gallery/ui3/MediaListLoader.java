@@ -4,7 +4,7 @@ import renmero.items.Media;
 
 import java.util.List;
 
-import app.edit.LambdaAction;
+import app.edit.actions.LambdaAction;
 import app.gallery.ui4.MediaBaseActivity;
 import app.utils.CursorUtils;
 
@@ -50,7 +50,7 @@ public final class MediaListLoader extends kotlin.coroutines.jvm.internal.Suspen
         MediaBaseActivity mediaBaseActivity = CursorUtils.requireMediaActivity(dialog);
         // The item is wrapped in a list, and the same list instance is also handed to the
         // callback.
-        List list = CursorUtils.listOfMedia(media);
+        List list = kotlin.collections.CollectionsKt.listOf(media);
         mediaBaseActivity.processMediaAsync(list, false, new LambdaAction(mediaBaseActivity, 22, list));
         dialog.dismiss();
         return kotlin.Unit.INSTANCE;

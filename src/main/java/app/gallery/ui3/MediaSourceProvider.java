@@ -25,7 +25,7 @@ public final class MediaSourceProvider implements kotlin.jvm.functions.Function0
 
         switch (mode) {
             case 0:
-                DialogCompanion companion = FolderPickDialog.COMPANION;
+                DialogBindingFactory companion = FolderPickDialog.COMPANION;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 FolderViewModel source = owner.folderStore;
                 // A null source throws UninitializedPropertyAccessException naming
@@ -36,7 +36,7 @@ public final class MediaSourceProvider implements kotlin.jvm.functions.Function0
                 }
                 // The flow's value is read once per call, so the result reflects the state at that
                 // moment only.
-                Object result = kotlin.collections.CollectionsKt.toList(((MediaCache) ((kotlinx.coroutines.flow.StateFlow) source.state.flow).getValue()).items);
+                Object result = kotlin.collections.CollectionsKt.toList(((MediaCache) ((kotlinx.coroutines.flow.StateFlow) source.getStateFlow()).getValue()).items);
                 return result;
             default:
                 companion = FolderPickDialog.COMPANION;
@@ -46,7 +46,7 @@ public final class MediaSourceProvider implements kotlin.jvm.functions.Function0
                     Intrinsics.throwUninitializedPropertyAccessException("hiddenMediaSource");
                     throw null;
                 }
-                result = kotlin.collections.CollectionsKt.toList(((MediaCache) ((kotlinx.coroutines.flow.StateFlow) source.state.flow).getValue()).items);
+                result = kotlin.collections.CollectionsKt.toList(((MediaCache) ((kotlinx.coroutines.flow.StateFlow) source.getStateFlow()).getValue()).items);
                 return result;
         }
     }

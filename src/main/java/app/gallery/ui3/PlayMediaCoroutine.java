@@ -50,7 +50,7 @@ public final class PlayMediaCoroutine extends SuspendLambda implements Function2
         PlaybackControls playbackControls;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        playbackControls = this.fragment.playbackHolder;
+        playbackControls = this.fragment.playbackSession;
         String str = this.path;
         Media current = this.media;
         if (playbackControls != null) {
@@ -66,7 +66,7 @@ public final class PlayMediaCoroutine extends SuspendLambda implements Function2
         this.fragment.withBinding(new AudioBindingUpdater(info, this.fragment));
         // Runs only when the bundle's "is_play" flag is true. A missing key counts as false.
         if (this.bundle.getBoolean("is_play", false)) {
-            playbackControls = this.fragment.playbackHolder;
+            playbackControls = this.fragment.playbackSession;
             if (playbackControls != null) {
                 playbackControls.stop();
             }

@@ -1,5 +1,6 @@
 package app.gallery.ui3;
 
+import app.gallery.ui3.listeners.DialogBinderFunction;
 import android.widget.RadioGroup;
 
 import kotlin.jvm.internal.Intrinsics;

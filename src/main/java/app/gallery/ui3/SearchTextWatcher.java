@@ -56,7 +56,7 @@ public final class SearchTextWatcher implements TextWatcher {
                         if(param != null){
                             int width = param.intValue();
 
-                            DialogCompanion companion = CompressDialog.companion;
+                            DialogBindingFactory companion = CompressDialog.companion;
 
                             owner.syncWidthField(width);
                         }
@@ -74,7 +74,7 @@ public final class SearchTextWatcher implements TextWatcher {
                         if(param != null){
                             int height = param.intValue();
 
-                            DialogCompanion companion = CompressDialog.companion;
+                            DialogBindingFactory companion = CompressDialog.companion;
 
                             owner.syncHeightField(height);
                         }

@@ -53,7 +53,7 @@ public final class SearchTextWatcher2 implements TextWatcher {
                 }
                 FolderPickDialog folderPickDialog = (FolderPickDialog) host;
                 folderPickDialog.searchText = string;
-                FoldersPagerAdapter adapter = folderPickDialog.adapter;
+                FoldersPagerAdapter adapter = folderPickDialog.selectionHelper;
                 // Typing before the adapter is set throws.
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");

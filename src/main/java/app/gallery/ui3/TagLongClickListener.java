@@ -6,6 +6,7 @@ import com.easy.apps.easygallerypro.R;
 import com.google.android.material.chip.Chip;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.gallery.ui3.listeners.LambdaDispatcher;
 
 /**
  * Long-press handler for a single tag chip. It keeps the chip and tag so the menu action knows
@@ -25,7 +26,7 @@ public final class TagLongClickListener implements android.view.View.OnLongClick
 
     @Override
     public final boolean onLongClick(View view) {
-        final DialogCompanion companion = TagPickDialog.COMPANION;
+        final DialogBindingFactory companion = TagPickDialog.COMPANION;
         final androidx.fragment.app.Fragment owner = fragment;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         final Chip tagChip = chip;

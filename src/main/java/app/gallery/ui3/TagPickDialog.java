@@ -13,7 +13,7 @@ import app.editor.CropCompleteAction;
 import app.gallery.media2.TagRepository;
 import app.gallery.ui.ActionInvoker;
 import app.media2.GalleryUtils;
-import app.ui.ClickDispatcher;
+import app.ui.listeners.ClickDispatcher;
 import app.ui.ClickListenerAction;
 import renmero.prefs.PrefTags;
 

@@ -18,7 +18,6 @@ import app.gallery2.FolderSelectionFragment;
 import app.media2.BaseBottomSheetFragment;
 import app.media2.GalleryUtils;
 import app.storage2.MediaUtils;
-import app.support.ViewUtils;
 import dagger.hilt.internal.GeneratedComponentManager;
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -103,7 +102,7 @@ public final class TrashFragment extends BaseBottomSheetFragment implements Gene
         }
         GalleryUtils.applyThemeBackground(view);
         withBinding(new DialogCallbacks(this, 1));
-        LifecycleRegistry lifecycle = this.h0;
+        LifecycleRegistry lifecycle = (LifecycleRegistry) getLifecycle();
         // A folder_created event marks the trash as changed through callback type 2.
         new DecoderBufferProvider(lifecycle, new String[]{"folder_created"}, new DialogCallbacks(this, 2));
     }
@@ -119,7 +118,7 @@ public final class TrashFragment extends BaseBottomSheetFragment implements Gene
                 }
             }
         }
-        return componentManager.getGeneratedComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -137,7 +136,7 @@ public final class TrashFragment extends BaseBottomSheetFragment implements Gene
     }
 
     @Override
-    public final boolean allowsDragging() {
+    public final boolean isDraggableSheet() {
         return false;
     }
 

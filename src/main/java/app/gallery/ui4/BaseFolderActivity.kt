@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.view.updateLayoutParams
 import androidx.core.view.updatePadding
 import androidx.lifecycle.lifecycleScope
-import app.edit.LambdaAction
+import app.edit.actions.LambdaAction
 import app.playback2.PlaybackFlags
 import app.miniplayer.MiniPlayerController
 import app.miniplayer.Thumbnails

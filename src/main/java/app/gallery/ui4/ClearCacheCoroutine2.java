@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import progress.FileOperationOwner;
-import progress.ProgressHolder;
+import progress.ProgressDialog;
 
 /**
  * Optionally passes the files to the audio dialog, then clears the media cache database for the
@@ -53,10 +53,10 @@ public final class ClearCacheCoroutine2 extends kotlin.coroutines.jvm.internal.S
         }
         AtomicReference reference = FileOperationOwner.current;
         AppHelper.launchInLifecycle(this.$activity);
-        ProgressHolder.lock.getClass();
+        ProgressDialog.Companion.getClass();
         // The body has no suspension point, so one call always runs to the end and returns the
         // unit result.
-        MediaCacheDbProvider.clear(this.$activity);
+        ProgressDialog.clear(this.$activity);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import app.gallery.ui3.BrowseTab;
 import app.gallery.ui3.DialogBindingFactory;
 import app.gallery.ui3.SortDialog;
 import app.ui.RenameClusterDialog;
-import app.ui.TaggedDispatcher;
+import app.ui.listeners.TaggedDispatcher;
 import com.easy.apps.easygallery.activity.ClusterActivity;
 import com.easy.apps.easygallerypro.R;
 import androidx.core.os.BundleKt;

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.gallery.AppHelper;
-import app.gallery.media2.MediaSelection;
+import app.gallery.media2.selection.MediaSelection;
 import progress.FileOperationOwner;
 
 /**

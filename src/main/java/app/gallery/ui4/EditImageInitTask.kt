@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.activity.addCallback
 import androidx.lifecycle.lifecycleScope
-import app.mkv.TaggedDispatcher
+import app.gallery.ui4.EditImageResultListener
 import com.easy.apps.easygallery.activity.EditImageActivity
 import com.easy.apps.easygallerypro.R
 import com.google.firebase.analytics.ktx.analytics
@@ -49,7 +49,7 @@ class EditImageInitTask(
       activity.supportFragmentManager.setFragmentResultListener(
           "new_media_path",
           activity,
-          TaggedDispatcher(5, activity)
+          EditImageResultListener(5, activity)
       )
       Firebase.analytics.logEvent("start_edit_img", null)
       activity.onBackPressedDispatcher.addCallback(onBackPressed = ActionFunction(3, activity))

@@ -45,7 +45,7 @@ import app.folders.FolderMediaViewModel;
  * Single callback type for FolderActivity: the branch fixed at construction decides which handler
  * runs and what type the argument must be.
  */
-public final class FolderActivityHandler implements Function1 {
+public final class FolderActivityHandler implements Function1, androidx.lifecycle.Observer {
     public final int branch;
     public final FolderActivity activity;
 
@@ -115,7 +115,7 @@ public final class FolderActivityHandler implements Function1 {
                                     item.setCoverPath(cover);
                                     AppCompatImageView coverView = ((ActivityFolderBinding) folderActivity.getBinding()).cover;
                                     Intrinsics.checkNotNullExpressionValue(coverView, "cover");
-                                    Thumbnails.load(coverView, new File(cover));
+                                    Thumbnails.setThumbForFileDefault(coverView, new File(cover));
                                 }
                                 // The flag defaults to false when the extra is absent. It is
                                 // stored before the reload is requested.
@@ -367,7 +367,7 @@ public final class FolderActivityHandler implements Function1 {
                         // same folder and list, which may be empty if every URI was skipped.
                         Folder folder2 = folderActivity.folder;
                         if (folder2 != null) {
-                            folderActivity.addMedias(folder2, medias, new AddMediasCallback(folderActivity, folder2, medias, 0));
+                            folderActivity.startFolderOperation(folder2, medias, new FolderSelectAction(folderActivity, folder2, medias, 0));
                             return unit;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("folder");
@@ -379,6 +379,12 @@ public final class FolderActivityHandler implements Function1 {
             // Rethrows checked and unchecked throwables unchanged, with no wrapping.
             throw rethrow(throwable);
         }
+    }
+
+    /** As an observer (branch 2, the media store signal) it handles each value like invoke. */
+    @Override
+    public final void onChanged(Object value) {
+        invoke(value);
     }
 
     /**

@@ -17,33 +17,34 @@ import androidx.core.os.BundleKt;
 import app.ui.GroupSettingsDialog;
 import app.ui.RenameFolderDialog;
 
-import grouping.GroupSettingsLauncher;
+import app.cache.MediaCacheDbProvider;
 
-import helpers.Extensions;
+import appearance.AppearanceSheetKt;
 
 import kotlin.Pair;
+import com.easy.apps.easygallery.activity.action_view.ActionViewVideoActivity;
+import com.easy.apps.easygallerypro.databinding.ActivityActionViewVideoBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * $this holds a different owner depending on the interface in use. It must be a y2.i when a() is
- * called and a FolderActivity for menu clicks. Otherwise the cast throws ClassCastException.
+ * $this is the FolderActivity whose menu was clicked; any other owner makes the cast throw
+ * ClassCastException.
  */
-public final class FolderMenuItemListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener, n4.x_2, y2.l_2 {
+public final class FolderMenuItemListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener, androidx.media3.ui.PlayerView.ControllerVisibilityListener {
     public final Object $this;
 
     public FolderMenuItemListener(Object obj) {
         this.$this = obj;
     }
 
+    /**
+     * As the player view's controller visibility listener of ActionViewVideoActivity ($this): the
+     * top bar (title, home, share) shows and hides with the playback controls.
+     */
     @Override
-    public td.x0_2 a(int i, i2.k0_2 group, int[] values) {
-        td.d0_2 builder = td.g0_2.h();
-        // Builds one entry per index up to group.a. values must have at least that many elements,
-        // or the loop throws ArrayIndexOutOfBoundsException.
-        for (int index = 0; index < group.a; index++) {
-            builder.a(new y2.f(i, group, index, (y2.i) this.$this, values[index]));
-        }
-        return builder.h();
+    public void onVisibilityChanged(int visibility) {
+        ActionViewVideoActivity activity = (ActionViewVideoActivity) this.$this;
+        ((ActivityActionViewVideoBinding) activity.getBinding()).topBar.setVisibility(visibility);
     }
 
     @Override
@@ -60,7 +61,7 @@ public final class FolderMenuItemListener implements androidx.appcompat.widget.P
                 MediaAppearance appearance = folderActivity.getMediaAppearanceCache().getAppearance(titleText);
                 FragmentManager supportFragmentManager = folderActivity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
-                Extensions.showAppearanceDialog(supportFragmentManager, appearance, 0, "folder", folderActivity.getMediaAppearanceCache().containFor(titleText));
+                AppearanceSheetKt.openAppearance(supportFragmentManager, appearance, 0, "folder", folderActivity.getMediaAppearanceCache().containFor(titleText));
                 break;
             case R.id.delete:
                 folderActivity.getAllFilesPermissionLauncher().request(Boolean.TRUE, new FolderActivityHandler(folderActivity, 3));
@@ -83,7 +84,7 @@ public final class FolderMenuItemListener implements androidx.appcompat.widget.P
                 folderActivity.openCoverPicker();
                 break;
             case R.id.group:
-                GroupSettingsLauncher groupSettingsLauncher = GroupSettingsDialog.spacingHelper;
+                MediaCacheDbProvider groupSettingsLauncher = GroupSettingsDialog.spacingHelper;
                 FragmentManager supportFragmentManager3 = folderActivity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager3, "getSupportFragmentManager(...)");
                 Folder folder3 = folderActivity.folder;
@@ -95,7 +96,7 @@ public final class FolderMenuItemListener implements androidx.appcompat.widget.P
                 String node = folder3.node();
                 // Forces a null check on the companion before the static call.
                 groupSettingsLauncher.getClass();
-                GroupSettingsLauncher.openDialogFor(supportFragmentManager3, node);
+                GroupSettingsDialog.openDialogFor(supportFragmentManager3, node);
                 break;
             case R.id.rename:
                 Folder folder2 = folderActivity.folder;

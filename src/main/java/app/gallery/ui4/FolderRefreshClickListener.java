@@ -5,7 +5,7 @@ import android.view.View;
 import com.easy.apps.easygallery.activity.FolderActivity;
 
 /**
- * Clicking calls refresh(null, true) on the activity's media store listener.
+ * Clicking opens the media store picker of the activity for files of any type to add to the folder.
  */
 public final class FolderRefreshClickListener implements View.OnClickListener {
     public final FolderActivity activity;
@@ -16,6 +16,6 @@ public final class FolderRefreshClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.mediaStoreListener.refresh(null, true);
+        this.activity.mediaStoreListener.launchPicker(null, true);
     }
 }

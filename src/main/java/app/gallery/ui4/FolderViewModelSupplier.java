@@ -7,7 +7,7 @@ import renmero.items.Folder;
 import com.easy.apps.easygallery.activity.FolderActivity;
 import com.easy.apps.easygallerypro.databinding.ActivityFolderBinding;
 
-import folderview.BindingInflater;
+import app.gallery2.BindingInflater;
 import app.gallery2.FolderFragment;
 
 import kotlin.Unit;

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import renmero.items.Media;
 
-import app.edit.LambdaAction;
+import app.edit.actions.LambdaAction;
 import com.easy.apps.easygallery.activity.ImageActivity;
 import com.easy.apps.easygallerypro.databinding.ActivityMediaBinding;
 import com.easy.apps.easygallerypro.databinding.ControllerBottomImageBinding;

@@ -34,7 +34,7 @@ public final class ImageActivityClickListener implements View.OnClickListener {
                 if (fragment != null && fragment.isReady) {
                     FragmentImageViewerBinding binding = (FragmentImageViewerBinding) fragment.binding;
                     if (binding != null) {
-                        binding.scaleImageView.rotateBy(90);
+                        app.gallery2.ScaleImageViewsKt.rotateBy(binding.scaleImageView, 90);
                     }
                 }
                 return;

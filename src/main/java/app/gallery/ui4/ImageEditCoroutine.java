@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import progress.FileOperationOwner;
 
 /**
- * Finishes an image edit. With $saveAsCopy it saves through the activity's bitmap saver, otherwise
+ * Finishes an image edit. With $saveAsCopy it goes back to the editor's home screen, otherwise
  * it runs the callback.
  */
 public final class ImageEditCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -46,7 +46,7 @@ public final class ImageEditCoroutine extends kotlin.coroutines.jvm.internal.Sus
         AppHelper.launchInLifecycle(this.$activity);
         // Exactly one path runs, so the callback is never invoked when saving as a copy.
         if (this.$saveAsCopy) {
-            this.$activity.getBitmapSaver().save();
+            this.$activity.getOnBackPressedDispatcher().onBackPressed();
         } else {
             this.$callback.invoke();
         }

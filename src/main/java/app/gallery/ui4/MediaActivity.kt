@@ -27,7 +27,7 @@ import app.gallery.viewmodel.MediaPageViewModel
 import app.gallery.ui3.LiveDataObserver
 import app.media2.GalleryUtils
 import app.media2.InsetsHelperProvider
-import app.ui.ClickDispatcher
+import app.ui.listeners.ClickDispatcher
 import renmero.items.Media
 import renmero.repo.pref_media_cache.PrefFavoriteMediaCache
 import renmero.repo.pref_media_cache.open_media.PrefOpenMedias
@@ -357,6 +357,9 @@ abstract class MediaActivity : MediaBaseActivity(ActivityMediaBinding::class.jav
     open fun onMediaDeleted(media: Media) {
         removeMedia(media)
     }
+
+    /** Closes the viewer (see [finishMedia]), as when its last media is gone. */
+    fun closeViewer() = finishMedia()
 
     /** Back press: the viewer finishes through its return transition. */
     fun handleBack() {

@@ -46,7 +46,7 @@ import app.gallery.picker.MediaSelectionHolder;
 import app.gallery.picker.PickerLauncher;
 import app.gallery.ui.ActionInvoker;
 import app.gallery.ui3.AudioPlayerDialog;
-import app.gallery.ui3.LambdaDispatcher;
+import app.gallery.ui3.listeners.LambdaDispatcher;
 import app.media.actions.ActionModeHost;
 import app.media.actions.PluginHost;
 import app.media.actions.SearchBarController;
@@ -135,6 +135,11 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.AppCompat
     public final CopyMoveController copyAction;
     public final CopyMoveController moveAction;
     public final MediaSelectionHolder deleteAction;
+    /**
+     * The folder picker launcher (FolderSelectActivity) of deleteAction, under the name the save
+     * dialog's location field uses; set with deleteAction.
+     */
+    public MediaSelectionHolder folderPicker;
 
     public SelectionMenuPresenter selectablePlugin;
     public ActionModeHost actionMenuPlugin;
@@ -173,6 +178,7 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.AppCompat
                 "move(Lapp_common_api/items/Folder;Ljava/util/List;)V", 0, 5));
 
         this.deleteAction = new MediaSelectionHolder(this, new FolderSelectionCallback(this, 0));
+        this.folderPicker = this.deleteAction;
 
         final int contractType = 2;
 
@@ -251,7 +257,7 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.AppCompat
         kotlinx.coroutines.BuildersKt.launch(
             androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this),
             kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
-            new RebuildContinuation(null, mediaList, this, notify, callback));
+            (scope, completion) -> CollectTagsTaskKt.CollectTagsTask(mediaList, this, notify, callback, completion));
     }
 
     /**
@@ -390,6 +396,11 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.AppCompat
         throw null;
     }
 
+
+    /** The selection bar of the folder and collection screens: the selection presenter. */
+    public final SelectionMenuPresenter getSelectionBar() {
+        return getSelectablePlugin();
+    }
 
     public final SelectionMenuPresenter getSelectablePlugin() {
         SelectionMenuPresenter selectablePlugin = this.selectablePlugin;

@@ -28,11 +28,11 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function2;
 
-import cursors.CursorUtils;
+import app.utils.CursorUtils;
 
-import state.SharedReferences;
+import progress.FileOperationOwner;
 
-import tasks.UiTaskManager;
+import app.gallery.AppHelper;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -81,8 +81,8 @@ public final class MediaEmptyCheckCoroutine extends SuspendLambda implements Fun
         // An empty related list stops here with only the message, and nothing is passed to the
         // deleter.
         if (relatedMedia.isEmpty()) {
-            AtomicReference reference = SharedReferences.current;
-            UiTaskManager.launchInLifecycle(mediaBaseActivity);
+            AtomicReference reference = FileOperationOwner.current;
+            AppHelper.launchInLifecycle(mediaBaseActivity);
             Toast.makeText(mediaBaseActivity, R.string.no_media, 0).show();
             return unit;
         }

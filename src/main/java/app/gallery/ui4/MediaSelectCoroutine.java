@@ -6,7 +6,7 @@ import com.easy.apps.easygallerypro.R;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.gallery.AppHelper;
-import app.gallery.media2.MediaSelection;
+import app.gallery.media2.selection.MediaSelection;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import progress.FileOperationOwner;
-import query.CursorUtils;
+import app.utils.CursorUtils;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import android.widget.Toast;
@@ -48,7 +48,7 @@ public final class MediaSelectCoroutine extends SuspendLambda implements Functio
         } else {
             // The callback, broadcaster, media and context all go to TrashDeleteCallback with kind
             // 1.
-            new MediaSelection(context, mediaList).trashMedia(new TrashDeleteCallback(this.broadcaster, (Function1) this.block, media, context, 1));
+            new MediaSelection(context, mediaList).moveToTrash(new TrashDeleteCallback(this.broadcaster, (Function1) this.block, media, context, 1));
         }
         return Unit.INSTANCE;
     }

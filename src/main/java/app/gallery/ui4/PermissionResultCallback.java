@@ -13,7 +13,7 @@ import app.gallery.AppHelper;
 
 import progress.FileOperationOwner;
 
-import filetransfer.FileTransfer;
+import app.media.progress.MediaRepository;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -76,7 +76,7 @@ public final class PermissionResultCallback implements androidx.activity.result.
                 Intrinsics.checkNotNullParameter(mediaBaseActivity, "this$0");
                 Intrinsics.checkNotNullParameter(str, "<unused var>");
                 mediaBaseActivity.getSupportFragmentManager().clearFragmentResultListener("cancel_process");
-                FileTransfer fileTransfer = mediaBaseActivity.storageBinder;
+                MediaRepository fileTransfer = mediaBaseActivity.storageBinder;
                 if (fileTransfer == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("fileTransfer");
                     throw null;

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentResultListener;
 import renmero.items.Media;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.gallery.ui3.CallbackDispatcher;
+import app.gallery.ui3.listeners.CallbackDispatcher;
 
 /**
  * Kind 0 calls processRemoval and any other kind calls finishRemoval. Both pass a callback bound

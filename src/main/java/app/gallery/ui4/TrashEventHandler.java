@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import app.gallery.AppHelper;
-import app.media.MediaLoader;
+import app.folders.MediaReloader;
 import app.media2.GalleryUtils;
 import app.tasks.TrashStateTask;
 import app.util.MainThreadPoster;
@@ -46,7 +46,7 @@ public final class TrashEventHandler implements Function1 {
                     int hashCode = action.hashCode();
                     if (hashCode != -1655636002) {
                         if (hashCode == -596700094 && action.equals("update_trash")) {
-                            MediaLoader.reload(trashActivity.getTrashFragment().getMediaModel());
+                            MediaReloader.reload(trashActivity.getTrashFragment().createViewModel());
                         }
                     } else if (action.equals("select_all")) {
                         trashActivity.getTrashFragment().selectAll();

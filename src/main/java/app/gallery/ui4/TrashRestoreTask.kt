@@ -3,7 +3,7 @@ package app.gallery.ui4
 import renmero.items.Media
 import com.easy.apps.easygallery.activity.TrashActivity
 import com.easy.apps.easygallerypro.R
-import app.gallery.media2.MediaSelection
+import app.gallery.media2.selection.MediaSelection
 import android.widget.Toast
 
 class TrashRestoreTask(private val activity: TrashActivity) {

@@ -39,4 +39,9 @@ public abstract class ViewInsets {
         SettingsMenuListener insetsAnimationListener = new SettingsMenuListener(listener);
         androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(v, insetsAnimationListener);
     }
+
+    /** Sets {@code listener} as the insets listener of the root of {@code view}, as {@link #attachInsetsListener}. */
+    public static final void applyInsets(View view, Function1 listener) {
+        attachInsetsListener(view, listener);
+    }
 }

@@ -25,7 +25,7 @@ import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
 import androidx.exifinterface.media.ExifInterface
 import androidx.fragment.app.Fragment
 import app.dialog.PathOperation
-import app.playback.FileRenameAction
+import app.playback.actions.FileRenameAction
 import app.util.MainThreadPoster
 import app.media2.GalleryUtils
 import app.gallery.media2.MediaQueryCallable
@@ -36,7 +36,7 @@ import app.storage2.StorageHelper
 import app.storage2.FileDirItem
 import app.storage2.FileDirItemUtils
 import app.storage2.FileOperationAction
-import app.storage2.MediaFileAction
+import app.storage2.documents.MediaFileAction
 import app.storage2.MediaFileUtils as StorageMediaFileUtils
 import app.storage2.MediaUtils
 import app.storage2.getMediaUriForPath
@@ -68,6 +68,7 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.SerializationException
+import androidx.core.view.doOnLayout
 
 /**
  * Holder of shared file, media store, focus search and serialization helpers, with the protobuf
@@ -952,6 +953,12 @@ abstract class MediaFileUtils {
             return v.post { ht(v) }
         }
 
+        /** Runs [action] with [view] once it is laid out: at once when it already is, else after its next layout. */
+        @JvmStatic
+        fun runAfterLayout(view: View, action: (View) -> Any?) {
+            view.doOnLayout { action(it) }
+        }
+
         @JvmStatic
         fun revealView(view: View, ht: Int, animationEndListener: (Animator) -> Unit) {
             val cy = view.height / 2
@@ -1000,5 +1007,13 @@ abstract class MediaFileUtils {
 
             throw SQLException(messageToThrow)
         }
+        /** Whether a file or folder exists at [path]. */
+        @JvmStatic
+        fun exists(path: String): Boolean = File(path).exists()
+
+        /** Creates the folder at [path], as [createDirectory]. */
+        @JvmStatic
+        fun createFolder(activity: MediaBaseActivity, path: String): Boolean = createDirectory(activity, path)
+
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.appcompat.view.ActionMode;
 
 import app.gallery.ui4.MediaBaseActivity;
-import app.sqlite.bridge.DelegatingHolder;
+import app.media.actions.modes.DelegatingHolder;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

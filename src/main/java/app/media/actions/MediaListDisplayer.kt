@@ -1,6 +1,6 @@
 package app.media.actions
 
-import app.edit.LambdaAction
+import app.edit.actions.LambdaAction
 import app.gallery.ui4.MediaBaseActivity
 import kotlinx.coroutines.CoroutineScope
 import renmero.items.Media

@@ -15,7 +15,7 @@ import app.gallery.ui4.MediaBaseActivity;
 import app.media2.Debouncer;
 import app.media2.GalleryUtils;
 
-import app.sqlite.bridge.DelegatingHolder;
+import app.media.actions.modes.DelegatingHolder;
 
 import com.easy.apps.easygallerypro.R;
 
@@ -57,12 +57,17 @@ public final class SearchBarController {
         this.filterData.setValue(filter);
     }
 
+    /** Opens the search bar: the search action mode. */
+    public final void open() {
+        startActionMode();
+    }
+
     public final void startActionMode() {
         // startSupportActionMode can return null. In that case search setup is skipped and the
         // field is reset to null.
         ActionMode actionMode1 = this.activity.getDelegate().startSupportActionMode(this.startActionModeRunnable);
         if (actionMode1 != null) {
-            GalleryUtils.configureSearchMode(actionMode1);
+            GalleryUtils.setPopupBackground(actionMode1);
         }
         this.actionMode = actionMode1;
     }

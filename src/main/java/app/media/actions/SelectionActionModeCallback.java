@@ -256,7 +256,7 @@ public final class SelectionActionModeCallback implements ActionMode.Callback {
             return true;
         }
         SelectionMenuPresenter fragment = this.fragment;
-        menuInflater.inflate(fragment.menuResId, menu);
+        menuInflater.inflate(fragment.menuRes, menu);
         // Returning true lets the action mode be created.
         return true;
     }

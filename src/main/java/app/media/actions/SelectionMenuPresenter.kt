@@ -32,7 +32,7 @@ class SelectionMenuPresenter(
     val favoriteCache: PrefFavoriteMediaCache
 ) {
 
-    @JvmField var menuResId: Int = R.menu.media_selection_menu
+    @JvmField var menuRes: Int = R.menu.media_selection_menu
     @JvmField val selectionTracker: a_2 = a_2(2)
     @JvmField val thumbnailCache: LruCache = LruCache(1000)
     @JvmField val activity: MediaBaseActivity = context as MediaBaseActivity
@@ -55,6 +55,23 @@ class SelectionMenuPresenter(
     var mediaSource: () -> Collection<Media> = { emptyList() }
 
     @JvmField val itemListener: SelectionActionModeCallback = SelectionActionModeCallback(this)
+
+    /** The selection tracker, under the names the screens use for its clear, enter and toggle. */
+    @JvmField val selection: a_2 = selectionTracker
+    @JvmField val selector: a_2 = selectionTracker
+    @JvmField val selectionMode: a_2 = selectionTracker
+
+    /** Ends selection mode, dropping whatever was selected. */
+    fun clear() = selectionTracker.c()
+
+    /** Leaves selection mode with nothing selected, as a screen does when it opens. */
+    fun reset() = selectionTracker.c()
+
+    /** The selected media, in the order of [mediaSource]. */
+    fun currentSelection(): List<Media> = getSelectedMedia()
+
+    /** The selected media, in the order of [mediaSource]. */
+    fun getSelectedItems(): List<Media> = getSelectedMedia()
 
 
     suspend fun updateFavoriteIcon(showAll: List<Media>) {

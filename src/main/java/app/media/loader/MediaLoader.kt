@@ -14,7 +14,7 @@ import app.media.query.CursorMediaReader
 import app.media2.AppUtils
 import app.media2.GalleryUtils
 import androidx.appcompat.view.menu.MenuItemWrapperICS
-import app.playback.MultiActionReceiver
+import app.playback.receivers.MultiActionReceiver
 import app.storage2.PathUtils
 import app.storage2.MediaFileUtils
 import app.storage2.MediaUtils

@@ -4,9 +4,9 @@ package app.media.scan
 
 import renmero.items.Media
 import renmero.items.Item
-import app.ui.DialogTask
+import app.ui.tasks.DialogTask
 import renmero.prefs.PrefTypes
-import app.gallery.ui2.TaskRunnable
+import app.gallery.ui2.ViewTask as TaskRunnable
 import app.folders.FoldersModel
 import app.folders.FoldersViewModel2
 import app.folders.ItemsHolder

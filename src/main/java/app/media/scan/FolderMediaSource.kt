@@ -47,6 +47,9 @@ class FolderMediaSource(
      * Scans the recycle bin again unless a scan runs; [action] gets true when the scan ended
      * (false when it did not start).
      */
+    /** Loads the recycle bin again; [callback] gets whether the load ran (= [sendAction]). */
+    fun refresh(callback: (Boolean) -> Unit) = sendAction(callback)
+
     @Synchronized
     override fun sendAction(action: (Boolean) -> Unit) {
         @Suppress("UNCHECKED_CAST")

@@ -96,4 +96,15 @@ class FolderMediaSource2(
     suspend fun watchMediaChanges() = coroutineScope {
         HiddenDateLoader(this@FolderMediaSource2).load(this)
     }
+
+    companion object {
+        /**
+         * After media left the recycle bin (restored), the given media source loads again so that
+         * they show up in it.
+         */
+        @JvmStatic
+        fun clearTrash(source: FolderViewModel) {
+            source.sendAction { }
+        }
+    }
 }

@@ -77,7 +77,7 @@ public final class ScanMediaFilesLambda extends SuspendLambda implements Functio
         HiddenMediaSource repo = this.repo;
         // Folder paths are read from the cached state once, before the walk starts; later cache
         // changes are not seen by this scan.
-        Set set = CollectionsKt.toSet(CollectionsKt.toList(((MediaCache) ((StateFlow) repo.mediaSource.state.flow).getValue()).folderPaths));
+        Set set = CollectionsKt.toSet(CollectionsKt.toList(((MediaCache) ((StateFlow) repo.mediaSource.getStateFlow()).getValue()).folderPaths));
         FileTreeWalk walker = FilesKt.walkTopDown(root);
         ActionFunction mapper = new ActionFunction(1, repo);
         // Integer.MAX_VALUE leaves the walk depth unbounded; entries go through the repo-bound

@@ -1,6 +1,6 @@
 package app.secure.prefs;
 
-import app.ui.ConstantProvider;
+import app.ui.providers.ConstantProvider;
 
 import android.content.SharedPreferences;
 import android.util.Base64;

@@ -22,9 +22,9 @@ import app.crashlytics.SessionData;
 import app.crashlytics.TaskAwaiter;
 import app.edit.BindingInflater;
 import app.edit.FilterFragment;
-import app.filter.NoFilter;
-import app.utils.CursorUtils;
-import kotlin.jvm.functions.Function1;
+import app.filter.FilterMode;
+import app.fragments.FragmentHosts;
+import app.functions.ResultCallback;
 import app.gallery2.SearchTextWatcher;
 import app.glfilter.FilterCallback;
 import app.glfilter.GlFilterView;
@@ -49,7 +49,7 @@ import app.menu.MenuInfo;
 import app.options.OptionFlag;
 import app.scheduling.SchedulerConfig;
 import app.sqlite.DatabaseProvider;
-import androidx.sqlite.SQLiteConnection;
+import app.sqlite.DbConnection;
 import app.sqlite.support.DatabaseOpenHelper;
 import app.taskutil.ViewBindings;
 import app.tasks.PendingTask;
@@ -84,7 +84,7 @@ import androidx.appcompat.widget.e2_2;
 import androidx.appcompat.widget.z_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import kotlin.text.StringsKt;
+import app.text.StringUtils;
 
 import com.easy.apps.easygallery.activity.EditImageActivity;
 import com.easy.apps.easygallerypro.R;
@@ -107,7 +107,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.collections.l_2;
 
 // kind selects which of the implemented callbacks this instance serves; target holds its state.
 public final class DelegatingHolder implements DatabaseProvider, FilterCallback, AnalyticsEventListener, OriginEventListener, BreadcrumbSourceHook, OptionFlag, ViewHolderCallback, TaskContinuation, Handle, e2_2, ModeCallback, TransitionProvider {
@@ -308,16 +308,16 @@ public final class DelegatingHolder implements DatabaseProvider, FilterCallback,
 	public void clearMode(ModeController mode) {
 		switch (kind) {
 			default:
-				Intrinsics.checkNotNullParameter(mode, "mode");
+				l_2.f(mode, "mode");
 				SearchBarController controller = (SearchBarController) target;
 				controller.actionMode = null;
 				controller.searchField = null;
-				controller.setItemFilter(NoFilter.INSTANCE);
+				controller.applyMode(FilterMode.NONE);
 				return;
 			case 24:
-				Intrinsics.checkNotNullParameter(mode, "mode");
+				l_2.f(mode, "mode");
 				ActionModeHost actionModeHost = (ActionModeHost) target;
-				Function1 callback = actionModeHost.resultCallback;
+				ResultCallback callback = actionModeHost.resultCallback;
 				if(callback != null) {
 					// Dismissal reports FALSE to a callback still waiting for an answer.
 					callback.invoke(Boolean.FALSE);
@@ -332,11 +332,11 @@ public final class DelegatingHolder implements DatabaseProvider, FilterCallback,
 	public boolean inflateMenu(ModeController mode, MenuBuilder menuBuilder) {
 		switch (kind) {
 			default:
-				Intrinsics.checkNotNullParameter(menuBuilder, "menu");
+				l_2.f(menuBuilder, "menu");
 				mode.getMenuInflater().inflate(R.menu.search_menu, menuBuilder);
 				return true;
 			case 24:
-				Intrinsics.checkNotNullParameter(menuBuilder, "menu");
+				l_2.f(menuBuilder, "menu");
 				mode.setTitle(R.string.manual_sorting);
 				mode.getMenuInflater().inflate(R.menu.cluster_sort_menu, menuBuilder);
 				return true;
@@ -347,13 +347,13 @@ public final class DelegatingHolder implements DatabaseProvider, FilterCallback,
 	public boolean onActionItemClicked(ModeController mode, MenuItem menuItem) {
 		switch (kind) {
 			default:
-				Intrinsics.checkNotNullParameter(menuItem, "item");
+				l_2.f(menuItem, "item");
 				return false;
 			case 24:
-				Intrinsics.checkNotNullParameter(menuItem, "item");
+				l_2.f(menuItem, "item");
 				if(menuItem.getItemId() == R.id.confirm) {
 					ActionModeHost actionModeHost = (ActionModeHost) target;
-					Function1 callback = actionModeHost.resultCallback;
+					ResultCallback callback = actionModeHost.resultCallback;
 					if(callback != null) {
 						callback.invoke(Boolean.TRUE);
 					}
@@ -373,7 +373,7 @@ public final class DelegatingHolder implements DatabaseProvider, FilterCallback,
 	public boolean setupSearchView(ModeController mode, MenuBuilder menuBuilder) {
 		switch (kind) {
 			default:
-				Intrinsics.checkNotNullParameter(menuBuilder, "menu");
+				l_2.f(menuBuilder, "menu");
 				MenuItem findItem = menuBuilder.findItem(R.id.search);
 				if(findItem != null) {
 					View actionView = findItem.getActionView();
@@ -399,7 +399,7 @@ public final class DelegatingHolder implements DatabaseProvider, FilterCallback,
 				}
 				return false;
 			case 24:
-				Intrinsics.checkNotNullParameter(menuBuilder, "menu");
+				l_2.f(menuBuilder, "menu");
 				return false;
 		}
 	}
@@ -412,12 +412,12 @@ public final class DelegatingHolder implements DatabaseProvider, FilterCallback,
 			fragment.pendingCapture = false;
 			GlFilterView glFilterView = fragment.targetImageFilter;
 			if (glFilterView == null) {
-				Intrinsics.throwUninitializedPropertyAccessException("targetImageFilter");
+				l_2.n("targetImageFilter");
 				throw null;
 			} else {
 				// The view's filter is reset before the bitmap is handed to the activity.
 				glFilterView.filter = BindingInflater.DEFAULT;
-				CursorUtils.editActivity(fragment).saveBitmap(bitmap, true, new ConstantProvider(12));
+				FragmentHosts.editActivity(fragment).saveBitmap(bitmap, true, new ConstantProvider(12));
 			}
 		}
 	}
@@ -441,7 +441,7 @@ public final class DelegatingHolder implements DatabaseProvider, FilterCallback,
 
 	public DelegatingHolder(DatabaseOpenHelper openHelper) {
 		this.kind = 0;
-		Intrinsics.checkNotNullParameter(openHelper, "openHelper");
+		l_2.f(openHelper, "openHelper");
 		this.target = openHelper;
 	}
 
@@ -504,8 +504,8 @@ public final class DelegatingHolder implements DatabaseProvider, FilterCallback,
 	}
 
 	@Override
-	public SQLiteConnection openDatabase(String fileName) {
-		Intrinsics.checkNotNullParameter(fileName, "fileName");
+	public DbConnection openDatabase(String fileName) {
+		l_2.f(fileName, "fileName");
 		DatabaseOpenHelper openHelper = (DatabaseOpenHelper) target;
 		String databaseName = openHelper.getDatabaseName();
 		// A null helper name means in-memory, so only ":memory:" is accepted.
@@ -516,7 +516,7 @@ public final class DelegatingHolder implements DatabaseProvider, FilterCallback,
 		} else if (!databaseName.equals(fileName)) {
 			// Names also match on their last path segment. For example, "/data/x/app.db" and
 			// "app.db" both reduce to "app.db". A name without '/' is compared whole.
-			if(!StringsKt.substringAfterLast(databaseName, '/', databaseName).equals(StringsKt.substringAfterLast(fileName, '/', fileName))) {
+			if(!StringUtils.substringAfterLast(databaseName, '/', databaseName).equals(StringUtils.substringAfterLast(fileName, '/', fileName))) {
 				throw new IllegalArgumentException(("This driver is configured to open a database named '" + openHelper.getDatabaseName() + "' but '" + fileName + "' was requested.").toString());
 			}
 		}

@@ -8,7 +8,7 @@ import java.io.IOException;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.collections.l_2;
 
 /**
  * kind 0 delegates to a SupportStatement, kind 1 to a compiled NativeStatement, and kind 2 runs a
@@ -58,16 +58,16 @@ public final class SqlStatement extends BaseStatement {
 	public final void bindText(int index, String str) {
 		switch (kind) {
 			case 0:
-				Intrinsics.checkNotNullParameter(str, "value");
+				l_2.f(str, "value");
 				((SupportStatement) delegate).bindText(index, str);
 				return;
 			case 1:
-				Intrinsics.checkNotNullParameter(str, "value");
+				l_2.f(str, "value");
 				throwIfClosed();
 				((NativeStatement) delegate).bindString(index, str);
 				return;
 			default:
-				Intrinsics.checkNotNullParameter(str, "value");
+				l_2.f(str, "value");
 				throwIfClosed();
 				MediaFileUtils.throwSqlError(25, "column index out of range");
 				throw null;
@@ -286,26 +286,26 @@ public final class SqlStatement extends BaseStatement {
 	}
 
 	public SqlStatement(DatabaseHandle handle, String sql, SupportStatement statement) {
-		super(handle, sql);
 		this.kind = 0;
-		Intrinsics.checkNotNullParameter(handle, "db");
-		Intrinsics.checkNotNullParameter(sql, "sql");
+		l_2.f(handle, "db");
+		l_2.f(sql, "sql");
+		super(handle, sql);
 		this.delegate = statement;
 	}
 
 	public SqlStatement(DatabaseHandle handle, String sql, TransactionType transactionType) {
-		super(handle, sql);
 		this.kind = 2;
-		Intrinsics.checkNotNullParameter(handle, "db");
-		Intrinsics.checkNotNullParameter(sql, "sql");
+		l_2.f(handle, "db");
+		l_2.f(sql, "sql");
+		super(handle, sql);
 		this.delegate = transactionType;
 	}
 
 	public SqlStatement(DatabaseHandle handle, String sql) {
-		super(handle, sql);
 		this.kind = 1;
-		Intrinsics.checkNotNullParameter(handle, "db");
-		Intrinsics.checkNotNullParameter(sql, "sql");
+		l_2.f(handle, "db");
+		l_2.f(sql, "sql");
+		super(handle, sql);
 		// The statement is compiled once here, so SQL errors surface at construction.
 		this.delegate = handle.compileStatement(sql);
 	}

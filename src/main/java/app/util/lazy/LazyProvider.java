@@ -3,8 +3,8 @@ package app.util.lazy;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.AlertDialog;
-import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.appcompat.app.g_2;
+import androidx.lifecycle.k1_2;
 
 import app.cache.FileLoadTracker;
 import app.editor.DialogHolder;
@@ -26,7 +26,7 @@ import java.io.File;
  * One zero-argument function class shared by many call sites; id picks the behaviour and decides
  * the receiver's type, so a mismatched pair fails with ClassCastException.
  */
-public final class LazyProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class LazyProvider extends th.m_2 implements sh.a_2 {
     public final int id;
     public final Object receiver;
 
@@ -37,7 +37,7 @@ public final class LazyProvider extends kotlin.jvm.internal.Lambda implements ko
     }
 
     @Override
-    public final Object invoke() {
+    public final Object a() {
         // Cases that break instead of returning end in the Unit return at the bottom.
         switch (this.id) {
             case 0:
@@ -48,15 +48,15 @@ public final class LazyProvider extends kotlin.jvm.internal.Lambda implements ko
             case 2:
                 // Ids 2, 4, 6, 10, 12 and 14 call another LazyProvider held as receiver and cast
                 // its result to k1_2.
-                return (ViewModelStoreOwner) ((LazyProvider) this.receiver).invoke();
+                return (k1_2) ((LazyProvider) this.receiver).a();
             case 3:
                 return (FolderFragment) this.receiver;
             case 4:
-                return (ViewModelStoreOwner) ((LazyProvider) this.receiver).invoke();
+                return (k1_2) ((LazyProvider) this.receiver).a();
             case 5:
                 return (MediaPageFragment) this.receiver;
             case 6:
-                return (ViewModelStoreOwner) ((LazyProvider) this.receiver).invoke();
+                return (k1_2) ((LazyProvider) this.receiver).a();
             case 7: {
                 // Removal happens under FileLoadTracker.lock, so it cannot interleave with other
                 // code that holds the same lock around pendingPaths.
@@ -68,35 +68,35 @@ public final class LazyProvider extends kotlin.jvm.internal.Lambda implements ko
                 break;
             }
             case 8:
-                ((kotlinx.coroutines.DisposableHandle) this.receiver).dispose();
+                ((fi.n0_2) this.receiver).b();
                 break;
             case 9:
                 return (ClusterPageFragment) this.receiver;
             case 10:
-                return (ViewModelStoreOwner) ((LazyProvider) this.receiver).invoke();
+                return (k1_2) ((LazyProvider) this.receiver).a();
             case 11:
                 return (FolderListFragment) this.receiver;
             case 12:
-                return (ViewModelStoreOwner) ((LazyProvider) this.receiver).invoke();
+                return (k1_2) ((LazyProvider) this.receiver).a();
             case 13:
                 return (MainPageFragment) this.receiver;
             case 14:
-                return (ViewModelStoreOwner) ((LazyProvider) this.receiver).invoke();
+                return (k1_2) ((LazyProvider) this.receiver).a();
             case 15: {
-                File file = (File) ((LazyDependencyProvider) this.receiver).invoke();
+                File file = (File) ((LazyDependencyProvider) this.receiver).a();
                 // Only files with the preferences_pb extension are accepted; any other file throws
                 // IllegalStateException.
-                if (!kotlin.io.FilesKt.getExtension(file).equals("preferences_pb")) {
+                if (!oh.i.r(file).equals("preferences_pb")) {
                     throw new IllegalStateException(("File extension for file: " + file + " does not match required extension for Preferences file: preferences_pb").toString());
                 }
                 // The absolute form is returned, so the result does not depend on the working
                 // directory.
                 File absoluteFile = file.getAbsoluteFile();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(absoluteFile, "file.absoluteFile");
+                th.l_2.e(absoluteFile, "file.absoluteFile");
                 return absoluteFile;
             }
             case 16:
-                ((AlertDialog) ((DialogHolder) this.receiver).target).dismiss();
+                ((g_2) ((DialogHolder) this.receiver).target).dismiss();
                 break;
             case 17: {
                 SelectionCallbackHolder holder = (SelectionCallbackHolder) this.receiver;
@@ -121,6 +121,6 @@ public final class LazyProvider extends kotlin.jvm.internal.Lambda implements ko
                 break;
             }
         }
-        return kotlin.Unit.INSTANCE;
+        return dh.v_2.a;
     }
 }

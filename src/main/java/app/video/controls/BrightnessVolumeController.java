@@ -19,6 +19,10 @@ public final class BrightnessVolumeController {
     public long gestureStartTime;
     public int startVolume;
     public int startBrightness;
+    /** A horizontal seek drag is running (it paused playback). */
+    public boolean isSeeking;
+    /** Playback was running when the seek drag began, so it plays on when the drag ends. */
+    public boolean wasPlaying;
 
     public BrightnessVolumeController(VideoActivity videoActivity, ControllerState controllerState) {
         this.activity = videoActivity;

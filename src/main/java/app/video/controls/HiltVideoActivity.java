@@ -81,4 +81,24 @@ public abstract class HiltVideoActivity extends MediaActivity implements Generat
             provider.clear();
         }
     }
+
+    /** The open-media list of the video screen. */
+    public PrefOpenMedias getPrefOpenMedias() {
+        return getOpenMediasVideo();
+    }
+
+    /** A tap on a control restarts the delay after which the controls hide. */
+    public final void onControlAction() {
+        restartJob();
+    }
+
+    /** After a seek the controls stay up for a full hide delay again. */
+    public final void updateControls() {
+        restartJob();
+    }
+
+    /** Applies a brightness from 1..100 to the window. */
+    public final void applyBrightness(int percent) {
+        setScreenBrightness(percent);
+    }
 }

@@ -59,7 +59,7 @@ public final class OpenMediaCoroutine extends SuspendLambda implements Function2
         }
 
         Media mediaCopyWithNewPath = MediaPathKt.copyWithNewPath(path, media);
-        PrefOpenMedias prefOpenMedias = this.activity.prefOpenMediasAudio;
+        PrefOpenMedias prefOpenMedias = this.activity.getPrefOpenMedias();
         // Throws if prefOpenMediasAudio was never assigned, before setLast or showMedia can run.
         if (prefOpenMedias == null) {
             Intrinsics.throwUninitializedPropertyAccessException("prefOpenMediasAudio");

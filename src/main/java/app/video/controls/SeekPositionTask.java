@@ -37,7 +37,7 @@ public final class SeekPositionTask implements kotlin.jvm.functions.Function0 {
             if (playlist != null) {
                 playlist.pause();
             }
-            kotlinx.coroutines.Job job = this$0.job;
+            kotlinx.coroutines.Job job = this$0.getJob();
             if (job != null) {
                 // Cancels the running job once per seek session, together with the pause above.
                 job.cancel(null);

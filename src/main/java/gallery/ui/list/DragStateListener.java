@@ -4,13 +4,13 @@ import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.i2_2;
 
 import renmero.items.Item;
 
 import list.dragdrop.DragSwipeEvent;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.collections.Intrinsics;
 
 public final class DragStateListener {
    public final ItemListAdapter adapter;
@@ -23,13 +23,13 @@ public final class DragStateListener {
     * Works by ordinal: 0 and 1 set and clear isDragging, 2 and 3 set and clear isSwiping. Other
     * ordinals do nothing.
     */
-   public void onStateChanged(DragSwipeEvent newState, RecyclerView.ViewHolder viewHolder) {
+   public void onStateChanged(DragSwipeEvent newState, i2_2 viewHolder) {
       Intrinsics.checkNotNullParameter(newState, "newState");
       Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
       MediaViewHolder holder = (MediaViewHolder)viewHolder;
       int ordinal = newState.ordinal();
       ItemListAdapter adapter = this.adapter;
-      View itemView = holder.itemView;
+      View itemView = holder.a_3;
       Item item;
       switch(ordinal) {
       case 0:
@@ -37,8 +37,8 @@ public final class DragStateListener {
          holder.isDragging = true;
          // When c() returns -1, the item lookup and the fade are skipped, but isDragging is still
          // set.
-         if(holder.getAdapterPosition() != -1) {
-            item = (Item)adapter.items.get(holder.getAdapterPosition());
+         if(holder.c() != -1) {
+            item = (Item)adapter.items.get(holder.c());
             Intrinsics.checkNotNullParameter(item, "item");
             // The dragged view dims to 60% opacity over 250 ms. Finishing restores full opacity
             // over 150 ms.
@@ -48,8 +48,8 @@ public final class DragStateListener {
       case 1:
          adapter.getClass();
          holder.isDragging = false;
-         if(holder.getAdapterPosition() != -1) {
-            item = (Item)adapter.items.get(holder.getAdapterPosition());
+         if(holder.c() != -1) {
+            item = (Item)adapter.items.get(holder.c());
             Intrinsics.checkNotNullParameter(item, "item");
             itemView.animate().alpha(1.0F).setDuration(150L).setInterpolator(new LinearInterpolator()).start();
          }
@@ -57,9 +57,9 @@ public final class DragStateListener {
       case 2:
          adapter.getClass();
          holder.isSwiping = true;
-         if(holder.getAdapterPosition() != -1) {
+         if(holder.c() != -1) {
             // Swipe start only looks the item up; nothing on screen changes.
-            adapter.items.get(holder.getAdapterPosition());
+            adapter.items.get(holder.c());
          }
          break;
       case 3:

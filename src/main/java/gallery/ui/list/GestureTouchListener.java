@@ -14,9 +14,9 @@ import app.video.controls.SeekPlaybackAction;
 
 import gesture.VideoGestureHandler;
 
-import kotlin.jvm.functions.Function0;
+import sh.Function0;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.collections.Intrinsics;
 
 import app.media2.GalleryUtils;
 
@@ -49,7 +49,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
             // Hand-off happens only on ACTION_DOWN and only when canSwipe allows it, and then the
             // touch is consumed. A null canSwipe always lets the touch pass.
             if(allowed && event != null && event.getActionMasked() == 0) {
-               adapter.itemTouchHelper.startDrag(holder);
+               adapter.itemTouchHelper.s(holder);
                return true;
             }
          }

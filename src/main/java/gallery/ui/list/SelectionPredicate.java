@@ -2,10 +2,10 @@ package gallery.ui.list;
 
 import renmero.items.Item;
 
-import kotlin.jvm.functions.Function0;
+import sh.Function0;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import app.collections.Intrinsics;
+import app.collections.Lambda;
 
 /**
  * Lazily answers a yes/no question for one holder, chosen by kind. 0 asks canSwipeItem and 1 asks
@@ -27,7 +27,7 @@ public final class SelectionPredicate extends Lambda implements Function0 {
       switch(this.kind) {
       case 0: {
          MediaViewHolder holder = this.holder;
-         int position = holder.getAdapterPosition();
+         int position = holder.c();
          boolean allowed;
          // When c() returns -1 the answer is false and the item list is not read.
          if(position != -1) {
@@ -42,7 +42,7 @@ public final class SelectionPredicate extends Lambda implements Function0 {
       }
       case 1: {
          MediaViewHolder holder = this.holder;
-         int position = holder.getAdapterPosition();
+         int position = holder.c();
          boolean allowed;
          if(position != -1) {
             ItemListAdapter adapter = this.adapter;
@@ -55,7 +55,7 @@ public final class SelectionPredicate extends Lambda implements Function0 {
          return Boolean.valueOf(allowed);
       }
       default: {
-         int position = this.holder.getAdapterPosition();
+         int position = this.holder.c();
          if(position != -1) {
             // The item is fetched only for a null check, which throws on null. The answer stays
             // false either way.

@@ -23,7 +23,7 @@ import app.playback2.PlaybackFlags
 import app.playback2.PlaybackNotifier
 import app.playback2.PlaybackStateFlows
 import app.playback.ApiLevelCompat as ForegroundCompat
-import app.playback.MultiActionReceiver
+import app.playback.receivers.MultiActionReceiver
 import app.playback.NoOpPlaybackControls
 import app.playback.PlaybackBinder
 import app.playback.PlaybackControls

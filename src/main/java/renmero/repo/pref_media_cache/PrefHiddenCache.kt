@@ -14,6 +14,9 @@ class PrefHiddenCache(
 	private val roomHiddenMediaCache: RoomHiddenMediaCache
 ) {
 	companion object {var instance: PrefHiddenCache? =null
+		/** Whether [media] lies directly in the folder [path] (deleteFolder's test). */
+		@JvmStatic
+		fun isInFolder(path: String, media: Media): Boolean = media.folderPath == path
 	}
 	init {
 		instance=this

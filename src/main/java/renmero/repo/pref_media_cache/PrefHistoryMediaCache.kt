@@ -69,5 +69,13 @@ class PrefHistoryMediaCache(context: Context) : PrefMediaCache(context, "history
 
         var instance: PrefHistoryMediaCache? = null
             private set
+
+        /** Whether [other] stands at the path of [media], letter case aside (as addHistory compares). */
+        @JvmStatic
+        fun isSameMediaPath(media: Media, other: Media): Boolean = other.path.equals(media.path, ignoreCase = true)
+
+        /** Runs a Boolean [MediaFunction] test on [item]. */
+        @JvmStatic
+        fun matchesPredicate(function: MediaFunction, item: Any?): Boolean = function.invoke(item) as Boolean
     }
 }

@@ -9,7 +9,7 @@ import androidx.sqlite.SQLiteConnection;
 
 import app.gallery.media2.LayerSet;
 import app.gallery.media2.MediaCacheDao;
-import app.gallery.media2.MediaSelection;
+import app.gallery.media2.selection.MediaSelection;
 import app.gallery.media2.TagMediaDao;
 
 import java.util.HashMap;

@@ -8,7 +8,7 @@ public final class ExistingMediaFunction implements Function1 {
     @Override
     public final Object invoke(Object object) {
         // A non-Media argument throws ClassCastException before checkExists runs.
-        Object result = PrefOpenMedias$filterExisted$1.checkExists((Media)object);
+        Object result = Boolean.valueOf(!new java.io.File(((Media)object).getPath()).exists());
         return result;
     }
 }

@@ -28,7 +28,7 @@ import app.media2.BindingFragment;
 import app.media2.GalleryUtils;
 import app.miniplayer.Thumbnails;
 import app.secure.prefs.SecurePreferences;
-import app.ui.RotationState;
+import rotation.RotationState;
 import app.ui.SwitchedLambda;
 
 import renmero.items.Cluster;
@@ -43,6 +43,8 @@ import java.io.File;
 
 public final class ClusterActivity extends HiltBaseActivity implements BooleanCallback {
     public static final int DEFAULT_VALUE;
+    /** DEFAULT_VALUE under the name the activity's callbacks read. */
+    public static final int requestCode = 0;
     public Cluster cluster;
     public final Lazy clusterFragmentProvider;
 
@@ -116,7 +118,7 @@ public final class ClusterActivity extends HiltBaseActivity implements BooleanCa
 
     @Override
     public final int getDefaultTab() {
-        return getClusterFragment().createViewModel().selection.size();
+        return getClusterFragment().createViewModel().items2.size();
     }
 
     @Override
@@ -128,7 +130,7 @@ public final class ClusterActivity extends HiltBaseActivity implements BooleanCa
             throw new IllegalArgumentException("cluster not found in extras");
         }
         this.cluster = from;
-        hc.e_2.n(this, new ClusterEventListener(this, 0));
+        app.result.ResultKt.attach(this, new ClusterEventListener(this, 0));
         setupViews();
         Lazy coverSizeHolder = SecurePreferences.lazyPreferences;
         if (SecurePreferences.hasNode(getCluster().node())) {
@@ -143,7 +145,7 @@ public final class ClusterActivity extends HiltBaseActivity implements BooleanCa
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == 16908332) {
-            getOnBackPressedDispatcher().dispatchBack();
+            getOnBackPressedDispatcher().onBackPressed();
         }
         return super.onOptionsItemSelected(item);
     }

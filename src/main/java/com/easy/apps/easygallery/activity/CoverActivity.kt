@@ -7,20 +7,21 @@ import renmero.items.Cluster
 import renmero.items.Folder
 import renmero.items.GroupItem
 import renmero.prefs.PrefTypes
+import renmero.repo.pref_media_cache.PreGroupCoverCache
 import com.bumptech.glide.d_2
 import com.easy.apps.easygallerypro.R
 import com.easy.apps.easygallerypro.databinding.ActivityFolderImageBinding
 import com.easy.apps.easygallerypro.databinding.PageFragmentBinding
 import app.media2.GalleryUtils
 import app.gallery.AppHelper
-import app.gallery.media2.MediaSelection
+import app.gallery.media2.selection.MediaSelection
 import app.gallery2.BooleanCallback
 import app.gallery2.FolderFragment
 import app.gallery2.DuplicateMediaFragment
 import app.gallery2.BaseMediaFragment2
 import app.gallery.picker.MediaPicker
 import app.gallery.ui4.HiltViewBindingActivity
-import app.gallery.ui3.CallbackDispatcher
+import app.gallery.ui3.listeners.CallbackDispatcher
 import renmero.items.Media
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -128,6 +129,10 @@ class CoverActivity : HiltViewBindingActivity(0),
 
     val viewBinding: ActivityFolderImageBinding
         get() = getBinding() as ActivityFolderImageBinding
+
+    /** The store of the group covers, where a group's chosen cover is kept under its node. */
+    val database: PreGroupCoverCache
+        get() = groupCoverCache
 
     companion object {
         @JvmField

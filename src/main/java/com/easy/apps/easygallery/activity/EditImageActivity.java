@@ -28,7 +28,7 @@ import kotlin.Lazy;
 import app.media2.GalleryUtils;
 import progress.FileOperationOwner;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.ui.ConstantProvider;
+import app.ui.providers.ConstantProvider;
 
 import com.easy.apps.easygallerypro.R;
 import com.easy.apps.easygallerypro.databinding.ActivityEditImageBinding;
@@ -39,6 +39,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class EditImageActivity extends MediaBaseActivity implements GeneratedComponentManager {
     public static final int DEFAULT_VALUE;
+    public static final int requestCode = 0;
+    public static final int stability = 0;
     public dagger.hilt.android.internal.managers.SavedStateHandleHolder imageEditor;
     public final long startTime;
     public final Object lock = new Object();
@@ -67,6 +69,19 @@ public final class EditImageActivity extends MediaBaseActivity implements Genera
 
     public static void onImageEdited(EditImageActivity activity, Bitmap editedImage) {
         activity.saveBitmap(editedImage, true, new ConstantProvider(12));
+    }
+
+    /**
+     * The home screen's confirm: in the "contact_photo" mode the current version becomes a
+     * contact's photo (the contact is picked next); otherwise the save dialog opens, or, without
+     * storage permission, the permission is asked for and a toast tells why nothing opened.
+     */
+    public final void confirmEdit() {
+        if (((Boolean) this.cacheFileHolder.getValue()).booleanValue()) {
+            prepareContactImage();
+            return;
+        }
+        new EditImageCallback(this, 2).invoke(Boolean.valueOf(hasStoragePermission()));
     }
 
     @Override

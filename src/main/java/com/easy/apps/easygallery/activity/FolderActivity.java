@@ -39,6 +39,7 @@ import renmero.items.Folder;
 import renmero.items.GroupItem;
 import renmero.items.Media;
 import renmero.prefs.PrefTypes;
+import renmero.repo.pref_media_cache.PreGroupCoverCache;
 
 import com.bumptech.glide.d_2;
 import com.easy.apps.easygallerypro.R;
@@ -48,6 +49,8 @@ import java.io.File;
 
 public final class FolderActivity extends HiltBaseActivity implements BooleanCallback {
     public static final int DEFAULT_VALUE;
+    /** DEFAULT_VALUE under the name the activity's callbacks read. */
+    public static final int requestCode = 0;
     public PrefTypes prefTypes;
     public Folder folder;
     public boolean pendingUnlock;
@@ -75,6 +78,22 @@ public final class FolderActivity extends HiltBaseActivity implements BooleanCal
     public final String getTitleText() {
         Folder folder = this.folder;
         return folder.node();
+    }
+
+    /**
+     * Set from the "delete_medias" extra of the last "update_all" broadcast, before the folder's
+     * media are loaded again.
+     */
+    public boolean deleteMedias;
+
+    /** The folder's media page: the folder fragment. */
+    public final FolderFragment getMediaFragment() {
+        return getFolderFragment();
+    }
+
+    /** The cache of the group covers, where the folder's cover is read again on "update_all". */
+    public final PreGroupCoverCache getCoverCache() {
+        return getGroupCoverCache();
     }
 
     public final FolderFragment getFolderFragment() {
@@ -133,7 +152,7 @@ public final class FolderActivity extends HiltBaseActivity implements BooleanCal
 
     @Override
     public final int getDefaultTab() {
-        return getFolderFragment().createViewModel().selection.size();
+        return getFolderFragment().createViewModel().items2.size();
     }
 
     @Override
@@ -147,7 +166,7 @@ public final class FolderActivity extends HiltBaseActivity implements BooleanCal
             throw new IllegalArgumentException("folder path not found in extras");
         }
         this.folder = fromJson;
-        hc.e_2.n(this, new FolderActivityHandler(this, 4));
+        app.result.ResultKt.attach(this, new FolderActivityHandler(this, 4));
         setupViews();
         Lazy coverSizeHolder = SecurePreferences.lazyPreferences;
         Folder folder = this.folder;
@@ -184,10 +203,10 @@ public final class FolderActivity extends HiltBaseActivity implements BooleanCal
         FolderFragment fragment = getFolderFragment();
         KProperty[] properties = FolderFragment.PROPERTIES;
         KProperty pathProperty = properties[0];
-        fragment.folderPathDelegate$delegate.setValue(fragment, pathProperty, newPath);
+        fragment.folderPathDelegate.setValue(fragment, pathProperty, newPath);
         KProperty startMediaProperty = properties[1];
-        fragment.startMediaPathDelegate$delegate.setValue(fragment, startMediaProperty, null);
-        fragment.createViewModel().setPath(newPath);
+        fragment.startMediaPathDelegate.setValue(fragment, startMediaProperty, null);
+        fragment.createViewModel().setFolderPath(newPath);
         Intent intent = getIntent();
         Folder folder4 = this.folder;
         intent.putExtra("folder", folder4.toString());
@@ -196,5 +215,20 @@ public final class FolderActivity extends HiltBaseActivity implements BooleanCal
 
     @Override
     public final void onLoadingChanged(boolean loading) {
+    }
+
+    /**
+     * Shows the empty-folder view (kept hidden for a pick intent); a click on it refreshes the media
+     * store listener.
+     */
+    public final void showEmptyFolderView() {
+        View emptyFolder = ((ActivityFolderBinding) getBinding()).emptyFolder;
+        emptyFolder.setVisibility(!GalleryUtils.isPickIntent ? View.VISIBLE : View.GONE);
+        emptyFolder.setOnClickListener(new app.gallery.ui4.FolderRefreshClickListener(this));
+    }
+
+    /** Loads the folder's media again into the folder fragment's view model. */
+    public final void refreshFolderViews() {
+        getFolderFragment().createViewModel().setFolderPath(this.folder.getPath());
     }
 }

@@ -35,6 +35,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 public final class FolderSelectActivity extends MediaBaseActivity implements GeneratedComponentManager {
    public static final int DEFAULT_VALUE;
+   /** DEFAULT_VALUE under the name the activity's callbacks read. */
+   public static final int defaultValue = 0;
    public String pendingTitle;
    public boolean folderSelected;
    public final Lazy pagerAdapter$delegate;

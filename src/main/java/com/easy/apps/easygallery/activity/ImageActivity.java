@@ -63,6 +63,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 public final class ImageActivity extends MediaActivity implements ImageActivityHost, GeneratedComponentManager {
    public static final int DEFAULT_VALUE;
+   /** DEFAULT_VALUE under the name the activity's callbacks read. */
+   public static final int defaultValue = 0;
    public final Object lock;
    /**
     * Volatile is required for the double-checked locking in getComponentManager; without it a
@@ -219,7 +221,7 @@ public final class ImageActivity extends MediaActivity implements ImageActivityH
       // Keeps one page on each side of the current one built.
       this.getViewPager().setOffscreenPageLimit(1);
       BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> RestoreLastMediaTaskKt.RestoreLastMediaTask(this, completion));
-      this.getSupportFragmentManager().setFragmentResultListener("edit_image_result", this, new app.mkv.TaggedDispatcher(6, this));
+      this.getSupportFragmentManager().setFragmentResultListener("edit_image_result", this, new app.gallery.ui4.EditImageResultListener(6, this));
       OnBackPressedDispatcher dispatcher = this.getOnBackPressedDispatcher();
       androidx.activity.OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, new ActivityCallback(1, this));
    }

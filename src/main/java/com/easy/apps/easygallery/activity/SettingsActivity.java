@@ -46,6 +46,11 @@ public final class SettingsActivity extends HiltViewBindingActivity {
       super(1);
    }
 
+   /** The storage-access launcher the delete-without-confirm switch asks through. */
+   public final androidx.fragment.app.g1_2 getPermissions() {
+      return this.getAllFilesPermissionLauncher();
+   }
+
    /**
     * Switches the launcher entry between SplashAlias and Splash. 1 is
     * COMPONENT_ENABLED_STATE_ENABLED, 2 is COMPONENT_ENABLED_STATE_DISABLED, and flag 1 is

@@ -1,6 +1,6 @@
 package com.easy.apps.easygallery.activity;
 
-import app.ui.ConstantProvider;
+import app.ui.providers.ConstantProvider;
 import app.ui.SwitchedLambda;
 
 import android.os.Bundle;
@@ -44,6 +44,10 @@ import com.easy.apps.easygallerypro.databinding.ActivityFolderBinding;
  */
 public final class TrashActivity extends HiltBaseActivity implements BooleanCallback {
     public static final int DEFAULT_INDEX = 0;
+    /** DEFAULT_INDEX under the name the activity's callbacks read. */
+    public static final int defaultIndex = DEFAULT_INDEX;
+    /** DEFAULT_INDEX under the name ConstantProvider 13 reads (it only loads the class). */
+    public static final int stability = DEFAULT_INDEX;
     /**
      * The trash fragment is built lazily on first access. Every getTrashFragment call returns that
      * same instance, which setupViews, the selection observer and the unlock prompt rely on.
@@ -88,7 +92,7 @@ public final class TrashActivity extends HiltBaseActivity implements BooleanCall
         transaction.commit();
 
         // The observer is bound to this activity's lifecycle and stops with it.
-        getTrashFragment().getSelection().observe(this, new LiveDataObserver(9, this));
+        getTrashFragment().createViewModel().observe(this, new LiveDataObserver(9, this));
 
         Lifecycle lifecycle = getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
@@ -151,7 +155,7 @@ public final class TrashActivity extends HiltBaseActivity implements BooleanCall
     @Override
     public final int getDefaultTab() {
         // Returns the number of currently selected items.
-        return getTrashFragment().getSelection().selected.size();
+        return getTrashFragment().createViewModel().items2.size();
     }
 
     @Override

@@ -17,7 +17,7 @@ import app.gallery.ui4.MediaBaseActivity;
 import app.gallery.ui4.PermissionCallback;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.media2.GalleryUtils;
-import app.ui.ClickDispatcher;
+import app.ui.listeners.ClickDispatcher;
 import app.wave.WaveEndAction;
 
 import renmero.prefs.PrefApp;

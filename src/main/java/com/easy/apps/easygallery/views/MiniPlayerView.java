@@ -32,9 +32,10 @@ import app.playback2.SeekPosition;
 
 import player.HeightUpdateListener;
 import app.gallery.player.MiniPlayerClickListener;
+import app.gallery.ui3.SliderTouchListener;
 import player.ProgressCollector;
 
-import positions.PositionStore;
+import resume.ResumePositions;
 
 import kotlin.jvm.functions.Function0;
 
@@ -65,7 +66,7 @@ public final class MiniPlayerView extends FrameLayout {
         this.binding.closeButton.setOnClickListener(new MiniPlayerClickListener(this, 4));
         this.binding.seekBar.setLabelFormatter(new SliderLabelFormatter(19));
         Slider seekBar = this.binding.seekBar;
-        PlaybackStateFlows touchListener = new PlaybackStateFlows(1, this);
+        SliderTouchListener touchListener = new SliderTouchListener(1, this);
         seekBar.addOnSliderTouchListener(touchListener);
     }
 
@@ -81,8 +82,8 @@ public final class MiniPlayerView extends FrameLayout {
         CoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         this.progressJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(mainDispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProgressCollector(this, media, null));
         long duration = media.getDuration();
-        kotlin.Lazy store = PositionStore.store;
-        long savedPosition = PositionStore.getSavedPosition(media.getPath());
+        kotlin.Lazy store = ResumePositions.INSTANCE.getStorage();
+        long savedPosition = ResumePositions.get(media.getPath());
         // Shows the saved position right away, before the new collector delivers anything.
         SeekPosition pos = new SeekPosition(duration, savedPosition);
         this.updateProgress(pos);

@@ -250,6 +250,15 @@ class a_2 {
             (d as MutableLiveData<Boolean>).setValue(isActive)
     }
 
+    /** Ends selection mode (see [c]). */
+    fun clear() = c()
+
+    /** Enters selection mode with nothing selected yet (see [o]). */
+    fun enter() = o()
+
+    /** Enters selection mode when it is off, else ends it. */
+    fun toggle() = if (a) c() else o()
+
     /** Keeps selection mode active even when nothing is selected. */
     fun o() {
         this.b = true

@@ -14,10 +14,10 @@ import androidx.appcompat.app.h;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.media3.exoplayer.ExoPlayer;
 
-import app.cache.DiskCachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import kotlin.jvm.internal.Intrinsics;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.edit.SeekBarChangeListener;
+import app.edit.listeners.SeekBarChangeListener;
 import dagger.hilt.internal.GeneratedComponentManager;
 import kotlin.Lazy;
 import app.media2.FileSize;
@@ -49,6 +49,7 @@ import java.util.List;
  */
 public final class ActionViewAudioActivity extends MediaViewActivity implements GeneratedComponentManager {
     public static final int DEFAULT_INDEX = 0;
+    public static final int defaultIndex = DEFAULT_INDEX;
     public dagger.hilt.android.internal.managers.SavedStateHandleHolder stateHolder;
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -74,6 +75,11 @@ public final class ActionViewAudioActivity extends MediaViewActivity implements 
             }
         }
         return componentManager;
+    }
+
+    /** The stored folder covers, read for the folder that showMedia opens. */
+    public final renmero.repo.pref_media_cache.PreGroupCoverCache getCovers() {
+        return getGroupCoverCache();
     }
 
     public final ExoPlayer getPlayer() {
@@ -214,7 +220,7 @@ public final class ActionViewAudioActivity extends MediaViewActivity implements 
                     Uri contentUri = ContentUris.withAppendedId(albumArtUri, albumId);
                     Intrinsics.checkNotNullExpressionValue(contentUri.toString(), "toString(...)");
 
-                    RequestBuilder glideBuilder = (RequestBuilder) Thumbnails.getGlide().load(contentUri.toString()).diskCacheStrategy(DiskCachePolicy.PRESET);
+                    RequestBuilder glideBuilder = (RequestBuilder) Thumbnails.getGlide().load(contentUri.toString()).diskCacheStrategy(DiskCacheStrategy.NONE);
                     RequestBuilder glideRequest = (RequestBuilder) ((RequestBuilder) glideBuilder.optionalCircleCrop()).listener(new GlideTargetAdapter(2, this));
                     glideRequest.into(((ActivityActionViewAudioBinding) getBinding()).cover);
                 }

@@ -38,7 +38,7 @@ import app.support.ExistingNamesProvider;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 
-import app.ui.ClickDispatcher;
+import app.ui.listeners.ClickDispatcher;
 import app.ui.ClickListenerAction;
 
 import app.viewer.MediaViewActivity;

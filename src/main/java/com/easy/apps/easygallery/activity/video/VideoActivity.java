@@ -1,6 +1,6 @@
 package com.easy.apps.easygallery.activity.video;
 
-import app.playback.MultiActionReceiver;
+import app.playback.receivers.MultiActionReceiver;
 import app.playback.PlaybackBinder;
 import app.playback.PlaybackControls;
 import app.playback.PlaybackLauncher;
@@ -793,6 +793,11 @@ public final class VideoActivity extends HiltVideoActivity {
         }
 
         this.onControlsShown();
+    }
+
+    /** Controls that come up hide again after the auto-hide delay (3 s, restartJob). */
+    public final void onControlsShown() {
+        this.restartJob();
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.storage2.DismissListener;
 import app.storage2.PermissionDialogType;
-import app.ui.DialogClickHandler;
+import app.ui.listeners.DialogClickHandler;
 
 import kotlin.jvm.functions.Function0;
 

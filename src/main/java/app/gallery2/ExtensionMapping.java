@@ -1,0 +1,8 @@
+package app.gallery2;
+
+/**
+ * Hilt's injector type for FolderSelectionFragment2 (BaseMediaFragment variant 0): the fragment component (MediaComponent) implements it, and the
+ * fragment's injection is written out where the component is cast to it.
+ */
+public interface ExtensionMapping {
+}
