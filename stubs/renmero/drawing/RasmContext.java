@@ -80,6 +80,25 @@ public class RasmContext {
         changed();
     }
 
+    /** The drawing's width in pixels (its bitmap's, not the view's); only once a drawing is set. */
+    public int getWidth2() {
+        return rasm.getWidth();
+    }
+
+    /** The drawing's height in pixels (its bitmap's, not the view's); only once a drawing is set. */
+    public int getHeight2() {
+        return rasm.getHeight();
+    }
+
+    /** The drawing's own bitmap (not a copy), or null before a drawing is set. */
+    public Bitmap getRasm() {
+        return rasm;
+    }
+
+    public int getBackgroundColor() {
+        return backgroundColor;
+    }
+
     // Used by RasmView.
 
     boolean hasRasm() {

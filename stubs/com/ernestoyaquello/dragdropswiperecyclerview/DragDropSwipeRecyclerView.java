@@ -55,4 +55,15 @@ public class DragDropSwipeRecyclerView extends RecyclerView {
     public void setLongPressToStartDragging(boolean value) {
         longPressToStartDragging = value;
     }
+
+    private com.ernestoyaquello.dragdropswiperecyclerview.listener.OnItemDragListener<?> dragListener;
+
+    /** The listener told of item drags; this stand-in starts no drag itself. */
+    public com.ernestoyaquello.dragdropswiperecyclerview.listener.OnItemDragListener<?> getDragListener() {
+        return dragListener;
+    }
+
+    public void setDragListener(com.ernestoyaquello.dragdropswiperecyclerview.listener.OnItemDragListener<?> listener) {
+        dragListener = listener;
+    }
 }

@@ -6,7 +6,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.defaults.DefaultValues;
 import app.gallery.ui3.SliderChangeListener;
 import app.gallery.view.MediaFileUtils;
 import app.ui.listeners.ClickDispatcher;
@@ -100,7 +99,6 @@ public final class AppearanceBinder implements kotlin.jvm.functions.Function1 {
          selected.setScaleX(1.1F);
          selected.setScaleY(1.1F);
          Context context = selected.getContext();
-         int defaultValue = DefaultValues.value;
          selected.setForeground(context.getDrawable(R.drawable.bg_image_button_circle_stroke));
          Context textContext = selected.getContext();
          selected.setTextColor(textContext.getColor(R.color.text_color_primary));
@@ -114,9 +112,9 @@ public final class AppearanceBinder implements kotlin.jvm.functions.Function1 {
          binding.showVideoName.setChecked(this.fragment.videoDisplayName);
          binding.showAudioName.setChecked(this.fragment.audioDisplayName);
          binding.showLabel.setChecked(this.fragment.mediaDisplayInfo);
-         binding.showSd.setChecked(this.fragment.mediaDisplaySd);
-         binding.showTag.setChecked(this.fragment.mediaDisplayTag);
-         binding.showGeo.setChecked(this.fragment.mediaDisplayGeo);
+         binding.showSd.setChecked(this.fragment.mediaDisplaySdInit);
+         binding.showTag.setChecked(this.fragment.mediaDisplayTagInit);
+         binding.showGeo.setChecked(this.fragment.mediaDisplayGeoInit);
          return kotlin.Unit.INSTANCE;
       }
       case 2: {
@@ -208,8 +206,8 @@ public final class AppearanceBinder implements kotlin.jvm.functions.Function1 {
          }
 
          binding.showLabel.setChecked(this.fragment.mediaDisplayInfo);
-         binding.showSd.setChecked(this.fragment.mediaDisplaySd);
-         binding.showTag.setChecked(this.fragment.mediaDisplayTag);
+         binding.showSd.setChecked(this.fragment.mediaDisplaySdInit);
+         binding.showTag.setChecked(this.fragment.mediaDisplayTagInit);
          binding.image.name.setText("Image name");
          TextView imageInfo = binding.image.info;
          Context imageContext = this.fragment.getContext();

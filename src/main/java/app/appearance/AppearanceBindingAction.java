@@ -92,7 +92,6 @@ public final class AppearanceBindingAction implements Function1 {
         selectedView.setScaleX(1.1f);
         selectedView.setScaleY(1.1f);
         Context context2 = selectedView.getContext();
-        int ignored = jj.b_2.a;
         selectedView.setForeground(
             context2.getDrawable(R.drawable.bg_image_button_circle_stroke));
         Context context3 = selectedView.getContext();

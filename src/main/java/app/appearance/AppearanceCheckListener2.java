@@ -33,15 +33,15 @@ public final class AppearanceCheckListener2 implements CompoundButton.OnCheckedC
          this.fragment.applyMarginPixels();
          return;
       case 3:
-         this.fragment.mediaDisplaySd = checked;
+         this.fragment.mediaDisplaySdInit = checked;
          this.fragment.applyMarginPixels();
          return;
       case 4:
-         this.fragment.mediaDisplayTag = checked;
+         this.fragment.mediaDisplayTagInit = checked;
          this.fragment.applyMarginPixels();
          return;
       case 5:
-         this.fragment.mediaDisplayGeo = checked;
+         this.fragment.mediaDisplayGeoInit = checked;
          this.fragment.applyMarginPixels();
          return;
       case 6:

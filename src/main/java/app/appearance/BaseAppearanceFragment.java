@@ -225,7 +225,7 @@ public abstract class BaseAppearanceFragment extends BindingFragment implements 
                     this.injected = true;
                     ClusterFragmentComponent component = (ClusterFragmentComponent) generatedComponent();
                     ClusterAppearanceFragment glideFragment = (ClusterAppearanceFragment) this;
-                    glideFragment.prefAppearance = (PrefAppearance) ((MediaComponent) component).host.prefAppearanceProvider.get();
+                    glideFragment.prefAppearance = (PrefAppearance) ((MediaComponent) component).host.appearance.get();
                 }
                 return;
             default:
@@ -233,7 +233,7 @@ public abstract class BaseAppearanceFragment extends BindingFragment implements 
                     this.injected = true;
                     FolderFragmentComponent component = (FolderFragmentComponent) generatedComponent();
                     FolderAppearanceFragment glideFragment = (FolderAppearanceFragment) this;
-                    glideFragment.prefAppearance = (PrefAppearance) ((MediaComponent) component).host.prefAppearanceProvider.get();
+                    glideFragment.prefAppearance = (PrefAppearance) ((MediaComponent) component).host.appearance.get();
                 }
                 return;
         }

@@ -22,7 +22,6 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 
-import values.DefaultValues;
 
 public final class FolderAppearanceBinder implements Function1
 {
@@ -141,7 +140,6 @@ public final class FolderAppearanceBinder implements Function1
 	            
 	            Context context = materialTextView.getContext();
 	            Intrinsics.checkNotNullExpressionValue(context, "context");
-                int i = DefaultValues.DEFAULT_VALUE;
 	            materialTextView.setForeground(context.getDrawable(R.drawable.bg_image_button_circle_stroke));
 
 	            Context context2 = materialTextView.getContext();

@@ -45,7 +45,7 @@ public final class FolderAppearanceClickListener implements
             R.id.infoTypePath, R.id.infoTypeSizeAndRes,
             R.id.infoTypeResolution});
         ArrayList menuItems = MenuItems.getMenuItems(folderAppearanceFragment.requireContext(), R.menu.menu_info_types);
-        kotlin.collections.CollectionsKt.removeAll(menuItems, new ExcludeFilterLambda(1, infoTypeIds));
+        kotlin.collections.CollectionsKt.removeAll(menuItems, (kotlin.jvm.functions.Function1) new ExcludeFilterLambda(1, infoTypeIds));
         FragmentActivity activity = folderAppearanceFragment.requireActivity();
         Context context = folderAppearanceFragment.getContext();
         // Throws when the fragment has no context, before any dialog is shown.

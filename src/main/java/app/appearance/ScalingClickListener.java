@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.collections.Intrinsics;
 
 import com.easy.apps.easygallery.activity.main.MainActivity;
 import com.easy.apps.easygallerypro.databinding.FilterControllerScalingBinding;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator;
+import indicator.IndicatorPager;
 
 import player.OptionSelection;
 import player.PopupOwner;
@@ -33,7 +33,7 @@ public final class ScalingClickListener implements View.OnClickListener
 			case 1:
 			{
 				FolderAppearanceFragment fragment = (FolderAppearanceFragment) target;
-			    Intrinsics.checkNotNullParameter(fragment, "this$0");
+			    Intrinsics.checkParameter(fragment, "this$0");
 			    fragment.viewType = index;
 			    fragment.styleCovers();
 			    return;
@@ -41,7 +41,7 @@ public final class ScalingClickListener implements View.OnClickListener
 			case 2:
 			{
 				FilterControllerScalingBinding binding = (FilterControllerScalingBinding) target;
-				Intrinsics.checkNotNullParameter(binding, "$seekBinding");
+				Intrinsics.checkParameter(binding, "$seekBinding");
 				binding.seek.setProgress(index);
 				return;
 			}
@@ -61,18 +61,18 @@ public final class ScalingClickListener implements View.OnClickListener
 			}
 			case 4:
 			{
-				int i = DotsIndicator.DEFAULT_POINT_COLOR;
+				int i = DotsIndicator.E;
 				DotsIndicator dotsIndicator = (DotsIndicator) target;
 		        if (dotsIndicator.getDotsClickable())
 		        {
-		            BaseDotsIndicator.Pager pager = dotsIndicator.getPager();
+		            IndicatorPager pager = dotsIndicator.getPager();
 		                // A null pager counts as zero pages, so nothing is selected. An index past
 		                // the last page is ignored.
 		                if (index < (pager != null ? pager.getCount() : 0))
 		                {
-		                    BaseDotsIndicator.Pager pager2 = dotsIndicator.getPager();
+		                    IndicatorPager pager2 = dotsIndicator.getPager();
 		                    Intrinsics.checkNotNull(pager2);
-		                    pager2.setCurrentItem(index, true);
+		                    pager2.selectPage(index);
 		                }
 		        }
 		        return;
@@ -81,14 +81,14 @@ public final class ScalingClickListener implements View.OnClickListener
 			{
 				int n = MainActivity.DEFAULT_INDEX;
 				ViewPager2 vp = (ViewPager2) target;
-				Intrinsics.checkNotNullParameter(vp, "$viewPager");
-				vp.setCurrentItem(index, true);
+				Intrinsics.checkParameter(vp, "$viewPager");
+				vp.c(index, true);
 				return;
 			}
 			case 0: 
 			{
 				ClusterAppearanceFragment fragment = (ClusterAppearanceFragment) target;
-			    Intrinsics.checkNotNullParameter(fragment, "this$0");
+			    Intrinsics.checkParameter(fragment, "this$0");
 			    fragment.viewType = index;
 			    fragment.styleCovers();
 			    return;

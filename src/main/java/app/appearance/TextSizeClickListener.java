@@ -50,7 +50,7 @@ public final class TextSizeClickListener implements View.OnClickListener
 
 			    List list7 = kotlin.collections.ArraysKt.asList(infoItems1);
 			    ArrayList menuItems = MenuItems.getMenuItems(fragment.requireContext(), R.menu.menu_info_types);
-			    kotlin.collections.CollectionsKt.removeAll(menuItems, new ExcludeFilterLambda(0, list7));
+			    kotlin.collections.CollectionsKt.removeAll(menuItems, (kotlin.jvm.functions.Function1) new ExcludeFilterLambda(0, list7));
 			    FragmentActivity activity = fragment.requireActivity();
 			    Context context = fragment.getContext();
 			    Intrinsics.checkNotNull(context);

@@ -1,11 +1,10 @@
 package app.backup;
 
-import androidx.lifecycle.m1_2;
+import com.google.android.gms.internal.measurement.b4_2;
 import renmero.items.Folder;
 import app.flow.MediaFlowProducer;
 import app.gallery.ui4.MediaBaseActivity;
 import app.gallery.view.MediaFileUtils;
-import app.media.query.QueryCache;
 
 /**
  * Marks the query cache invalid, then renames the producer's folder to the name in its third slot.
@@ -41,18 +40,18 @@ public final class RenameFolderJob extends kotlin.coroutines.jvm.internal.Suspen
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
-        QueryCache queryCache = QueryCache.instance;
+        b4_2 queryCache = b4_2.instance;
         // Invalidation happens before the rename starts. If QueryCache.instance is null, nothing
         // is marked.
         if (queryCache != null) {
-            queryCache.valid = false;
+            queryCache.enabled = false;
         }
         MediaFlowProducer mediaFlowProducer = this.producer;
         // Producer slots are read by position: first is the activity, second the Folder and third
         // the new name string.
         String path = ((Folder) mediaFlowProducer.second).getPath();
         MediaBaseActivity uiContext = (MediaBaseActivity) mediaFlowProducer.first;
-        m1_2 renameCallback = new m1_2(mediaFlowProducer, path, this.callback, 5);
+        FolderRenameCallback renameCallback = new FolderRenameCallback(mediaFlowProducer, path, this.callback);
         MediaFileUtils.renameFolder(uiContext, path, (String) mediaFlowProducer.third, renameCallback);
         return kotlin.Unit.INSTANCE;
     }

@@ -84,6 +84,16 @@ public final class AppComponent implements ComponentEntryPoint, HiltWrapper_Acti
     public final Provider prefCluster;
     public final Provider folderMedia;
     public final Provider hiddenMediaSource;
+    public final Provider prefAppearance;
+    public final Provider prefMediaAppearanceCache;
+    public final Provider storeMediaSourceProvider;
+    public final Provider prefHistoryMediaCacheProvider;
+    public final Provider prefTypesProvider;
+    public final Provider prefAppearanceProvider;
+    public final Provider prefMediaAppearanceCacheProvider;
+    public final Provider prefAllMediaCacheProvider;
+    public final Provider prefTagsProvider;
+    public final Provider tagRepositoryProvider;
 
     /**
      * The ModuleProvider objects below read component fields only inside get(), so their
@@ -155,6 +165,18 @@ public final class AppComponent implements ComponentEntryPoint, HiltWrapper_Acti
         // The FolderMediaSource2 (id 4) and the HiddenMediaSource (id 25).
         this.folderMedia = this.mediaStore;
         this.hiddenMediaSource = this.mediaCacheService;
+        this.prefAppearance = this.appearance;
+        this.prefMediaAppearanceCache = this.mediaAppearanceCache;
+        // The folders page's injector (app.page.InjectableFragment) reads these names.
+        this.storeMediaSourceProvider = this.mediaStore;
+        this.prefHistoryMediaCacheProvider = this.historyMediaCache;
+        this.prefTypesProvider = this.types;
+        this.prefAppearanceProvider = this.appearance;
+        this.prefMediaAppearanceCacheProvider = this.mediaAppearanceCache;
+        this.prefAllMediaCacheProvider = this.allMediaCache;
+        this.prefTagsProvider = this.tags;
+        // The TagRepository (id 2).
+        this.tagRepositoryProvider = this.viewModelCache;
     }
 
     /**

@@ -35,6 +35,8 @@ import app.gallery.ui3.MarkerHolder;
 import app.gallery.ui3.InjectionComponent;
 import app.gallery.ui3.BindingSheetFragmentInjector;
 import app.gallery.ui3.TrashFragmentInjector;
+import app.gallery.ui3.MediaTabsInjector;
+import app.gallery.ui3.TagPickDialog_GeneratedInjector;
 import dialogs.FilterDialogEntryPoint;
 import app.gallery.ui4.Marker;
 import app.popupmenu.PopupMenuFragmentInjector;
@@ -114,7 +116,9 @@ public final class MediaComponent implements DuplicatesEntryPoint, HomeEntryPoin
         EditImageViewModel,
         ExtensionMapping, MediaViewerComponent, LambdaAction, MediaPageEntryPoint, ControllerState, ScopedFragmentComponent,
         ClusterPageComponent, FolderListComponent, MainPageInjector,
+        app.appearance.ClusterFragmentComponent, app.appearance.FolderFragmentComponent, app.appearance.MediaFragmentComponent,
         FolderComponent, ScanComponent, SortComponent, MarkerHolder, InjectionComponent, BindingSheetFragmentInjector, TrashFragmentInjector,
+        MediaTabsInjector, TagPickDialog_GeneratedInjector,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.components.FragmentComponent {
   public final AppComponent host;
   public final ActivityComponent parent;

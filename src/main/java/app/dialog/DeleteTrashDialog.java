@@ -31,6 +31,9 @@ public final class DeleteTrashDialog extends HiltBaseFragment {
         Companion = new AppHelper();
     }
 
+    /** The companion under the name the selection menu and the viewer read. */
+    public static final AppHelper companion = Companion;
+
     public DeleteTrashDialog() {
         // forOneMedia defaults to false, which selects the message for many items.
         this.forOneMedia$delegate = e5_2.b(this, Boolean.FALSE);

@@ -37,25 +37,25 @@ public final class AddTextClickAction implements kotlin.jvm.functions.Function1 
                 // This branch sets the window to SOFT_INPUT_ADJUST_NOTHING (48) and follows the
                 // keyboard through the activity's insets flow, collected in the fragment's
                 // lifecycle scope.
-                if (i7.a0_2.c()) {
+                if (app.storage2.MediaUtils.isAndroidROrLater()) {
                     imageFragment.requireActivity().getWindow().setSoftInputMode(48);
-                    u9.n0_2 activity = yd.b_2.v(imageFragment);
-                    aa.y0_2 insetsListener = new aa.y0_2(imageFragment, 24, fragmentEditAddTextBinding);
-                    kotlinx.coroutines.flow.MutableSharedFlow insetsFlow = activity.D0;
+                    app.gallery.ui4.MediaBaseActivity activity = app.utils.CursorUtils.requireMediaActivity(imageFragment);
+                    app.ui.LambdaDispatcher insetsListener = new app.ui.LambdaDispatcher(imageFragment, 24, fragmentEditAddTextBinding);
+                    kotlinx.coroutines.flow.MutableSharedFlow insetsFlow = activity.updateChannel;
                     kotlinx.coroutines.flow.SharedFlow sharedInsets = kotlinx.coroutines.flow.FlowKt.asSharedFlow(insetsFlow);
-                    oj.a_2 conversion = new oj.a_2(2, insetsListener, th.k_2.class, "suspendConversion0", "setOnInsetsApplyListener$suspendConversion0(Lkotlin/jvm/functions/Function1;Landroid/graphics/Rect;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 6);
+                    oj.a_2 conversion = new oj.a_2(2, insetsListener, kotlin.jvm.internal.Intrinsics.Kotlin.class, "suspendConversion0", "setOnInsetsApplyListener$suspendConversion0(Lkotlin/jvm/functions/Function1;Landroid/graphics/Rect;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 6);
                     kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(sharedInsets, conversion), androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(imageFragment));
                 } else {
                     // Watches the content view's layout to follow the soft keyboard's visibility
                     androidx.fragment.app.FragmentActivity activity = imageFragment.requireActivity();
-                    a4.h visibilityListener = new a4.h(26, fragmentEditAddTextBinding);
+                    TextFrameKeyboardListener visibilityListener = new TextFrameKeyboardListener(fragmentEditAddTextBinding);
                     // KeyboardVisibilityEvent rejects SOFT_INPUT_ADJUST_NOTHING and unregisters itself when
                     // the activity is destroyed.
                     net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent.setEventListener(activity, visibilityListener);
                 }
                 TextView textView = fragmentEditAddTextBinding.editText;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "editText");
-                ba.m1_2 textWatcher = new ba.m1_2(imageFragment, fragmentEditAddTextBinding, 1);
+                app.gallery.ui3.SearchTextWatcher2 textWatcher = new app.gallery.ui3.SearchTextWatcher2(imageFragment, fragmentEditAddTextBinding, 1);
                 textView.addTextChangedListener(textWatcher);
                 return textWatcher;
             case 1:
@@ -64,7 +64,7 @@ public final class AddTextClickAction implements kotlin.jvm.functions.Function1 
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentEditAddTextBinding, "$this$useVB");
                 LayoutTextConfigBinding layoutTextConfigBinding = fragmentEditAddTextBinding.textConfig;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutTextConfigBinding, "textConfig");
-                androidx.fragment.app.g1_2 controller = new androidx.fragment.app.g1_2(layoutTextConfigBinding);
+                TextConfigController controller = new TextConfigController(layoutTextConfigBinding);
                 // Stored on the fragment before callbacks are attached: index 0 supplies the
                 // active sticker's config and index 1 reactivates it.
                 imageFragment2.textConfigController = controller;
@@ -76,7 +76,7 @@ public final class AddTextClickAction implements kotlin.jvm.functions.Function1 
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageFragment3, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentEditAddTextBinding, "$this$useVB");
                 Context context = imageFragment3.requireContext();
-                t7.h stickerView = new t7.h(context);
+                textoverlay.TextOverlayView stickerView = new textoverlay.TextOverlayView(context);
                 com.bumptech.glide.d_2.d(stickerView);
                 stickerView.setOverlayClickListener(imageFragment3);
                 stickerView.setOnSelectListener(new TextEditCallback(imageFragment3, fragmentEditAddTextBinding, stickerView));
@@ -87,7 +87,7 @@ public final class AddTextClickAction implements kotlin.jvm.functions.Function1 
                 fragmentEditAddTextBinding.textFrame.addView(stickerView);
                 // Preselects the text colour tab whenever a sticker is added.
                 fragmentEditAddTextBinding.textConfig.menu.setSelectedItemId(R.id.textColor);
-                return v7.b_2.m0(stickerView, new TextEditCallback(fragmentEditAddTextBinding, stickerView, imageFragment3));
+                return app.gallery.view.MediaFileUtils.postWithCallback(stickerView, new TextEditCallback(fragmentEditAddTextBinding, stickerView, imageFragment3));
         }
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
-import app.image.LayerEditor;
+import renmero.drawing.RasmContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import app.media2.AppUtils;
@@ -62,7 +62,7 @@ public final class DrawBitmapRenderer extends SuspendLambda implements Function2
             // decoded.
             bitmapDecodeBitmapFromPath = GalleryUtils.copyBitmap(bitmapDecodeBitmapFromPath, true);
         }
-        LayerEditor rasmContext = this.this_useVB.drawImage.getRasmContext();
+        RasmContext rasmContext = this.this_useVB.drawImage.getRasmContext();
         // The layer bitmap uses the editor's own width and height, not the source image's size.
         Bitmap bitmapCreateBitmap = Bitmap.createBitmap(rasmContext.getWidth2(), rasmContext.getHeight2(), Bitmap.Config.ARGB_8888);
         Intrinsics.checkNotNullExpressionValue(bitmapCreateBitmap, "createBitmap(...)");

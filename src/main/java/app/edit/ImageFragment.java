@@ -32,7 +32,7 @@ public final class ImageFragment extends BaseImageFragment implements TextOverla
     public ContextWrapper hiltContext;
     public boolean contextInjected;
     public volatile FragmentComponentManager componentManager;
-    public androidx.fragment.app.g1_2 fragmentState;
+    public TextConfigController textConfigController;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -120,7 +120,7 @@ public final class ImageFragment extends BaseImageFragment implements TextOverla
     }
 
     /**
-     * The first text-frame child that test accepts (ActionInvoker(24): a TextOverlayView), or null
+     * The current text-frame child that test accepts (ActionInvoker(24): a TextOverlayView), or null
      * when none does or the view is gone.
      */
     public final View findOverlay(kotlin.jvm.functions.Function1 test) {
@@ -132,10 +132,28 @@ public final class ImageFragment extends BaseImageFragment implements TextOverla
         for (int i = 0; i < textFrame.getChildCount(); i++) {
             View child = textFrame.getChildAt(i);
             if (Boolean.TRUE.equals(test.invoke(child))) {
-                return child;
+                return currentOverlay(textFrame, test);
             }
         }
         return null;
+    }
+
+    /**
+     * Of the text-frame children that test accepts, the one that typing and the style panel act on:
+     * the active overlay, or the last added (the topmost) when none is active.
+     */
+    private static View currentOverlay(android.widget.FrameLayout textFrame, kotlin.jvm.functions.Function1 test) {
+        View last = null;
+        for (int i = 0; i < textFrame.getChildCount(); i++) {
+            View child = textFrame.getChildAt(i);
+            if (Boolean.TRUE.equals(test.invoke(child))) {
+                if (child instanceof app.ui.overlay.OverlayView && ((app.ui.overlay.OverlayView) child).isActive) {
+                    return child;
+                }
+                last = child;
+            }
+        }
+        return last;
     }
 
     @Override

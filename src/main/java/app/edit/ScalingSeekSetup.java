@@ -7,7 +7,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.easy.apps.easygallerypro.databinding.FilterControllerScalingBinding;
 import com.easy.apps.easygallerypro.databinding.FragmentEditImgAdjustmentBinding;
-import app.appearance.ScalingClickListener;
+import app.appearance.listeners.ScalingClickListener;
 import app.edit.listeners.SeekBarChangeListener;
 
 /**

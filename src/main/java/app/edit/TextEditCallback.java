@@ -39,7 +39,7 @@ public final class TextEditCallback implements kotlin.jvm.functions.Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentEditAddTextBinding, "$this_useVB");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textOverlayView, "$this_apply");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((OverlayView) obj, "it");
-                androidx.fragment.app.g1_2 controller = imageFragment.textConfigController;
+                TextConfigController controller = imageFragment.textConfigController;
                 // This branch never continues with a null controller, because it ends in a throw.
                 if (controller == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("textConfigController");

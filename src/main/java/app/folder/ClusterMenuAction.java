@@ -18,15 +18,15 @@ import com.easy.apps.easygallerypro.R;
 import app.media2.GalleryUtils;
 import app.media2.ItemSorter;
 import app.gallery.AppContext;
-import app.gallery.media2.MediaSelection;
+import androidx.appcompat.widget.PopupMenu;
 import app.gallery.ui4.CoverLauncher;
-import menu.MenuModel;
+import android.view.Menu;
 import app.media.scan.FolderScanner;
 import app.secure.prefs.SecurePreferences;
 import app.media.actions.ActionModeHost;
 import android.widget.Toast;
 import app.page.ClusterPageFragment;
-import app.page.FolderMenuListener;
+import app.page.popup.FolderMenuListener;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -108,11 +108,11 @@ public final class ClusterMenuAction implements Function0<Unit> {
                 // hasNode picks the lock or unlock label and is also passed to the listener, so
                 // the chosen action matches what the menu showed.
                 boolean hasNode = SecurePreferences.hasNode(node);
-                MediaSelection mediaSelection = new MediaSelection(hostActivity, cover, 0);
-                MenuModel popupMenu = (MenuModel) mediaSelection.source;
+                PopupMenu mediaSelection = new PopupMenu(hostActivity, cover, 0);
+                Menu popupMenu = mediaSelection.getMenu();
                 Intrinsics.checkNotNullExpressionValue(popupMenu, "getMenu(...)");
                 hostActivity.getMenuInflater().inflate(R.menu.cluster_item_ppopup_menu, popupMenu);
-                mediaSelection.hideMenu();
+                mediaSelection.setForceShowIcon(true);
                 MenuItem findItem = popupMenu.findItem(R.id.rename);
                 // Each item is looked up by id and left alone if the inflated menu lacks it.
                 if (findItem != null) {
@@ -125,7 +125,7 @@ public final class ClusterMenuAction implements Function0<Unit> {
                 }
                 MenuItem findItem3 = popupMenu.findItem(R.id.sort);
                 if (findItem3 != null) {
-                    ItemSorter itemSorter = clusterPageFragment2.sortingHelper;
+                    ItemSorter itemSorter = clusterPageFragment2.clusterRepo;
                     if (itemSorter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sortingHelper");
                         throw null;
@@ -181,8 +181,8 @@ public final class ClusterMenuAction implements Function0<Unit> {
                 }
                 // The listener is attached after every item is configured and before the popup is
                 // shown.
-                mediaSelection.target = new FolderMenuListener(hasNode, clusterPageFragment2, node, cluster);
-                mediaSelection.showMenu();
+                mediaSelection.setOnMenuItemClickListener(new FolderMenuListener(hasNode, clusterPageFragment2, node, cluster));
+                mediaSelection.show();
                 return unit;
         }
     }

@@ -17,8 +17,7 @@ import renmero.items.Media;
 import renmero.items.MediaAppearance;
 
 import app.gallery.AppContext;
-import audio.CoverExtractor;
-import cache.CoverCache;
+import app.media.ViewBehavior;
 
 import com.easy.apps.easygallerypro.R;
 import com.easy.apps.easygallerypro.databinding.MediaAudioItemBinding;
@@ -144,7 +143,7 @@ public final class MediaAudioViewHolder extends DurationBindingHolder {
     @Override
     public final void bindCover(Media media) {
         Intrinsics.checkNotNullParameter(media, "media");
-        File file = CoverCache.getCacheFile(media);
+        File file = ViewBehavior.getCacheFile(media);
         // Trashed items and items with a cached cover file skip extraction and load at once.
         if (media.isTrash() == true || file.exists() == true) {
             loadCover(media);
@@ -154,7 +153,7 @@ public final class MediaAudioViewHolder extends DurationBindingHolder {
         // extraction runs.
         cover.setImageBitmap(null);
         // Extraction reports back through a ProgressReporter tied to this media and holder.
-        CoverExtractor.loadCover(media.getPath(), new ProgressReporter(media, null, this));
+        this.adapter.thumbnailLoader.loadMedia(media.getPath(), (scope, cont) -> RefreshHolderCoroutineKt.RefreshHolderCoroutine(media, this, cont));
     }
 
     @Override

@@ -43,6 +43,8 @@ abstract class MediaItemHolder(
      */
     @JvmField var media: Media? = null
     @JvmField val mediaAppearance = adapter.appearance
+    /** The adapter's appearance, as the Java holders read it. */
+    @JvmField val appearance = adapter.appearance
 
     init {
         // Position and media are read when the click happens, not at construction, so they follow
@@ -97,6 +99,9 @@ abstract class MediaItemHolder(
         } else nameTV.visibility = View.GONE
 
     }
+
+    /** Binds [media] the way [bind] does; the video rows call it under this name. */
+    fun bindMedia(media: Media) = bind(media)
 
     open fun bind(media: Media) {
         val bgColor = getCoverView().context.getColor(R.color.bg_sec)
@@ -171,6 +176,15 @@ abstract class MediaItemHolder(
             else R.drawable.ic_check_round_disabled
         )
         getCheckContainer().visibility = if (selected) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * Redraws this cell after its media was selected or unselected: the check mark and the
+     * selection look of the cover.
+     */
+    fun refreshSelection() {
+        bindCheckMark()
+        updateSelection(media?.path?.let { adapter.selectionTracker.i(it) } == true)
     }
 
     final fun bindResolution(mediaItem: Media) {

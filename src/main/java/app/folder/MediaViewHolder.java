@@ -254,6 +254,6 @@ public final class MediaViewHolder extends ItemViewHolder {
             return;
         }
         ((MediaItemListBinding) this.binding).cover.setImageBitmap(null);
-        this.adapter.thumbnailLoader.loadMedia(media.getPath(), new MediaLoadCoroutine(media, null, this));
+        this.adapter.thumbnailLoader.loadMedia(media.getPath(), (scope, cont) -> MediaLoadCoroutineKt.MediaLoadCoroutine(media, this, cont));
     }
 }

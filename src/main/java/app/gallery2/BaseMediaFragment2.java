@@ -336,6 +336,11 @@ public abstract class BaseMediaFragment2<VM extends MediaGrouper> extends Bindin
         return (MediaListAdapter) listState.getValue();
     }
 
+    /** The page's items for picking a cover from (see PageSelection). */
+    public final PageSelection getSelection() {
+        return new PageSelection(this);
+    }
+
     /**
      * An unassigned field ends in an exception, never a null return.
      */

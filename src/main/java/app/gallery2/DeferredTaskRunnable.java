@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.folder.MediaItemHolder;
 import app.folder.MediaViewHolder;
-import rotation.RotationState;
+import app.transition.RotationState;
 
 import com.easy.apps.easygallerypro.databinding.MediaItemListBinding;
 import com.easy.apps.easygallerypro.databinding.PageFragmentBinding;
@@ -60,17 +60,17 @@ public final class DeferredTaskRunnable implements Runnable {
         switch (this.mode) {
             case 0:
 
-                kotlin.reflect.KProperty[] fieldPropertyArr = BaseMediaFragment2.DELEGATED_PROPERTIES;
+                ai.e_2[] fieldPropertyArr = BaseMediaFragment2.properties;
                 PageFragmentBinding this_useVB = (PageFragmentBinding) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_useVB, "$this_useVB");
+                th.l_2.f(this_useVB, "$this_useVB");
                 RotationState state = (RotationState) obj3;
 
-                androidx.fragment.app.Fragment fragment = (BaseMediaFragment2) obj2;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                androidx.fragment.app.c0_2 fragment = (BaseMediaFragment2) obj2;
+                th.l_2.f(fragment, "this$0");
 
                 // The holder is null when the item is not laid out. The shared elements then stay
                 // unchanged, and the transition still starts.
-                androidx.recyclerview.widget.RecyclerView.ViewHolder findViewHolderForAdapterPosition = this_useVB.recycler.findViewHolderForAdapterPosition(position);
+                androidx.recyclerview.widget.i2_2 findViewHolderForAdapterPosition = this_useVB.recycler.findViewHolderForAdapterPosition(position);
 
                 MediaViewHolder mediaVB;
                 if (findViewHolderForAdapterPosition instanceof MediaViewHolder) {
@@ -111,7 +111,7 @@ public final class DeferredTaskRunnable implements Runnable {
                 }
 
                 // Start the postponed shared element transition.
-                fragment.requireActivity().startPostponedEnterTransition();
+                fragment.c0().startPostponedEnterTransition();
                 return;
 
             default:

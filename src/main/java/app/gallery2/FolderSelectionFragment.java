@@ -103,7 +103,6 @@ public final class FolderSelectionFragment extends BindingFragment implements On
      * @param array node list
      * @param selected {@code true} to check node
      */
-    @Override
     public final void onItemChecked(NodeView item, ArrayList array, boolean selected) {
 
         // Single selection: every root and visible node is unchecked before only the given item is
@@ -137,7 +136,6 @@ public final class FolderSelectionFragment extends BindingFragment implements On
      * @param view item view
      * @param node target file node
      */
-    @Override
     public final void onBindItem(final View view, final NodeView node) {
 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "holder");
@@ -155,8 +153,8 @@ public final class FolderSelectionFragment extends BindingFragment implements On
         View name = item.name;
         String path = data.path;
         // Hidden folders are dimmed.
-        name.setAlpha(MediaFileUtils.isHiddenPath(path) ? 0.5f : 1.0f);
-        item.folder.setAlpha(MediaFileUtils.isHiddenPath(path) ? 0.5f : 1.0f);
+        name.setAlpha(MediaFileUtils.isPathInHiddenDirectory(path) ? 0.5f : 1.0f);
+        item.folder.setAlpha(MediaFileUtils.isPathInHiddenDirectory(path) ? 0.5f : 1.0f);
 
         // 4 is View.INVISIBLE, so the arrow keeps its space until the launched job decides whether
         // to show it.

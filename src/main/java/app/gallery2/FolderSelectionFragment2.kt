@@ -123,6 +123,9 @@ class FolderSelectionFragment2 :
     }
 
     var allowCheck = true
+
+    /** Set once the select-all checkbox has first been synced; select-all toggles before that are ignored. */
+    @JvmField var isInitialized = false
     val checkedPaths = hashMapOf<Any?, Any?>()
     @JvmField val expandedPaths = hashMapOf<Any?, Any?>()
     @JvmField var searchQuery = ""

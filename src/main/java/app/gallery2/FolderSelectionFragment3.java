@@ -52,8 +52,8 @@ public final class FolderSelectionFragment3 extends InjectableFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // Both flags are set before super.onViewCreated, so the base setup already runs in picker mode.
-        getFolderListAdapter().selectionMode = true;
-        getFolderViewModel().pickerMode = true;
+        getMediaRepository().selectionMode = true;
+        getMediaRepository().pickerMode = true;
         super.onViewCreated(view, savedInstanceState);
 
         androidx.viewbinding.ViewBinding binding = this.binding;

@@ -34,7 +34,7 @@ public final class GalleryRefreshListener implements androidx.fragment.app.Fragm
         FolderMediaSource2 folderMediaSource2 = fragment.storeMediaSource;
         if (folderMediaSource2 != null) {
             folderMediaSource2.sendAction(new ActionInvoker(5));
-            MediaCoordinator mediaCoordinator = fragment.mediaRepository;
+            MediaCoordinator mediaCoordinator = fragment.mediaCoordinator;
             if (mediaCoordinator != null) {
                 mediaCoordinator.reload();
                 fragment.createViewModel().clearSelection();
@@ -58,7 +58,7 @@ public final class GalleryRefreshListener implements androidx.fragment.app.Fragm
                 // broadcast still goes out with the same bundle.
                 Cluster from = Cluster.Companion.from(bundle.getString("cluster"));
                 if (from != null) {
-                    duplicateMediaFragment.createViewModel().cluster = from;
+                    duplicateMediaFragment.createViewModel().setCluster(from);
                 }
                 GalleryUtils.sendLocalBroadcast("update_all", bundle);
                 return;

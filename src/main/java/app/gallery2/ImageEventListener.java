@@ -1,7 +1,7 @@
 package app.gallery2;
 
 import renmero.items.Media;
-import renmero.subscaleview.SubsamplingScaleImageView;
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
 import com.easy.apps.easygallery.activity.ImageActivity;
 import com.easy.apps.easygallerypro.databinding.FragmentImageViewerBinding;
@@ -36,10 +36,10 @@ public final class ImageEventListener extends com.davemorrissey.labs.subscalevie
             mediaViewerFragment.alphaStart = alphaStart;
             mediaViewerFragment.alphaEnd = alphaEnd;
             mediaViewerFragment.ratio = ratio;
-            androidx.viewbinding.ViewBinding viewBinding = mediaViewerFragment.viewBinding;
+            androidx.viewbinding.ViewBinding viewBinding = mediaViewerFragment.binding;
             if (viewBinding != null) {
                 SubsamplingScaleImageView subsamplingScaleImageView = ((FragmentImageViewerBinding) viewBinding).scaleImageView;
-                float fullScale = subsamplingScaleImageView.getFullScale();
+                float fullScale = subsamplingScaleImageView.getMinScale();
                 // The 0.01 floor keeps the background from going fully transparent; a scale of 0
                 // gives 0.01, not 0.
                 mediaViewerFragment.backgroundAlpha = Math.max(0.01f, subsamplingScaleImageView.getScale() / fullScale);
@@ -54,7 +54,7 @@ public final class ImageEventListener extends com.davemorrissey.labs.subscalevie
         AtomicReference reference = FileOperationOwner.current;
         // The error path ends the same way as onReady, by finishing the image load on the host
         // activity.
-        AppHelper.finishImageLoad((androidx.appcompat.app.AppCompatActivity) this.fragment.requireActivity());
+        AppHelper.launchInLifecycle((androidx.appcompat.app.AppCompatActivity) this.fragment.requireActivity());
     }
 
     public final void onImageRotation(int degrees) {
@@ -70,7 +70,7 @@ public final class ImageEventListener extends com.davemorrissey.labs.subscalevie
         if (imageActivityHost != null) {
             ((ImageActivity) imageActivityHost).rotateImage(mediaViewerFragment.savedPosition);
         }
-        androidx.viewbinding.ViewBinding viewBinding = mediaViewerFragment.viewBinding;
+        androidx.viewbinding.ViewBinding viewBinding = mediaViewerFragment.binding;
         if (viewBinding != null) {
             FragmentImageViewerBinding fragmentImageViewerBinding = (FragmentImageViewerBinding) viewBinding;
             Media media = mediaViewerFragment.media;
@@ -99,21 +99,21 @@ public final class ImageEventListener extends com.davemorrissey.labs.subscalevie
         // The flag is set before the binding check, so drag and release handling starts even when
         // the binding is gone.
         mediaViewerFragment.isReady = true;
-        androidx.viewbinding.ViewBinding viewBinding = mediaViewerFragment.viewBinding;
+        androidx.viewbinding.ViewBinding viewBinding = mediaViewerFragment.binding;
         if (viewBinding != null) {
             FragmentImageViewerBinding fragmentImageViewerBinding = (FragmentImageViewerBinding) viewBinding;
-            fragmentImageViewerBinding.scaleImageView.setMaxZoom(30.0f);
+            fragmentImageViewerBinding.scaleImageView.setMaxScale(30.0f);
             kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mediaViewerFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CheckedChangeListener(fragmentImageViewerBinding, mediaViewerFragment, null));
         }
         AtomicReference reference = FileOperationOwner.current;
-        AppHelper.finishImageLoad((androidx.appcompat.app.AppCompatActivity) mediaViewerFragment.requireActivity());
+        AppHelper.launchInLifecycle((androidx.appcompat.app.AppCompatActivity) mediaViewerFragment.requireActivity());
     }
 
     public final void onUpEvent() {
         MediaViewerFragment mediaViewerFragment = this.fragment;
         if (mediaViewerFragment.isReady && !mediaViewerFragment.transitionDone) {
             // A release only acts while the image is ready and the transition has not finished.
-            mediaViewerFragment.n0(new ApplyFilterCoroutine(mediaViewerFragment, 7));
+            mediaViewerFragment.useVB(new ImageViewerCallback(mediaViewerFragment, 7));
         }
     }
 }

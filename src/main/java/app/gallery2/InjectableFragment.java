@@ -85,19 +85,19 @@ public abstract class InjectableFragment extends FolderListFragment {
             AppComponent host = component.host;
             // Some providers are resolved without their result being stored.
             ItemSorter itemSorter = (ItemSorter) host.mediaRepository.get();
-            fragment.locking = (PrefLocking) host.locking.get();
+            fragment.prefLocking = (PrefLocking) host.locking.get();
             PrefApp app = (PrefApp) host.app.get();
-            fragment.mediaStore = (FolderMediaSource2) host.mediaStore.get();
+            fragment.mediaSource = (FolderMediaSource2) host.mediaStore.get();
             PrefHiddenCache hiddenCache = (PrefHiddenCache) host.hiddenCache.get();
-            fragment.mediaCacheService = (HiddenMediaSource) host.mediaCacheService.get();
-            fragment.appearance = (PrefAppearance) host.appearance.get();
-            fragment.pinnedFolders = (PrefPinnedFolders) host.pinnedFolders.get();
-            fragment.types = (PrefTypes) host.types.get();
-            fragment.settings = (PrefSettings) host.settings.get();
-            fragment.scanFolders = (PrefScanFolders) host.scanFolders.get();
-            fragment.foldersCache = (PrefFoldersCache) host.foldersCache.get();
-            fragment.cacheServices = (FoldersViewModel2) host.cacheServices.get();
-            fragment.manualSortingFoldersCache = (PrefManualSortingFoldersCache) host.manualSortingFoldersCache.get();
+            fragment.mediaStore = (HiddenMediaSource) host.mediaCacheService.get();
+            fragment.prefAppearance = (PrefAppearance) host.appearance.get();
+            fragment.prefPinnedFolders = (PrefPinnedFolders) host.pinnedFolders.get();
+            fragment.prefTypes = (PrefTypes) host.types.get();
+            fragment.prefSettings = (PrefSettings) host.settings.get();
+            fragment.prefScanFolders = (PrefScanFolders) host.scanFolders.get();
+            fragment.prefFoldersCache = (PrefFoldersCache) host.foldersCache.get();
+            fragment.folderSettings = (FoldersViewModel2) host.cacheServices.get();
+            fragment.prefManualSortingFoldersCache = (PrefManualSortingFoldersCache) host.manualSortingFoldersCache.get();
             fragment.createdFoldersCache = (PrefCreatedFoldersCache) host.createdFoldersCache.get();
         }
     }

@@ -40,9 +40,9 @@ public final class MediaPageFragment extends ViewModelFragment<TrashMediaViewMod
         // single thread.
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyProvider(6, ownerProducer));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(TrashMediaViewModel.class);
-        ViewModelOwnerProducer storeProducer = new ViewModelOwnerProducer(ownerLazy, 4);
-        ViewModelOwnerProducer extrasProducer = new ViewModelOwnerProducer(ownerLazy, 5);
-        ViewModelFactoryProducer factoryProducer = new ViewModelFactoryProducer(this, 2, ownerLazy);
+        ViewModelLazyProvider storeProducer = new ViewModelLazyProvider(ownerLazy, 4);
+        ViewModelLazyProvider extrasProducer = new ViewModelLazyProvider(ownerLazy, 5);
+        LazyDependencyProvider factoryProducer = new LazyDependencyProvider(this, 2, ownerLazy);
         // Building the selection does not create the view model; that happens on the first
         // getValue in createViewModel.
         viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
@@ -62,7 +62,7 @@ public final class MediaPageFragment extends ViewModelFragment<TrashMediaViewMod
         }
         // The action goes to the source before the view model starts loading.
         folderMediaSource.sendAction(new ActionInvoker(5));
-        createViewModel().loadMedia(getPrefTypes().types());
+        createViewModel().loadMedias(getPrefTypes().types());
         viewBinding = this.binding;
         if (viewBinding != null) {
             PageFragmentBinding pageFragmentBinding = (PageFragmentBinding) viewBinding;
@@ -75,7 +75,6 @@ public final class MediaPageFragment extends ViewModelFragment<TrashMediaViewMod
         requireActivity().getSupportFragmentManager().setFragmentResultListener("update_folders", this, new TrashFragmentCallbacks(this));
     }
 
-    @Override
     public final void loadThumbnail(Media media, ImageView view) {
         // Runs in this fragment's lifecycle scope, so it is tied to the fragment's lifetime rather
         // than the view's.

@@ -8,7 +8,7 @@ import android.view.View;
 import app.gallery.ui.ActionInvoker;
 import app.gallery.ui3.LiveDataObserver;
 import app.gallery.ui4.MediaListListener;
-import app.viewer.ImageViewerViewModel;
+import app.gallery.viewmodel.MediaPageViewModel;
 import renmero.items.Media;
 import renmero.repo.pref_media_cache.open_media.PrefOpenMediasImage;
 
@@ -48,7 +48,7 @@ public final class MediaViewerFragment extends BaseMediaFragment {
         // the binding.
         super(new BindingInflater(5), (byte) 0);
 
-        kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ImageViewerViewModel.class);
+        kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MediaPageViewModel.class);
         final ImageViewerStoreProvider storeProvider = new ImageViewerStoreProvider(this, 0);
         final ImageViewerStoreProvider factoryProvider = new ImageViewerStoreProvider(this, 1);
         final ImageViewerStoreProvider extrasProvider = new ImageViewerStoreProvider(this, 2);
@@ -141,7 +141,7 @@ public final class MediaViewerFragment extends BaseMediaFragment {
 
             // The host is told which position this page holds.
             int i = this.savedPosition;
-            ((ImageActivity) listener).onPageResumed(i);
+            ((ImageActivity) listener).rotateImage(i);
         }
 
         // Both result listeners are registered on every resume, with this fragment as their
@@ -160,17 +160,17 @@ public final class MediaViewerFragment extends BaseMediaFragment {
     public final void onViewCreated(View view, Bundle bundle) {
 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-        ImageViewerViewModel viewModel = (ImageViewerViewModel) this.viewModel.getValue();
+        MediaPageViewModel viewModel = (MediaPageViewModel) this.viewModel.getValue();
         LiveDataObserver observer = new LiveDataObserver(2, this);
 
-        viewModel.state.observe(this, observer);
+        viewModel.mediaState.observe(this, observer);
 
         // This is reset each time the view is created, before the binding actions run.
         this.isReady = false;
         this.savedPosition = 0;
 
-        useVB(new ImageViewerBindingAction(this, 3));
-        useVB(new ImageViewerBindingAction(this, 0));
+        useVB(new ImageViewerCallback(this, 3));
+        useVB(new ImageViewerCallback(this, 0));
     }
 
     /**
@@ -246,7 +246,7 @@ public final class MediaViewerFragment extends BaseMediaFragment {
             // The host must be an ImageActivity, or this cast throws.
             listener = (ImageActivity) listener2;
             ((ActivityMediaBinding) listener.getBinding()).backgroundView.setAlpha(backgroundAlpha);
-            if (listener.isBarsVisible) {
+            if (listener.getControlsVisible()) {
                 ((ActivityMediaBinding) listener.getBinding()).topBar.setAlpha(backgroundAlpha);
                 ((ActivityMediaBinding) listener.getBinding()).controllerBox.setAlpha(backgroundAlpha);
             }

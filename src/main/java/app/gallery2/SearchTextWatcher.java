@@ -57,7 +57,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 }
                 // Every change is passed to the debouncer, including a null editable, which this
                 // type does not check.
-                searchBarController.debouncer.a(new SearchQueryTask(editable, 3, searchBarController));
+                searchBarController.debouncer.submit(new SearchQueryTask(editable, 3, searchBarController));
                 return;
         }
     }

@@ -9,6 +9,7 @@ private suspend fun selectAllSync(
     // The checkbox is updated before the selection is applied.
     binding.selectAll.isChecked = fragment.isAllSelected()
     fragment.applyIncludeSelection()
+    fragment.isInitialized = true
 }
 
 /**

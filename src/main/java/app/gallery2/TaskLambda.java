@@ -58,7 +58,7 @@ public final class TaskLambda implements kotlin.jvm.functions.Function0 {
                     FragmentFolderSingleSelectionBinding selectionBinding = (FragmentFolderSingleSelectionBinding) binding;
                     TreeView adapter1 = fragment.selectionTracker;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(adapter1);
-                    int position = adapter1.positionOf(newFolderNodeId);
+                    int position = adapter1.indexOf(newFolderNodeId);
                     if (position >= 0) {
                         selectionBinding.recycler.smoothScrollToPosition(position);
                     }
@@ -150,13 +150,8 @@ public final class TaskLambda implements kotlin.jvm.functions.Function0 {
 
                 return kotlin.Unit.INSTANCE;
             }
-            // Every kind other than 0 to 6 lands here. The network callback is unregistered only
-            // when the flag on second is set.
+            // Every kind other than 0 to 6 lands here and does nothing.
             default: {
-                if (((kotlin.jvm.internal.Ref.BooleanRef) this.second).element) {
-                    r5.w_2.e().a(v5.l_2.a, "NetworkRequestConstraintController unregister callback");
-                    ((ConnectivityManager) this.first).unregisterNetworkCallback((i9.q_2) this.third);
-                }
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -34,7 +34,7 @@ public final class TrashFragmentCallbacks implements androidx.fragment.app.Fragm
 
         if (trash != null) {
             trash.sendAction(new ActionInvoker(5));
-            this_runtime.createViewModel().loadMedia(this_runtime.mediaFilter().types());
+            this_runtime.createViewModel().loadMedias(this_runtime.getPrefTypes().types());
         } else {
             // trashMediaSource must be set before the first refresh; if it is missing, this throws
             // instead of reloading.

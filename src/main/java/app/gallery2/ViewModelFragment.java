@@ -87,10 +87,10 @@ public abstract class ViewModelFragment<VM extends MediaGrouper> extends BaseMed
             // fails here.
             MediaPageFragment fragment = (MediaPageFragment) this;
             AppComponent host = ((MediaComponent) holder).host;
-            fragment.mediaStore = (FolderMediaSource2) host.mediaStore.get();
+            fragment.storeMediaSource = (FolderMediaSource2) host.mediaStore.get();
             PrefHistoryMediaCache historyMediaCache = (PrefHistoryMediaCache) host.historyMediaCache.get();
-            fragment.types = (PrefTypes) host.types.get();
-            fragment.appearance = (PrefAppearance) host.appearance.get();
+            fragment.prefTypes = (PrefTypes) host.types.get();
+            fragment.prefAppearance = (PrefAppearance) host.appearance.get();
             fragment.trashMediaSource = (FolderMediaSource) host.folderService.get();
         }
     }

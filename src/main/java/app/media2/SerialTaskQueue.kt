@@ -40,6 +40,9 @@ class SerialTaskQueue(val context: LifecycleCoroutineScope) {
         }
     }
 
+    /** Queues the cover extraction of the media at [path], replacing one still pending for it. */
+    fun loadMedia(path: String, task: suspend CoroutineScope.() -> Unit) = enqueue(path, task)
+
     suspend fun CoroutineScope.drain() {
         val item = (state as Mutex).withLock {
             pending.poll()

@@ -66,7 +66,7 @@ public final class ClusterMenuAction implements Function0 {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(cluster, "$cluster");
                 FragmentManager fragmentManager2 = owner.getParentFragmentManager();
-                GalleryUtils.reportEvent("edit_cluster");
+                GalleryUtils.logAnalyticsEvent("edit_cluster");
                 CreateClusterDialog createClusterDialog = new CreateClusterDialog();
                 createClusterDialog.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair("cluster", String.valueOf(cluster))));
                 createClusterDialog.show(fragmentManager2, "create_cluster");

@@ -284,6 +284,26 @@ public class ClusterPageFragment extends BaseMediaFragment implements MediaItemL
         }
     }
 
+    /** The activity this page is attached to (requireActivity()). */
+    public final androidx.fragment.app.FragmentActivity getHostActivity() {
+        return requireActivity();
+    }
+
+    /** The page's context (requireContext()). */
+    public final Context getHostContext() {
+        return requireContext();
+    }
+
+    /** The page's context, or null while it is detached. */
+    public final Context getContextOrNull() {
+        return getContext();
+    }
+
+    /** Starts an activity from this page. */
+    public final void startIntent(android.content.Intent intent) {
+        startActivity(intent);
+    }
+
     public final FolderMediaSource2 getStoreMediaSource() {
         return this.dataSource;
     }

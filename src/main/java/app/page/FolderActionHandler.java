@@ -23,11 +23,11 @@ import app.media.scan.FolderMediaSource2;
 import app.media.scan.HiddenMediaSource;
 import app.media2.GalleryUtils;
 import app.secure.prefs.SecurePreferences;
-import app.sqlite.bridge.DelegatingHolder;
+import app.media.actions.modes.DelegatingHolder;
 import app.task.SwitchCallable;
 import app.ui.LockFolderDialog;
 import app.ui.listeners.TaggedDispatcher;
-import app.unlock.UnlockLauncher;
+import app.dialogs.PinDialogs;
 
 import com.easy.apps.easygallerypro.R;
 import com.easy.apps.easygallerypro.databinding.PageFolderFragmentBinding;
@@ -92,7 +92,7 @@ public final class FolderActionHandler implements FragmentResultListener, SwipeR
                         ((PageFolderFragmentBinding) viewBinding).swipeRefreshLayout.setRefreshing(true);
                     }
                 }
-                fragment.getFoldersViewModel().submitTypes(fragment.getPrefTypes().types());
+                fragment.getFoldersViewModel().setSelection(fragment.getPrefTypes().types());
                 return;
             default:
                 ConflictPolicy conflictPolicy2 = FolderListFragment.factory;
@@ -150,7 +150,7 @@ public final class FolderActionHandler implements FragmentResultListener, SwipeR
                                     return;
                                 }
                                 FragmentManager supportFragmentManager2 = fragment.getParentFragmentManager();
-                                UnlockLauncher.launchUnlockActivity(supportFragmentManager2, node, "enter_folder_pass", PinAction.FolderUnlock, new Pair[0]);
+                                PinDialogs.showPinDialog(supportFragmentManager2, node, "enter_folder_pass", PinAction.FolderUnlock, new Pair[0]);
                                 return;
                             }
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("prefLocking");
@@ -187,7 +187,7 @@ public final class FolderActionHandler implements FragmentResultListener, SwipeR
                             DelegatingHolder callback = actionModeController.invalidateAction;
                             androidx.appcompat.view.ActionMode startedMode = actionModeController.activity.getDelegate().startSupportActionMode(callback);
                             if (startedMode != null) {
-                                GalleryUtils.attachActionMode(startedMode);
+                                GalleryUtils.setPopupBackground(startedMode);
                                 actionMode = startedMode;
                             }
                             // Assigned even when null, so a mode that failed to start leaves no

@@ -3,7 +3,7 @@ package app.page;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.widget.PopupMenu;
+import androidx.appcompat.widget.k2_2;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewbinding.ViewBinding;
 
@@ -30,7 +30,7 @@ import td.x0_2;
  * Serves three interfaces with the same four fields. Each method casts them to different types, so
  * the constructor arguments depend on which interface the instance is built for.
  */
-public final class FolderMenuListener implements PopupMenu.OnMenuItemClickListener, za.f, y2.l_2 {
+public final class FolderMenuListener implements k2_2, za.f, y2.l_2 {
     public final Object owner;
     public final Object path;
     public final boolean locked;
@@ -105,7 +105,7 @@ public final class FolderMenuListener implements PopupMenu.OnMenuItemClickListen
     }
 
     @Override
-    public boolean onMenuItemClick(MenuItem item) {
+    public void onMenuItemClick(MenuItem item) {
         ClusterPageFragment clusterPage = (ClusterPageFragment) this.owner;
         String path = (String) this.path;
         Cluster cluster = (Cluster) this.cluster;
@@ -114,25 +114,25 @@ public final class FolderMenuListener implements PopupMenu.OnMenuItemClickListen
         switch (item.getItemId()) {
             case R.id.clusterCover: {
                 ClusterMenuAction items = new ClusterMenuAction(clusterPage, cluster, 0);
-                com.bumptech.glide.d_2.t(clusterPage, clusterPage.getParentFragmentManager(), path, PinAction.CollectionUnlock, items);
+                com.bumptech.glide.d_2.t(clusterPage, clusterPage.z(), path, PinAction.CollectionUnlock, items);
                 break;
             }
 
             case R.id.delete: {
                 ClusterMenuAction items = new ClusterMenuAction(cluster, clusterPage, 4);
-                com.bumptech.glide.d_2.t(clusterPage, clusterPage.getParentFragmentManager(), path, PinAction.CollectionUnlock, items);
+                com.bumptech.glide.d_2.t(clusterPage, clusterPage.z(), path, PinAction.CollectionUnlock, items);
                 break;
             }
 
             case R.id.edit: {
                 ClusterMenuAction items = new ClusterMenuAction(clusterPage, cluster, 2);
-                com.bumptech.glide.d_2.t(clusterPage, clusterPage.getParentFragmentManager(), path, PinAction.CollectionUnlock, items);
+                com.bumptech.glide.d_2.t(clusterPage, clusterPage.z(), path, PinAction.CollectionUnlock, items);
                 break;
             }
 
             case R.id.hideSHow: {
                 ClusterMenuAction items = new ClusterMenuAction(cluster, clusterPage, 3);
-                com.bumptech.glide.d_2.t(clusterPage, clusterPage.getParentFragmentManager(), path, PinAction.CollectionUnlock, items);
+                com.bumptech.glide.d_2.t(clusterPage, clusterPage.z(), path, PinAction.CollectionUnlock, items);
                 break;
             }
 
@@ -141,10 +141,10 @@ public final class FolderMenuListener implements PopupMenu.OnMenuItemClickListen
                 // unlocked toast and refreshes. An unlocked folder opens the PIN dialog to set a
                 // lock.
                 if (this.locked) {
-                    com.bumptech.glide.d_2.y(clusterPage, clusterPage.getParentFragmentManager(), path, PinAction.RemovePasswordFolder, new LazyProvider(clusterPage, 2));
+                    com.bumptech.glide.d_2.y(clusterPage, clusterPage.z(), path, PinAction.RemovePasswordFolder, new LazyProvider(clusterPage, 2));
                     break;
                 }
-                FragmentManager fragmentManager2 = clusterPage.getParentFragmentManager();
+                FragmentManager fragmentManager2 = clusterPage.z();
 
                 Pair[] pairArr = new Pair[0];
                 PinDialogs.showPinDialog(fragmentManager2, path, "enter_folder_pass", PinAction.FolderUnlock, pairArr);
@@ -152,7 +152,7 @@ public final class FolderMenuListener implements PopupMenu.OnMenuItemClickListen
             }
             case R.id.rename: {
                 ClusterMenuAction items = new ClusterMenuAction(cluster, clusterPage, 1);
-                com.bumptech.glide.d_2.t(clusterPage, clusterPage.getParentFragmentManager(), path, PinAction.CollectionUnlock, items);
+                com.bumptech.glide.d_2.t(clusterPage, clusterPage.z(), path, PinAction.CollectionUnlock, items);
                 break;
             }
             // Starts drag-to-sort mode: shows the hint and turns off swipe refresh, so a drag is
@@ -177,7 +177,7 @@ public final class FolderMenuListener implements PopupMenu.OnMenuItemClickListen
                 a.selectionListener = new ClusterPageCallback(clusterPage, 3);
                 DelegatingHolder delegatingHolder = a.invalidateAction;
 
-                androidx.appcompat.view.ActionMode actionMode = a.activity.getDelegate().startSupportActionMode(delegatingHolder);
+                l.b_2 actionMode = a.activity.t().n(delegatingHolder);
                 if (actionMode != null) {
                     GalleryUtils.setupActionMode(actionMode);
                 }
@@ -189,6 +189,5 @@ public final class FolderMenuListener implements PopupMenu.OnMenuItemClickListen
             default:
                 break;
         }
-        return true;
     }
 }

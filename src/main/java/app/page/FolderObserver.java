@@ -65,12 +65,12 @@ public final class FolderObserver implements Observer {
                 if (selected) {
                     androidx.appcompat.view.ActionMode startedMode = activity.getDelegate().startSupportActionMode(internalSelectionMenuPresenter.itemListener);
                     if (startedMode != null) {
-                        GalleryUtils.attachActionMode(startedMode);
+                        GalleryUtils.setPopupBackground(startedMode);
                         actionMode = startedMode;
                     }
                     internalSelectionMenuPresenter.actionMode = actionMode;
-                    if (internalSelectionMenuPresenter.viewMode.isEnabled()) {
-                        activity.getOnBackPressedDispatcher().addCallback(internalSelectionMenuPresenter.viewMode);
+                    if (internalSelectionMenuPresenter.backPressCallback.isEnabled()) {
+                        activity.getOnBackPressedDispatcher().addCallback(internalSelectionMenuPresenter.backPressCallback);
                         return;
                     }
                     return;

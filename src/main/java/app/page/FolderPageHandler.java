@@ -12,9 +12,8 @@ import com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeRecyclerView;
 import app.folders.FoldersModel;
 import app.folders.ScanTaskLauncher;
 import app.filter.Filter;
-import app.sqlite.bridge.DelegatingHolder;
+import app.media.actions.modes.DelegatingHolder;
 
-import app.common.ComparisonUtils;
 
 import java.util.Objects;
 
@@ -137,7 +136,7 @@ public final /* synthetic */ class FolderPageHandler implements kotlin.jvm.funct
                 // A null filter throws here, before the model is touched. The filter is stored
                 // before the scan starts, so the scan uses it.
                 Objects.requireNonNull(filter);
-                foldersModel.filter = filter;
+                foldersModel.filterQuery = filter;
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(foldersModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> new ScanTaskLauncher(foldersModel).launch(coroutineScope, completion));
                 return unit;
             }
@@ -158,7 +157,6 @@ public final /* synthetic */ class FolderPageHandler implements kotlin.jvm.funct
                 }
                 RecyclerView.RecycledViewPool swipeManager = fragment.fastScroller;
                 if (swipeManager != null) {
-                    ComparisonUtils.attach(swipeManager, fragment);
                     return unit;
                 }
                 // result is still null here, so null is returned whenever no fast scroller exists.

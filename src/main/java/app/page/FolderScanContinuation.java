@@ -4,7 +4,6 @@ import androidx.fragment.app.FragmentManager;
 
 import renmero.items.Folder;
 
-import app.gallery.ui3.FolderTargetFragment;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -54,13 +53,8 @@ public final class FolderScanContinuation extends SuspendLambda implements Funct
         FragmentManager fragmentManager = owner.getParentFragmentManager();
         String path = folder.getPath();
 
-        FolderTargetFragment dialog = new FolderTargetFragment();
-        // Index 0 is the hidden flag and index 1 is the target path. This order must match the
-        // order in which the dialog declares its delegated properties.
-        KProperty[] properties = FolderTargetFragment.$$delegatedProperties;
-        Boolean hiddenValue = hidden;
-        dialog.hidden$delegate.setValue(dialog, properties[0], hiddenValue);
-        dialog.targetPath$delegate.setValue(dialog, properties[1], path);
+        // The dialog reads the hidden flag and the target path from its arguments.
+        app.gallery.ui3.FolderTargetDialog2 dialog = app.gallery.ui3.FolderTargetSupportKt.folderTargetDialog(hidden, path);
         // The fixed tag lets the dialog be found again through the fragment manager.
         dialog.show(fragmentManager, "target_folder_scan_dialog");
         return Unit.INSTANCE;

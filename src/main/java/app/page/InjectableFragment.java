@@ -96,12 +96,12 @@ public abstract class InjectableFragment<VM extends MediaGrouper> extends BaseMe
             this.injected = true;
             MainPageInjector injector = (MainPageInjector) this.generatedComponent();
             MainPageFragment fragment = (MainPageFragment) this;
-            AppComponent component = ((MediaComponent) injector).appComponent;
+            AppComponent component = ((MediaComponent) injector).host;
             fragment.storeMediaSource = (FolderMediaSource2) component.storeMediaSourceProvider.get();
             PrefHistoryMediaCache historyCache = (PrefHistoryMediaCache) component.prefHistoryMediaCacheProvider.get();
             fragment.prefTypes = (PrefTypes) component.prefTypesProvider.get();
             fragment.prefAppearance = (PrefAppearance) component.prefAppearanceProvider.get();
-            fragment.prefMediaAppearanceCache =
+            fragment.mediaAppearanceCache =
                     (PrefMediaAppearanceCache) component.prefMediaAppearanceCacheProvider.get();
             PrefAllMediaCache allMediaCache = (PrefAllMediaCache) component.prefAllMediaCacheProvider.get();
         }

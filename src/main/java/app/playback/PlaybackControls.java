@@ -67,6 +67,16 @@ public interface PlaybackControls {
       setShuffle(autoPlay);
    }
 
+   /** The number of items in the playlist; getRepeatMode carries it. */
+   default int getItemCount() {
+      return getRepeatMode();
+   }
+
+   /** Sets the player's repeat mode (0 off, 1 one, 2 all); seekToItem carries it. */
+   default void setRepeatMode(int mode) {
+      seekToItem(mode);
+   }
+
    /**
     * The path of the media being played, or null when there is none.
     */

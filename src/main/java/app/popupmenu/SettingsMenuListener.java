@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
  * One Function1 serves three callbacks: insets as a Rect, a fragment result's menu id, and a menu
  * click's orientation.
  */
-public final class SettingsMenuListener implements FragmentResultListener, OnApplyWindowInsetsListener, Toolbar.OnMenuItemClickListener {
+public final class SettingsMenuListener implements FragmentResultListener, OnApplyWindowInsetsListener, Toolbar.OnMenuItemClickListener, androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
     public final Function1 listener;
 
     public SettingsMenuListener(Function1 listener) {

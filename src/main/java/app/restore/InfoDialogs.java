@@ -19,6 +19,8 @@ import kotlin.reflect.KProperty;
 public final class InfoDialogs extends HiltBaseFragment {
     public static final KProperty[] properties = {new kotlin.jvm.internal.MutablePropertyReference1Impl(InfoDialogs.class, "singleMedia", "getSingleMedia()Z", 0)};
     public final kotlin.properties.ReadWriteProperty singleMedia = e5_2.b(this, Boolean.FALSE);
+    /** The companion that opens it (AppHelper.showRestoreMediaDialog). */
+    public static final app.gallery.AppHelper companion = new app.gallery.AppHelper();
 
     @Override
     public final void configureDialog(MaterialAlertDialogBuilder builder) {

@@ -17,7 +17,7 @@ import renmero.prefs.PrefPlayer;
 import app.gallery.ui3.DialogBindingFactory;
 import app.gallery.ui3.MediaTabsFragment;
 import appearance.ProcessingCoroutine;
-import appearance.ProcessingDialog;
+import app.gallery.ui3.TagPickDialog;
 import app.gallery.ui3.TabPagerAdapter;
 import app.appearance.BaseAppearanceFragment;
 
@@ -33,10 +33,10 @@ import androidx.core.os.BundleKt;
 
 import kotlinx.coroutines.BuildersKt;
 
-import dispatchers.IoScheduler;
 
 import app.edit.AdjustmentViewModel;
 import app.edit.ApplyAdjustmentCoroutine;
+import app.edit.TextConfigController;
 import app.edit.actions.LambdaAction;
 import app.edit.ImageFragment;
 import editor.SaveResultPropertyDelegate;
@@ -45,7 +45,7 @@ import progress.FileOperationOwner;
 import folder.holder.DetailsFolderHolder;
 import app.page.FolderListFragment;
 import app.gallery2.FolderSelectionFragment;
-import hostactivity.GalleryHostActivity;
+import app.gallery.ui4.MediaBaseActivity;
 
 import app.folder.MediaItemHolder;
 import app.folder.MediaViewHolder;
@@ -174,9 +174,9 @@ public final class ClickListenerAction implements View.OnClickListener {
                 }
                 return;
             case 4:
-                DialogBindingFactory companion = ProcessingDialog.companion;
+                DialogBindingFactory companion = TagPickDialog.COMPANION;
                 Ref.BooleanRef started = (Ref.BooleanRef) receiver;
-                ProcessingDialog processingDialog = (ProcessingDialog) argument;
+                TagPickDialog processingDialog = (TagPickDialog) argument;
                 Intrinsics.checkNotNullParameter(processingDialog, "this$0");
                 // The BooleanRef shared with the dialog lets the processing coroutine start at
                 // most once, however many times the button is pressed.
@@ -209,17 +209,17 @@ public final class ClickListenerAction implements View.OnClickListener {
                 // the node is then checked and the broadcast is sent. A null treeView skips the
                 // tree calls but still sends the broadcast, and data must be a FileNode.
                 if (expanded) {
-                    TreeView treeView = selectionFragment.treeView;
+                    TreeView treeView = selectionFragment.selectionTracker;
                     if (treeView != null) {
                         treeView.setQuery(nodeId);
                     }
                 } else {
-                    TreeView treeView2 = selectionFragment.treeView;
+                    TreeView treeView2 = selectionFragment.selectionTracker;
                     if (treeView2 != null) {
-                        treeView2.setExpanded(nodeId, new NodeCallback(6));
+                        treeView2.setExpanded(nodeId, new app.ui.providers.ConstantProvider(6));
                     }
                 }
-                TreeView treeView3 = selectionFragment.treeView;
+                TreeView treeView3 = selectionFragment.selectionTracker;
                 if (treeView3 != null) {
                     treeView3.setChecked(nodeId, true);
                 }
@@ -231,8 +231,8 @@ public final class ClickListenerAction implements View.OnClickListener {
                 File file = (File) argument;
                 androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(imageFragment);
                 kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-                // The save coroutine runs on IoScheduler.instance, which is passed explicitly,
-                // with start value 2. The other launches in this class pass null and 3.
+                // The save coroutine runs on the IO dispatcher, which is passed explicitly. The
+                // other launches in this class run on the lifecycle scope's own dispatcher.
                 BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveResultPropertyDelegate(file, imageFragment, null));
                 return;
             case 8:
@@ -241,7 +241,7 @@ public final class ClickListenerAction implements View.OnClickListener {
                 File file2 = (File) argument;
                 AtomicReference activeReference = FileOperationOwner.current;
                 AppHelper.showProgressDialog(adjustmentFragment.requireActivity(), null, 6);
-                FragmentEditImgAdjustmentBinding adjustmentBinding = (FragmentEditImgAdjustmentBinding) adjustmentFragment.viewBinding;
+                FragmentEditImgAdjustmentBinding adjustmentBinding = (FragmentEditImgAdjustmentBinding) adjustmentFragment.binding;
                 if (adjustmentBinding != null) {
                     // The adjustment coroutine starts only while viewBinding is non-null. The
                     // progress dialog is shown before that check.
@@ -250,7 +250,7 @@ public final class ClickListenerAction implements View.OnClickListener {
                 }
                 return;
             case 9:
-                androidx.fragment.app.g1_2 textFragment = (androidx.fragment.app.g1_2) receiver;
+                TextConfigController textFragment = (TextConfigController) receiver;
                 Intrinsics.checkNotNullParameter(textFragment, "this$0");
                 TextView textView = (TextView) argument;
                 Intrinsics.checkNotNullParameter(textView, "$tv");
@@ -271,10 +271,10 @@ public final class ClickListenerAction implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(searchController, "this$0");
                 EditText editText = (EditText) argument;
                 Intrinsics.checkNotNullParameter(editText, "$editText");
-                GalleryHostActivity hostActivity = searchController.activity;
+                MediaBaseActivity hostActivity = searchController.activity;
                 // The host's current selection is passed as the collection to process. The
                 // callback receives the EditText and this controller.
-                hostActivity.processMediaAsync((Collection) hostActivity.getSelectablePlugin().selection.value(), true, new LambdaAction(editText, 4, searchController));
+                hostActivity.processMediaAsync((Collection) hostActivity.getSelectablePlugin().getSelectedMedia(), true, new LambdaAction(editText, 4, searchController));
                 return;
             case 11:
                 MediaItemHolder itemHolder = (MediaItemHolder) receiver;
@@ -313,7 +313,7 @@ public final class ClickListenerAction implements View.OnClickListener {
                                 // milliseconds. With kind 500 and a last click at 1000, a click at
                                 // 1400 is dropped and one at 1600 passes.
                                 clickThrottle.dateValue = currentTimeMillis;
-                                itemHolder.listener.onMediaClick(media, itemHolder.getCoverView());
+                                itemHolder.mediaItemListener.onMediaClick(media, itemHolder.getCoverView());
                             }
                         }
                     }
@@ -364,7 +364,7 @@ public final class ClickListenerAction implements View.OnClickListener {
                 // FolderListFragment, or the cast throws.
                 if (folder != null) {
                     Intrinsics.checkNotNull(view);
-                    ((FolderListFragment) itemListener).onFolderClick(folder, view);
+                    ((FolderListFragment) itemListener).onFolderClick(folder, (AppCompatImageView) view);
                     return;
                 }
                 return;

@@ -13,13 +13,13 @@ import app.gallery.ui3.AudioPlayerDialog
 import app.gallery.ui3.ClickActions
 import app.gallery.ui3.FolderTargetDialog
 import app.gallery2.BaseMediaFragment2
-import app.gallery2.DeferredTaskRunnable
+import app.gallery2.transition.DeferredTaskRunnable
 import app.gallery2.CallbackRunnable
 import app.media2.GalleryUtils
 import app.media2.ImageSizes
 import app.media2.FileInfo
 import app.appearance.TextSizeClickListener
-import app.appearance.ScalingClickListener
+import app.appearance.listeners.ScalingClickListener
 import app.appearance.AppearanceSliderListener
 import app.appearance.AppearanceCheckListener
 import app.appearance.ClusterAppearanceFragment

@@ -235,4 +235,12 @@ public final class FolderViewFactory {
         // Never null, because every switch path, including default, assigns folderViewBinding.
         return folderViewBinding;
     }
+
+    /**
+     * {@link #create} reached through {@code FolderViewBinding.Companion}, as the appearance
+     * screens' template previews call it.
+     */
+    public FolderViewBinding inflate(int viewType, LayoutInflater layoutInflater, ViewGroup parent) {
+        return create(viewType, layoutInflater, parent);
+    }
 }

@@ -53,4 +53,9 @@ public final class g1_2 {
     public void requestAllFilesAccess(boolean flag, Function1 callback) {
         request(flag, callback);
     }
+
+    /** Asks for storage access before a delete (see request); the viewer's name for it. */
+    public void requestDelete(boolean flag, Function1 callback) {
+        request(flag, callback);
+    }
 }

@@ -16,6 +16,7 @@ import app.folder.VideoViewHolder
 import app.gallery.view.MediaFileUtils
 import app.media2.ItemSource
 import androidx.collection.LruCache
+import app.media2.BaseRecord
 import app.media2.SerialTaskQueue
 import app.util.ViewTransitionHelper
 import renmero.items.Folder
@@ -53,6 +54,9 @@ class MediaListAdapter(
     @JvmField val appearance = mediaAppearance
 
     private val taskQueue = SerialTaskQueue(lifecycleScope)
+
+    /** Serial queue of the audio-cover extractions, one pending task per path. */
+    @JvmField val thumbnailLoader = taskQueue
     @JvmField var items = listOf<Item>()
     private var folderResult: Any = emptyList<Any>()
     private var titleResult: Any = emptyList<Any>()
@@ -62,9 +66,9 @@ class MediaListAdapter(
     private val dispatcher = Mutex()
 
     /**
-     * Holds at most 500 entries.
+     * Click throttle of the media cells: a tap that opens a media is dropped within 500 ms of the last.
      */
-    @JvmField val cache = LruCache<Any, Any>(500)
+    @JvmField val cache: BaseRecord = object : BaseRecord(500) {}
 
     var selectionEnabled = false
 

@@ -11,6 +11,7 @@ import app.editor.CropCompleteAction;
 import app.gallery.view.MediaFileUtils;
 import app.media2.BaseBottomSheetFragment;
 import app.media2.GalleryUtils;
+import app.playback.BindingAction;
 import app.ui.listeners.ClickDispatcher;
 import app.ui.ClickListenerAction;
 
@@ -74,7 +75,7 @@ public final class AppearanceDialogBinder implements kotlin.jvm.functions.Functi
                 BaseBottomSheetFragment bottomSheetFragment = this.owner;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bottomSheetFragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rect, "it");
-                bottomSheetFragment.withBinding(new InsetsAction(0, rect));
+                bottomSheetFragment.withBinding(new BindingAction(0, rect));
                 return kotlin.Unit.INSTANCE;
             default:
                 DialogAppearanceBinding dialogAppearanceBinding2 = (DialogAppearanceBinding) value;

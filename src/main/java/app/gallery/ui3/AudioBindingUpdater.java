@@ -18,7 +18,7 @@ import com.easy.apps.easygallerypro.databinding.DialogAudioBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
-import utils.MediaUtils;
+import app.media2.GalleryUtils;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -65,10 +65,10 @@ public final class AudioBindingUpdater implements Function1 {
                     // A duration of zero or less is loaded asynchronously. Until it arrives, the
                     // text is formatted from the stored value.
                     if (duration <= 0L) {
-                        BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(dialog), null, null, new AudioDurationLoader(binding, media, null), 3, null);
+                        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(dialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> AudioDurationLoaderKt.loadAudioDuration(binding, media, cont));
                     }
                     binding.name.setText(media.getName());
-                    binding.duration.setText(MediaUtils.formatDuration(media.getDuration()));
+                    binding.duration.setText(GalleryUtils.formatDuration(media.getDuration()));
                     TextView mediaIndexCount = binding.mediaIndexCount;
                     PlaybackControls controls = dialog.playbackSession;
                     // The index is shown 1-based. For example, current index 2 of 5 items shows "3
@@ -77,12 +77,12 @@ public final class AudioBindingUpdater implements Function1 {
                     PlaybackControls countControls = dialog.playbackSession;
                     mediaIndexCount.setText(index + " / " + (countControls != null ? countControls.getItemCount() : 0));
                     // This queues the kind-0 update so the favorite icon matches this media.
-                    dialog.useVB(new AudioBindingUpdater(dialog, media));
+                    dialog.withBinding(new AudioBindingUpdater(dialog, media));
                     ViewBinding viewBinding = dialog.binding;
                     if (viewBinding != null) {
                         DialogAudioBinding dialogBinding = (DialogAudioBinding) viewBinding;
                         AppCompatImageView cover = dialogBinding.cover;
-                        Thumbnails.loadCover(cover, media, new SwitchedLambda(dialogBinding, dialog, media, 1));
+                        Thumbnails.setThumbForMedia(cover, media, new SwitchedLambda(dialogBinding, dialog, media, 1));
                     }
                     TextView info = binding.info;
                     MediaMetadataRetriever retriever = new MediaMetadataRetriever();

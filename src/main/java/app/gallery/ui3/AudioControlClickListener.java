@@ -9,8 +9,8 @@ import renmero.items.Media;
 import renmero.prefs.PrefPlayer;
 import renmero.repo.pref_media_cache.PrefFavoriteMediaCache;
 
-import dialogs.TrashDialogs;
-import observable.ObservableValue;
+import app.gallery.AppHelper;
+import app.playback2.PlaybackStateFlows;
 
 import java.util.Objects;
 
@@ -63,21 +63,21 @@ public final class AudioControlClickListener implements View.OnClickListener {
                 {
                     if (dialog.isTrash()) {
                         FragmentManager fragmentManager = dialog.getParentFragmentManager();
-                        TrashDialogs.showRestore(fragmentManager, true);
+                        AppHelper.showRestoreMediaDialog(fragmentManager, true);
                     } else {
                         // Outside the trash, the action applies to the last opened audio. If there
                         // is none, the click does nothing.
                         Media last = dialog.getPrefOpenMediasAudio().getLast();
                         if (last != null) {
-                            PrefFavoriteMediaCache cache = dialog.favoriteMediaCache;
+                            PrefFavoriteMediaCache cache = dialog.prefFavoriteMediaCache;
                             if (cache.isFav(last)) {
-                                dialog.favoriteMediaCache.remove(last);
+                                dialog.prefFavoriteMediaCache.remove(last);
                             } else {
-                                dialog.favoriteMediaCache.addFav(last);
+                                dialog.prefFavoriteMediaCache.addFav(last);
                             }
                             // The kind-0 updater redraws the favorite icon so it shows the new
                             // state.
-                            dialog.useVB(new AudioBindingUpdater(dialog, last));
+                            dialog.withBinding(new AudioBindingUpdater(dialog, last));
                         }
                     }
                     return;
@@ -86,22 +86,22 @@ public final class AudioControlClickListener implements View.OnClickListener {
                 {
                     if (dialog.isTrash()) {
                         FragmentManager fragmentManager = dialog.getParentFragmentManager();
-                        TrashDialogs.showDelete(fragmentManager, true);
+                        AppHelper.showDeleteTrashDialog(fragmentManager, true);
                     } else {
                         Media last = dialog.getPrefOpenMediasAudio().getLast();
                         if (last != null) {
                             FragmentManager fragmentManager = dialog.getParentFragmentManager();
-                            DialogCompanion.show(last, fragmentManager);
+                            DialogBindingFactory.showMediaMenu(last, fragmentManager);
                         }
                     }
                     return;
                 }
             case 3:
                 {
-                    ObservableValue playingState = dialog.isPlayingState;
+                    PlaybackStateFlows playingState = dialog.playbackHolder;
                     // Playback pauses only when the state is exactly TRUE. A null state or a null
                     // value starts playback instead.
-                    if (playingState != null ? Objects.equals(playingState.getValue(), Boolean.TRUE) : false) {
+                    if (playingState != null ? Objects.equals(playingState.isPlaying(), Boolean.TRUE) : false) {
                         PlaybackControls controls = dialog.playbackSession;
                         if (controls != null) {
                             controls.pause();

@@ -6,7 +6,7 @@ import android.content.res.ColorStateList;
 import android.view.ViewPropertyAnimator;
 import android.view.animation.LinearInterpolator;
 
-import editor.SliderLabelFormatter;
+import format.SliderLabelFormatter;
 import app.gallery.ui2.ViewTask;
 import androidx.core.content.ContextCompat;
 import renmero.items.Media;
@@ -15,14 +15,14 @@ import com.easy.apps.easygallerypro.R;
 import com.easy.apps.easygallerypro.databinding.DialogAudioBinding;
 
 public final class AudioDialogInitializer implements kotlin.jvm.functions.Function1 {
-    public final AudioPlayerFragment owner;
+    public final AudioPlayerDialog owner;
     public final int kind;
 
     /**
      * kind 0 passes the media from an intent to onMediaDeleted, 1 starts the cover spin, 2 marks
      * the player released, and any other value binds the dialog controls.
      */
-    public AudioDialogInitializer(AudioPlayerFragment fragment, int kind) {
+    public AudioDialogInitializer(AudioPlayerDialog fragment, int kind) {
         this.kind = kind;
         this.owner = fragment;
     }
@@ -30,11 +30,11 @@ public final class AudioDialogInitializer implements kotlin.jvm.functions.Functi
     @Override
     public final Object invoke(Object obj) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        AudioPlayerFragment self = this.owner;
+        AudioPlayerDialog self = this.owner;
         switch (kind) {
             case 0:
                 Intent intent = (Intent) obj;
-                DialogBindingFactory factory = AudioPlayerFragment.factory;
+                DialogBindingFactory factory = AudioPlayerDialog.factory;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(self, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "intent");
                 Media media = Media.Companion.fromJson(intent);
@@ -45,7 +45,7 @@ public final class AudioDialogInitializer implements kotlin.jvm.functions.Functi
                 return unit;
             case 1:
                 DialogAudioBinding audio = (DialogAudioBinding) obj;
-                DialogBindingFactory factory2 = AudioPlayerFragment.factory;
+                DialogBindingFactory factory2 = AudioPlayerDialog.factory;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(self, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audio, "$this$useVB");
                 // Slowly spin the cover; the end action restarts the rotation
@@ -67,7 +67,7 @@ public final class AudioDialogInitializer implements kotlin.jvm.functions.Functi
                 return unit;
             case 2:
                 Intent intent2 = (Intent) obj;
-                DialogBindingFactory factory3 = AudioPlayerFragment.factory;
+                DialogBindingFactory factory3 = AudioPlayerDialog.factory;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(self, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent2, "it");
                 // isReleased is set before n0 runs.
@@ -78,13 +78,13 @@ public final class AudioDialogInitializer implements kotlin.jvm.functions.Functi
 
         // Reached for every kind other than 0, 1 and 2.
         DialogAudioBinding audio = (DialogAudioBinding) obj;
-        DialogBindingFactory factory2 = AudioPlayerFragment.factory;
+        DialogBindingFactory factory2 = AudioPlayerDialog.factory;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(self, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audio, "$this$useVB");
         audio.info.setSelected(true);
         audio.speed.setOnClickListener(new AudioControlClickListener(self, 0));
         audio.fav.setOnClickListener(new AudioControlClickListener(self, 1));
-        boolean isTrash = self.isTrash2();
+        boolean isTrash = self.isTrash();
         // In trash the more button shows a delete icon; its listener is the same in both cases.
         if (isTrash) {
             audio.more.setImageResource(R.drawable.ic_delete);
@@ -106,7 +106,7 @@ public final class AudioDialogInitializer implements kotlin.jvm.functions.Functi
         // the tint is left unchanged.
         if(bind != null) {
             DialogAudioBinding audio2 = (DialogAudioBinding) bind;
-            DialogBindingFactory factory4 = AudioPlayerFragment.factory;
+            DialogBindingFactory factory4 = AudioPlayerDialog.factory;
             boolean isBackgroundPlaybackEnabled = self.getPrefPlayer().getBackgroundPlaybackAudio();
 
             ColorStateList tint;

@@ -284,6 +284,10 @@ class AudioPlayerDialog : InjectableFragment(DialogBindingFactory(5), 0.toByte()
         /** isTrash's property, for Java callers that write the "isTrash" argument through a delegate. */
         @JvmField
         val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(AudioPlayerDialog::isTrash)
+
+        /** The audio sheet's binding factory, as its Java callers name it. */
+        @JvmField
+        val factory = DialogBindingFactory(5)
     }
 }
 

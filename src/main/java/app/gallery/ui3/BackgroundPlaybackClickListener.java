@@ -11,7 +11,7 @@ import app.playback.PlaybackControls;
 import com.easy.apps.easygallerypro.R;
 import com.easy.apps.easygallerypro.databinding.DialogAudioBinding;
 
-import tint.TintUtils;
+import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -39,7 +39,7 @@ public final class BackgroundPlaybackClickListener implements View.OnClickListen
                 {
                     if (dialog.getPrefPlayer().getBackgroundPlaybackAudio()) {
                         dialog.getPrefPlayer().setBackgroundPlaybackAudio(false);
-                        dialog.getPipModeHolder().backgroundPlayback = false;
+                        dialog.getPipModeHolder().ducked = false;
                         ViewBinding viewBinding = dialog.binding;
                         if (viewBinding != null) {
                             DialogAudioBinding binding = (DialogAudioBinding) viewBinding;
@@ -48,10 +48,10 @@ public final class BackgroundPlaybackClickListener implements View.OnClickListen
                             // the stored value. When disabling, this always resolves to icon_tint.
                             if (dialog.getPrefPlayer().getBackgroundPlaybackAudio()) {
                                 Context context = dialog.getContext();
-                                list = TintUtils.getColorStateList(context, R.color.color_primary);
+                                list = ContextCompat.getColorStateList(context, R.color.color_primary);
                             } else {
                                 Context context = dialog.getContext();
-                                list = TintUtils.getColorStateList(context, R.color.icon_tint);
+                                list = ContextCompat.getColorStateList(context, R.color.icon_tint);
                             }
                             binding.minimize.setImageTintList(list);
                         }
@@ -68,23 +68,23 @@ public final class BackgroundPlaybackClickListener implements View.OnClickListen
                         }
                     } else {
                         dialog.getPrefPlayer().setBackgroundPlaybackAudio(true);
-                        dialog.getPipModeHolder().backgroundPlayback = true;
+                        dialog.getPipModeHolder().ducked = true;
                         ViewBinding viewBinding = dialog.binding;
                         if (viewBinding != null) {
                             DialogAudioBinding binding = (DialogAudioBinding) viewBinding;
                             ColorStateList list;
                             if (dialog.getPrefPlayer().getBackgroundPlaybackAudio()) {
                                 Context context = dialog.getContext();
-                                list = TintUtils.getColorStateList(context, R.color.color_primary);
+                                list = ContextCompat.getColorStateList(context, R.color.color_primary);
                             } else {
                                 Context context = dialog.getContext();
-                                list = TintUtils.getColorStateList(context, R.color.icon_tint);
+                                list = ContextCompat.getColorStateList(context, R.color.icon_tint);
                             }
                             binding.minimize.setImageTintList(list);
                         }
                         // Enabling marks the dialog as restoring and minimized before calling n0.
                         dialog.isRestoring = true;
-                        dialog.getPipModeHolder().minimized = true;
+                        dialog.getPipModeHolder().stopped = true;
                         dialog.dismiss();
                     }
                     return;

@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import renmero.prefs.PrefTags;
 import dialogs.BaseBindingBottomSheet;
 import app.gallery.media2.TagRepository;
-import di.FragmentComponentImpl;
-import di.SingletonComponentImpl;
+import app.component.MediaComponent;
+import app.component.AppComponent;
 
 /**
  * The subclass must be TagPickDialog: injectMembers casts this to it and throws ClassCastException
@@ -102,9 +102,9 @@ public abstract class BindingHiltFragment<VB extends androidx.viewbinding.ViewBi
             // Member injection for the tag picker, taken from the singleton component
             TagPickDialog_GeneratedInjector injector = (TagPickDialog_GeneratedInjector) this.generatedComponent();
             TagPickDialog dialog = (TagPickDialog) this;
-            SingletonComponentImpl singleton = ((FragmentComponentImpl) injector).singletonComponent;
+            AppComponent singleton = ((MediaComponent) injector).host;
             dialog.prefTags = (PrefTags) singleton.prefTagsProvider.get();
-            dialog.tagRepository = (TagRepository) singleton.tagRepositoryProvider.get();
+            dialog.themeHelper = (TagRepository) singleton.tagRepositoryProvider.get();
         }
     }
 }

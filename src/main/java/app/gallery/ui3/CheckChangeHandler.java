@@ -11,7 +11,8 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import app.cover.CoverViewModel;
 import app.gallery.ui4.CoverDeleteCoroutine;
 import app.gallery2.BaseMediaFragment2;
-import app.gallery2.FolderCompanion;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.gallery2.FolderSelectionFragment2;
 import app.gallery2.FolderSelectionRefreshKt;
 import androidx.core.content.ContextCompat;
@@ -48,18 +49,18 @@ public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeL
         androidx.fragment.app.Fragment owner = this.owner;
         switch (kind) {
             case 0: {
-                FolderTargetDialog dialog = (FolderTargetDialog) owner;
+                FolderTargetDialog2 dialog = (FolderTargetDialog2) owner;
                 // Changes that arrive before the dialog sets isInitialized are dropped, so only
                 // later toggles launch the update.
                 if (dialog.isInitialized) {
-                    BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(dialog), null, null,
-                            new FolderTargetToggle(isChecked, dialog, (DialogFolderTargetIncludeBinding) target, null), 3, null);
+                    BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new FolderTargetToggle(isChecked, dialog, (DialogFolderTargetIncludeBinding) target, null));
                 }
                 return;
             }
             case 1: {
-                DialogCompanion companion = ChipFilterDialog.companion;
-                ChipFilterDialog dialog = (ChipFilterDialog) owner;
+                DialogBindingFactory companion = TagPickDialog.COMPANION;
+                TagPickDialog dialog = (TagPickDialog) owner;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 Chip chip = (Chip) target;
                 Intrinsics.checkNotNullParameter(chip, "$this_apply");
@@ -91,7 +92,7 @@ public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeL
                 return;
             }
             case 2: {
-                FolderCompanion companion = FolderSelectionFragment2.companion;
+                FolderSelectionFragment2.Companion companion = FolderSelectionFragment2.Companion;
                 FolderSelectionFragment2 fragment = (FolderSelectionFragment2) owner;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentFolderSelectionBinding binding = (FragmentFolderSelectionBinding) target;
@@ -100,8 +101,8 @@ public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeL
                 // The same gate applies here: toggles before the fragment is initialized are
                 // ignored.
                 if (fragment.isInitialized) {
-                    BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
-                            (coroutineScope, completion) -> FolderSelectionRefreshKt.folderSelectionRefresh(isChecked, fragment, binding, completion), 3, null);
+                    BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (coroutineScope, completion) -> FolderSelectionRefreshKt.folderSelectionRefresh(isChecked, fragment, binding, completion));
                 }
                 return;
             }
@@ -134,8 +135,8 @@ public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeL
                     CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                     // The delete coroutine starts on the background dispatcher even when no media
                     // was found.
-                    BuildersKt.launch$default(scope, Dispatchers.getIO(), null,
-                            new CoverDeleteCoroutine(null, activity), 2, null);
+                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                            new CoverDeleteCoroutine(null, activity));
                 }
                 return;
             }

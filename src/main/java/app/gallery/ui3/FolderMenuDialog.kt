@@ -14,6 +14,7 @@ import app.media2.LruCache
 import app.media2.GalleryUtils
 import app.arguments.ArgumentDelegate
 import javax.inject.Inject
+import kotlin.reflect.KProperty
 import app.ui.listeners.ClickDispatcher
 import app.secure.prefs.SecurePreferences
 
@@ -24,6 +25,9 @@ class FolderMenuDialog : InjectableFragment(2) {
 
   @JvmField val lruCache = LruCache(10_000)
   @get:JvmName("getFolder4") val folder: Folder by ArgumentDelegate
+
+  /** Writes the folder argument (arguments["folder"]) that [folder] reads back; the folders page sets it. */
+  @JvmField val folderArg = com.google.android.gms.internal.measurement.e5_2.b(this, null)
 
   override fun onResume() {
     super.onResume()
@@ -53,5 +57,8 @@ class FolderMenuDialog : InjectableFragment(2) {
     }
   }
 
-  companion object
+  companion object {
+    /** The argument properties, [folderArg] writing the first. */
+    @JvmField val delegatedProperties: Array<KProperty<*>> = arrayOf(FolderMenuDialog::folder)
+  }
 }

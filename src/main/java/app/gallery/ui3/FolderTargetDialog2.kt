@@ -46,6 +46,8 @@ class FolderTargetDialog2 : InjectedBindingFragment<DialogFolderTargetIncludeBin
     @JvmField var folderAdapter: TreeView? = null
     private var updateJob: Job? = null
     private var isSelectAllUpdating = true
+    /** Set once select-all has first been set from the loaded folders; toggles before that are dropped. */
+    @JvmField var isInitialized = false
     private var folders: List<TreePath>? = null
     lateinit var prefScanFolders: PrefScanFolders
     lateinit var storeMediaSource: FolderMediaSource2
@@ -163,6 +165,7 @@ class FolderTargetDialog2 : InjectedBindingFragment<DialogFolderTargetIncludeBin
         lifecycleScope.launch {
             FolderTargetSetup(this@FolderTargetDialog2, v).run()
             v.selectAll.setChecked(computeSelectAll())
+            isInitialized = true
         }
     }
 

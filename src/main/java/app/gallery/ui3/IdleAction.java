@@ -5,7 +5,6 @@ import android.os.MessageQueue;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.gallery2.BaseMediaFragment2;
-import gallery.BindingInflater;
 import app.gallery2.FileScanContinuationKt;
 import app.gallery2.FolderScanContinuationKt;
 import app.gallery2.FolderSelectionFragment;
@@ -13,7 +12,7 @@ import app.gallery2.FolderSelectionFragment2;
 import app.gallery2.SyncJobKt;
 import app.page.AwaitStoreTaskKt;
 import app.page.ClusterPageFragment;
-import page.PageBindingInflater;
+import app.page.PageBindingInflater;
 import treeview.FileNode;
 import renmero.prefs.PrefAppearance;
 import renmero.treeview.model.TreePath;
@@ -72,9 +71,8 @@ public final class IdleAction implements MessageQueue.IdleHandler {
                 kotlinx.coroutines.CoroutineDispatcher ctx = kotlinx.coroutines.Dispatchers.getDefault();
                 // The new job replaces the old one under the same path, so the map holds at most
                 // one entry per path and the next run for that path finds this one.
-                jobs.put(path, kotlinx.coroutines.BuildersKt.launch$default(scope, kotlinx.coroutines.Dispatchers.getIO(), null,
-                        (coroutineScope, completion) -> new FolderScanJob(file, self, path, binding).run(completion),
-                        2, null));
+                jobs.put(path, kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        (coroutineScope, completion) -> new FolderScanJob(file, self, path, binding).run(completion)));
                 // Returning false removes this handler after one run; to run the work again a new
                 // IdleAction has to be added to the queue.
                 return false;
@@ -90,16 +88,15 @@ public final class IdleAction implements MessageQueue.IdleHandler {
                 int columnCount = self2.mediaAppearance.getMediaColumnCount();
                 layoutManager.setSpanCount(columnCount);
                 binding2.recycler.removeAllViews();
-                kotlinx.coroutines.BuildersKt.launch$default(
+                kotlinx.coroutines.BuildersKt.launch(
                         androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(self2),
-                        null,
-                        null,
-                        (coroutineScope, completion) -> SyncJobKt.SyncJob(self2, completion),
-                        3, null
+                        kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                        kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        (coroutineScope, completion) -> SyncJobKt.SyncJob(self2, completion)
                 );
                 return false;
             case 2:
-                BindingInflater factory2 = FolderSelectionFragment2.Companion;
+                FolderSelectionFragment2.Companion factory2 = FolderSelectionFragment2.Companion;
                 FolderSelectionFragment2 self3 = (FolderSelectionFragment2) owner2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(self3, "this$0");
                 TreePath item2 = (TreePath) target2;
@@ -113,9 +110,8 @@ public final class IdleAction implements MessageQueue.IdleHandler {
 
                 androidx.lifecycle.LifecycleCoroutineScope scope2 = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(self3);
                 kotlinx.coroutines.CoroutineDispatcher ctx2 = kotlinx.coroutines.Dispatchers.getDefault();
-                jobs2.put(path2, kotlinx.coroutines.BuildersKt.launch$default(scope2, kotlinx.coroutines.Dispatchers.getIO(), null,
-                        (coroutineScope, completion) -> FolderScanContinuationKt.FolderScanContinuation(file2, self3, path2, binding3, completion),
-                        2, null));
+                jobs2.put(path2, kotlinx.coroutines.BuildersKt.launch(scope2, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        (coroutineScope, completion) -> FolderScanContinuationKt.FolderScanContinuation(file2, self3, path2, binding3, completion)));
                 return false;
             case 3:
                 FolderSelectionFragment self4 = (FolderSelectionFragment) owner2;
@@ -131,9 +127,8 @@ public final class IdleAction implements MessageQueue.IdleHandler {
 
                 androidx.lifecycle.LifecycleCoroutineScope scope3 = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(self4);
                 kotlinx.coroutines.CoroutineDispatcher ctx3 = kotlinx.coroutines.Dispatchers.getDefault();
-                jobs3.put(id, kotlinx.coroutines.BuildersKt.launch$default(scope3, kotlinx.coroutines.Dispatchers.getIO(), null,
-                        (coroutineScope, completion) -> FileScanContinuationKt.FileScanContinuation(file3, self4, id, binding4, completion),
-                        2, null));
+                jobs3.put(id, kotlinx.coroutines.BuildersKt.launch(scope3, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        (coroutineScope, completion) -> FileScanContinuationKt.FileScanContinuation(file3, self4, id, binding4, completion)));
                 return false;
             default:
                 PageBindingInflater factory3 = ClusterPageFragment.companion;
@@ -155,12 +150,11 @@ public final class IdleAction implements MessageQueue.IdleHandler {
                 // Swipe setup runs after the old child views are removed and before the job for
                 // this page is started.
                 self5.setupSwipeManager();
-                kotlinx.coroutines.BuildersKt.launch$default(
+                kotlinx.coroutines.BuildersKt.launch(
                         androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(self5),
-                        null,
-                        null,
-                        (coroutineScope, completion) -> AwaitStoreTaskKt.awaitStoreTask(self5, completion),
-                        3, null
+                        kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                        kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        (coroutineScope, completion) -> AwaitStoreTaskKt.awaitStoreTask(self5, completion)
                 );
                 return false;
         }

@@ -16,7 +16,7 @@ import app.gallery2.ImageViewerCallback;
 import app.gallery2.MediaViewerFragment;
 import app.page.ClusterPageFragment;
 import app.page.DelayedCollectionTaskKt;
-import page.PageBindingInflater;
+import app.page.PageBindingInflater;
 import renmero.items.Cluster;
 import renmero.items.Folder;
 
@@ -69,7 +69,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                 // The query is stored on the view model first, then ScanTaskLauncher is started
                 // with that same view model.
                 vm.filterQuery = new PreferenceValue(query);
-                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), null, null, (coroutineScope, completion) -> new ScanTaskLauncher(vm).launch(coroutineScope, completion), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> new ScanTaskLauncher(vm).launch(coroutineScope, completion));
                 break;
             case 2:
                 boolean contentReady = ((Boolean) obj).booleanValue();
@@ -112,10 +112,10 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                     PageCollectionFragmentBinding binding2 = (PageCollectionFragmentBinding) vb2;
                     PageBindingInflater factory3 = ClusterPageFragment.companion;
 
-                    fragment2.getAdapter().B(clusters);
+                    fragment2.getAdapter().setItems((List) clusters);
                     androidx.lifecycle.LifecycleCoroutineScope scope2 = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment2);
                     if(kotlinx.coroutines.CoroutineScopeKt.isActive(scope2)) {
-                        kotlinx.coroutines.BuildersKt.launch$default(scope2, null, null, (coroutineScope, completion) -> DelayedCollectionTaskKt.delayedCollectionTask(coroutineScope, binding2, completion), 3, null);
+                        kotlinx.coroutines.BuildersKt.launch(scope2, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> DelayedCollectionTaskKt.delayedCollectionTask(coroutineScope, binding2, completion));
                     }
                 }
                 break;
@@ -144,7 +144,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                 presenter.setMenuItemEnabled(R.id.restore, hasSelection);
                 presenter.setMenuItemEnabled(R.id.copy, hasSelection);
                 presenter.setMenuItemEnabled(R.id.move, hasSelection);
-                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(presenter.activity), null, null, new MenuEnabledUpdater(presenter), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(presenter.activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MenuEnabledUpdater(presenter));
                 break;
             case 5:
                 List items2 = (List<?>) obj;
@@ -153,7 +153,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items2, "mediaList");
                 activity.summarizeMedia(items2);
-                activity.bindMedia(items2, activity.getFolder());
+                activity.updateFolderCover(items2, activity.getCluster());
                 break;
             case 6:
                 List data = (List<?>) obj;
@@ -168,14 +168,14 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("folder");
                     throw null;
                 }
-                fa.bindMedia(data, folder);
+                fa.updateFolderCover(data, folder);
                 // The delayed refresh starts only for a pending unlock with an empty list, and
                 // only if fi.c0_2.r passes for the scope.
                 if(fa.pendingUnlock) {
                     if (data.isEmpty()) {
                         androidx.lifecycle.LifecycleCoroutineScope tagCache = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fa);
                         if(kotlinx.coroutines.CoroutineScopeKt.isActive(tagCache)) {
-                            kotlinx.coroutines.BuildersKt.launch$default(tagCache, null, null, (coroutineScope, completion) -> FolderDelayedRefreshKt.folderDelayedRefresh(coroutineScope, fa, completion), 3, null);
+                            kotlinx.coroutines.BuildersKt.launch(tagCache, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> FolderDelayedRefreshKt.folderDelayedRefresh(coroutineScope, fa, completion));
                             break;
                         }
                     }
@@ -196,7 +196,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                 // Only a true value acts, and only on the fragment at the current pager position
                 // if one exists.
                 if(visible) {
-                    MediaViewerFragment viewer2 = ia.getMediaList().fragmentAt(ia.getViewPager().getCurrentItem());
+                    MediaViewerFragment viewer2 = ia.getMediaList().findFragment(ia.getViewPager().getCurrentItem());
                     if(viewer2 != null) {
                         viewer2.useVB(new ImageViewerCallback(viewer2, 6));
                     }

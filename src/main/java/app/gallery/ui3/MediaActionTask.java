@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.Pair;
 import kotlinx.coroutines.BuildersKt;
-import utils.MediaUtils;
+import app.media2.GalleryUtils;
 
 /**
  * Runs one media action chosen by kind: 0 opens the content URI, 1 starts wallpaper preparation, 2
@@ -25,12 +25,12 @@ public final class MediaActionTask implements Function0 {
     // Selects which action this instance runs
     public final int kind;
     public final Media media;
-    public final MediaFragment fragment;
+    public final FolderTargetDialog fragment;
 
     /**
      * Always uses kind 4, which falls through to the default case and shows the SetNameDialog.
      */
-    public MediaActionTask(Media media, MediaFragment fragment) {
+    public MediaActionTask(Media media, FolderTargetDialog fragment) {
         kind = 4;
         this.media = media;
         this.fragment = fragment;
@@ -39,12 +39,12 @@ public final class MediaActionTask implements Function0 {
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        MediaFragment fragment = this.fragment;
+        FolderTargetDialog fragment = this.fragment;
         Media media = this.media;
         switch (kind) {
             case 0:
                 {
-                    MediaUtils.openContentUri(fragment.requireActivity(), media.getUriOfMediaContent());
+                    GalleryUtils.startAttachIntent(fragment.requireActivity(), media.getUriOfMediaContent());
                     fragment.dismiss();
                     return unit;
                 }
@@ -64,7 +64,7 @@ public final class MediaActionTask implements Function0 {
                     // nothing at all.
                     androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment);
                     if (kotlinx.coroutines.CoroutineScopeKt.isActive(scope)) {
-                        BuildersKt.launch$default(scope, null, null, new MediaOperationCoroutine(media, fragment, null), 3, null);
+                        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AudioDetailOpener(media, fragment, null));
                     }
                     return unit;
                 }
@@ -72,7 +72,7 @@ public final class MediaActionTask implements Function0 {
                 {
                     androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment);
                     if (kotlinx.coroutines.CoroutineScopeKt.isActive(scope)) {
-                        BuildersKt.launch$default(scope, null, null, new MediaChangeCoroutine(media, fragment, null), 3, null);
+                        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MediaListLoader(media, fragment, null));
                     }
                     return unit;
                 }
@@ -93,7 +93,7 @@ public final class MediaActionTask implements Function0 {
         }
     }
 
-    public MediaActionTask(MediaFragment fragment, Media media, int kind) {
+    public MediaActionTask(FolderTargetDialog fragment, Media media, int kind) {
         this.kind = kind;
         this.fragment = fragment;
         this.media = media;

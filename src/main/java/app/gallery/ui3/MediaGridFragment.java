@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import renmero.items.Media;
 import renmero.prefs.PrefAppearance;
 
-import app.di.FragmentComponentImpl;
+import app.component.MediaComponent;
 import app.folder.ExifTextLambda;
 import app.folder.ItemViewHolder;
 import app.folder.MediaViewHolder;
@@ -100,19 +100,19 @@ public final class MediaGridFragment extends BaseBottomSheetFragment implements 
     }
 
     @Override
-    public void onItemClick(Media media) {
+    public void onItemClick(int position, Media media) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(media, "media");
     }
 
     @Override
-    public void bindItem(Media media, ItemViewHolder holder) {
+    public void onAfterBind(Media media, ItemViewHolder holder) {
         // Holders of any other type are left as they are.
         MediaViewHolder mediaViewHolder = holder instanceof MediaViewHolder ? (MediaViewHolder) holder : null;
         if (mediaViewHolder == null) return;
 
         // Click handling and the foreground are cleared, so items in this grid do not react to
         // taps.
-        View root = mediaViewHolder.a_3;
+        View root = mediaViewHolder.itemView;
         root.setOnClickListener(null);
         root.setClickable(false);
         root.setForeground(null);
@@ -128,25 +128,25 @@ public final class MediaGridFragment extends BaseBottomSheetFragment implements 
             // new one is started.
             kotlinx.coroutines.Job job = mediaViewHolder.thumbnailJob;
             if (job != null) job.cancel(null);
-            kotlinx.coroutines.CoroutineScope scope = mediaViewHolder.adapter.scope;
+            kotlinx.coroutines.CoroutineScope scope = mediaViewHolder.adapter.lifecycleScope;
             // The new job is stored on the holder so the next bind can reach it.
-            mediaViewHolder.thumbnailJob = kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, (coroutineScope, completion) -> new ExifTextLambda(media, mediaViewHolder).invoke(coroutineScope, completion), 3, null);
+            mediaViewHolder.thumbnailJob = kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> new ExifTextLambda(media, mediaViewHolder).invoke(coroutineScope, completion));
         } else {
             binding.exifText.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void onItemLongClick(Media media) {
+    public void onItemLongClick(int position, Media media) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(media, "media");
     }
 
     @Override
-    public void unbindItem(Media media, ItemViewHolder holder) {
+    public void onBeforeBind(Media media, ItemViewHolder holder) {
     }
 
     @Override
-    public void loadThumbnail(Media media, ImageView imageView) {
+    public void onMediaClick(Media media, ImageView imageView) {
     }
 
     @Override
@@ -193,8 +193,8 @@ public final class MediaGridFragment extends BaseBottomSheetFragment implements 
         // attach.
         if (!appearanceLoaded) {
             appearanceLoaded = true;
-            appearancePrefs = (PrefAppearance) ((FragmentComponentImpl) (MediaGridFragmentInjector) generatedComponent())
-                    .singletonComponent.prefAppearanceProvider.get();
+            appearancePrefs = (PrefAppearance) ((MediaComponent) generatedComponent())
+                    .host.prefAppearance.get();
         }
     }
 

@@ -9,7 +9,7 @@ import renmero.items.Media;
 import com.easy.apps.easygallery.activity.EditImageActivity;
 
 import kotlin.Unit;
-import cursors.CursorUtils;
+import app.utils.CursorUtils;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 
@@ -24,9 +24,9 @@ public final class MediaMenuAction implements Function0 {
     public final int kind;
     public final MediaBaseActivity activity;
     public final Media media;
-    public final MediaFragment fragment;
+    public final FolderTargetDialog fragment;
 
-    public MediaMenuAction(int kind, Media media, MediaFragment fragment, MediaBaseActivity activity) {
+    public MediaMenuAction(int kind, Media media, FolderTargetDialog fragment, MediaBaseActivity activity) {
         this.kind = kind;
         this.activity = activity;
         this.media = media;
@@ -36,7 +36,7 @@ public final class MediaMenuAction implements Function0 {
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        MediaFragment fragment = this.fragment;
+        FolderTargetDialog fragment = this.fragment;
         Media media = this.media;
         MediaBaseActivity activity = this.activity;
         switch (kind) {
@@ -56,29 +56,29 @@ public final class MediaMenuAction implements Function0 {
                 {
                     androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment);
                     if (kotlinx.coroutines.CoroutineScopeKt.isActive(scope)) {
-                        BuildersKt.launch$default(scope, null, null, new ActivityMediaCoroutine(null, activity, media, fragment), 3, null);
+                        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (shareScope, completion) -> { app.media2.GalleryUtils.shareFile(activity, media.getPath()); fragment.dismiss(); return unit; });
                     }
                     return unit;
                 }
             case 2:
                 {
-                    List list = CursorUtils.listOf(media);
+                    List list = CursorUtils.toMediaList(media);
                     // Copy and move both take a one-item list. They differ only in the flag: false
                     // for copy and true for move.
-                    activity.copyAction.launch(list, false);
+                    activity.copyAction.startCopyMove(list, false);
                     fragment.dismiss();
                     return unit;
                 }
             case 3:
                 {
-                    List list = CursorUtils.listOf(media);
-                    activity.moveAction.launch(list, true);
+                    List list = CursorUtils.toMediaList(media);
+                    activity.moveAction.startCopyMove(list, true);
                     fragment.dismiss();
                     return unit;
                 }
             case 4:
                 {
-                    activity.printImages(CursorUtils.listOf(media));
+                    activity.printImages(CursorUtils.toMediaList(media));
                     fragment.dismiss();
                     return unit;
                 }
@@ -95,7 +95,7 @@ public final class MediaMenuAction implements Function0 {
     /**
      * Always uses kind 1, the coroutine action.
      */
-    public MediaMenuAction(Media media, MediaFragment fragment, MediaBaseActivity activity) {
+    public MediaMenuAction(Media media, FolderTargetDialog fragment, MediaBaseActivity activity) {
         kind = 1;
         this.fragment = fragment;
         this.activity = activity;

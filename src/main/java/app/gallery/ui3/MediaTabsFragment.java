@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.Window;
 
 import app.component.AppComponent;
-import app.di.FragmentComponent;
+import app.component.MediaComponent;
 import app.gallery.ui4.ViewInsets;
 import dagger.hilt.internal.GeneratedComponentManager;
 import android.content.ContextWrapper;
@@ -17,8 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.media2.BaseBottomSheetFragment;
 import app.media2.GalleryUtils;
 import app.storage2.MediaUtils;
-import app.support.ViewUtils;
-import app.tint.TintUtils;
+import kotlin.LazyKt;
 import renmero.prefs.PrefAppearance;
 import renmero.repo.pref_media_cache.PrefMediaAppearanceCache;
 
@@ -35,16 +34,16 @@ public final class MediaTabsFragment extends BaseBottomSheetFragment implements 
 
     public final Object componentLock = new Object();
 
-    public final Lazy lazyPrimary = TintUtils.lazy(new ArgsSupplier(this, 0));
+    public final Lazy lazyPrimary = LazyKt.lazy(new ArgsSupplier(this, 0));
 
     public final Lazy openFrom;
     public final Lazy isForGroup;
 
     public MediaTabsFragment() {
-        super(new DialogCompanion(3), true);
+        super(new DialogBindingFactory(3), true);
         this.prefsLoaded = false;
-        this.openFrom = TintUtils.lazy(new ArgsSupplier(this, 1));
-        this.isForGroup = TintUtils.lazy(new ArgsSupplier(this, 2));
+        this.openFrom = LazyKt.lazy(new ArgsSupplier(this, 1));
+        this.isForGroup = LazyKt.lazy(new ArgsSupplier(this, 2));
     }
 
     @Override
@@ -162,7 +161,7 @@ public final class MediaTabsFragment extends BaseBottomSheetFragment implements 
         // The generated component must implement both MediaTabsInjector and FragmentComponent, or
         // this cast fails.
         AppComponent component =
-                ((FragmentComponent) (MediaTabsInjector) this.generatedComponent()).appComponent;
+                ((MediaComponent) (MediaTabsInjector) this.generatedComponent()).host;
 
         PrefAppearance appearance = (PrefAppearance) component.prefAppearance.get();
         PrefMediaAppearanceCache cache = (PrefMediaAppearanceCache) component.prefMediaAppearanceCache.get();

@@ -5,7 +5,7 @@ import com.google.android.material.slider.Slider;
 
 import app.playback.PlaybackControls;
 import app.playback2.PlaybackStateFlows;
-import app.tasks.IndexedTask;
+import app.gallery.ui2.ViewTask;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,7 +55,7 @@ public final class SliderTouchListener implements Slider.OnSliderTouchListener {
                 miniPlayerView.isSeeking = true;
                 PlaybackStateFlows playbackStateFlows2 = miniPlayerView.touchHelper;
                 this.wasPlaying = playbackStateFlows2 != null ? Intrinsics.areEqual(playbackStateFlows2.isPlaying(), Boolean.TRUE) : false;
-                PlaybackControls playbackControls2 = miniPlayerView.playbackControls;
+                PlaybackControls playbackControls2 = miniPlayerView.hideHandler;
                 if (playbackControls2 != null) {
                     playbackControls2.pause();
                     return;
@@ -89,14 +89,14 @@ public final class SliderTouchListener implements Slider.OnSliderTouchListener {
                 Slider slider2 = (Slider) touchedSlider;
                 MiniPlayerView miniPlayerView = (MiniPlayerView) this.target;
                 miniPlayerView.isSeeking = false;
-                PlaybackControls playbackControls3 = miniPlayerView.playbackControls;
+                PlaybackControls playbackControls3 = miniPlayerView.hideHandler;
                 if (playbackControls3 != null) {
                     playbackControls3.seekTo((long) slider2.getValue());
                 }
                 if (this.wasPlaying) {
                     // When playback had been running, a follow-up task is posted on the view with
                     // a 100 ms delay rather than run inline.
-                    miniPlayerView.postDelayed(new IndexedTask(7, miniPlayerView), 100L);
+                    miniPlayerView.postDelayed(new ViewTask(7, miniPlayerView), 100L);
                     return;
                 }
                 return;

@@ -215,4 +215,16 @@ public final class TagPickDialog extends BindingHiltFragment<DialogTagPickBindin
         pairs[0] = new Pair("tags", new ArrayList(list));
         fragmentManager.setFragmentResult("tags_selected", androidx.core.os.BundleKt.bundleOf(pairs));
     }
+
+    /**
+     * Search mode has no save action, so every chip toggle is applied at once.
+     */
+    public final boolean isInstantApply() {
+        return isSearchModeActive();
+    }
+
+    /** Publishes the checked tags, as save does. */
+    public final void applyChanges() {
+        publishSelectedTags();
+    }
 }

@@ -9,7 +9,7 @@ import renmero.items.Cluster;
 import renmero.items.ExtKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.gallery.media2.MediaSelection;
+import androidx.appcompat.widget.PopupMenu;
 import app.gallery.ui3.BrowseTab;
 import app.gallery.ui3.DialogBindingFactory;
 import app.gallery.ui3.SortDialog;
@@ -20,7 +20,7 @@ import com.easy.apps.easygallerypro.R;
 import androidx.core.os.BundleKt;
 
 import kotlin.Pair;
-import popupmenu.PopupMenuItems;
+import android.view.Menu;
 
 /**
  * One click listener for three actions, chosen by kind. 0 opens the rename dialog and 1 opens sort
@@ -57,11 +57,11 @@ public final class ClusterClickListener implements View.OnClickListener {
                 // Duplicate clusters get their own sort popup. Every other cluster uses the shared
                 // media sort dialog.
                 if (ExtKt.isDuplicate(group)) {
-                    MediaSelection mediaSelection = new MediaSelection(this$0, view, 80);
-                    PopupMenuItems menu = (PopupMenuItems) mediaSelection.source;
+                    PopupMenu mediaSelection = new PopupMenu(this$0, view, 80);
+                    Menu menu = mediaSelection.getMenu();
                     this$0.getMenuInflater().inflate(R.menu.menu_sort_duplicates, menu);
-                    mediaSelection.target = new DuplicateSortMenuListener(this$0);
-                    mediaSelection.showMenu();
+                    mediaSelection.setOnMenuItemClickListener(new DuplicateSortMenuListener(this$0));
+                    mediaSelection.show();
                     break;
                 } else {
                     BrowseTab tab = BrowseTab.Media;
@@ -77,10 +77,10 @@ public final class ClusterClickListener implements View.OnClickListener {
                 this$0 = this.activity;
                 int i3 = ClusterActivity.requestCode;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                MediaSelection mediaSelection2 = new MediaSelection(this$0, view, 80);
-                PopupMenuItems menu2 = (PopupMenuItems) mediaSelection2.source;
+                PopupMenu mediaSelection2 = new PopupMenu(this$0, view, 80);
+                Menu menu2 = mediaSelection2.getMenu();
                 this$0.getMenuInflater().inflate(R.menu.cluster_menu, menu2);
-                mediaSelection2.hideMenu();
+                mediaSelection2.setForceShowIcon(true);
                 // Every lookup is null-checked, so an item absent from the inflated menu is
                 // skipped. Grouping is hidden for duplicates. Rename and delete are hidden for
                 // system clusters.
@@ -116,7 +116,7 @@ public final class ClusterClickListener implements View.OnClickListener {
                 }
                 // With an empty adapter the selection and cover items stay visible but disabled,
                 // since they would have nothing to act on.
-                if (this$0.getContentFragment().getMediaAdapter().items.isEmpty()) {
+                if (this$0.getClusterFragment().getMediaList().items.isEmpty()) {
                     MenuItem findItem8 = menu2.findItem(R.id.selectableMode);
                     if (findItem8 != null) {
                         findItem8.setEnabled(false);
@@ -150,10 +150,10 @@ public final class ClusterClickListener implements View.OnClickListener {
                         findItem14.setVisible(false);
                     }
                 }
-                // The click target is set before showMenu, so every item click reaches
+                // The click listener is set before show, so every item click reaches
                 // TaggedDispatcher with this cluster.
-                mediaSelection2.target = new TaggedDispatcher(this$0, 20, group);
-                mediaSelection2.showMenu();
+                mediaSelection2.setOnMenuItemClickListener(new TaggedDispatcher(this$0, 20, group));
+                mediaSelection2.show();
                 return;
         }
     }

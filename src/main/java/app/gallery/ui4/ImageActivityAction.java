@@ -24,7 +24,7 @@ import app.ui.LambdaDispatcher;
 import app.ui.MediaDetailDialog;
 import app.gallery.view.MediaFileUtils;
 import app.gallery.AppHelper;
-import info.InfoDialogs;
+import app.restore.InfoDialogs;
 import media.pager.MediaPagerAdapter;
 import app.gallery.picker.IntentSenderLauncher;
 import app.gallery.picker.PickerLauncher;
@@ -195,7 +195,7 @@ public final class ImageActivityAction implements kotlin.jvm.functions.Function0
         if (media5 != null) {
           // Selects only the media currently shown.
           List list2 = kotlin.collections.CollectionsKt.listOf(media5);
-          activity.mediaSelection.select(list2, true);
+          activity.moveAction.startCopyMove(list2, true);
         }
         return unit;
       case 9:

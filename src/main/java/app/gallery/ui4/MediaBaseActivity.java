@@ -892,6 +892,11 @@ public abstract class MediaBaseActivity extends androidx.appcompat.app.AppCompat
         }
     }
 
+    /** The storage-access launcher, under the name the viewer's delete uses. */
+    public final androidx.fragment.app.g1_2 getDeleteCoordinator() {
+        return getAllFilesPermissionLauncher();
+    }
+
     public final androidx.fragment.app.g1_2 getAllFilesPermissionLauncher() {
         androidx.fragment.app.g1_2 allFilesPermissionLauncher = this.allFilesPermissionLauncher;
         if (allFilesPermissionLauncher != null) {

@@ -13,13 +13,13 @@ import com.easy.apps.easygallerypro.databinding.PopupTypesBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.gallery.AppHelper;
-import app.gallery.media2.MediaSelection;
+import androidx.appcompat.widget.PopupMenu;
 import app.media2.GalleryUtils;
-import app.menus.SettingsMenuListener;
+import app.popupmenu.SettingsMenuListener;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import popupmenu.PopupMenuItems;
+
 import progress.FileOperationOwner;
 import android.widget.Toast;
 
@@ -54,25 +54,25 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // Cases 1 and 2 inflate the same menu. They differ only in the kind given to
                 // SettingsResultHandler, 1 here and 3 below.
                 SettingsResultHandler callback = new SettingsResultHandler(settingsActivity, 1);
-                MediaSelection mediaSelection = new MediaSelection(settingsActivity, view, 80);
-                settingsActivity.getMenuInflater().inflate(R.menu.menu_video_orientation, (PopupMenuItems) mediaSelection.source);
-                mediaSelection.target = new SettingsMenuListener(callback);
-                mediaSelection.showMenu();
+                PopupMenu mediaSelection = new PopupMenu(settingsActivity, view, 80);
+                settingsActivity.getMenuInflater().inflate(R.menu.menu_video_orientation, mediaSelection.getMenu());
+                mediaSelection.setOnMenuItemClickListener(new SettingsMenuListener(callback));
+                mediaSelection.show();
                 return;
             case 2:
                 int i4 = SettingsActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 Intrinsics.checkNotNull(view);
                 SettingsResultHandler callback2 = new SettingsResultHandler(settingsActivity, 3);
-                MediaSelection mediaSelection2 = new MediaSelection(settingsActivity, view, 80);
-                settingsActivity.getMenuInflater().inflate(R.menu.menu_video_orientation, (PopupMenuItems) mediaSelection2.source);
-                mediaSelection2.target = new SettingsMenuListener(callback2);
-                mediaSelection2.showMenu();
+                PopupMenu mediaSelection2 = new PopupMenu(settingsActivity, view, 80);
+                settingsActivity.getMenuInflater().inflate(R.menu.menu_video_orientation, mediaSelection2.getMenu());
+                mediaSelection2.setOnMenuItemClickListener(new SettingsMenuListener(callback2));
+                mediaSelection2.show();
                 return;
             case 3:
                 int i5 = SettingsActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
-                settingsActivity.settingsDelegate.a(null, false);
+                settingsActivity.settingsDelegate.launch(null, false);
                 return;
             case 4:
                 int i6 = SettingsActivity.INITIAL_STATE;
@@ -81,16 +81,16 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // The progress dialog is shown before the task is launched, so it is already up
                 // while the task runs.
                 AppHelper.showProgressDialog(settingsActivity, null, 6);
-                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(settingsActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsProgressTask(settingsActivity, null));
+                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(settingsActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, completion) -> new BackupExportTask(settingsActivity).run(scope, completion));
                 return;
             case 5:
                 int i7 = SettingsActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 // Anchored to the title row rather than the clicked view.
-                MediaSelection mediaSelection3 = new MediaSelection(settingsActivity, ((ActivitySettingsBinding) settingsActivity.getBinding()).selectConflictStrategyTitle, 80);
-                settingsActivity.getMenuInflater().inflate(R.menu.menu_conflict_strategy, (PopupMenuItems) mediaSelection3.source);
-                mediaSelection3.target = new SettingsPopupMenuHandler(settingsActivity, 1);
-                mediaSelection3.showMenu();
+                PopupMenu mediaSelection3 = new PopupMenu(settingsActivity, ((ActivitySettingsBinding) settingsActivity.getBinding()).selectConflictStrategyTitle, 80);
+                settingsActivity.getMenuInflater().inflate(R.menu.menu_conflict_strategy, mediaSelection3.getMenu());
+                mediaSelection3.setOnMenuItemClickListener(new app.gallery.ui4.SettingsMenuListener(settingsActivity, 1));
+                mediaSelection3.show();
                 return;
             case 6:
                 int i8 = SettingsActivity.INITIAL_STATE;
@@ -99,15 +99,15 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // Same pattern as case 4: the dialog first, then the task in the activity
                 // lifecycle scope.
                 AppHelper.showProgressDialog(settingsActivity, null, 6);
-                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(settingsActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsProgressJob(settingsActivity, null));
+                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(settingsActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, completion) -> new ClearCacheTask(settingsActivity).run(scope, completion));
                 return;
             case 7:
                 int i9 = SettingsActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
-                MediaSelection mediaSelection4 = new MediaSelection(settingsActivity, ((ActivitySettingsBinding) settingsActivity.getBinding()).langTitle, 80);
-                settingsActivity.getMenuInflater().inflate(R.menu.menu_lang, (PopupMenuItems) mediaSelection4.source);
-                mediaSelection4.target = new SettingsPopupMenuHandler(settingsActivity, 0);
-                mediaSelection4.showMenu();
+                PopupMenu mediaSelection4 = new PopupMenu(settingsActivity, ((ActivitySettingsBinding) settingsActivity.getBinding()).langTitle, 80);
+                settingsActivity.getMenuInflater().inflate(R.menu.menu_lang, mediaSelection4.getMenu());
+                mediaSelection4.setOnMenuItemClickListener(new app.gallery.ui4.SettingsMenuListener(settingsActivity, 0));
+                mediaSelection4.show();
                 return;
             case 8:
                 int i10 = SettingsActivity.INITIAL_STATE;
@@ -118,7 +118,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 PopupTypesBinding popupBinding = PopupTypesBinding.inflate(settingsActivity.getLayoutInflater());
                 // Boxes start checked from the saved forced types. A type other than image, video
                 // or audio throws NoWhenBranchMatchedException.
-                Iterator it = settingsActivity.getPrefs().getForceSelectedTypes().iterator();
+                Iterator it = settingsActivity.getSettings().getForceSelectedTypes().iterator();
                 while (it.hasNext()) {
                     switch ((Media.Type) it.next()) {
                         case IMAGE:
@@ -146,10 +146,10 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 9:
                 int i11 = SettingsActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
-                MediaSelection mediaSelection5 = new MediaSelection(settingsActivity, ((ActivitySettingsBinding) settingsActivity.getBinding()).launchPageTitle, 80);
-                settingsActivity.getMenuInflater().inflate(R.menu.menu_launch_page, (PopupMenuItems) mediaSelection5.source);
-                mediaSelection5.target = new SettingsPopupMenuHandler(settingsActivity, 2);
-                mediaSelection5.showMenu();
+                PopupMenu mediaSelection5 = new PopupMenu(settingsActivity, ((ActivitySettingsBinding) settingsActivity.getBinding()).launchPageTitle, 80);
+                settingsActivity.getMenuInflater().inflate(R.menu.menu_launch_page, mediaSelection5.getMenu());
+                mediaSelection5.setOnMenuItemClickListener(new app.gallery.ui4.SettingsMenuListener(settingsActivity, 2));
+                mediaSelection5.show();
                 return;
             case 10:
                 int i12 = SettingsActivity.INITIAL_STATE;

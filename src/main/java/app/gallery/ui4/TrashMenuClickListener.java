@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.gallery.media2.MediaSelection;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.gallery.ui3.BrowseTab;
 import app.gallery.ui3.DialogBindingFactory;
@@ -18,10 +18,10 @@ import app.gallery.ui3.SortDialog;
 import com.easy.apps.easygallery.activity.TrashActivity;
 import com.easy.apps.easygallerypro.R;
 
-import menu.PopupMenuModel;
+import android.view.Menu;
 
 /**
- * One listener serves several trash-screen controls. Action 0 refreshes, 1 opens the media sort
+ * One listener serves several trash-screen controls. Action 0 opens search, 1 opens the media sort
  * dialog, 2 shows the overflow menu, and any other value finishes the activity.
  */
 public final class TrashMenuClickListener implements View.OnClickListener {
@@ -40,7 +40,7 @@ public final class TrashMenuClickListener implements View.OnClickListener {
             case 0:
                 int i = TrashActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(trashActivity, "this$0");
-                trashActivity.getTrashController().refresh();
+                trashActivity.getSearchMenuPlugin().open();
                 break;
             case 1:
                 int i10 = TrashActivity.defaultIndex;
@@ -57,12 +57,12 @@ public final class TrashMenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(trashActivity, "this$0");
                 // Emptiness is read once and shared by the icon tinting and TrashMenuListener, so
                 // both act on the same snapshot.
-                final boolean isEmpty = trashActivity.getTrashState().getMediaState().items.isEmpty();
-                MediaSelection popupMenu = new MediaSelection(trashActivity, view, 48);
+                final boolean isEmpty = trashActivity.getTrashFragment().getMediaList().items.isEmpty();
+                PopupMenu popupMenu = new PopupMenu(trashActivity, view, 48);
                 MenuInflater menuInflater = trashActivity.getMenuInflater();
-                PopupMenuModel menuModel = (PopupMenuModel) popupMenu.source;
+                Menu menuModel = popupMenu.getMenu();
                 menuInflater.inflate(R.menu.trash_menu, menuModel);
-                popupMenu.hideMenu();
+                popupMenu.setForceShowIcon(true);
                 // findItem returns null when the inflated menu lacks the id, and the tint is then
                 // skipped.
                 MenuItem restoreAllItem = menuModel.findItem(R.id.restoreAll);
@@ -83,7 +83,7 @@ public final class TrashMenuClickListener implements View.OnClickListener {
                 // colour replaces them.
                 if (isEmpty) {
                     // An empty trash greys out every menu entry
-                    for (int i12 = 0; i12 < menuModel.items.size(); i12++) {
+                    for (int i12 = 0; i12 < menuModel.size(); i12++) {
                         MenuItem item = menuModel.getItem(i12);
                         // A null entry at an index below the item count is treated as an
                         // out-of-range index.
@@ -96,8 +96,8 @@ public final class TrashMenuClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                popupMenu.target = new TrashMenuListener(isEmpty, trashActivity);
-                popupMenu.showMenu();
+                popupMenu.setOnMenuItemClickListener(new TrashMenuListener(isEmpty, trashActivity));
+                popupMenu.show();
                 break;
             default:
                 int i13 = TrashActivity.defaultIndex;

@@ -5,6 +5,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.TextAppearanceSpan
 import android.view.MenuItem
+import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.view.ActionMode
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -47,6 +48,18 @@ class SelectionMenuPresenter(
     var favorite: Boolean = false
 
     @JvmField var viewMode: Filter = NoFilter
+
+    /**
+     * Ends the selection on a back press. FolderObserver adds it to the activity's dispatcher when a
+     * selection starts; it removes itself when used, and finishing the action mode clears the
+     * selection.
+     */
+    @JvmField val backPressCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            remove()
+            actionMode?.finish()
+        }
+    }
 
     /**
      * These are the candidates for getSelectedMedia, which keeps only the items whose path is

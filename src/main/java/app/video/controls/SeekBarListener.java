@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref;
 /**
  * Slider touch listener that seeks only when the finger lifts.
  */
-public final class SeekBarListener implements BaseOnSliderTouchListener<Slider> {
+public final class SeekBarListener implements Slider.OnSliderTouchListener {
     public final VideoActivity activity;
     public final Ref.BooleanRef playbackState;
 

@@ -10,10 +10,15 @@ import android.widget.ImageView;
 
 import androidx.appcompat.view.ActionMode;
 
+import com.ernestoyaquello.dragdropswiperecyclerview.listener.OnItemDragListener;
+
 import app.filter.NoFilter;
 import app.gallery2.SearchTextWatcher;
 import app.media.actions.ActionModeHost;
 import app.media.actions.SearchBarController;
+import app.gallery.list.FolderAdapter;
+import app.page.FolderListFragment;
+import renmero.items.Item;
 import app.ui.ClickListenerAction;
 
 import com.easy.apps.easygallerypro.R;
@@ -24,10 +29,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds the app's own part of app.sqlite.bridge.DelegatingHolder: the action-mode callbacks of
  * kind 24 (the manual-sorting action mode of ActionModeHost) and 25 (the search bar of
- * SearchBarController). The other parts of that class are copies of Room, Firebase, media3 and
- * appcompat internals and stay out of the build (README).
+ * SearchBarController), and the drag listener of kind 15 (the folders page's list in sorting
+ * mode). The other parts of that class are copies of Room, Firebase, media3 and appcompat
+ * internals and stay out of the build (README).
  */
-public final class DelegatingHolder implements ActionMode.Callback {
+public final class DelegatingHolder implements ActionMode.Callback, OnItemDragListener<Object> {
     public final int kind;
     public Object target;
 
@@ -139,5 +145,21 @@ public final class DelegatingHolder implements ActionMode.Callback {
                 Intrinsics.checkNotNullParameter(menu, "menu");
                 return false;
         }
+    }
+
+    /**
+     * Kind 15: a folder dragged on the folders page moves within the adapter's list, so the order
+     * confirmed at the end of sorting is the one shown.
+     */
+    @Override
+    public void onItemDragged(int previousPosition, int newPosition, Object item) {
+        FolderAdapter adapter = ((FolderListFragment) target).getMediaRepository();
+        Item moved = adapter.items.remove(previousPosition);
+        adapter.items.add(newPosition, moved);
+        adapter.notifyItemMoved(previousPosition, newPosition);
+    }
+
+    @Override
+    public void onItemDropped(int initialPosition, int finalPosition, Object item) {
     }
 }

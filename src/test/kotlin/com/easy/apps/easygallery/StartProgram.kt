@@ -24,6 +24,8 @@ import java.io.File
 class StartProgram {
     @Test
     fun start() {
+        // The app's all-files check reads the primary external storage, which Robolectric leaves unset.
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("external")
         val splash = try {
             Class.forName("com.easy.apps.easygallery.activity.Splash")
         } catch (e: ClassNotFoundException) {

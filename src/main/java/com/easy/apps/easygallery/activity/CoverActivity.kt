@@ -127,6 +127,10 @@ class CoverActivity : HiltViewBindingActivity(0),
         handleCameraPickResult(path)
     }
 
+    /** The cover choice over this screen's selection (CheckChangeHandler, use first item). */
+    val coverViewModel: app.cover.CoverViewModel
+        get() = app.cover.CoverViewModel(getSelectablePlugin())
+
     val viewBinding: ActivityFolderImageBinding
         get() = getBinding() as ActivityFolderImageBinding
 

@@ -253,6 +253,12 @@ class a_2 {
     /** Ends selection mode (see [c]). */
     fun clear() = c()
 
+    /** Ends selection mode (see [c]); the action mode's name for it. */
+    fun clearSelection() = c()
+
+    /** The selected keys (see [g]). */
+    fun getSelection(): List<String> = g()
+
     /** Enters selection mode with nothing selected yet (see [o]). */
     fun enter() = o()
 

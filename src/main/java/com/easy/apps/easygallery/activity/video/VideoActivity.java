@@ -36,7 +36,7 @@ import renmero.prefs.PrefVideo;
 
 import app.gallery.ui3.ClickActions;
 
-import functions.FunctionReference;
+import refs.BoundMemberRef;
 
 import com.alexvasilkov.gestures.views.GestureFrameLayout;
 import com.easy.apps.easygallerypro.R;
@@ -48,7 +48,7 @@ import com.easy.apps.easygallerypro.databinding.VideoLayoutBinding;
 import com.google.android.material.slider.Slider;
 import com.lukelorusso.verticalseekbar.VerticalSeekBar;
 
-import media.MediaFragment;
+import app.media2.Debouncer;
 import app.media2.GalleryUtils;
 
 
@@ -70,7 +70,7 @@ import app.video.controls.VideoResultListener;
 import app.video.controls.ControllerBindingFactory;
 import app.video.controls.SliderTouchListener;
 import app.video.controls.SeekBarListener;
-import controls.ControllerState;
+import app.video.controls.ControllerState;
 import app.video.controls.HideSeekBarJob;
 import app.video.controls.SeekPendingLoop;
 import app.video.controls.ObserveVideoStateCoroutine;
@@ -79,7 +79,7 @@ import app.video.controls.BrightnessVolumeController;
 
 import kotlin.jvm.internal.Ref;
 
-import gestures.ResetZoomAction;
+import com.alexvasilkov.gestures.State;
 
 import app.gallery.media2.DecoderBufferProvider;
 
@@ -97,7 +97,7 @@ import touch.TouchListener;
 
 import detectors.BoundsGestureDetector;
 
-import formatters.DurationLabelFormatter;
+import format.SliderLabelFormatter;
 
 import pipcompat.PipParamsCompat;
 
@@ -106,7 +106,7 @@ import app.playback2.SliderRange;
 public final class VideoActivity extends HiltVideoActivity {
 
     public static final int DEFAULT_INDEX = 0;
-    public final MediaFragment actionDebouncer = new MediaFragment(LifecycleOwnerKt.getLifecycleScope(this), 150);
+    public final Debouncer actionDebouncer = new Debouncer(LifecycleOwnerKt.getLifecycleScope(this), 150);
     public final MultiActionReceiver pipControlReceiver = new MultiActionReceiver(6, this);
     public final Lazy bottomBinding = kotlin.LazyKt.lazy(new ControllerBindingFactory(this, 0));
     public final Lazy topBinding = kotlin.LazyKt.lazy(new ControllerBindingFactory(this, 1));
@@ -155,7 +155,7 @@ public final class VideoActivity extends HiltVideoActivity {
     @Override
     public final Media getMedia() {
         // The media shown is the last entry of the media list.
-        return this.getMediaList().getLast();
+        return this.getOpenMedias().getLast();
     }
 
     public final void inflateVideoLayout() {
@@ -385,7 +385,7 @@ public final class VideoActivity extends HiltVideoActivity {
         bottomBinding.play.setOnClickListener(new VideoControlsClickListener(this, 5));
         bottomBinding.next.setOnClickListener(new VideoControlsClickListener(this, 6));
         bottomBinding.prev.setOnClickListener(new VideoControlsClickListener(this, 7));
-        bottomBinding.seekBar.setLabelFormatter(new DurationLabelFormatter(2));
+        bottomBinding.seekBar.setLabelFormatter(new SliderLabelFormatter(2));
         Ref.BooleanRef seekText = new Ref.BooleanRef();
         bottomBinding.seekBar.addOnChangeListener(new SliderTouchListener(this, seekText));
         bottomBinding.seekBar.addOnSliderTouchListener(new SeekBarListener(this, seekText));
@@ -415,7 +415,7 @@ public final class VideoActivity extends HiltVideoActivity {
         ControllerState controllerState = new ControllerState(this.getCenterBinding(), LifecycleOwnerKt.getLifecycleScope(this));
         // The name and signature strings describe isFitToBounds. Keep them in step if that method
         // is renamed or its return type changes.
-        BoundsGestureDetector bgestureHelper = new BoundsGestureDetector(this, new FunctionReference(0, this, VideoActivity.class, "isFitToBounds", "isFitToBounds()Z", 0, 8));
+        BoundsGestureDetector bgestureHelper = new BoundsGestureDetector(this, new BoundMemberRef(0, this, VideoActivity.class, "isFitToBounds", "isFitToBounds()Z", 0, 8));
         VideoLayoutBinding layoutBinding = this.videoLayout;
         View root = layoutBinding.getRoot();
         bgestureHelper.gestureListener = new BrightnessVolumeController(this, controllerState);
@@ -750,7 +750,7 @@ public final class VideoActivity extends HiltVideoActivity {
     // True while the video is shown at its fitted zoom level.
     public final boolean isFitToBounds() {
         VideoLayoutBinding layoutBinding = this.videoLayout;
-        double zoom = layoutBinding.getRoot().getController().state.zoom;
+        double zoom = layoutBinding.getRoot().getController().getState().getZoom();
         // Zoom within 0.99 to 1.001 counts as fitted, which absorbs float drift after a reset
         // animation.
         return 0.99 <= zoom && zoom <= 1.001;
@@ -763,7 +763,7 @@ public final class VideoActivity extends HiltVideoActivity {
     public final boolean handleBackOverlay() {
         if (!this.isFitToBounds()) {
             VideoLayoutBinding layoutBinding = this.videoLayout;
-            layoutBinding.getRoot().getController().applyAction(new ResetZoomAction(), true);
+            layoutBinding.getRoot().getController().animateStateTo(new State());
             return true;
         } else {
             return false;
