@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.onEach
  * Bottom-sheet audio player. It binds to the running PlaybackService, or starts it and retries,
  * and on close decides whether playback goes on in the background.
  */
-class AudioPlayerDialog : InjectableFragment(DialogBindingFactory(5), 0.toByte()) {
+class AudioPlayerDialog : InjectableFragment(factory, 0.toByte()) {
     private var updateJob: Job? = null
     @JvmField var isSeekingUser = false
     @JvmField var isReleased = false
@@ -285,7 +285,7 @@ class AudioPlayerDialog : InjectableFragment(DialogBindingFactory(5), 0.toByte()
         @JvmField
         val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(AudioPlayerDialog::isTrash)
 
-        /** The audio sheet's binding factory, as its Java callers name it. */
+        /** The audio sheet's binding factory: the one the sheet is built with, which its Java callers also read. */
         @JvmField
         val factory = DialogBindingFactory(5)
     }
