@@ -33,6 +33,8 @@ class FoldersModel(
                 loadFolders(this)
             }
         }
+        // Each folder list that the organizer sorts is loaded into this model.
+        viewModelScope.launch(Dispatchers.IO) { CollectJob(this@FoldersModel, this).invokeSuspend() }
     }
 
     /**

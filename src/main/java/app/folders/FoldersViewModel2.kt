@@ -76,6 +76,10 @@ class FoldersViewModel2(
                 applyTypeFilter(HashSet(types))
             }
         }
+        scope.launch {
+            // Each time the store's load ends, the folders are built again from it.
+            storeMedia.loadingFlow.collect(app.media.scan.FlowCollectorLambda(this@FoldersViewModel2, 10, prefTypes))
+        }
     }
 
     suspend fun refreshFolders() {
@@ -237,6 +241,7 @@ class FoldersViewModel2(
                 )
                 folders = filterExcluded(scanFolders.foldersData, groups)
                 refreshFolders()
+                sortState.value = ItemsHolder(folders, false, 2)
                 loadingState.value = false
             }
     }

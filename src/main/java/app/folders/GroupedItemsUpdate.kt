@@ -10,13 +10,14 @@ class GroupedItemsUpdate(
 ) {
 
     /**
-     * Makes the grouped list (title rows and media) the grouper's items, only while the scope is
-     * active.
+     * Makes the grouped list (title rows and media) the grouper's items and shows them, only while
+     * the scope is active.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         if (scope.isActive) {
             @Suppress("UNCHECKED_CAST")
             grouper.items = groupedList as List<Item>
+            grouper.notifyItemsChanged()
         }
     }
 }

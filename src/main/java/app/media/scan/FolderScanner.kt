@@ -2,7 +2,6 @@ package app.media.scan
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.asLiveData
 import app.gallery.media2.Md5Provider
 import app.media2.BaseRecord
 import app.media2.ScopeHolder
@@ -26,10 +25,6 @@ class FolderScanner(
     @JvmField
     val isRunningState = MutableStateFlow(false)
 
-    /** The running state for the collections page (the Duplicates tile's progress). */
-    @JvmField
-    val resultLiveData: LiveData<Boolean> = isRunningState.asLiveData()
-
     /** The time of the last scan start (dateValue), taken at most once per kind milliseconds. */
     @JvmField
     val throttle: BaseRecord = object : BaseRecord(THROTTLE_MS) {}
@@ -41,6 +36,10 @@ class FolderScanner(
     /** The list shown while a scan runs; DialogTask kind 3 moves [scannedItems] into it. */
     @JvmField
     val itemsData = MutableLiveData<List<Media?>>()
+
+    /** The found duplicates for the collections page (the Duplicates tile's count). */
+    @JvmField
+    val resultLiveData: LiveData<List<Media?>> = itemsData
 
     var duplicates: List<Media?>
         get() = scannedItems
