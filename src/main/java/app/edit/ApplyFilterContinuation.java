@@ -4,15 +4,15 @@ package app.edit;
  * Keeps applyFilter's arguments and progress across suspension; the fields carry the state, so
  * resuming passes nulls.
  */
-public final class ApplyFilterContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public FilterFragment fragment;
+public final class ApplyFilterContinuation extends jh.c_2 {
+    public EditFilterFragment fragment;
     public FilterEntry filter;
-    public kotlin.jvm.functions.Function0 callback;
+    public sh.a_2 callback;
     public Object result;
     public int label;
-    public final FilterFragment owner;
+    public final EditFilterFragment owner;
 
-    public ApplyFilterContinuation(FilterFragment editFilterFragment, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public ApplyFilterContinuation(EditFilterFragment editFilterFragment, jh.c_2 continuation) {
         super(continuation);
         this.owner = editFilterFragment;
     }

@@ -46,7 +46,7 @@ public final class ImageEventListener implements SubsamplingScaleImageView.OnIma
         fragmentEditImgHomeBinding.subSampleImage.setDoubleTapZoom(2.0f);
         EditImageViewModel editImageViewModel = this.editImageViewModel;
         // Once the full image is ready, fade in the preview on the lifecycle scope
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(editImageViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FadeInPreview(fragmentEditImgHomeBinding, editImageViewModel, null));
+        fi.c0_2.t(androidx.lifecycle.y0_2.f(editImageViewModel), null, null, new FadeInPreview(fragmentEditImgHomeBinding, editImageViewModel, null), 3);
     }
 
     @Override

@@ -26,7 +26,7 @@ import app.media2.toProviderUri
 import app.storage2.MediaFileUtils
 import app.storage2.MediaUtils
 import app.storage2.PathUtils
-import app.storage2.StorageHelper.isOtgPath
+import app.storage2.isOtgPath
 import renmero.items.Folder
 import renmero.items.Media
 import audio.AudioServices
@@ -304,7 +304,7 @@ class EditHandler : OutputSink, RegistrySupplier<Any>, FragmentResultListener {
             val extension = PathUtils.getExtension(path)
             val file = File(directory, android.support.v4.media.c_2.D(fileName, ".", extension))
             // OTG paths keep the original content URI as the output.
-            if (!isOtgPath(activity, path)) {
+            if (!activity.isOtgPath(path)) {
                 uri = Uri.fromFile(file).toProviderUri()
             }
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri)

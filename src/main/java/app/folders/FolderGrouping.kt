@@ -19,12 +19,12 @@ class FolderGrouping(
         val folders = model2.storeMedia.stateFlow.value.folderPaths
 
         model2.folders =
-            model2.buildFolderGroups(folders, hiddenFolders, mediaLists.await() )
+            FoldersViewModel2.buildFolderGroups(model2, folders, hiddenFolders, mediaLists.await() )
 
 
         // Folder data is loaded after the groups exist, then refreshed and cached.
         val fold = model2.scanFolders.getFoldersData()
-        coroutineScope { FoldersDataLoader(model2, fold).load(this) }
+        coroutineScope { FoldersDataLoader(model2, fold).invoke() }
 
         model2.refreshFolders()
         model2.cachedFolders.setFolders(model2.folders)

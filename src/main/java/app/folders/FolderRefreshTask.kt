@@ -17,7 +17,7 @@ class FolderRefreshTask(
         model.loadingState.emit(true)
         coroutineScope { FolderGrouping(model,hiddenFolders).invoke(this) }
         if (scope.isActive)
-            model.sortState.emit(ItemsHolder(model.folders, false, 2))
+            model.sortState.emit(ItemsHolder(model.folders))
         if (scope.isActive) {
             model.loadingState.emit(false)
         }
@@ -26,6 +26,6 @@ class FolderRefreshTask(
             // hidden folders are added.
             coroutineScope { HiddenFoldersUpdater(model, hiddenFolders).invoke() }
         if (scope.isActive)
-            model.sortState.emit(ItemsHolder(model.folders, false, 2))
+            model.sortState.emit(ItemsHolder(model.folders))
     }
 }

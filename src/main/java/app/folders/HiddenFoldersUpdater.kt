@@ -17,10 +17,10 @@ class HiddenFoldersUpdater(
         model.hiddenMediaSource.awaitInitialLoad()
         val hiddenFolders = model.hiddenMediaSource.stateFlow.value.folderPaths
 
-        model.hiddenFolders = model.buildFolderGroups(hiddenFolders, folders,  emptyList())
+        model.hiddenFolders = FoldersViewModel2.buildFolderGroups(model, hiddenFolders, folders,  emptyList())
 
         val fold = model.scanFolders.getFoldersData()
-        coroutineScope { FoldersDataLoader(model,fold).load(this) }
+        coroutineScope { FoldersDataLoader(model,fold).invoke() }
         model.refreshFolders()
         model.cachedFolders.setFolders(model.folders)
     }

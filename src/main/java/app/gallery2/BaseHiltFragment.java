@@ -9,11 +9,15 @@ import app.component.AppComponent;
 import app.component.MediaComponent;
 import app.folders.MediaGrouper;
 import app.gallery.media2.Md5Provider;
+import app.hilt.context.ComponentContextWrapper;
+import app.hilt.internal.ComponentProvider;
+import app.hilt.managers.ComponentManager;
 import app.media.scan.FolderMediaSource2;
 import app.media.scan.FolderScanner;
 import app.media.scan.HiddenMediaSource;
 import app.media.scan.MediaCoordinator;
 import app.media2.ItemSorter;
+import app.support.ViewUtils;
 import renmero.prefs.PrefAppearance;
 import renmero.prefs.PrefTypes;
 import renmero.repo.pref_media_cache.PrefHistoryMediaCache;
@@ -23,11 +27,11 @@ import renmero.repo.pref_media_cache.PrefMediaAppearanceCache;
  * injectMembers casts this to DuplicateMediaFragment and the component to ControllerState and
  * MediaComponent, so any other subclass fails on first attach.
  */
-public abstract class BaseHiltFragment<VM extends MediaGrouper> extends BaseMediaFragment2<VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
-    public android.content.ContextWrapper componentContext;
+public abstract class BaseHiltFragment<VM extends MediaGrouper> extends BaseMediaFragment2<VM> implements ComponentProvider {
+    public ComponentContextWrapper componentContext;
     public boolean contextReady;
 
-    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public boolean injected = false;
@@ -35,8 +39,8 @@ public abstract class BaseHiltFragment<VM extends MediaGrouper> extends BaseMedi
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        android.content.ContextWrapper contextWrapper = this.componentContext;
-        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ComponentContextWrapper contextWrapper = this.componentContext;
+        com.bumptech.glide.d_2.i(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper must exist before injection, since getContext hands it out.
         ensureContext();
         injectMembers();
@@ -54,7 +58,7 @@ public abstract class BaseHiltFragment<VM extends MediaGrouper> extends BaseMedi
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Every call wraps the new inflater in a fresh ComponentContextWrapper bound to this
         // fragment, not the cached componentContext.
-        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
     }
 
     @Override
@@ -64,7 +68,7 @@ public abstract class BaseHiltFragment<VM extends MediaGrouper> extends BaseMedi
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                    this.componentManager = new ComponentManager(this);
                 }
             }
         }
@@ -73,7 +77,7 @@ public abstract class BaseHiltFragment<VM extends MediaGrouper> extends BaseMedi
 
     @Override
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return com.bumptech.glide.e_2.r(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContext() {
@@ -81,10 +85,10 @@ public abstract class BaseHiltFragment<VM extends MediaGrouper> extends BaseMedi
         if (this.componentContext == null) {
             Context context = super.getContext();
 
-            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            this.componentContext = new ComponentContextWrapper(context, this);
             // Read once from the base context at creation; it decides whether getContext keeps
             // returning the wrapper when the base context is null.
-            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextReady = ViewUtils.isFragmentContextFixEnabled(super.getContext());
         }
     }
 

@@ -11,7 +11,7 @@ import renmero.items.MediaAppearance;
 /**
  * Lazily supplies the values of a BaseMediaFragment2, chosen by type.
  */
-public final class DependencyProvider implements kotlin.jvm.functions.Function0 {
+public final class DependencyProvider implements sh.a_2 {
 
     public final int type;
     public final BaseMediaFragment2 owner;
@@ -26,7 +26,7 @@ public final class DependencyProvider implements kotlin.jvm.functions.Function0 
      * the fast scroller, and any other value a new selection menu presenter.
      */
     @Override
-    public final Object invoke() {
+    public final Object a() {
 
         BaseMediaFragment2 fragment = owner;
         switch (type) {
@@ -36,9 +36,9 @@ public final class DependencyProvider implements kotlin.jvm.functions.Function0 
                 return fragment.getSharedViewModel().selectionState;
             case 2:
                 {
-                    Context context = fragment.requireContext();
+                    Context context = fragment.e0();
                     ViewSettings settings = fragment.viewSettings();
-                    androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment);
+                    androidx.lifecycle.t_2 scope = androidx.lifecycle.y0_2.f(fragment);
                     MediaAppearance appearance = fragment.mediaAppearance;
                     com.google.android.material.internal.a_2 style = settings.style;
                     return new MediaListAdapter(context, style, fragment, scope, appearance);
@@ -48,13 +48,13 @@ public final class DependencyProvider implements kotlin.jvm.functions.Function0 
                     // The result of the binding action is cast to FastScroller, so any other
                     // result type throws ClassCastException here.
                     Object value = fragment.useVB(new PageBindingAction(fragment, 2));
-                    kotlin.jvm.internal.Intrinsics.checkNotNull(value);
+                    th.l_2.c(value);
                     return (FastScroller) value;
                 }
             // Negative types and types above 3 land here.
             default:
                 {
-                    Context context = fragment.requireContext();
+                    Context context = fragment.e0();
                     com.google.android.material.internal.a_2 style = fragment.viewSettings().style;
                     return new SelectionMenuPresenter(context, style);
                 }

@@ -3,7 +3,7 @@ package app.gallery2;
 import android.view.View;
 
 import app.tree.TreeView;
-import app.ui.providers.ConstantProvider;
+import app.ui.ConstantProvider;
 import treeview.NodeView;
 
 /**
@@ -32,8 +32,8 @@ public final class ItemClickListener implements View.OnClickListener {
         {
             case 0: {
                 BindingInflater companion = FolderSelectionFragment2.Companion;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(node, "$item");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
+                th.l_2.f(node, "$item");
+                th.l_2.f(owner, "this$0");
                 // An expanded node gets setQuery and a collapsed one gets setExpanded. Both are
                 // skipped while the adapter is null.
                 if (node.isExpanded) {
@@ -51,8 +51,8 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             default: {
                 BindingInflater companion = FolderSelectionFragment2.Companion;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(node, "$item");
+                th.l_2.f(owner, "this$0");
+                th.l_2.f(node, "$item");
                 TreeView adapter = owner.adapter;
                 if (adapter != null) {
                     // Sets the node to the opposite of its current selection.

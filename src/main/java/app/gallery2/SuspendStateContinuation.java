@@ -3,7 +3,7 @@ package app.gallery2;
 /**
  * Continuation for the state machine of FolderSelectionFragment2.applyIncludeSelection.
  */
-public final class SuspendStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SuspendStateContinuation extends jh.c_2 {
 
     public FolderSelectionFragment2 owner;
     public int labelBits;
@@ -13,7 +13,7 @@ public final class SuspendStateContinuation extends kotlin.coroutines.jvm.intern
     /**
      * target is the fragment that is re-entered on every resume.
      */
-    public SuspendStateContinuation(FolderSelectionFragment2 fragment, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public SuspendStateContinuation(FolderSelectionFragment2 fragment, jh.c_2 continuation) {
         super(continuation);
         this.target = fragment;
     }

@@ -5,7 +5,7 @@ import android.graphics.Matrix;
 
 import androidx.appcompat.app.l0_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.collections.NullChecks;
 
 import app.gallery.media2.LayerSet;
 
@@ -33,35 +33,35 @@ public final class LayerEditor {
      */
     public final int getHeight2() {
         LayerSet buffers = this.buffers;
-        Intrinsics.checkNotNull(buffers);
+        NullChecks.requireNonNull(buffers);
         Bitmap main = (Bitmap) buffers.main;
         return main.getHeight();
     }
 
     public final int getWidth2() {
         LayerSet buffers = this.buffers;
-        Intrinsics.checkNotNull(buffers);
+        NullChecks.requireNonNull(buffers);
         Bitmap main = (Bitmap) buffers.main;
         return main.getWidth();
     }
 
     public final void setLayer(Bitmap layer) {
-        Intrinsics.checkNotNullParameter(layer, "layer");
+        NullChecks.requireParam(layer, "layer");
         this.layer = layer;
         // The working bitmap takes the layer's size but starts blank, because the layer's pixels
         // are not drawn into it here.
         Bitmap bitmap = Bitmap.createBitmap(layer.getWidth(), layer.getHeight(), Bitmap.Config.ARGB_8888);
-        Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
+        NullChecks.requireExpression(bitmap, "createBitmap(...)");
         // If creation did not yield a mutable ARGB_8888 bitmap, a mutable ARGB_8888 copy is used
         // instead so later drawing can write to it.
         if (bitmap.getConfig() != Bitmap.Config.ARGB_8888 || !bitmap.isMutable()) {
             bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
         }
-        Intrinsics.checkNotNull(bitmap);
+        NullChecks.requireNonNull(bitmap);
         Bitmap firstBuffer = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
-        Intrinsics.checkNotNullExpressionValue(firstBuffer, "createBitmap(...)");
+        NullChecks.requireExpression(firstBuffer, "createBitmap(...)");
         Bitmap secondBuffer = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
-        Intrinsics.checkNotNullExpressionValue(secondBuffer, "createBitmap(...)");
+        NullChecks.requireExpression(secondBuffer, "createBitmap(...)");
         this.buffers = new LayerSet(bitmap, firstBuffer, secondBuffer, 26);
         EditHistory history = this.history;
         // Downsampler lists and history are cleared only after the new buffers exist, so no

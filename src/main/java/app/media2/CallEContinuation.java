@@ -1,13 +1,13 @@
 package app.media2;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutines.Continuation;
 
-public final class CallEContinuation extends ContinuationImpl {
+public final class CallEContinuation extends Continuation {
     public int label;
     public Object result;
     public final SortState owner;
 
-    public CallEContinuation(SortState sortState, ContinuationImpl continuation) {
+    public CallEContinuation(SortState sortState, Continuation continuation) {
         super(continuation);
         this.owner = sortState;
     }

@@ -2,16 +2,16 @@ package app.media2;
 
 import java.util.Collection;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutines.Continuation;
 
-public final class CallFContinuation extends ContinuationImpl {
+public final class CallFContinuation extends Continuation {
     public Collection collection;
     public final SortState owner;
     public Object result;
 
     public int label;
 
-    public CallFContinuation(SortState sortState, ContinuationImpl continuation) {
+    public CallFContinuation(SortState sortState, Continuation continuation) {
         super(continuation);
         owner = sortState;
     }

@@ -1,12 +1,11 @@
 package app.media2;
 
 import imaging.Downsampler;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of a suspended decode call on receiver.
  */
-public final class LambdaAction extends ContinuationImpl {
+public final class LambdaAction extends jh.c_2 {
 
     public final Downsampler receiver;
     public Object result;
@@ -15,7 +14,7 @@ public final class LambdaAction extends ContinuationImpl {
     public Downsampler owner;
 
 
-    public LambdaAction(Downsampler receiver, ContinuationImpl continuation) {
+    public LambdaAction(Downsampler receiver, jh.c_2 continuation) {
         super(continuation);
         this.receiver = receiver;
     }

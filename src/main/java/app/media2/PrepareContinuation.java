@@ -1,12 +1,11 @@
 package app.media2;
 
 import app.gallery.ui4.MediaBaseActivity;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of a suspended prepare call on receiver.
  */
-public final class PrepareContinuation extends ContinuationImpl {
+public final class PrepareContinuation extends jh.c_2 {
 
     public final AppUtils receiver;
     public Object result;
@@ -14,7 +13,7 @@ public final class PrepareContinuation extends ContinuationImpl {
     public MediaBaseActivity owner;
 
 
-    public PrepareContinuation(AppUtils receiver, ContinuationImpl continuation) {
+    public PrepareContinuation(AppUtils receiver, jh.c_2 continuation) {
         super(continuation);
         this.receiver = receiver;
     }

@@ -1,6 +1,6 @@
 package app.media2;
 
-import kotlin.comparisons.ComparisonsKt;
+import app.dispatch.OptionDialogs;
 import app.storage2.PathUtils;
 import renmero.items.Cluster;
 import renmero.items.Folder;
@@ -13,7 +13,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.ThreadContextElement;
 
 import java.util.Locale;
-import kotlin.coroutines.CombinedContext;
 
 /**
  * Each kind is a separate comparator or fold step, chosen on every call. Arguments are cast to the
@@ -50,7 +49,7 @@ public final class SortComparator implements Function2 {
 				String lowerName = name.toLowerCase(default2);
 				Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
 
-				return ComparisonsKt.compareValues(lowerOther, lowerName);
+				return OptionDialogs.compare(lowerOther, lowerName);
 			}
 
 			case 1: {
@@ -69,7 +68,7 @@ public final class SortComparator implements Function2 {
 				String lowerName2 = name2.toLowerCase(default2);
 				Intrinsics.checkNotNullExpressionValue(lowerName2, "toLowerCase(...)");
 
-				return ComparisonsKt.compareValues(lowerName, lowerName2);
+				return OptionDialogs.compare(lowerName, lowerName2);
 			}
 
 			case 2: {
@@ -86,7 +85,7 @@ public final class SortComparator implements Function2 {
 				Intrinsics.checkNotNullExpressionValue(default2, "getDefault(...)");
 				String lowerName1 = name1.toLowerCase(default2);
 				Intrinsics.checkNotNullExpressionValue(lowerName1, "toLowerCase(...)");
-				return ComparisonsKt.compareValues(lowerName2, lowerName1);
+				return OptionDialogs.compare(lowerName2, lowerName1);
 			}
 
 			case 3: {
@@ -105,7 +104,7 @@ public final class SortComparator implements Function2 {
 				String lowerName11 = name11.toLowerCase(default2);
 				Intrinsics.checkNotNullExpressionValue(lowerName11, "toLowerCase(...)");
 
-				return ComparisonsKt.compareValues(lowerName10, lowerName11);
+				return OptionDialogs.compare(lowerName10, lowerName11);
 			}
 
 			case 4: {
@@ -124,7 +123,7 @@ public final class SortComparator implements Function2 {
 				String lowerName = name.toLowerCase(default2);
 				Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
 
-				return ComparisonsKt.compareValues(lowerOther, lowerName);
+				return OptionDialogs.compare(lowerOther, lowerName);
 			}
 
 			case 5: {
@@ -142,7 +141,7 @@ public final class SortComparator implements Function2 {
 				Intrinsics.checkNotNullExpressionValue(default2, "getDefault(...)");
 				String lowerFullPath = fullPath.toLowerCase(default2);
 				Intrinsics.checkNotNullExpressionValue(lowerFullPath, "toLowerCase(...)");
-				return ComparisonsKt.compareValues(lowerOther, lowerFullPath);
+				return OptionDialogs.compare(lowerOther, lowerFullPath);
 			}
 
 			case 6: {
@@ -159,7 +158,7 @@ public final class SortComparator implements Function2 {
 				Intrinsics.checkNotNullExpressionValue(default2, "getDefault(...)");
 				String fn = fv.toLowerCase(default2);
 				Intrinsics.checkNotNullExpressionValue(fn, "toLowerCase(...)");
-				return ComparisonsKt.compareValues(ln, fn);
+				return OptionDialogs.compare(ln, fn);
 			}
 
 			case 7: {
@@ -176,7 +175,7 @@ public final class SortComparator implements Function2 {
 				Intrinsics.checkNotNullExpressionValue(default2, "getDefault(...)");
 				String ppr = ppv.toLowerCase(default2);
 				Intrinsics.checkNotNullExpressionValue(ppr, "toLowerCase(...)");
-				return ComparisonsKt.compareValues(pp, ppr);
+				return OptionDialogs.compare(pp, ppr);
 			}
 
 			case 8: {
@@ -195,7 +194,7 @@ public final class SortComparator implements Function2 {
 				String lowerName = name.toLowerCase(default2);
 				Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
 
-				return ComparisonsKt.compareValues(lowerOther, lowerName);
+				return OptionDialogs.compare(lowerOther, lowerName);
 			}
 
 			case 9: {
@@ -212,7 +211,7 @@ public final class SortComparator implements Function2 {
 				Intrinsics.checkNotNullExpressionValue(default2, "getDefault(...)");
 				String ppr = ppv.toLowerCase(default2);
 				Intrinsics.checkNotNullExpressionValue(ppr, "toLowerCase(...)");
-				return ComparisonsKt.compareValues(pp, ppr);
+				return OptionDialogs.compare(pp, ppr);
 			}
 
 			case 10: {
@@ -229,7 +228,7 @@ public final class SortComparator implements Function2 {
 				Intrinsics.checkNotNullExpressionValue(default2, "getDefault(...)");
 				String ppr = ppv.toLowerCase(default2);
 				Intrinsics.checkNotNullExpressionValue(ppr, "toLowerCase(...)");
-				return ComparisonsKt.compareValues(pp, ppr);
+				return OptionDialogs.compare(pp, ppr);
 			}
 
 			case 11: {
@@ -248,7 +247,7 @@ public final class SortComparator implements Function2 {
 				String lowerName = name.toLowerCase(default2);
 				Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
 
-				return ComparisonsKt.compareValues(lowerOther, lowerName);
+				return OptionDialogs.compare(lowerOther, lowerName);
 			}
 
 			case 12: {
@@ -290,17 +289,17 @@ public final class SortComparator implements Function2 {
 				if (cleaned == EmptyCoroutineContext.INSTANCE) {
 					combined = p1e;
 				} else {
-					// An interceptor is split out of the rest and always given as the last
-					// argument, with the new element and any remainder nested before it.
+					// An interceptor is split out of the rest and always given as the first
+					// argument, with the new element and any remainder nested after it.
 					ContinuationInterceptor inr = (ContinuationInterceptor) cleaned.get(ContinuationInterceptor.Key);
 					if (inr == null) {
-						combined = new CombinedContext(cleaned, p1e);
+						combined = new hh.b_2(p1e, cleaned);
 					} else {
 						CoroutineContext left = cleaned.minusKey(ContinuationInterceptor.Key);
 						if (left == EmptyCoroutineContext.INSTANCE) {
-							combined = new CombinedContext(p1e, inr);
+							combined = new hh.b_2(inr, p1e);
 						} else {
-							combined = new CombinedContext(new CombinedContext(left, p1e), inr);
+							combined = new hh.b_2(inr, new hh.b_2(p1e, left));
 						}
 					}
 				}

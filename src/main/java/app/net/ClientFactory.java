@@ -1,7 +1,7 @@
 package app.net;
 
 import keys.IntKey;
-import app.flow.MediaFlowProducer;
+import mediaflow.MediaFlowProducer;
 import mediaflow.Pool;
 
 public abstract class ClientFactory {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Returns the controller's current media list without suspending. The cast throws
  * ClassCastException if the holder's controller is not a PlaybackController.
  */
-public final class QueueItemCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class QueueItemCoroutine extends SuspendLambda implements Function2 {
     public Object scope;
     public final SettingsRepository holder;
 

@@ -1,15 +1,15 @@
 package app.popupmenu
 
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.h0_2
+import androidx.fragment.app.y0_2
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.r0_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
 class RepeatOnLifecycleAction(
-  private val lifecycleState: FragmentManager,
-  private val state: FragmentActivity,
+  private val lifecycleState: y0_2,
+  private val state: h0_2,
   private val block: (Any?) -> Unit,
 ) {
   suspend fun run() {
@@ -23,7 +23,7 @@ class RepeatOnLifecycleAction(
     // its children finish.
     if (lifecycle.currentState !== Lifecycle.State.DESTROYED) {
       @Suppress("UNCHECKED_CAST")
-      lifecycle.repeatOnLifecycle(minState, job as suspend CoroutineScope.() -> Unit)
+      coroutineScope(r0_2(lifecycle, minState, job, null) as suspend CoroutineScope.() -> Unit)
     }
   }
 }

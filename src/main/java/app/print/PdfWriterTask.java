@@ -15,12 +15,14 @@ import app.dispatch.DispatchTask;
 
 import app.util.MainThreadPoster;
 
-import kotlin.Unit;
+import dh.v_2;
 
-import kotlin.collections.CollectionsKt;
+import eh.m_2;
 
-import kotlinx.coroutines.CoroutineScope;
+import fi.c0_2;
+import fi.y_2;
 
+import hc.e_2;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -30,21 +32,21 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlin.coroutines.Continuation;
+import hh.c_2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import ih.a_2;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import jh.i;
 
-import kotlin.jvm.functions.Function2;
+import sh.p_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.collections.l_2;
 
 /**
  * Turns each image URI into one PDF page and posts progress after every URI. Then writes the whole
  * document to outputFile once.
  */
-public final class PdfWriterTask extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PdfWriterTask extends i implements p_2 {
     public Object result;
     public final android.support.v4.media.session.p_2 $activity;
     public final DecoderBufferProvider $callback;
@@ -53,7 +55,7 @@ public final class PdfWriterTask extends SuspendLambda implements Function2<Obje
     public final int $quality;
     public final ArrayList $uris;
 
-    public PdfWriterTask(ArrayList arrayList, File file, android.support.v4.media.session.p_2 activity, int i, PdfDocument pdfDocument, DecoderBufferProvider decoderBufferProvider, Continuation continuation) {
+    public PdfWriterTask(ArrayList arrayList, File file, android.support.v4.media.session.p_2 activity, int i, PdfDocument pdfDocument, DecoderBufferProvider decoderBufferProvider, c_2 continuation) {
         super(2, continuation);
         this.$uris = arrayList;
         this.$outputFile = file;
@@ -64,7 +66,7 @@ public final class PdfWriterTask extends SuspendLambda implements Function2<Obje
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final c_2 create(Object obj, c_2 continuation) {
         PdfWriterTask pdfWriterTask = new PdfWriterTask(this.$uris, this.$outputFile, this.$activity, this.$quality, this.$document, this.$callback, continuation);
         // The receiver passed in is kept in result and read back as the scope when the body runs.
         pdfWriterTask.result = obj;
@@ -74,8 +76,8 @@ public final class PdfWriterTask extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body straight through and returns Unit, without ever suspending.
-        PdfWriterTask pdfWriterTask = (PdfWriterTask) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        PdfWriterTask pdfWriterTask = (PdfWriterTask) create((y_2) obj, (c_2) obj2);
+        v_2 unit = v_2.a;
         pdfWriterTask.invokeSuspend(unit);
         return unit;
     }
@@ -83,9 +85,9 @@ public final class PdfWriterTask extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = 0;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
-        CoroutineScope coroutineScope = (CoroutineScope) this.result;
+        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        e_2.q(obj);
+        y_2 coroutineScope = (y_2) this.result;
         Iterator it = this.$uris.iterator();
         int i2 = 0;
         while (true) {
@@ -96,11 +98,11 @@ public final class PdfWriterTask extends SuspendLambda implements Function2<Obje
             Object next = it.next();
             int i3 = i2 + 1;
             if (i2 < 0) {
-                CollectionsKt.throwIndexOverflow();
+                m_2.Q();
                 throw null;
             }
             Uri uri = (Uri) next;
-            if (kotlinx.coroutines.CoroutineScopeKt.isActive(coroutineScope)) {
+            if (c0_2.r(coroutineScope)) {
                 try {
                     inputStream = ((MediaBaseActivity) this.$activity.s).getContentResolver().openInputStream(uri);
                 } catch (Exception e) {
@@ -131,14 +133,14 @@ public final class PdfWriterTask extends SuspendLambda implements Function2<Obje
                                     }
                                 }
                                 Bitmap createScaledBitmap = Bitmap.createScaledBitmap(decodeStream, width, height, true);
-                                Intrinsics.checkNotNullExpressionValue(createScaledBitmap, "createScaledBitmap(...)");
+                                l_2.e(createScaledBitmap, "createScaledBitmap(...)");
                                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                                 // The JPEG round trip applies the quality setting. The page is
                                 // sized from and drawn with the re-decoded bitmap.
                                 createScaledBitmap.compress(Bitmap.CompressFormat.JPEG, this.$quality, byteArrayOutputStream);
                                 byte[] byteArray = byteArrayOutputStream.toByteArray();
                                 Bitmap decodeByteArray = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
-                                Intrinsics.checkNotNullExpressionValue(decodeByteArray, "decodeByteArray(...)");
+                                l_2.e(decodeByteArray, "decodeByteArray(...)");
                                 // If no scaling was needed, createScaledBitmap can return the
                                 // source itself, so this also recycles decodeStream. The later
                                 // recycle then has no effect.
@@ -153,10 +155,10 @@ public final class PdfWriterTask extends SuspendLambda implements Function2<Obje
                             }
                         } catch (Throwable th) {
                             // close the stream, keeping the original failure
-                            kotlin.io.CloseableKt.closeFinally(inputStream, th);
+                            com.bumptech.glide.e_2.i(inputStream, th);
                             throw th;
                         }
-                        kotlin.io.CloseableKt.closeFinally(inputStream, null);
+                        com.bumptech.glide.e_2.i(inputStream, null);
                     } catch (Exception e2) {
                         e2.printStackTrace();
                     }
@@ -167,7 +169,7 @@ public final class PdfWriterTask extends SuspendLambda implements Function2<Obje
             i = i3;
             i2 = i3;
         }
-        if (kotlinx.coroutines.CoroutineScopeKt.isActive(coroutineScope)) {
+        if (c0_2.r(coroutineScope)) {
             try {
                 // An IOException while writing is logged and also reported to the callback on the
                 // main thread.
@@ -175,15 +177,15 @@ public final class PdfWriterTask extends SuspendLambda implements Function2<Obje
                 try {
                     this.$document.writeTo(fileOutputStream);
                 } catch (Throwable th) {
-                    kotlin.io.CloseableKt.closeFinally(fileOutputStream, th);
+                    com.bumptech.glide.e_2.i(fileOutputStream, th);
                     throw th;
                 }
-                kotlin.io.CloseableKt.closeFinally(fileOutputStream, null);
+                com.bumptech.glide.e_2.i(fileOutputStream, null);
             } catch (IOException e3) {
                 e3.printStackTrace();
                 MainThreadPoster.handler.post(new DispatchTask(this.$callback, 2, e3));
             }
         }
-        return Unit.INSTANCE;
+        return v_2.a;
     }
 }

@@ -2,15 +2,15 @@ package app.print;
 
 import app.editor.FileLoader;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import jh.c_2;
 
-public final class ResultRetrier extends ContinuationImpl {
+public final class ResultRetrier extends c_2 {
     public FileLoader callee;
     public final FileLoader source;
     public Object input;
     public int label;
 
-    public ResultRetrier(FileLoader fileLoader, ContinuationImpl continuation) {
+    public ResultRetrier(FileLoader fileLoader, c_2 continuation) {
         super(continuation);
         this.source = fileLoader;
     }

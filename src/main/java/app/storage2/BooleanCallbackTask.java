@@ -23,14 +23,14 @@ public final class BooleanCallbackTask implements Runnable {
         Object target = this.value;
         switch (this.mode) {
             case 0:
-                kotlin.jvm.functions.Function1 resultCallback = (kotlin.jvm.functions.Function1) target;
+                sh.l_2 resultCallback = (sh.l_2) target;
                 if (resultCallback != null) {
                     resultCallback.invoke(Boolean.valueOf(enabled));
                     return;
                 }
                 return;
             case 1:
-                kotlin.jvm.functions.Function1 otherCallback = (kotlin.jvm.functions.Function1) target;
+                sh.l_2 otherCallback = (sh.l_2) target;
                 if (otherCallback != null) {
                     otherCallback.invoke(Boolean.valueOf(enabled));
                     return;
@@ -40,10 +40,17 @@ public final class BooleanCallbackTask implements Runnable {
                 DecoderBufferProvider provider = (DecoderBufferProvider) target;
                 // This throws when value is null, so the default mode needs a non-null provider.
                 provider.getClass();
-                androidx.media3.exoplayer.ExoPlayer player = (androidx.media3.exoplayer.ExoPlayer) provider.player;
-                // The player stores the flag and posts its change event only on a change, so
-                // repeating the same flag posts nothing.
-                player.setSkipSilenceEnabled(enabled);
+                // Static read kept for its class initialisation.
+                String tag = l2.y_2.a;
+                p2.y_2 player = ((p2.v_2) provider.player).r;
+                // The field is written and event 23 posted only on a change, so repeating the same
+                // flag posts nothing.
+                if (player.u0 != enabled) {
+                    player.u0 = enabled;
+                    p2.t_2 event = new p2.t_2(1, enabled);
+                    player.D.e(23, event);
+                    return;
+                }
                 return;
         }
     }

@@ -4,9 +4,9 @@ import renmero.items.DateTakenData;
 
 import java.util.Iterator;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutines.ContinuationImpl;
 
 import cursors.CursorUtils;
 

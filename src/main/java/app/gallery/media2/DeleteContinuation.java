@@ -1,8 +1,8 @@
 package app.gallery.media2;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutines.ContinuationImpl;
 
 /**
  * Frame for a suspended updateMediaPath call. It keeps the repository and path across resumptions.

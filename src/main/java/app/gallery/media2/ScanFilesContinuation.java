@@ -3,9 +3,9 @@ package app.gallery.media2;
 import java.io.File;
 import java.util.Iterator;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutines.ContinuationImpl;
 
 import cursors.CursorUtils;
 

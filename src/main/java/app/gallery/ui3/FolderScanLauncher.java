@@ -13,13 +13,13 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that passes its owner, binding, flowState and tag on to a FolderSizeBinder
  * started in this coroutine's scope.
  */
-public final class FolderScanLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class FolderScanLauncher extends SuspendLambda implements Function2 {
     public final FolderScanItemBinding binding;
-    public final kotlinx.coroutines.Deferred flowState;
+    public final fi.f0_2 flowState;
     public final FolderTargetFragment owner;
     public final String tag;
 
-    public FolderScanLauncher(FolderTargetFragment owner, FolderScanItemBinding binding, kotlinx.coroutines.Deferred flowState, Continuation continuation, String tag) {
+    public FolderScanLauncher(FolderTargetFragment owner, FolderScanItemBinding binding, fi.f0_2 flowState, Continuation continuation, String tag) {
         super(2, continuation);
         this.owner = owner;
         this.binding = binding;
@@ -46,12 +46,12 @@ public final class FolderScanLauncher extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(final Object result) {
         final CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(result);
+        hc.e_2.q(result);
         final CoroutineScope scope = (CoroutineScope) this.scope;
 
         // This body never suspends and returns Unit straight after handing FolderSizeBinder to
         // this scope.
-        kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, (coroutineScope, completion) -> new FolderSizeBinder(this.binding, this.flowState, this.owner, this.tag).run(completion), 3, null);
+        fi.c0_2.t(scope, null, null, new FolderSizeBinder(this.owner, this.binding, this.flowState, null, this.tag), 3);
         return Unit.INSTANCE;
     }
 }

@@ -7,9 +7,10 @@ import renmero.treeview.model.TreePath;
 
 import com.easy.apps.easygallerypro.databinding.DialogFolderTargetIncludeBinding;
 
-import kotlin.collections.CollectionsKt;
-import kotlinx.coroutines.BuildersKt;
-import androidx.viewbinding.ViewBinding;
+import iterables.CollectionUtils;
+import iterables.ListAccess;
+import scopes.CoroutineLauncher;
+import viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -33,7 +34,7 @@ public final class FolderTargetClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 {
-                    fragment.dismiss();
+                    fragment.n0();
                     return;
                 }
             default:
@@ -43,19 +44,19 @@ public final class FolderTargetClickListener implements View.OnClickListener {
                     // attached.
                     if (treeView != null) {
                         Iterable iterable = treeView.flatten();
-                        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                        ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
                         for (TreePath treePath : (Iterable<TreePath>) iterable) {
                             list.add(treePath.path);
                         }
                         // The paths become a set, so duplicate paths in the flattened tree
                         // collapse into one entry.
-                        Set set = CollectionsKt.toSet(list);
+                        Set set = ListAccess.toSet(list);
                         ViewBinding binding = fragment.binding;
                         // Prevent a second confirm while the selection is applied
                         ((DialogFolderTargetIncludeBinding) binding).confirm.setOnClickListener(null);
                         // The confirm listener is not reattached here, even after the coroutine
                         // ends.
-                        BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), null, null, (coroutineScope, completion) -> ApplyFolderSelectionContinuationKt.applyFolderSelection(fragment, set, completion), 3, null);
+                        CoroutineLauncher.launch(androidx.lifecycle.y0_2.f(fragment), null, null, new ApplyFolderSelectionContinuation(fragment, set, null), 3);
                     }
                     return;
                 }

@@ -24,7 +24,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 
 import editor.EditCropFragment;
-import app.editor.EditorController;
+import print.PrintCancelState;
 import ui.PrintActivity;
 import ui.PrintActivityDefaults;
 import util.InsetsApplier;
@@ -46,7 +46,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Shared implementation of several unrelated callbacks; {@link #kind} selects which behaviour runs.
  */
-public final class LambdaDispatcher implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener, kb.a_2, FragmentResultListener,
+public final class LambdaDispatcher implements androidx.appcompat.widget.k2_2, kb.a_2, FragmentResultListener,
         jb.g_2, rc.a_2, rc.e_2, d0.j_2, OnApplyWindowInsetsListener, y2.l_2 {
 
     /**
@@ -62,11 +62,11 @@ public final class LambdaDispatcher implements androidx.appcompat.widget.PopupMe
      * Kind 12 is read only by c(): context is the coroutine context, start is the launch mode and
      * block is the coroutine body.
      */
-    public LambdaDispatcher(kotlin.coroutines.CoroutineContext context, kotlinx.coroutines.CoroutineStart start, kotlin.jvm.functions.Function2 block) {
+    public LambdaDispatcher(hh.i context, fi.a0_2 start, sh.p_2 block) {
         this.kind = 12;
         this.state = context;
         this.target = start;
-        this.extra = (kotlin.coroutines.jvm.internal.SuspendLambda) block;
+        this.extra = (jh.i) block;
     }
 
     /**
@@ -108,7 +108,7 @@ public final class LambdaDispatcher implements androidx.appcompat.widget.PopupMe
     }
 
     @Override
-    public boolean onMenuItemClick(MenuItem item) {
+    public void onMenuItemClick(MenuItem item) {
         // Kind 0 is the tag chip menu; every other kind is the crop ratio menu.
         switch (kind) {
             case 0: {
@@ -123,7 +123,7 @@ public final class LambdaDispatcher implements androidx.appcompat.widget.PopupMe
                             .withEndAction(new androidx.fragment.app.c_2(tagPickDialog, chip, tag, 2)).start();
                 }
             }
-            return true;
+            return;
             default: {
                 CropImageView imageBox = (CropImageView) state;
                 EditCropFragment fragment = (EditCropFragment) target;
@@ -134,35 +134,35 @@ public final class LambdaDispatcher implements androidx.appcompat.widget.PopupMe
                 int ico = R.drawable.ic_crop_3x4;
                 if (id == R.id.crop_16x9) {
                     imageBox.setFixedAspectRatio(true);
-                    imageBox.setAspectRatio(16, 9);
+                    imageBox.h(16, 9);
                     ico = R.drawable.ic_crop_16x9;
                 } else if (id == R.id.crop_1x1) {
                     imageBox.setFixedAspectRatio(true);
-                    imageBox.setAspectRatio(1, 1);
+                    imageBox.h(1, 1);
                     ico = R.drawable.ic_crop_1x1;
                 } else if (id == R.id.crop_3x2) {
                     imageBox.setFixedAspectRatio(true);
-                    imageBox.setAspectRatio(3, 2);
+                    imageBox.h(3, 2);
                     ico = R.drawable.ic_crop_3x2;
                 } else if (id == R.id.crop_3x4) {
                     imageBox.setFixedAspectRatio(true);
-                    imageBox.setAspectRatio(3, 4);
+                    imageBox.h(3, 4);
                 } else if (id == R.id.crop_as_image) {
                     // The image's own size is used as the ratio; for example, 4000x3000 gives
                     // 4000:3000. With no rect the ratio and fixed flag stay as they were, but the
                     // icon still changes.
                     Rect rect = imageBox.getWholeImageRect();
                     if (rect != null) {
-                        imageBox.setAspectRatio(rect.width(), rect.height());
+                        imageBox.h(rect.width(), rect.height());
                         imageBox.setFixedAspectRatio(true);
                     }
                     ico = R.drawable.ic_crop_as_image;
                 } else if (id == R.id.crop_screen) {
                     imageBox.setFixedAspectRatio(true);
-                    androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
+                    androidx.fragment.app.h0_2 activity = fragment.c0();
                     // The ratio follows orientation: long side first in landscape, short side
                     // first in portrait. A 1080x2400 screen held upright gives 1080:2400.
-                    imageBox.setAspectRatio((int) (ScreenUtils.isLandscape(activity) ? ScreenUtils.screenLongSide() : ScreenUtils.screenShortSide()),
+                    imageBox.h((int) (ScreenUtils.isLandscape(activity) ? ScreenUtils.screenLongSide() : ScreenUtils.screenShortSide()),
                             (int) (ScreenUtils.isLandscape(activity) ? ScreenUtils.screenShortSide() : ScreenUtils.screenLongSide()));
                 } else if (id == R.id.crop_free) {
                     imageBox.setFixedAspectRatio(false);
@@ -174,7 +174,7 @@ public final class LambdaDispatcher implements androidx.appcompat.widget.PopupMe
                 }
                 this_useVB.cropMode.setImageResource(ico);
             }
-            return true;
+            return;
         }
     }
 
@@ -425,19 +425,19 @@ public final class LambdaDispatcher implements androidx.appcompat.widget.PopupMe
         // Cancelling the returned future cancels the job found in the context. When the completer
         // has no future, no cancel hook is attached.
         fi.w_2 jobKey = fi.w_2.s;
-        kotlin.coroutines.CoroutineContext context = (kotlin.coroutines.CoroutineContext) state;
-        kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) context.s(jobKey);
+        hh.i context = (hh.i) state;
+        fi.d1_2 job = (fi.d1_2) context.s(jobKey);
         n4.e_2 cancelJob = new n4.e_2(11, job);
         r5.l_2 executor = r5.l_2.INSTANCE;
         d0.h future = completer.c;
         if (future != null) {
             future.a(cancelJob, executor);
         }
-        ki.c_2 scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
-        r5.q_2 block = new r5.q_2((kotlin.jvm.functions.Function2) extra, completer, null);
+        ki.c_2 scope = fi.c0_2.a(context);
+        r5.q_2 block = new r5.q_2((sh.p_2) extra, completer, null);
         // The body is launched in a scope built from the same context, using the start mode kept
         // in target.
-        return kotlinx.coroutines.BuildersKt.launch$default(scope, null, (kotlinx.coroutines.CoroutineStart) target, block, 1, null);
+        return fi.c0_2.t(scope, null, (fi.a0_2) target, block, 1);
     }
 
     @Override
@@ -548,7 +548,7 @@ public final class LambdaDispatcher implements androidx.appcompat.widget.PopupMe
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         PrintActivity activity = (PrintActivity) state;
-        kotlin.jvm.internal.Ref.BooleanRef originalLeft = (kotlin.jvm.internal.Ref.BooleanRef) target;
+        th.s_2 originalLeft = (th.s_2) target;
         InsetsApplier setInsetsTemp = (InsetsApplier) extra;
         Insets innerBarInsets = insets.getInsets(519);
         Insets imeInsets = insets.getInsets(8);
@@ -560,7 +560,7 @@ public final class LambdaDispatcher implements androidx.appcompat.widget.PopupMe
                 innerBarInsets.bottom > 0 ? innerBarInsets.bottom : ScreenUtils.navigationBarHeight(activity));
         // Insets are applied when originalLeft.r allows a nonzero top, or whenever the bottom is
         // nonzero. The incoming insets are always returned unchanged.
-        if ((originalLeft.element && top > 0) || baseBottom > 0) {
+        if ((originalLeft.r && top > 0) || baseBottom > 0) {
             Rect rect = new Rect(innerBarInsets.left, top, innerBarInsets.right, baseBottom);
             int insetsMode = PrintActivityDefaults.insetsMode;
             setInsetsTemp.invoke(view, rect);
@@ -590,18 +590,18 @@ public final class LambdaDispatcher implements androidx.appcompat.widget.PopupMe
 
     @Override
     public void onFragmentResult(String requestKey, Bundle bundle) {
-        EditorController isCanceledByUser = (EditorController) state;
-        kotlinx.coroutines.Job imagePrintedSuccess = (kotlinx.coroutines.Job) target;
-        androidx.fragment.app.FragmentActivity activity = (PrintActivity) extra;
+        PrintCancelState isCanceledByUser = (PrintCancelState) state;
+        fi.j1_2 imagePrintedSuccess = (fi.q1_2) target;
+        androidx.fragment.app.h0_2 activity = (PrintActivity) extra;
         // The cancel flag is set before any listener is completed.
-        isCanceledByUser.flag = true;
-        kotlinx.coroutines.Job printIdListener = isCanceledByUser.job;
+        isCanceledByUser.canceled = true;
+        fi.j1_2 printIdListener = (fi.q1_2) ((android.support.v4.media.session.p_2) isCanceledByUser.jobHolder).t;
         // The print id listener is optional, but imagePrintedSuccess is always completed with
         // null.
         if (printIdListener != null) {
-            printIdListener.cancel(null);
+            printIdListener.f(null);
         }
-        imagePrintedSuccess.cancel(null);
-        activity.getSupportFragmentManager().clearFragmentResultListener("cancel_images_print");
+        imagePrintedSuccess.f(null);
+        activity.r().e("cancel_images_print");
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that connects five of the fragment's playback state flows to its update methods,
  * all tied to the scope it was started in.
  */
-public final class PlaybackViewUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PlaybackViewUpdater extends SuspendLambda implements Function2 {
     public final AudioPlayerFragment owner;
     public Object scope;
 
@@ -41,7 +41,7 @@ public final class PlaybackViewUpdater extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(final Object result) {
         final CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(result);
+        hc.e_2.q(result);
 
         // Never suspends. All five subscriptions are handed off in this one call, then Unit is
         // returned.
@@ -58,7 +58,7 @@ public final class PlaybackViewUpdater extends SuspendLambda implements Function
             // 0 to 4 give each callback its own index.
             PlaybackStateCallback viewCallback = new PlaybackStateCallback(2, this.owner, AudioPlayerFragment.class, "updateView", "updateView(Lapp_common_api/items/Media;)V", 4, 0);
 
-            kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(flows.media, viewCallback), scope);
+            ii.s0_2.m(new ii.v_2(flows.media, 5, viewCallback), scope);
         }
 
         {
@@ -66,7 +66,7 @@ public final class PlaybackViewUpdater extends SuspendLambda implements Function
             Intrinsics.checkNotNull(flows);
             PlaybackStateCallback positionCallback = new PlaybackStateCallback(2, this.owner, AudioPlayerFragment.class, "updateCurrentPositionView", "updateCurrentPositionView(Lapp_common_api/playback/PlayStateData$SeekPosition;)V", 4, 1);
 
-            kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(flows.seekPosition, positionCallback), scope);
+            ii.s0_2.m(new ii.v_2(flows.seekPosition, 5, positionCallback), scope);
         }
 
         {
@@ -74,7 +74,7 @@ public final class PlaybackViewUpdater extends SuspendLambda implements Function
             Intrinsics.checkNotNull(flows);
             PlaybackStateCallback speedCallback = new PlaybackStateCallback(2, this.owner, AudioPlayerFragment.class, "updateSpeed", "updateSpeed(F)V", 4, 2);
 
-            kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(flows.speed, speedCallback), scope);
+            ii.s0_2.m(new ii.v_2(flows.speed, 5, speedCallback), scope);
         }
 
         {
@@ -82,7 +82,7 @@ public final class PlaybackViewUpdater extends SuspendLambda implements Function
             Intrinsics.checkNotNull(flows);
             PlaybackStateCallback repeatingCallback = new PlaybackStateCallback(2, this.owner, AudioPlayerFragment.class, "updateRepeating", "updateRepeating(I)V", 4, 3);
 
-            kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(flows.repeating, repeatingCallback), scope);
+            ii.s0_2.m(new ii.v_2(flows.repeating, 5, repeatingCallback), scope);
         }
 
         {
@@ -90,7 +90,7 @@ public final class PlaybackViewUpdater extends SuspendLambda implements Function
             Intrinsics.checkNotNull(flows);
             PlaybackStateCallback isPlayCallback = new PlaybackStateCallback(2, this.owner, AudioPlayerFragment.class, "updateIsPlay", "updateIsPlay(Z)V", 4, 4);
 
-            kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(flows.isPlay, isPlayCallback), scope);
+            ii.s0_2.m(new ii.v_2(flows.isPlay, 5, isPlayCallback), scope);
         }
 
         return Unit.INSTANCE;

@@ -6,13 +6,13 @@ import com.easy.apps.easygallery.activity.CoverActivity;
  * Coroutine that loads the cover activity's data source and returns the loaded result as its
  * value.
  */
-public final class CoverDataCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class CoverDataCoroutine extends jh.i implements sh.p_2 {
 
     public Object L$0;
     
     public final CoverActivity activity;
 
-    public CoverDataCoroutine(kotlin.coroutines.Continuation continuation, CoverActivity coverActivity) {
+    public CoverDataCoroutine(hh.c_2 continuation, CoverActivity coverActivity) {
         super(2, continuation);
         this.activity = coverActivity;
     }
@@ -22,7 +22,7 @@ public final class CoverDataCoroutine extends kotlin.coroutines.jvm.internal.Sus
      * invoke always goes through create.
      */
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final hh.c_2 create(Object obj, hh.c_2 continuation) {
         CoverDataCoroutine coverDataCoroutine = new CoverDataCoroutine(continuation, this.activity);
         coverDataCoroutine.L$0 = obj;
         return coverDataCoroutine;
@@ -30,14 +30,14 @@ public final class CoverDataCoroutine extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((CoverDataCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((CoverDataCoroutine) create((fi.y_2) scope, (hh.c_2) continuation)).invokeSuspend(dh.v_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
-        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.L$0;
+        ih.a_2 coroutineSuspended = ih.a_2.COROUTINE_SUSPENDED;
+        hc.e_2.q(obj);
+        fi.y_2 scope = (fi.y_2) this.L$0;
         return this.activity.getDataSource().load();
     }
 }

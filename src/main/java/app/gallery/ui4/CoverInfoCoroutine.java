@@ -2,31 +2,31 @@ package app.gallery.ui4;
 
 import com.easy.apps.easygallery.activity.CoverActivity;
 
-import kotlin.Unit;
+import units.Unit;
 
-import kotlinx.coroutines.CoroutineScope;
+import scopes.CoroutineScope;
 
-import kotlin.ResultKt;
+import results.ResultKt;
 
-import kotlin.coroutines.Continuation;
+import runtime.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
 /**
  * Coroutine body run under async that loads the cover activity's group info and returns it as the
  * coroutine result.
  */
-public final class CoverInfoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class CoverInfoCoroutine extends SuspendLambda implements SuspendFunction2 {
     public Object L$0;
     public final CoverActivity $this_initAlbumData;
 
     public CoverInfoCoroutine(Continuation continuation, CoverActivity coverActivity) {
-        super(2, continuation);
         this.$this_initAlbumData = coverActivity;
+        super(2, continuation);
     }
 
     @Override

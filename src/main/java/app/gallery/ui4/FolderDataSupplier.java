@@ -1,7 +1,7 @@
 package app.gallery.ui4;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import functions.Function0;
+import jvm.Lambda;
 
 /**
  * The selector picks which factory of the source is called. Any value other than 0 or 1 calls

@@ -5,22 +5,23 @@ import androidx.lifecycle.Lifecycle;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import kotlin.Unit;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function2;
+import core.Unit;
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+import functions.SuspendFunction2;
 import helpers.ActivityHelper;
-import kotlin.jvm.internal.Intrinsics;
+import app.collections.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
-import app.cache.MediaCacheDbProvider;
+import mediacache.MediaCacheDbProvider;
 import app.media.progress.Progress;
-import progress.FileOperationOwner;
+import progress.OperationHolder;
 import progress.ProgressDialog;
 import progress.ProgressListener;
 
 /**
  * Maps each Progress state to its UI effect: dialog, update, follow-up task, or nothing.
  */
-public final class MediaProgressObserver implements Function2 {
+public final class MediaProgressObserver implements SuspendFunction2 {
     public final MediaBaseActivity activity;
     public final ProgressListener progressListener;
     public final boolean forceReload;
@@ -50,19 +51,19 @@ public final class MediaProgressObserver implements Function2 {
             // nothing. Any other state passes RESUMED and the listener to the lifecycle registry.
             case START: {
                 Lifecycle.State resumed = Lifecycle.State.RESUMED;
-                androidx.lifecycle.Lifecycle registry = baseActivity.getLifecycle();
-                Lifecycle.State currentState = registry.getCurrentState();
+                androidx.lifecycle.a0_2 registry = baseActivity.lifecycleRegistry;
+                Lifecycle.State currentState = registry.d;
                 if (currentState == resumed) {
                     ProgressDialog.Companion.getClass();
                     MediaCacheDbProvider.showProgress(baseActivity, progressFor);
-                    AtomicReference reference = FileOperationOwner.current;
+                    AtomicReference reference = OperationHolder.CURRENT;
                     ActivityHelper.onOperationStarted(baseActivity);
                     break;
                 }
                 if (currentState == Lifecycle.State.DESTROYED) {
                     break;
                 }
-                registry.addObserver(new androidx.fragment.app.r0_2(resumed, baseActivity, baseActivity, progressFor, 5));
+                registry.a(new androidx.fragment.app.r0_2(resumed, baseActivity, baseActivity, progressFor, 5));
                 break;
             }
             // Forwards the current, count and percent values unchanged.
@@ -73,8 +74,8 @@ public final class MediaProgressObserver implements Function2 {
             // The follow-up task starts only while the scope is active, so a cancelled scope skips
             // it, including its forceReload.
             case DONE:
-                if (kotlinx.coroutines.CoroutineScopeKt.isActive(observe)) {
-                    kotlinx.coroutines.BuildersKt.launch(observe, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> new DelayedActionTask(observe, this.forceReload, baseActivity, mediaList).run(coroutineScope, completion));
+                if (CoroutineLauncher.isActive(observe)) {
+                    CoroutineLauncher.launch(observe, null, null, new DelayedActionTask(null, observe, this.forceReload, baseActivity, mediaList), 3);
                 }
                 break;
             // IDLE needs no action.
