@@ -1,12 +1,15 @@
 package androidx.viewpager2.widget;
 
 import com.easy.apps.easygallery.activity.ImageActivity;
+import com.easy.apps.easygallerypro.R;
+import com.easy.apps.easygallerypro.databinding.DialogAppearanceBinding;
 
 import renmero.items.Media;
 
 /**
- * The image viewer's page-change callback (a class the shrinker moved here; kind 4): the media of
- * the selected page becomes the last opened one and is shown with its bars.
+ * A page-change callback (a class the shrinker moved here). Kind 4, the image viewer: the media of
+ * the selected page becomes the last opened one and is shown with its bars. Kind 1, the appearance
+ * sheet: the tab bar marks the tab of the page shown.
  */
 public final class b_2 extends ViewPager2.OnPageChangeCallback {
     public final int kind;
@@ -19,6 +22,11 @@ public final class b_2 extends ViewPager2.OnPageChangeCallback {
 
     @Override
     public void onPageSelected(int position) {
+        if (kind == 1) {
+            int[] tabs = {R.id.media, R.id.folders, R.id.clusters};
+            ((DialogAppearanceBinding) this.owner).tab.getMenu().findItem(tabs[position]).setChecked(true);
+            return;
+        }
         ImageActivity activity = (ImageActivity) this.owner;
         Media media = activity.getMedia();
         if (media != null) {

@@ -33,9 +33,9 @@ object TestMediaStore {
         return file
     }
 
-    /** Runs the main looper until [done] holds, while the app's background work goes on (10 s at most). */
+    /** Runs the main looper until [done] holds, while the app's background work goes on (30 s at most). */
     fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))

@@ -39,19 +39,16 @@ class MainScreenTest {
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("external")
         images = listOf(TestMediaStore.addImage("DCIM/Camera", "a.png"), TestMediaStore.addImage("DCIM/Camera", "b.png"),
             TestMediaStore.addImage("Pictures/Trips", "c.png"))
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO
-        )
     }
 
     @Test
     fun tabsShowTheTimelineTheFoldersAndTheCollectionsFromTheLaunchPage() {
         PrefSettings(RuntimeEnvironment.getApplication()).launchPage = 2
-        val main = startMain()
+        val main = MainScreens.start()
         assertEquals(2, walkViewTree(main.window.decorView).filterIsInstance<ViewPager2>().first().currentItem)
-        val timeline = recycler<MainPageFragment>(main).adapter as MediaListAdapter
-        val folders = recycler<FolderListFragment>(main).adapter as FolderAdapter
-        val clusters = recycler<ClusterPageFragment>(main).adapter as MediaAdapter
+        val timeline = MainScreens.recycler<MainPageFragment>(main).adapter as MediaListAdapter
+        val folders = MainScreens.recycler<FolderListFragment>(main).adapter as FolderAdapter
+        val clusters = MainScreens.recycler<ClusterPageFragment>(main).adapter as MediaAdapter
         TestMediaStore.waitUntil { timeline.items.size == 4 && folders.items.size == 2 && clusters.items.isNotEmpty() }
 
         // grouped by month by default: one header for this month, then the three images
@@ -59,16 +56,5 @@ class MainScreenTest {
         assertEquals(images.map { it.path }.toSet(), timeline.items.filterIsInstance<Media>().map { it.path }.toSet())
         assertEquals(mapOf("Camera" to 2, "Trips" to 1), folders.items.map { it as Folder }.associate { File(it.path).name to it.mediaCount })
         assertTrue(clusters.items.any { it is Cluster.Fav } && clusters.items.any { it is Cluster.Trash } && clusters.items.any { it is Cluster.Duplicate })
-    }
-
-    private fun startMain(): MainActivity {
-        val splash = Robolectric.buildActivity(Splash::class.java).setup().get()
-        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
-    }
-
-    private inline fun <reified F : Fragment> recycler(main: MainActivity): RecyclerView {
-        TestMediaStore.waitUntil { main.supportFragmentManager.fragments.any { it is F && it.view != null } }
-        val page = main.supportFragmentManager.fragments.first { it is F }
-        return walkViewTree(page.requireView()).filterIsInstance<RecyclerView>().first()
     }
 }
