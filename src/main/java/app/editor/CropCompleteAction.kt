@@ -1,6 +1,7 @@
 package app.editor
 
 import android.app.Activity
+import android.net.Uri
 import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
@@ -137,12 +138,12 @@ class CropCompleteAction(@JvmField val kind: Int, @JvmField val owner: Any) :
                 val picker = owner as MediaPicker
                 if (!ok) return
                 val data = result.data ?: return
-                val uris = ArrayList<String>()
+                val uris = ArrayList<Uri>()
                 val clip = data.clipData
                 if (clip != null) {
-                    for (i in 0 until clip.itemCount) clip.getItemAt(i).uri?.let { uris.add(it.toString()) }
+                    for (i in 0 until clip.itemCount) clip.getItemAt(i).uri?.let { uris.add(it) }
                 } else {
-                    data.data?.let { uris.add(it.toString()) }
+                    data.data?.let { uris.add(it) }
                 }
                 picker.callback.invoke(uris)
             }

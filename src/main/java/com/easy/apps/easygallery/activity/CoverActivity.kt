@@ -59,7 +59,7 @@ class CoverActivity : HiltViewBindingActivity(0),
     fun handleGalleryPickResult(uris: List<String>) {
         // Only the first picked uri becomes the cover. An empty list gives null, which shows an
         // error instead.
-        handleCameraPickResult(uris.firstOrNull())
+        handleCameraPickResult((uris as List<Any?>).firstOrNull()?.toString())
     }
 
     @Inject
