@@ -54,6 +54,8 @@ abstract class MediaItemHolder(
         }
         itemView.setOnClickListener {
             mediaItemListener.onItemClick(absoluteAdapterPosition, media)
+            // the holder's tap (ClickListenerAction kind 11): pick, select, or open the media
+            app.ui.ClickListenerAction(this, 11, adapter).onClick(it)
         }
         itemView.setOnLongClickListener {
             longClickAction()

@@ -165,6 +165,7 @@ class ImageViewerCallback(
                         e.printStackTrace()
                     }
 
+                    if (orientation == 1) orientation = 0 // 1 is no orientation of the view: an unread EXIF shows the image as it is
                     scaleImageView.setOrientation(orientation)
                 }
                 Unit

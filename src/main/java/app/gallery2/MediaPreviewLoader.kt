@@ -14,11 +14,11 @@ suspend fun MediaPreviewLoader(
     // Audio takes no target view.
     when (item.type) {
         Media.Type.IMAGE -> MediaOpener(
-            activity, target, fragment.mediaList.awaitFolders() as List<*>
+            activity, target, (fragment.mediaList.awaitMedia() as List<*>).filter { (it as Media).type == Media.Type.IMAGE }, null, 0x10 // image form, default intent configuration; the list's images
         )
 
         Media.Type.VIDEO -> MediaOpener(
-            activity, target, fragment.mediaList.awaitTitles() as List<*>
+            activity, target, (fragment.mediaList.awaitMedia() as List<*>).filter { (it as Media).type == Media.Type.VIDEO } // the list's videos
         )
 
         Media.Type.AUDIO -> AudioOpener(

@@ -10,11 +10,11 @@ suspend fun MediaThumbnailLoader(owner: MediaPageFragment, item: Media, target: 
     // Images and videos draw into target. Audio ignores it. Each opener waits for its list data.
     when (item.type) {
         Media.Type.IMAGE -> MediaOpener(
-            activity, target, owner.mediaList.awaitFolders() as List<*>
+            activity, target, (owner.mediaList.awaitMedia() as List<*>).filter { (it as Media).type == Media.Type.IMAGE }, null, 0x10 // image form, default intent configuration; the list's images
         )
 
         Media.Type.VIDEO -> MediaOpener(
-            activity, target, owner.mediaList.awaitTitles() as List<*>
+            activity, target, (owner.mediaList.awaitMedia() as List<*>).filter { (it as Media).type == Media.Type.VIDEO } // the list's videos
         )
 
         Media.Type.AUDIO -> AudioOpener(
