@@ -72,7 +72,7 @@ import renmero.repo.pref_media_cache.open_media.PrefOpenMediasVideo;
  * Kinds: 1 ClusterActivity, 2 CoverActivity, 3 EditImageActivity, 4 FolderActivity,
  * 5 FolderSelectActivity, 6 ImageActivity, 7 SettingsActivity, 8 Splash, 9 TrashActivity,
  * 10 WallpaperPrepareActivity, 11 WelcomeActivity, 12 ActionViewAudioActivity,
- * 14 ActionViewVideoActivity, 15 MainActivity, 16 VideoActivity.
+ * 13 ActionViewImageActivity, 14 ActionViewVideoActivity, 15 MainActivity, 16 VideoActivity.
  */
 public final class h implements OnContextAvailableListener {
     public final Object activity;
@@ -181,6 +181,15 @@ public final class h implements OnContextAvailableListener {
             }
             case 12: {
                 ActionViewAudioActivity a = (ActionViewAudioActivity) activity;
+                if (a.injected) {
+                    return;
+                }
+                a.injected = true;
+                injectViewer(a, component(a));
+                return;
+            }
+            case 13: {
+                com.easy.apps.easygallery.activity.action_view.ActionViewImageActivity a = (com.easy.apps.easygallery.activity.action_view.ActionViewImageActivity) activity;
                 if (a.injected) {
                     return;
                 }

@@ -27,10 +27,19 @@ import com.stfalcon.imageviewer.loader.ImageLoader
 
 @AndroidEntryPoint
 class ActionViewImageActivity : MediaViewActivity(
-    ActivityActionViewImageBinding::class.java) {
+    ActivityActionViewImageBinding::class.java), dagger.hilt.internal.GeneratedComponentManager<Any> {
+
+    // Hilt's activity part, as the other viewers hold it: the component, and member injection
+    // (androidx.appcompat.app.h kind 13) once the context is there
+    @JvmField var injected = false
+    private val componentManager by lazy { dagger.hilt.android.internal.managers.ActivityComponentManager(this) }
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+    init {
+        addOnContextAvailableListener(androidx.appcompat.app.h(this, 13))
+    }
 
     override fun showMedia(mediaList: List<Media>, media: Media) {
-        MediaOpener(this, null, mediaList).addItem(media)
+        MediaOpener(this, null, mediaList, null, 0x10).addItem(media) // the image form, default intent configuration
     }
 
     override fun onUriResolved(contentUri: Uri, cursor: Cursor) {
