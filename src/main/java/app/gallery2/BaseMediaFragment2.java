@@ -403,25 +403,11 @@ public abstract class BaseMediaFragment2<VM extends MediaGrouper> extends Bindin
     public void onAfterBind(Media media, app.folder.ItemViewHolder holder) {
     }
 
-    /**
-     * A tap on a grid cell, as a list row's tap does (ClickListenerAction kind 12): its path is
-     * published (a cover picker observes it); in a pick it starts a selection with the media, during
-     * a selection it toggles the media, otherwise it opens the media (throttled like the rows).
-     */
+    /** The path of the media tapped last (a cover picker observes it); the holder's own tap picks, selects or opens it. */
     @Override
     public void onItemClick(int position, Media media) {
-        if (media == null) return;
-        clickedPath.setValue(media.getPath());
-        MediaListAdapter adapter = getMediaList();
-        if (GalleryUtils.isPickIntent && !adapter.selectionTracker.a) {
-            adapter.selectionTracker.a(media.getPath());
-        } else if (adapter.selectionTracker.a) {
-            adapter.selectionTracker.p(media.getPath());
-            adapter.notifyDataSetChanged();
-        } else if (System.currentTimeMillis() - adapter.cache.dateValue > adapter.cache.kind) {
-            adapter.cache.dateValue = System.currentTimeMillis();
-            androidx.recyclerview.widget.RecyclerView.ViewHolder holder = getViewBinding().recycler.findViewHolderForAdapterPosition(position);
-            onMediaClick(media, holder instanceof app.folder.MediaItemHolder ? ((app.folder.MediaItemHolder) holder).getCoverView() : null);
+        if (media != null) {
+            clickedPath.setValue(media.getPath());
         }
     }
 
