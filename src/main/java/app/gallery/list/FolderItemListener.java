@@ -16,9 +16,9 @@ public interface FolderItemListener {
 
     void onFoldersChanged();
 
-    /** A tap that also hands over the tile's cover: the folders page opens the folder, the picker picks it. */
+    /** A press that hands over the tile's cover (the tile's long press, the details tile's menu button): opens the folder menu next to it. */
     default void onFolderClick(Folder folder, AppCompatImageView view) {
-        onFolderClick(folder);
+        onFolderMenuClick(folder, view);
     }
 
     /** A long press on a tile opens the folder menu next to its cover. */
