@@ -61,6 +61,16 @@ object FolderTests {
         return walkViewTree(fragment.requireView()).filterIsInstance<RecyclerView>().first()
     }
 
+    /** The tile at [index] of [list], laid out on a 1000 x 2000 screen and scrolled to. */
+    fun tile(list: RecyclerView, index: Int): android.view.View {
+        val exactly = { size: Int -> android.view.View.MeasureSpec.makeMeasureSpec(size, android.view.View.MeasureSpec.EXACTLY) }
+        TestMediaStore.waitUntil {
+            list.scrollToPosition(index); list.measure(exactly(1000), exactly(2000)); list.layout(0, 0, 1000, 2000)
+            list.findViewHolderForAdapterPosition(index) != null
+        }
+        return list.findViewHolderForAdapterPosition(index)!!.itemView
+    }
+
     fun media(list: RecyclerView): List<Media> = when (val a = list.adapter) {
         is app.gallery.list.MediaListAdapter -> a.items.filterIsInstance<Media>()
         is app.gallery.list.MediaAdapter -> a.items.filterIsInstance<Media>()

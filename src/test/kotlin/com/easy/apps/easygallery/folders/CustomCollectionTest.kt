@@ -1,0 +1,54 @@
+package com.easy.apps.easygallery.folders
+
+import android.Manifest
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import app.gallery.list.MediaAdapter
+import app.page.ClusterPageFragment
+import com.easy.apps.easygallery.TestMediaStore
+import com.easy.apps.easygallerypro.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import renmero.items.Cluster
+
+/** F4: "new collection" in the main menu saves a custom collection whose name filter then picks its media. */
+@RunWith(RobolectricTestRunner::class)
+class CustomCollectionTest {
+    @Test
+    fun aNewCollectionWithANameFilterHoldsTheMatchingMedia() {
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("external")
+        val cats = listOf(TestMediaStore.addImage("DCIM/Camera", "cat1.png"), TestMediaStore.addImage("Pictures/Trips", "cat2.png"))
+        TestMediaStore.addImage("DCIM/Camera", "dog.png")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO
+        )
+        val main = FolderTests.startMain()
+        val list = FolderTests.recycler(main, ClusterPageFragment::class.java)
+        val clusters = list.adapter as MediaAdapter
+        TestMediaStore.waitUntil { clusters.items.isNotEmpty() }
+
+        shadowOf(main).clickMenuItem(R.id.create_cluster)
+        TestMediaStore.waitUntil { (main.supportFragmentManager.findFragmentByTag("create_cluster") as DialogFragment?)?.view != null }
+        val form = (main.supportFragmentManager.findFragmentByTag("create_cluster") as DialogFragment).requireView()
+        form.findViewById<EditText>(R.id.nameEdittext)!!.setText("Cats")
+        form.findViewById<CheckBox>(R.id.checkboxImage)!!.isChecked = true
+        form.findViewById<EditText>(R.id.nameFilterEditText)!!.setText("cat")
+        form.findViewById<View>(R.id.confirm)!!.performClick()
+
+        TestMediaStore.waitUntil { clusters.items.any { it is Cluster.CustomCluster && it.name == "Cats" } }
+        val index = clusters.items.indexOfFirst { it is Cluster.CustomCluster && it.name == "Cats" }
+        FolderTests.tile(list, index).performClick()
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(com.easy.apps.easygallery.activity.ClusterActivity::class.java.name, next.component!!.className)
+        val screen = org.robolectric.Robolectric.buildActivity(com.easy.apps.easygallery.activity.ClusterActivity::class.java, next).setup().get()
+        val grid = renmero.viewtree.walkViewTree(screen.findViewById<View>(R.id.fragmentBox)!!).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first()
+        TestMediaStore.waitUntil { FolderTests.media(grid).size == 2 }
+        assertEquals(cats.map { it.path }.toSet(), FolderTests.media(grid).map { it.path }.toSet())
+    }
+}
