@@ -56,8 +56,9 @@ public abstract class CursorUtils {
         return requireEditActivity(fragment);
     }
 
+    /** The activity that hosts the fragment (the rename dialogs hand it to MediaFlowProducer as its host). */
     public static Context contextOf(Fragment fragment) {
-        return fragment.requireContext();
+        return fragment.requireActivity();
     }
 
     /** The outermost fragment of the chain of parent fragments (the fragment itself at the top). */

@@ -444,12 +444,13 @@ abstract class MediaFileUtils {
         }
 
         /**
-         * Renames a folder: [newPath] is its whole new path, and renameFile moves it and points the
-         * media store rows of everything below it at the new place.
+         * Renames a folder to [newName] in the same parent folder (RenameFolderJob hands over the
+         * name that the rename dialog took), and renameFile moves it and points the media store
+         * rows of everything below it at the new place.
          */
         @JvmStatic
-        fun renameFolder(activity: MediaBaseActivity, path: String, newPath: String, callback: (Boolean) -> Unit) =
-            renameFile(activity, path, newPath, callback)
+        fun renameFolder(activity: MediaBaseActivity, path: String, newName: String, callback: (Boolean) -> Unit) =
+            renameFile(activity, path, File(File(path).parent, newName).path, callback)
 
         @JvmStatic
         fun rotateImage(rotation: Int, path: String, callback: (Boolean) -> Unit, activity: MediaBaseActivity) {

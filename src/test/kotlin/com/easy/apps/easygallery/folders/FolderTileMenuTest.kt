@@ -16,14 +16,15 @@ import org.robolectric.Shadows.shadowOf
 import renmero.items.Folder
 import java.io.File
 
-/** F2: a long press on a folder tile opens the folder menu; "hide" writes the folder's .nomedia. */
+/** F2: a long press on a folder tile opens the folder menu; "rename" renames the folder on disk, "hide" writes its .nomedia. */
 @RunWith(RobolectricTestRunner::class)
 class FolderTileMenuTest {
     @Test
     fun hideFromTheTileMenuWritesNomedia() {
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("external")
         val camera = TestMediaStore.addImage("DCIM/Camera", "a.png").parentFile!!
-        TestMediaStore.addImage("Pictures/Trips", "c.png")
+        val photo = TestMediaStore.addImage("Pictures/Trips", "c.png")
+        val trips = photo.parentFile!!
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO
         )
@@ -31,10 +32,18 @@ class FolderTileMenuTest {
         val list = FolderTests.recycler(main, FolderListFragment::class.java)
         val folders = list.adapter as FolderAdapter
         TestMediaStore.waitUntil { folders.items.size == 2 }
-        val index = folders.items.indexOfFirst { File((it as Folder).path) == camera }
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-        list.findViewHolderForAdapterPosition(index)!!.itemView.performLongClick()
+        FolderTests.tile(list, folders.items.indexOfFirst { File((it as Folder).path) == trips }).performLongClick()
+        TestMediaStore.waitUntil { menu(main) != null }
+        menu(main)!!.requireView().findViewById<View>(R.id.rename)!!.performClick()
+        TestMediaStore.waitUntil { (main.supportFragmentManager.findFragmentByTag("set_name") as androidx.fragment.app.DialogFragment?)?.dialog?.isShowing == true }
+        val rename = (main.supportFragmentManager.findFragmentByTag("set_name") as androidx.fragment.app.DialogFragment).dialog!!
+        rename.findViewById<android.widget.EditText>(R.id.editText)!!.setText("Holidays")
+        rename.findViewById<View>(R.id.positive)!!.performClick()
+        TestMediaStore.waitUntil { File(trips.parentFile, "Holidays/" + photo.name).exists() }
+        assertTrue(!trips.exists())
+        TestMediaStore.waitUntil { menu(main) == null }
 
+        FolderTests.tile(list, folders.items.indexOfFirst { File((it as Folder).path) == camera }).performLongClick()
         val page = main.supportFragmentManager.fragments.first { it is FolderListFragment }
         TestMediaStore.waitUntil { menu(main) != null }
         menu(main)!!.requireView().findViewById<View>(R.id.hideSHow)!!.performClick()
