@@ -59,6 +59,8 @@ public final class GalleryRefreshListener implements androidx.fragment.app.Fragm
                 Cluster from = Cluster.Companion.from(bundle.getString("cluster"));
                 if (from != null) {
                     duplicateMediaFragment.createViewModel().setCluster(from);
+                    // The collections' media are loaded again, so the changed rules pick the media that the reload reads.
+                    duplicateMediaFragment.mediaCoordinator.reload();
                 }
                 GalleryUtils.sendLocalBroadcast("update_all", bundle);
                 return;

@@ -17,14 +17,17 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import renmero.items.Cluster
 
-/** F4: "new collection" in the main menu saves a custom collection whose name filter then picks its media. */
+/**
+ * F4: "new collection" in the main menu saves a custom collection whose name filter then picks its media;
+ * "edit" in the collection screen's menu changes the filter and the screen shows the media it picks now.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CustomCollectionTest {
     @Test
     fun aNewCollectionWithANameFilterHoldsTheMatchingMedia() {
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("external")
         val cats = listOf(TestMediaStore.addImage("DCIM/Camera", "cat1.png"), TestMediaStore.addImage("Pictures/Trips", "cat2.png"))
-        TestMediaStore.addImage("DCIM/Camera", "dog.png")
+        val dog = TestMediaStore.addImage("DCIM/Camera", "dog.png")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO
         )
@@ -50,5 +53,14 @@ class CustomCollectionTest {
         val grid = renmero.viewtree.walkViewTree(screen.findViewById<View>(R.id.fragmentBox)!!).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first()
         TestMediaStore.waitUntil { FolderTests.media(grid).size == 2 }
         assertEquals(cats.map { it.path }.toSet(), FolderTests.media(grid).map { it.path }.toSet())
+
+        screen.findViewById<View>(R.id.more)!!.performClick()
+        FolderTests.clickPopupItem(R.id.edit)
+        TestMediaStore.waitUntil { (screen.supportFragmentManager.findFragmentByTag("create_cluster") as DialogFragment?)?.view != null }
+        val edit = (screen.supportFragmentManager.findFragmentByTag("create_cluster") as DialogFragment).requireView()
+        assertEquals("Cats", edit.findViewById<EditText>(R.id.nameEdittext)!!.text.toString())
+        edit.findViewById<EditText>(R.id.nameFilterEditText)!!.setText("dog")
+        edit.findViewById<View>(R.id.confirm)!!.performClick()
+        TestMediaStore.waitUntil { FolderTests.media(grid).map { it.path } == listOf(dog.path) }
     }
 }

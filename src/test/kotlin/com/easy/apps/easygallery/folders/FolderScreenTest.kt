@@ -71,6 +71,14 @@ object FolderTests {
         return list.findViewHolderForAdapterPosition(index)!!.itemView
     }
 
+    /** Clicks the item [id] of the popup menu shown last (the screens' "more" menus). */
+    fun clickPopupItem(id: Int) {
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        val menu = walkViewTree(popup).filterIsInstance<android.widget.ListView>().first()
+        val position = (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as android.view.MenuItem).itemId == id }
+        menu.performItemClick(null, position, 0)
+    }
+
     fun media(list: RecyclerView): List<Media> = when (val a = list.adapter) {
         is app.gallery.list.MediaListAdapter -> a.items.filterIsInstance<Media>()
         is app.gallery.list.MediaAdapter -> a.items.filterIsInstance<Media>()
