@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import renmero.viewtree.walkViewTree
 import java.io.File
 
-/** F5: the recycle bin lists the trashed media; "restore all" from its menu takes them out of the bin. */
+/** F5: the recycle bin lists the trashed media; "restore all" from its menu takes them out of the bin, "delete all" deletes them for good. */
 @RunWith(RobolectricTestRunner::class)
 class RecycleBinTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -30,7 +30,7 @@ class RecycleBinTest {
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("external")
         val files = listOf(TestMediaStore.addImage("DCIM/Camera", "a.png"), TestMediaStore.addImage("DCIM/Camera", "b.png"))
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
-        app.contentResolver.update(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply { put(MediaStore.MediaColumns.IS_TRASHED, 1) }, null, null)
+        files.forEach(::trash)
 
         val bin = Robolectric.buildActivity(TrashActivity::class.java, Intent(app, TrashActivity::class.java)).setup().get()
         TestMediaStore.waitUntil { bin.trashFragment.mediaList.items.size >= 2 }
@@ -46,6 +46,27 @@ class RecycleBinTest {
 
         TestMediaStore.waitUntil { trashedCount() == 0 }
         assertEquals(true, files.all { it.exists() })
+        bin.finish()
+
+        // a later visit: b is in the bin again; "delete all" deletes it for good
+        trash(files[1])
+        val again = Robolectric.buildActivity(TrashActivity::class.java, Intent(app, TrashActivity::class.java)).setup().get()
+        TestMediaStore.waitUntil { again.trashFragment.mediaList.items.isNotEmpty() }
+        again.findViewById<View>(R.id.more)!!.performClick()
+        FolderTests.clickPopupItem(R.id.deleteAll)
+        TestMediaStore.waitUntil { (again.supportFragmentManager.findFragmentByTag("delete_all_trash_media") as DialogFragment?)?.dialog != null }
+        (again.supportFragmentManager.findFragmentByTag("delete_all_trash_media") as DialogFragment).dialog!!.findViewById<View>(R.id.positive)!!.performClick()
+        TestMediaStore.waitUntil { !files[1].exists() }
+        assertEquals(true, files[0].exists())
+    }
+
+    /** Marks [file] trashed in the store, as the system's trash request does. */
+    private fun trash(file: File) {
+        val id = app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.MediaColumns._ID),
+            MediaStore.MediaColumns.DATA + " = ?", arrayOf(file.path), null)!!.use { it.moveToFirst(); it.getLong(0) }
+        app.contentResolver.update(android.content.ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id),
+            ContentValues().apply { put(MediaStore.MediaColumns.IS_TRASHED, 1) }, null, null)
+        check(trashedCount() > 0)
     }
 
     private fun trashedCount(): Int = app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.MediaColumns._ID),
