@@ -20,7 +20,7 @@ import renmero.items.Media
 import renmero.viewtree.walkViewTree
 import java.io.File
 
-/** F1: a tap on a folder tile opens the folder screen, which shows that folder's media. */
+/** F1: a tap on a folder tile opens the folder screen, which shows that folder's media; "select all" in its menu selects them. */
 @RunWith(RobolectricTestRunner::class)
 class FolderScreenTest {
     @Test
@@ -45,6 +45,11 @@ class FolderScreenTest {
         val grid = walkViewTree(screen.folderFragment.requireView()).filterIsInstance<RecyclerView>().first()
         TestMediaStore.waitUntil { FolderTests.media(grid).size == 2 }
         assertEquals(camera.map { it.path }.toSet(), FolderTests.media(grid).map { it.path }.toSet())
+
+        screen.findViewById<android.view.View>(com.easy.apps.easygallerypro.R.id.more)!!.performClick()
+        FolderTests.clickPopupItem(com.easy.apps.easygallerypro.R.id.selectAll)
+        TestMediaStore.waitUntil { screen.selectablePlugin.selectionTracker.g().size == 2 }
+        assertEquals(camera.map { it.path }.toSet(), screen.selectablePlugin.selectionTracker.g().toSet())
     }
 }
 
