@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import renmero.items.Folder
 import java.io.File
 
-/** F2: a long press on a folder tile opens the folder menu; "rename" renames the folder on disk, "hide" writes its .nomedia. */
+/** F2: a long press on a folder tile opens the folder menu; "rename" renames the folder on disk, "pin" puts it first, "hide" writes its .nomedia. */
 @RunWith(RobolectricTestRunner::class)
 class FolderTileMenuTest {
     @Test
@@ -42,6 +42,13 @@ class FolderTileMenuTest {
         TestMediaStore.waitUntil { File(trips.parentFile, "Holidays/" + photo.name).exists() }
         assertTrue(!trips.exists())
         TestMediaStore.waitUntil { menu(main) == null }
+
+        FolderTests.tile(list, folders.items.indexOfFirst { File((it as Folder).path) == camera }).performLongClick()
+        TestMediaStore.waitUntil { menu(main) != null }
+        menu(main)!!.requireView().findViewById<View>(R.id.pin)!!.performClick()
+        TestMediaStore.waitUntil { (folders.items.first() as Folder).let { File(it.path) == camera && it.pinned } }
+        TestMediaStore.waitUntil { menu(main) == null }
+        Thread.sleep(600) // the tiles take one press per half second
 
         FolderTests.tile(list, folders.items.indexOfFirst { File((it as Folder).path) == camera }).performLongClick()
         val page = main.supportFragmentManager.fragments.first { it is FolderListFragment }
