@@ -1,0 +1,49 @@
+package com.easy.apps.easygallery.editor
+
+import android.widget.ListView
+import app.edit.ImageEditFragment
+import com.canhub.cropper.CropImageView
+import com.easy.apps.easygallery.TestMediaStore
+import com.easy.apps.easygallerypro.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * E2 (partly): the crop screen opens on the current version; its flip buttons and the ratio-mode menu set the
+ * crop view. The cropper (com.vanniktech:android-image-cropper) loads and crops the bitmap only after asking
+ * EGL for the largest texture, and Robolectric has no EGL (EGLImpl's natives), so rotate and the cropped
+ * result are not reached here.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ScanningMediaScanner::class])
+class CropTest {
+    @Test
+    fun cropScreenFlipsAndTakesTheRatioMode() {
+        val (file, uri) = Editor.addImage()
+        val editor = Editor.open(Editor.intent(file, uri)).get()
+        Editor.home(editor)!!.requireView().requireViewById<android.view.View>(R.id.crop).performClick()
+        TestMediaStore.waitUntil { (editor.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as? ImageEditFragment)?.view != null }
+        val crop = editor.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.requireView()
+        val box = crop.requireViewById<CropImageView>(R.id.imageBox)
+
+        crop.requireViewById<android.view.View>(R.id.flip).performClick()
+        crop.requireViewById<android.view.View>(R.id.flipVertically).performClick()
+        assertTrue(box.isFlippedHorizontally && box.isFlippedVertically)
+
+        crop.requireViewById<android.view.View>(R.id.cropMode).performClick()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        val list = popup.contentView as? ListView ?: error(popup.contentView.toString())
+        val square = (0 until list.adapter.count).first { (list.adapter.getItem(it) as android.view.MenuItem).itemId == R.id.crop_1x1 }
+        list.performItemClick(null, square, list.adapter.getItemId(square))
+        assertTrue(box.isFixAspectRatio)
+        assertEquals(1 to 1, box.aspectRatio.let { it.first to it.second })
+    }
+}

@@ -1,0 +1,117 @@
+package com.easy.apps.easygallery.editor
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.media.MediaScannerConnection
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.net.Uri
+import android.provider.MediaStore
+import androidx.appcompat.widget.Toolbar
+import app.edit.EditImageHomeFragment
+import com.easy.apps.easygallery.TestMediaStore
+import com.easy.apps.easygallery.activity.EditImageActivity
+import com.easy.apps.easygallerypro.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import renmero.viewtree.walkViewTree
+import java.io.File
+
+/** The host's media scanner: Robolectric's records the paths and never answers; this one also answers each path, as Android does. */
+@Implements(MediaScannerConnection::class)
+class ScanningMediaScanner {
+    companion object {
+        @JvmStatic @Implementation
+        fun scanFile(context: Context?, paths: Array<String>?, mimeTypes: Array<String>?, callback: MediaScannerConnection.OnScanCompletedListener?) {
+            paths?.forEach { callback?.onScanCompleted(it, null) }
+        }
+    }
+}
+
+/** Opens the editor as the viewer does (ImageEditor: the image's content URI, from_app, real_file_path_2). */
+object Editor {
+    /** A 40x30 PNG in the store: left half red, right half blue; gives its file and content URI. */
+    fun addImage(name: String = "e.png"): Pair<File, Uri> {
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("external")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val file = TestMediaStore.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "Pictures/Edit", name, "image/png") {
+            val b = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)
+            for (x in 0 until 40) for (y in 0 until 30) b.setPixel(x, y, if (x < 20) Color.RED else Color.BLUE)
+            b.compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        val id = app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.MediaColumns._ID),
+            MediaStore.MediaColumns.DATA + "=?", arrayOf(file.path), null)!!.use { it.moveToFirst(); it.getLong(0) }
+        return file to android.content.ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id)
+    }
+
+    fun intent(file: File, uri: Uri, action: String? = null) = Intent(RuntimeEnvironment.getApplication(), EditImageActivity::class.java).apply {
+        putExtra("from_app", true); setDataAndType(uri, "image/png"); putExtra("real_file_path_2", file.path); putExtra("is_transient", false)
+        if (action != null) setAction(action)
+    }
+
+    fun open(intent: Intent): ActivityController<EditImageActivity> {
+        val c = Robolectric.buildActivity(EditImageActivity::class.java, intent).setup()
+        TestMediaStore.waitUntil { home(c.get())?.view != null }
+        return c
+    }
+
+    fun home(a: EditImageActivity) = a.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as? EditImageHomeFragment
+
+    fun current(a: EditImageActivity): Bitmap = BitmapFactory.decodeFile(a.currentFilePath)
+
+    fun isRed(c: Int) = Color.red(c) > 200 && Color.blue(c) < 60
+    fun isBlue(c: Int) = Color.blue(c) > 200 && Color.red(c) < 60
+}
+
+/** E1: the editor's home shows the current version; undo / redo step through the versions, confirm opens the save, cancel closes. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ScanningMediaScanner::class])
+class EditorHomeTest {
+    @Test
+    fun undoRedoConfirmAndCancel() {
+        val (file, uri) = Editor.addImage()
+        val editor = Editor.open(Editor.intent(file, uri)).get()
+        assertEquals(0, editor.currentVersion)
+        assertTrue(Editor.isRed(Editor.current(editor).getPixel(2, 2)))
+
+        // a tool hands its result to the activity: a new version
+        val flipped = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+        EditImageActivity.onImageEdited(editor, flipped)
+        TestMediaStore.waitUntil { editor.currentVersion == 1 }
+        assertTrue(Editor.isBlue(Editor.current(editor).getPixel(2, 2)))
+
+        val toolbar = walkViewTree(Editor.home(editor)!!.requireView()).filterIsInstance<Toolbar>().first()
+        assertTrue(toolbar.menu.performIdentifierAction(R.id.undo, 0))
+        assertEquals(0, editor.currentVersion)
+        assertTrue(Editor.isRed(Editor.current(editor).getPixel(2, 2)))
+        assertTrue(toolbar.menu.performIdentifierAction(R.id.redo, 0))
+        assertEquals(1, editor.currentVersion)
+
+        // confirm opens the save dialog
+        assertTrue(toolbar.menu.performIdentifierAction(R.id.confirm, 0))
+        TestMediaStore.waitUntil { editor.supportFragmentManager.findFragmentByTag("media_save") != null }
+
+        // cancel (the toolbar's navigation) closes without a result
+        editor.supportFragmentManager.findFragmentByTag("media_save").let { (it as androidx.fragment.app.DialogFragment).dismissNow() }
+        val nav = walkViewTree(toolbar).first { it is android.widget.ImageButton }
+        nav.performClick()
+        assertTrue(editor.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(editor).resultCode)
+    }
+}
