@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.SeekBar
 import app.edit.DrawFragment
+import app.ui.ColorPickerDialog
 import com.easy.apps.easygallery.TestMediaStore
 import com.easy.apps.easygallerypro.R
 import com.jaredrummler.android.colorpicker.ColorPickerView
@@ -34,15 +35,21 @@ class DrawTest {
         val canvas = draw.requireViewById<RasmView>(R.id.drawImage)
         TestMediaStore.waitUntil { canvas.width > 0 && (editor.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as DrawFragment).penColor != 0 }
 
+        draw.requireViewById<View>(R.id.eraser).performClick()
+        assertTrue(canvas.rasmContext.brushConfig.isEraser)
+        draw.requireViewById<View>(R.id.arrow).performClick()
+        assertTrue(canvas.rasmContext.brushConfig.isArrow)
         draw.requireViewById<View>(R.id.pen).performClick()
+        assertTrue(!canvas.rasmContext.brushConfig.isArrow && !canvas.rasmContext.brushConfig.isEraser)
         val size = draw.requireViewById<SeekBar>(R.id.sizeSeekBar)
-        size.progress = 40
-        size.touch(MotionEvent.ACTION_DOWN, size.width * 0.5f, size.height / 2f)
-        size.touch(MotionEvent.ACTION_UP, size.width * 0.5f, size.height / 2f)
-        val brushSize = canvas.rasmContext.brushConfig.size
+        size.touch(MotionEvent.ACTION_DOWN, size.width * 0.9f, size.height / 2f)
+        size.touch(MotionEvent.ACTION_MOVE, size.width * 0.95f, size.height / 2f)
+        size.touch(MotionEvent.ACTION_UP, size.width * 0.95f, size.height / 2f)
+        assertEquals(1f, canvas.rasmContext.brushConfig.size)
         draw.requireViewById<View>(R.id.color_btn).performClick()
-        TestMediaStore.waitUntil { walkViewTree(editor.window.decorView.rootView).any { it is ColorPickerView } || editor.supportFragmentManager.fragments.any { f -> f.view?.let { v -> walkViewTree(v).any { it is ColorPickerView } } == true } }
-        val picker = editor.supportFragmentManager.fragments.mapNotNull { it.view }.flatMap { walkViewTree(it).toList() }.filterIsInstance<ColorPickerView>().first()
+        TestMediaStore.waitUntil { editor.supportFragmentManager.fragments.any { it is ColorPickerDialog && it.dialog != null } }
+        val dialog = editor.supportFragmentManager.fragments.first { it is ColorPickerDialog } as ColorPickerDialog
+        val picker = walkViewTree(dialog.dialog!!.window!!.decorView).filterIsInstance<ColorPickerView>().first()
         picker.setColor(Color.GREEN, true)
         assertEquals(Color.GREEN, canvas.rasmContext.brushColor)
 
@@ -62,7 +69,6 @@ class DrawTest {
         TestMediaStore.waitUntil { editor.currentVersion == 1 }
         val saved = Editor.current(editor)
         assertTrue(Color.green(saved.getPixel(8, 15)) > 150 && Editor.isRed(saved.getPixel(8, 2)) && Editor.isBlue(saved.getPixel(32, 2)))
-        println("brush size $brushSize")
     }
 
     private fun View.touch(action: Int, x: Float, y: Float) {
