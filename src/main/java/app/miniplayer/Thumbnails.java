@@ -8,7 +8,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
 import kotlin.LazyKt;
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import app.media2.CornerTransformation;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
@@ -49,9 +49,9 @@ public abstract class Thumbnails {
     public static final void loadThumbnail(AppCompatImageView view, String path, int size, ObjectKey key, boolean crop, int cornerRadius, Function1 loadDone) {
         RequestOptions options;
         if (crop) {
-            options = (RequestOptions) ((RequestOptions) ((RequestOptions) baseOptions().centerCrop()).transform(new RoundedCorners(cornerRadius))).override(size);
+            options = (RequestOptions) ((RequestOptions) ((RequestOptions) baseOptions().centerCrop()).transform(new CornerTransformation(cornerRadius))).override(size);
         } else {
-            options = (RequestOptions) ((RequestOptions) ((RequestOptions) baseOptions().fitCenter()).transform(new RoundedCorners(cornerRadius))).override(size);
+            options = (RequestOptions) ((RequestOptions) ((RequestOptions) baseOptions().fitCenter()).transform(new CornerTransformation(cornerRadius))).override(size);
         }
         ((RequestBuilder) getGlide().load(path).signature(key)).listener(new GlideTargetAdapter(loadDone)).apply(options).into(view);
     }

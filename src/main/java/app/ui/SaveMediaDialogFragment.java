@@ -72,7 +72,7 @@ public final class SaveMediaDialogFragment extends SettingsBaseFragment {
                 }
                 // The existing names are compared as absolute paths in a set, so an empty folder
                 // returns a name unique against nothing.
-                sendResult(GalleryUtils.uniqueFileName(name, kotlin.collections.CollectionsKt.toSet(paths)));
+                sendResult(GalleryUtils.uniqueFileName(name, kotlin.collections.CollectionsKt.toMutableSet(paths)));
                 break;
             }
             case Overwrite: {

@@ -142,10 +142,11 @@ public final class EditImageCallback implements Function1 {
                     Intrinsics.checkNotNull(absolutePath);
                     FragmentManager fragmentManager = editImageActivity.getSupportFragmentManager();
                     SaveMediaDialogFragment saveMediaDialogFragment = new SaveMediaDialogFragment();
-                    // Delegate slots are 0 for extension, 1 for name and 2 for target folder. All
-                    // three are set before the dialog is shown.
-                    saveMediaDialogFragment.extensionDelegate.setValue(saveMediaDialogFragment, SaveMediaDialogFragment.propertyDelegates[0], extension);
-                    saveMediaDialogFragment.nameDelegate.setValue(saveMediaDialogFragment, SaveMediaDialogFragment.propertyDelegates[1], name);
+                    // Delegate slots are 0 for name, 1 for extension and 2 for target folder (the
+                    // order of SaveMediaDialogFragment.propertyDelegates). All three are set before
+                    // the dialog is shown.
+                    saveMediaDialogFragment.extensionDelegate.setValue(saveMediaDialogFragment, SaveMediaDialogFragment.propertyDelegates[1], extension);
+                    saveMediaDialogFragment.nameDelegate.setValue(saveMediaDialogFragment, SaveMediaDialogFragment.propertyDelegates[0], name);
                     saveMediaDialogFragment.targetFolderDelegate.setValue(saveMediaDialogFragment, SaveMediaDialogFragment.propertyDelegates[2], absolutePath);
                     saveMediaDialogFragment.show(fragmentManager, "media_save");
                 } else {

@@ -44,14 +44,14 @@ class ScanningMediaScanner {
 
 /** Opens the editor as the viewer does (ImageEditor: the image's content URI, from_app, real_file_path_2). */
 object Editor {
-    /** A 40x30 PNG in the store: left half red, right half blue; gives its file and content URI. */
-    fun addImage(name: String = "e.png"): Pair<File, Uri> {
+    /** A PNG in the store (40x30 unless asked): left half red, right half blue; gives its file and content URI. */
+    fun addImage(name: String = "e.png", width: Int = 40, height: Int = 30): Pair<File, Uri> {
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("external")
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         val file = TestMediaStore.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "Pictures/Edit", name, "image/png") {
-            val b = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)
-            for (x in 0 until 40) for (y in 0 until 30) b.setPixel(x, y, if (x < 20) Color.RED else Color.BLUE)
+            val b = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+            for (x in 0 until width) for (y in 0 until height) b.setPixel(x, y, if (x < width / 2) Color.RED else Color.BLUE)
             b.compress(Bitmap.CompressFormat.PNG, 100, it)
         }
         val id = app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.MediaColumns._ID),
@@ -74,6 +74,15 @@ object Editor {
 
     fun current(a: EditImageActivity): Bitmap = BitmapFactory.decodeFile(a.currentFilePath)
 
+    /** Makes the next version as a user does: the home screen's compress to the dialog's first size (half the picture). */
+    fun compress(a: EditImageActivity) {
+        home(a)!!.requireView().requireViewById<android.view.View>(R.id.compress).performClick()
+        TestMediaStore.waitUntil { (a.supportFragmentManager.findFragmentByTag("compress_dialog") as? app.gallery.ui3.CompressDialog)?.view != null }
+        val version = a.currentVersion
+        a.supportFragmentManager.findFragmentByTag("compress_dialog")!!.requireView().requireViewById<android.view.View>(R.id.compress).performClick()
+        TestMediaStore.waitUntil { a.currentVersion == version + 1 }
+    }
+
     fun isRed(c: Int) = Color.red(c) > 200 && Color.blue(c) < 60
     fun isBlue(c: Int) = Color.blue(c) > 200 && Color.red(c) < 60
 }
@@ -88,20 +97,17 @@ class EditorHomeTest {
         val (file, uri) = Editor.addImage()
         val editor = Editor.open(Editor.intent(file, uri)).get()
         assertEquals(0, editor.currentVersion)
-        assertTrue(Editor.isRed(Editor.current(editor).getPixel(2, 2)))
-
-        // a tool hands its result to the activity: a new version
-        val flipped = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
-        EditImageActivity.onImageEdited(editor, flipped)
-        TestMediaStore.waitUntil { editor.currentVersion == 1 }
-        assertTrue(Editor.isBlue(Editor.current(editor).getPixel(2, 2)))
+        assertEquals(40, Editor.current(editor).width)
+        Editor.compress(editor)   // version 1: half the size
+        assertEquals(20, Editor.current(editor).width)
 
         val toolbar = walkViewTree(Editor.home(editor)!!.requireView()).filterIsInstance<Toolbar>().first()
         assertTrue(toolbar.menu.performIdentifierAction(R.id.undo, 0))
         assertEquals(0, editor.currentVersion)
-        assertTrue(Editor.isRed(Editor.current(editor).getPixel(2, 2)))
+        assertEquals(40, Editor.current(editor).width)
         assertTrue(toolbar.menu.performIdentifierAction(R.id.redo, 0))
         assertEquals(1, editor.currentVersion)
+        assertEquals(20, Editor.current(editor).width)
 
         // confirm opens the save dialog
         assertTrue(toolbar.menu.performIdentifierAction(R.id.confirm, 0))

@@ -1,0 +1,57 @@
+package com.easy.apps.easygallery.editor
+
+import android.graphics.Color
+import android.graphics.Typeface
+import android.view.View
+import android.widget.EditText
+import android.widget.FrameLayout
+import app.edit.ImageFragment
+import com.easy.apps.easygallery.TestMediaStore
+import com.easy.apps.easygallerypro.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import textoverlay.TextOverlayView
+
+/** E6: add a text overlay, style it (colour, background, bold, alignment) and save it into the next version. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ScanningMediaScanner::class])
+class TextTest {
+    @Test
+    fun addStyledTextAndSave() {
+        val (file, uri) = Editor.addImage(width = 640, height = 480)
+        val editor = Editor.open(Editor.intent(file, uri)).get()
+        Editor.home(editor)!!.requireView().requireViewById<View>(R.id.text).performClick()
+        TestMediaStore.waitUntil { (editor.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as? ImageFragment)?.view != null }
+        val view = editor.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.requireView()
+        val frame = view.requireViewById<FrameLayout>(R.id.textFrame)
+        view.requireViewById<BottomNavigationView>(R.id.menu).menu.performIdentifierAction(R.id.addText, 0)
+        TestMediaStore.waitUntil { (0 until frame.childCount).any { frame.getChildAt(it) is TextOverlayView } }
+        val overlay = (0 until frame.childCount).map { frame.getChildAt(it) }.filterIsInstance<TextOverlayView>().first()
+
+        view.requireViewById<EditText>(R.id.editText).setText("HELLO")
+        val config = view.requireViewById<View>(R.id.textConfig)
+        val colours = config.requireViewById<View>(R.id.textColorLayout).requireViewById<android.view.ViewGroup>(R.id.colorFrame)
+        (0 until colours.childCount).map { colours.getChildAt(it) }.first { it.tag == Color.BLACK }.performClick()
+        val backgrounds = config.requireViewById<View>(R.id.bgColorLayout).requireViewById<android.view.ViewGroup>(R.id.colorFrame)
+        (0 until backgrounds.childCount).map { backgrounds.getChildAt(it) }.first { it.tag == Color.WHITE }.performClick()
+        config.requireViewById<View>(R.id.boldButton).performClick()
+        config.requireViewById<View>(R.id.alignLeftButton).performClick()
+        assertEquals(Color.BLACK, overlay.config.color)
+        assertEquals(Color.WHITE, overlay.config.bgColor)
+        assertEquals(Typeface.BOLD, overlay.config.font!!.style and Typeface.BOLD)
+        assertEquals(0, overlay.config.align)
+
+        view.requireViewById<View>(R.id.save).performClick()
+        TestMediaStore.waitUntil { editor.currentVersion == 1 }
+        val saved = Editor.current(editor)
+        val pixels = IntArray(saved.width * saved.height).also { saved.getPixels(it, 0, saved.width, 0, 0, saved.width, saved.height) }
+        assertTrue(pixels.any { Color.green(it) > 200 })   // the white background of the text; the picture has only red and blue
+    }
+}
