@@ -10,6 +10,8 @@ class MenuEnabledUpdater(private val owner: SelectionMenuPresenter) : suspend (C
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         val selectedList = withContext(Dispatchers.IO) { (ObserveJob(null, owner) as suspend CoroutineScope.() -> ArrayList<Media>)(this) }
+        // a later change of the selection has launched its own update: this one is stale
+        if (selectedList.size != owner.getSelectedMedia().size) return
 
         owner.updateFavoriteIcon(selectedList)
         owner.actionMode?.subtitle = owner.buildSummary(selectedList)

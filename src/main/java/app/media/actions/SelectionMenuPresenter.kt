@@ -74,11 +74,11 @@ class SelectionMenuPresenter(
     @JvmField val selector: a_2 = selectionTracker
     @JvmField val selectionMode: a_2 = selectionTracker
 
-    /** Ends selection mode, dropping whatever was selected. */
-    fun clear() = selectionTracker.c()
+    /** What a screen calls once as it opens (the main screen calls it attach): its selection shows the action mode. */
+    fun clear() = observeSelection()
 
-    /** Leaves selection mode with nothing selected, as a screen does when it opens. */
-    fun reset() = selectionTracker.c()
+    /** What a screen calls once as it opens, as [clear]. */
+    fun reset() = observeSelection()
 
     /** The selected media, in the order of [mediaSource]. */
     fun currentSelection(): List<Media> = getSelectedMedia()

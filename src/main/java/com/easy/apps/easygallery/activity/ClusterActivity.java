@@ -95,7 +95,7 @@ public final class ClusterActivity extends HiltBaseActivity implements BooleanCa
         FragmentManager fm2 = getSupportFragmentManager();
         androidx.fragment.app.FragmentTransaction fragmentTransaction = fm2.beginTransaction();
         fragmentTransaction.replace(R.id.fragmentBox, getClusterFragment(), "cluster_fragment");
-        fragmentTransaction.commit();
+        fragmentTransaction.commitNow();
         if (!GalleryUtils.isPickIntent && !ExtKt.isFolderDuplicate(cluster)) {
             ((ActivityFolderBinding) getBinding()).coverBox.setOnClickListener(new ClusterActionClickListener(this, 2));
         }

@@ -119,7 +119,7 @@ public final class FolderActivity extends HiltBaseActivity implements BooleanCal
         FragmentManager fm2 = getSupportFragmentManager();
         androidx.fragment.app.FragmentTransaction fragmentTransaction = fm2.beginTransaction();
         fragmentTransaction.replace(R.id.fragmentBox, getFolderFragment(), "folder_fragment");
-        fragmentTransaction.commit();
+        fragmentTransaction.commitNow();
         if (!GalleryUtils.isPickIntent) {
             ((ActivityFolderBinding) getBinding()).coverBox.setOnClickListener(new FolderToolbarClickListener(this, 0));
         }

@@ -89,7 +89,7 @@ public final class TrashActivity extends HiltBaseActivity implements BooleanCall
         // one place breaks that lookup.
         androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(R.id.fragmentBox, getTrashFragment(), "trash_fragment");
-        transaction.commit();
+        transaction.commitNow();
 
         // The observer is bound to this activity's lifecycle and stops with it.
         getTrashFragment().createViewModel().observe(this, new LiveDataObserver(9, this));

@@ -1,0 +1,59 @@
+package com.easy.apps.easygallery.actions
+
+import android.os.Environment
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.gallery.list.MediaListAdapter
+import app.gallery.ui4.MediaBaseActivity
+import app.gallery2.BaseMediaFragment2
+import com.easy.apps.easygallery.TestMediaStore
+import com.easy.apps.easygallerypro.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import renmero.items.Media
+import renmero.viewtree.walkViewTree
+import java.io.File
+
+/** M3: the selection's delete asks first; its main button moves the file to the recycle bin, "delete permanently" deletes it for good. */
+@RunWith(RobolectricTestRunner::class)
+class DeleteTest {
+    @Test
+    fun deleteMovesToTheBinOrDeletesForGood() {
+        ActionsStart.grant()
+        listOf("a.png", "b.png").forEach { TestMediaStore.addImage("Pictures/Trips", it) }
+        val folder = ActionsStart.openFolder(ActionsStart.startMain(), "Trips") as MediaBaseActivity
+        val fragment = folder.supportFragmentManager.fragments.filterIsInstance<BaseMediaFragment2<*>>().first()
+        val list = walkViewTree(fragment.requireView()).filterIsInstance<RecyclerView>().first()
+        val adapter = list.adapter as MediaListAdapter
+        TestMediaStore.waitUntil { adapter.items.count { it is Media } == 2 }
+        val (binned, gone) = adapter.items.filterIsInstance<Media>().map { File(it.path) }
+        val bin = File(File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), ".EasyGallery_RecyclerBin"), binned.path)
+
+        deleteWith(folder, list, binned, R.id.positive)
+        TestMediaStore.waitUntil { bin.exists() && !binned.exists() }
+        TestMediaStore.waitUntil { adapter.items.none { it is Media && it.path == binned.path } }
+
+        deleteWith(folder, list, gone, R.id.deletePermanently)
+        TestMediaStore.waitUntil { !gone.exists() && adapter.items.none { it is Media } }
+        assertFalse(File(bin.parentFile, gone.name).exists())
+        assertEquals(listOf(binned.name), bin.parentFile!!.list()!!.toList())
+    }
+
+    /** Long-presses [file]'s cell, taps delete in the selection bar and [button] in the confirmation. */
+    private fun deleteWith(folder: MediaBaseActivity, list: RecyclerView, file: File, button: Int) {
+        val adapter = list.adapter as MediaListAdapter
+        ActionsStart.itemView(list, adapter.items.indexOfFirst { it is Media && it.path == file.path }).performLongClick()
+        val presenter = folder.selectablePlugin
+        TestMediaStore.waitUntil { presenter.actionMode != null }
+        presenter.itemListener.onActionItemClicked(presenter.actionMode!!, presenter.actionMode!!.menu.findItem(R.id.delete))
+        TestMediaStore.waitUntil { (folder.supportFragmentManager.findFragmentByTag("delete_selected") as? DialogFragment)?.dialog != null }
+        val dialog = folder.supportFragmentManager.findFragmentByTag("delete_selected") as DialogFragment
+        val view = walkViewTree(dialog.dialog!!.window!!.decorView).first { it.id == button }
+        assertEquals(View.VISIBLE, view.visibility)
+        view.performClick()
+    }
+}
