@@ -240,6 +240,11 @@ class FoldersViewModel2(
                     createdFolders.getVisibleFolderPaths()
                 )
                 folders = filterExcluded(scanFolders.foldersData, groups)
+                // shown hidden folders: those of the hidden-media scan (HiddenFoldersUpdater's step), once it has ended
+                if (appPrefs.isVisibleHidedFolders) {
+                    hiddenMediaSource.awaitInitialLoad()
+                    hiddenFolders = filterExcluded(scanFolders.foldersData, buildFolderGroups(hiddenMediaSource.stateFlow.value.mediaByFolder, types, emptyList()))
+                }
                 refreshFolders()
                 sortState.value = ItemsHolder(folders, false, 2)
                 loadingState.value = false

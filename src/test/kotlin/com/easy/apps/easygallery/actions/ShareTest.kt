@@ -1,0 +1,47 @@
+package com.easy.apps.easygallery.actions
+
+import android.content.Intent
+import android.net.Uri
+import androidx.recyclerview.widget.RecyclerView
+import app.gallery.list.MediaListAdapter
+import app.gallery.ui4.MediaBaseActivity
+import app.gallery2.BaseMediaFragment2
+import com.easy.apps.easygallery.TestMediaStore
+import com.easy.apps.easygallerypro.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import renmero.items.Media
+import renmero.viewtree.walkViewTree
+
+/** M5: the selection's share sends the selected files' store URIs (SEND_MULTIPLE). */
+@RunWith(RobolectricTestRunner::class)
+class ShareTest {
+    @Test
+    fun shareSendsTheSelectedFiles() {
+        ActionsStart.grant()
+        listOf("a.png", "b.png").forEach { TestMediaStore.addImage("Pictures/Trips", it) }
+        val folder = ActionsStart.openFolder(ActionsStart.startMain(), "Trips") as MediaBaseActivity
+        val fragment = folder.supportFragmentManager.fragments.filterIsInstance<BaseMediaFragment2<*>>().first()
+        val list = walkViewTree(fragment.requireView()).filterIsInstance<RecyclerView>().first()
+        val adapter = list.adapter as MediaListAdapter
+        TestMediaStore.waitUntil { adapter.items.count { it is Media } == 2 }
+        val media = adapter.items.filterIsInstance<Media>()
+        ActionsStart.itemView(list, adapter.items.indexOf(media[0])).performLongClick()
+        val presenter = folder.selectablePlugin
+        TestMediaStore.waitUntil { presenter.actionMode != null }
+        ActionsStart.itemView(list, adapter.items.indexOf(media[1])).performLongClick()
+        TestMediaStore.waitUntil { presenter.selectionTracker.g().size == 2 }
+        val mode = presenter.actionMode!!
+
+        presenter.itemListener.onActionItemClicked(mode, mode.menu.findItem(R.id.share))
+        var started: Intent? = null
+        TestMediaStore.waitUntil { started = shadowOf(folder).nextStartedActivity; started != null }
+        val send = if (started!!.action == Intent.ACTION_CHOOSER) started!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!! else started!!
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.action)
+        assertEquals(media.map { it.uriOfMediaContent }.toSet(), send.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!.toSet())
+        assertEquals("image/png", send.type)
+    }
+}
