@@ -29,8 +29,8 @@ public final class FolderConfirmListener implements View.OnClickListener {
                 int j = FolderSelectActivity.defaultValue;
                 // The injected flag lets only the first confirm set a result. Later clicks do
                 // nothing, so a double tap cannot set the result twice.
-                if (!folderSelectActivity.injected) {
-                    folderSelectActivity.injected = true;
+                if (!folderSelectActivity.folderSelected) {
+                    folderSelectActivity.folderSelected = true;
                     Intent intent = new Intent();
                     String str = folderSelectActivity.pendingTitle;
                     // If no folder was picked, the result carries no folder extra but still
