@@ -31,6 +31,7 @@ class FavouriteTagTest {
         val presenter = folder.selectablePlugin
         TestMediaStore.waitUntil { presenter.actionMode != null }
         val mode = presenter.actionMode!!
+        TestMediaStore.waitUntil { mode.subtitle != null } // the selection's own update (favourite state, subtitle) has ended
 
         presenter.itemListener.onActionItemClicked(mode, mode.menu.findItem(R.id.fav))
         TestMediaStore.waitUntil { presenter.favorite }
