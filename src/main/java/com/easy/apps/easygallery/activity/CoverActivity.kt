@@ -33,9 +33,10 @@ class CoverActivity : HiltViewBindingActivity(0),
 
     // Group item whose cover is being chosen
     val groupItem: GroupItem by lazy {
-        // The launching intent must carry a Serializable GroupItem under "group_item"; without it,
-        // first access to this property throws.
-        intent.getSerializableExtra("group_item") as GroupItem
+        // The launchers put the group's JSON text under "group_item": a collection's names its
+        // type, a folder's does not; without it, first access to this property throws.
+        val json = intent.getStringExtra("group_item")
+        if (org.json.JSONObject(json!!).has("type")) Cluster.from(json) as GroupItem else Folder.fromJson(json) as GroupItem
     }
 
     @JvmField val cameraPickLauncher = MediaSelection(this, CallbackDispatcher(1, this, CoverActivity::class.java, "handleCameraPickResult", "handleCameraPickResult(Ljava/lang/String;)V", 0, 10))
