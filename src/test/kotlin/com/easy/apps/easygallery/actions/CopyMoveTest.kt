@@ -11,6 +11,7 @@ import app.gallery2.BaseMediaFragment2
 import app.gallery2.FolderSelectionFragment3
 import com.easy.apps.easygallery.TestMediaStore
 import com.easy.apps.easygallery.activity.FolderSelectActivity
+import com.easy.apps.easygallery.activity.MainScreens
 import com.easy.apps.easygallerypro.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -28,10 +29,10 @@ import java.io.File
 class CopyMoveTest {
     @Test
     fun copyPutsTheFileIntoThePickedFolderAndKeepBothKeepsTwo() {
-        ActionsStart.grant()
+        MainScreens.storage()
         TestMediaStore.addImage("Pictures/Trips", "a.png")
         val dest = TestMediaStore.addImage("Pictures/Dest", "x.png").parentFile!!
-        val folder = ActionsStart.openFolder(ActionsStart.startMain(), "Trips") as MediaBaseActivity
+        val folder = MainScreens.openFolder(MainScreens.start(), "Trips") as MediaBaseActivity
         val fragment = folder.supportFragmentManager.fragments.filterIsInstance<BaseMediaFragment2<*>>().first()
         val list = walkViewTree(fragment.requireView()).filterIsInstance<RecyclerView>().first()
         val adapter = list.adapter as MediaListAdapter
@@ -58,7 +59,7 @@ class CopyMoveTest {
     /** Selects the folder's one file, taps copy, picks [dest] on the picker's albums page and confirms; the result goes back to [folder]. */
     private fun copyTo(folder: MediaBaseActivity, list: RecyclerView, dest: File) {
         val adapter = list.adapter as MediaListAdapter
-        ActionsStart.itemView(list, adapter.items.indexOfFirst { it is Media }).performLongClick()
+        MainScreens.itemView(list, adapter.items.indexOfFirst { it is Media }).performLongClick()
         val presenter = folder.selectablePlugin
         TestMediaStore.waitUntil { presenter.actionMode != null }
         presenter.itemListener.onActionItemClicked(presenter.actionMode!!, presenter.actionMode!!.menu.findItem(R.id.copy))
@@ -66,11 +67,11 @@ class CopyMoveTest {
         var pick: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
         TestMediaStore.waitUntil { pick = shadowOf(folder).nextStartedActivityForResult; pick?.intent?.component?.className == FolderSelectActivity::class.java.name }
         val picker = Robolectric.buildActivity(FolderSelectActivity::class.java, pick!!.intent).setup().get()
-        val albums = ActionsStart.recycler<FolderSelectionFragment3>(picker)
+        val albums = MainScreens.recycler<FolderSelectionFragment3>(picker)
         val tiles = albums.adapter as FolderAdapter
         runCatching { TestMediaStore.waitUntil { tiles.items.any { it is Folder && it.path == dest.path } } }
             .onFailure { throw AssertionError("albums: ${tiles.items}") }
-        ActionsStart.itemView(albums, tiles.items.indexOfFirst { it is Folder && it.path == dest.path }).performClick()
+        MainScreens.itemView(albums, tiles.items.indexOfFirst { it is Folder && it.path == dest.path }).performClick()
         val confirm = picker.findViewById<android.view.View>(R.id.confirmFolder)!!
         TestMediaStore.waitUntil { confirm.isEnabled }
         confirm.performClick()

@@ -8,6 +8,7 @@ import app.gallery.list.MediaListAdapter
 import app.gallery.ui4.MediaBaseActivity
 import app.gallery2.BaseMediaFragment2
 import com.easy.apps.easygallery.TestMediaStore
+import com.easy.apps.easygallery.activity.MainScreens
 import com.easy.apps.easygallerypro.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,9 +24,9 @@ import java.io.File
 class DeleteTest {
     @Test
     fun deleteMovesToTheBinOrDeletesForGood() {
-        ActionsStart.grant()
+        MainScreens.storage()
         listOf("a.png", "b.png").forEach { TestMediaStore.addImage("Pictures/Trips", it) }
-        val folder = ActionsStart.openFolder(ActionsStart.startMain(), "Trips") as MediaBaseActivity
+        val folder = MainScreens.openFolder(MainScreens.start(), "Trips") as MediaBaseActivity
         val fragment = folder.supportFragmentManager.fragments.filterIsInstance<BaseMediaFragment2<*>>().first()
         val list = walkViewTree(fragment.requireView()).filterIsInstance<RecyclerView>().first()
         val adapter = list.adapter as MediaListAdapter
@@ -46,7 +47,7 @@ class DeleteTest {
     /** Long-presses [file]'s cell, taps delete in the selection bar and [button] in the confirmation. */
     private fun deleteWith(folder: MediaBaseActivity, list: RecyclerView, file: File, button: Int) {
         val adapter = list.adapter as MediaListAdapter
-        ActionsStart.itemView(list, adapter.items.indexOfFirst { it is Media && it.path == file.path }).performLongClick()
+        MainScreens.itemView(list, adapter.items.indexOfFirst { it is Media && it.path == file.path }).performLongClick()
         val presenter = folder.selectablePlugin
         TestMediaStore.waitUntil { presenter.actionMode != null }
         presenter.itemListener.onActionItemClicked(presenter.actionMode!!, presenter.actionMode!!.menu.findItem(R.id.delete))

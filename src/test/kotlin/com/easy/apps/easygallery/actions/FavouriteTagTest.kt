@@ -5,6 +5,7 @@ import app.gallery.list.MediaListAdapter
 import app.gallery.ui4.MediaBaseActivity
 import app.gallery2.BaseMediaFragment2
 import com.easy.apps.easygallery.TestMediaStore
+import com.easy.apps.easygallery.activity.MainScreens
 import com.easy.apps.easygallerypro.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,16 +19,16 @@ import renmero.viewtree.walkViewTree
 class FavouriteTagTest {
     @Test
     fun favouriteTogglesAndANewTagIsAssigned() {
-        ActionsStart.grant()
+        MainScreens.storage()
         listOf("a.png", "b.png").forEach { TestMediaStore.addImage("Pictures/Trips", it) }
-        val folder = ActionsStart.openFolder(ActionsStart.startMain(), "Trips") as MediaBaseActivity
+        val folder = MainScreens.openFolder(MainScreens.start(), "Trips") as MediaBaseActivity
         val fragment = folder.supportFragmentManager.fragments.filterIsInstance<BaseMediaFragment2<*>>().first()
         val list = walkViewTree(fragment.requireView()).filterIsInstance<RecyclerView>().first()
         val adapter = list.adapter as MediaListAdapter
         TestMediaStore.waitUntil { adapter.items.count { it is Media } == 2 }
         val position = adapter.items.indexOfFirst { it is Media }
         val media = adapter.items[position] as Media
-        ActionsStart.itemView(list, position).performLongClick()
+        MainScreens.itemView(list, position).performLongClick()
         val presenter = folder.selectablePlugin
         TestMediaStore.waitUntil { presenter.actionMode != null }
         val mode = presenter.actionMode!!

@@ -5,6 +5,7 @@ import android.os.Environment
 import app.gallery.list.FolderAdapter
 import app.page.FolderListFragment
 import com.easy.apps.easygallery.TestMediaStore
+import com.easy.apps.easygallery.activity.MainScreens
 import com.easy.apps.easygallerypro.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,15 +20,15 @@ import java.io.File
 class HiddenMediaTest {
     @Test
     fun showHiddenFindsTheNomediaFolder() {
-        ActionsStart.grant()
+        MainScreens.storage()
         TestMediaStore.addImage("Pictures/Trips", "a.png")
         val secret = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Secret").apply { mkdirs() }
         File(secret, ".nomedia").createNewFile()
         val hidden = File(secret, "s.png")
         hidden.outputStream().use { Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
 
-        val main = ActionsStart.startMain()
-        val folders = ActionsStart.recycler<FolderListFragment>(main).adapter as FolderAdapter
+        val main = MainScreens.start()
+        val folders = MainScreens.recycler<FolderListFragment>(main).adapter as FolderAdapter
         TestMediaStore.waitUntil { folders.items.any { it is Folder } }
         shadowOf(main).clickMenuItem(R.id.showHided)
         runCatching { TestMediaStore.waitUntil { folders.items.any { it is Folder && it.path == secret.path } } }

@@ -5,6 +5,7 @@ import app.gallery.list.MediaListAdapter
 import app.gallery.ui4.MediaBaseActivity
 import app.gallery2.BaseMediaFragment2
 import com.easy.apps.easygallery.TestMediaStore
+import com.easy.apps.easygallery.activity.MainScreens
 import com.easy.apps.easygallerypro.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,9 +19,9 @@ import renmero.viewtree.walkViewTree
 class SelectionTest {
     @Test
     fun longPressesSelectARangeAndSelectAllSelectsTheFolder() {
-        ActionsStart.grant()
+        MainScreens.storage()
         val files = listOf("a.png", "b.png", "c.png", "d.png").map { TestMediaStore.addImage("Pictures/Trips", it) }
-        val folder = ActionsStart.openFolder(ActionsStart.startMain(), "Trips") as MediaBaseActivity
+        val folder = MainScreens.openFolder(MainScreens.start(), "Trips") as MediaBaseActivity
         val fragment = folder.supportFragmentManager.fragments.filterIsInstance<BaseMediaFragment2<*>>().first()
         val list = walkViewTree(fragment.requireView()).filterIsInstance<RecyclerView>().first()
         val adapter = list.adapter as MediaListAdapter
@@ -28,9 +29,9 @@ class SelectionTest {
         val positions = adapter.items.indices.filter { adapter.items[it] is Media }
         val presenter = folder.selectablePlugin
 
-        ActionsStart.itemView(list, positions[0]).performLongClick()
+        MainScreens.itemView(list, positions[0]).performLongClick()
         TestMediaStore.waitUntil { presenter.actionMode != null }
-        ActionsStart.itemView(list, positions[2]).performLongClick()
+        MainScreens.itemView(list, positions[2]).performLongClick()
         val mode = presenter.actionMode!!
         runCatching { TestMediaStore.waitUntil { mode.subtitle?.toString()?.startsWith("3 / 4") == true } }
             .onFailure { throw AssertionError("subtitle ${mode.subtitle}, selected ${presenter.selectionTracker.g()}, items ${adapter.items}") }

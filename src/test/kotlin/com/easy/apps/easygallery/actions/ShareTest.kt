@@ -7,6 +7,7 @@ import app.gallery.list.MediaListAdapter
 import app.gallery.ui4.MediaBaseActivity
 import app.gallery2.BaseMediaFragment2
 import com.easy.apps.easygallery.TestMediaStore
+import com.easy.apps.easygallery.activity.MainScreens
 import com.easy.apps.easygallerypro.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,18 +22,18 @@ import renmero.viewtree.walkViewTree
 class ShareTest {
     @Test
     fun shareSendsTheSelectedFiles() {
-        ActionsStart.grant()
+        MainScreens.storage()
         listOf("a.png", "b.png").forEach { TestMediaStore.addImage("Pictures/Trips", it) }
-        val folder = ActionsStart.openFolder(ActionsStart.startMain(), "Trips") as MediaBaseActivity
+        val folder = MainScreens.openFolder(MainScreens.start(), "Trips") as MediaBaseActivity
         val fragment = folder.supportFragmentManager.fragments.filterIsInstance<BaseMediaFragment2<*>>().first()
         val list = walkViewTree(fragment.requireView()).filterIsInstance<RecyclerView>().first()
         val adapter = list.adapter as MediaListAdapter
         TestMediaStore.waitUntil { adapter.items.count { it is Media } == 2 }
         val media = adapter.items.filterIsInstance<Media>()
-        ActionsStart.itemView(list, adapter.items.indexOf(media[0])).performLongClick()
+        MainScreens.itemView(list, adapter.items.indexOf(media[0])).performLongClick()
         val presenter = folder.selectablePlugin
         TestMediaStore.waitUntil { presenter.actionMode != null }
-        ActionsStart.itemView(list, adapter.items.indexOf(media[1])).performLongClick()
+        MainScreens.itemView(list, adapter.items.indexOf(media[1])).performLongClick()
         TestMediaStore.waitUntil { presenter.selectionTracker.g().size == 2 }
         val mode = presenter.actionMode!!
 

@@ -10,7 +10,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** A3: the appearance sheet's column choice is saved and the media grid follows it. */
@@ -18,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 class AppearanceTest {
     @Test
     fun columnsAreSavedAndTheGridFollows() {
-        org.robolectric.shadows.ShadowEnvironment.addExternalDir("external")
+        MainScreens.storage()
         TestMediaStore.addImage("DCIM/Camera", "a.png")
         val main = MainScreens.start()
         val grid = MainScreens.recycler<MainPageFragment>(main)

@@ -18,7 +18,7 @@ import renmero.items.Folder
 class CoverPickerTest {
     @Test
     fun thePickerOpensOnTheFoldersPage() {
-        org.robolectric.shadows.ShadowEnvironment.addExternalDir("external")
+        MainScreens.storage()
         TestMediaStore.addImage("DCIM/Camera", "a.png")
         val main = MainScreens.start()
         val folders = MainScreens.recycler<FolderListFragment>(main).adapter as FolderAdapter

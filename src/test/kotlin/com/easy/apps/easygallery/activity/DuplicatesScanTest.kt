@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 class DuplicatesScanTest {
     @Test
     fun twoEqualImagesAreTheDuplicates() {
-        org.robolectric.shadows.ShadowEnvironment.addExternalDir("external")
+        MainScreens.storage()
         val twins = listOf(TestMediaStore.addImage("DCIM/Camera", "a.png"), TestMediaStore.addImage("Pictures/Copies", "a.png"))
         TestMediaStore.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "DCIM/Camera", "red.png", "image/png") {
             Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it)

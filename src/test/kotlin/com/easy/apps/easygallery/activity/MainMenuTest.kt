@@ -21,7 +21,7 @@ import java.io.File
 class MainMenuTest {
     @Test
     fun mainMenuItems() {
-        org.robolectric.shadows.ShadowEnvironment.addExternalDir("external")
+        MainScreens.storage()
         TestMediaStore.addImage("DCIM/Camera", "a.png")
         val main = MainScreens.start()
         val fragments = main.supportFragmentManager

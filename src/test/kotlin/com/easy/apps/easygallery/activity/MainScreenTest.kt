@@ -1,8 +1,5 @@
 package com.easy.apps.easygallery.activity
 
-import android.Manifest
-import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.gallery.list.FolderAdapter
 import app.gallery.list.MediaAdapter
@@ -11,16 +8,13 @@ import app.page.ClusterPageFragment
 import app.page.FolderListFragment
 import app.page.MainPageFragment
 import com.easy.apps.easygallery.TestMediaStore
-import com.easy.apps.easygallery.activity.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import renmero.items.Cluster
 import renmero.items.Folder
 import renmero.items.Media
@@ -36,7 +30,7 @@ class MainScreenTest {
 
     @Before
     fun addMedia() {
-        org.robolectric.shadows.ShadowEnvironment.addExternalDir("external")
+        MainScreens.storage()
         images = listOf(TestMediaStore.addImage("DCIM/Camera", "a.png"), TestMediaStore.addImage("DCIM/Camera", "b.png"),
             TestMediaStore.addImage("Pictures/Trips", "c.png"))
     }

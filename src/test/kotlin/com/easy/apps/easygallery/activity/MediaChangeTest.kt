@@ -1,9 +1,9 @@
 package com.easy.apps.easygallery.activity
 
+import android.provider.MediaStore
 import app.gallery.list.MediaListAdapter
 import app.page.MainPageFragment
 import com.easy.apps.easygallery.TestMediaStore
-import android.provider.MediaStore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,7 +15,7 @@ import renmero.items.Media
 class MediaChangeTest {
     @Test
     fun aStoreChangeRefreshesTheTimeline() {
-        org.robolectric.shadows.ShadowEnvironment.addExternalDir("external")
+        MainScreens.storage()
         TestMediaStore.addImage("DCIM/Camera", "a.png")
         val main = MainScreens.start()
         val timeline = MainScreens.recycler<MainPageFragment>(main).adapter as MediaListAdapter

@@ -9,7 +9,6 @@ import app.gallery.list.MediaListAdapter
 import app.page.MainPageFragment
 import com.easy.apps.easygallery.TestMediaStore
 import com.easy.apps.easygallerypro.R
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,7 +22,7 @@ import renmero.items.TitleItem
 class SortGroupTest {
     @Test
     fun sortByNameThenGroupByDay() {
-        org.robolectric.shadows.ShadowEnvironment.addExternalDir("external")
+        MainScreens.storage()
         val files = listOf("c.png", "a.png", "b.png").map { TestMediaStore.addImage("DCIM/Camera", it) }
         val main = MainScreens.start()
         val timeline = MainScreens.recycler<MainPageFragment>(main).adapter as MediaListAdapter

@@ -18,7 +18,7 @@ import renmero.prefs.PrefSettings
 class TypeFilterTest {
     @Test
     fun typeButtonsFilterTheTimeline() {
-        org.robolectric.shadows.ShadowEnvironment.addExternalDir("external")
+        MainScreens.storage()
         TestMediaStore.addImage("DCIM/Camera", "a.png")
         TestMediaStore.add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "Movies", "v.mp4", "video/mp4", 5000) { it.write(ByteArray(4096)) }
         TestMediaStore.add(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "Music", "s.mp3", "audio/mpeg", 5000) { it.write(ByteArray(4096)) }

@@ -1,6 +1,5 @@
 package com.easy.apps.easygallery.folders
 
-import android.Manifest
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -8,12 +7,12 @@ import androidx.fragment.app.DialogFragment
 import app.gallery.list.MediaAdapter
 import app.page.ClusterPageFragment
 import com.easy.apps.easygallery.TestMediaStore
+import com.easy.apps.easygallery.activity.MainScreens
 import com.easy.apps.easygallerypro.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import renmero.items.Cluster
 
@@ -25,14 +24,11 @@ import renmero.items.Cluster
 class CustomCollectionTest {
     @Test
     fun aNewCollectionWithANameFilterHoldsTheMatchingMedia() {
-        org.robolectric.shadows.ShadowEnvironment.addExternalDir("external")
+        MainScreens.storage()
         val cats = listOf(TestMediaStore.addImage("DCIM/Camera", "cat1.png"), TestMediaStore.addImage("Pictures/Trips", "cat2.png"))
         val dog = TestMediaStore.addImage("DCIM/Camera", "dog.png")
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO
-        )
-        val main = FolderTests.startMain()
-        val list = FolderTests.recycler(main, ClusterPageFragment::class.java)
+        val main = MainScreens.start()
+        val list = MainScreens.recycler<ClusterPageFragment>(main)
         val clusters = list.adapter as MediaAdapter
         TestMediaStore.waitUntil { clusters.items.isNotEmpty() }
 
@@ -46,21 +42,21 @@ class CustomCollectionTest {
 
         TestMediaStore.waitUntil { clusters.items.any { it is Cluster.CustomCluster && it.name == "Cats" } }
         val index = clusters.items.indexOfFirst { it is Cluster.CustomCluster && it.name == "Cats" }
-        FolderTests.tile(list, index).performClick()
+        MainScreens.itemView(list, index).performClick()
         val next = shadowOf(main).nextStartedActivity
         assertEquals(com.easy.apps.easygallery.activity.ClusterActivity::class.java.name, next.component!!.className)
         val screen = org.robolectric.Robolectric.buildActivity(com.easy.apps.easygallery.activity.ClusterActivity::class.java, next).setup().get()
         val grid = renmero.viewtree.walkViewTree(screen.findViewById<View>(R.id.fragmentBox)!!).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first()
-        TestMediaStore.waitUntil { FolderTests.media(grid).size == 2 }
-        assertEquals(cats.map { it.path }.toSet(), FolderTests.media(grid).map { it.path }.toSet())
+        TestMediaStore.waitUntil { MainScreens.media(grid).size == 2 }
+        assertEquals(cats.map { it.path }.toSet(), MainScreens.media(grid).map { it.path }.toSet())
 
         screen.findViewById<View>(R.id.more)!!.performClick()
-        FolderTests.clickPopupItem(R.id.edit)
+        MainScreens.clickPopupItem(R.id.edit)
         TestMediaStore.waitUntil { (screen.supportFragmentManager.findFragmentByTag("create_cluster") as DialogFragment?)?.view != null }
         val edit = (screen.supportFragmentManager.findFragmentByTag("create_cluster") as DialogFragment).requireView()
         assertEquals("Cats", edit.findViewById<EditText>(R.id.nameEdittext)!!.text.toString())
         edit.findViewById<EditText>(R.id.nameFilterEditText)!!.setText("dog")
         edit.findViewById<View>(R.id.confirm)!!.performClick()
-        TestMediaStore.waitUntil { FolderTests.media(grid).map { it.path } == listOf(dog.path) }
+        TestMediaStore.waitUntil { MainScreens.media(grid).map { it.path } == listOf(dog.path) }
     }
 }

@@ -1,6 +1,5 @@
 package com.easy.apps.easygallery.folders
 
-import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.provider.MediaStore
@@ -10,13 +9,13 @@ import app.gallery.list.MediaAdapter
 import app.page.ClusterPageFragment
 import com.easy.apps.easygallery.TestMediaStore
 import com.easy.apps.easygallery.activity.ClusterActivity
+import com.easy.apps.easygallery.activity.MainScreens
 import com.easy.apps.easygallerypro.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import renmero.items.Cluster
 import renmero.viewtree.walkViewTree
@@ -26,26 +25,23 @@ import renmero.viewtree.walkViewTree
 class DuplicatesCollectionTest {
     @Test
     fun duplicatesCollectionShowsTheSameContentFoundTwice() {
-        org.robolectric.shadows.ShadowEnvironment.addExternalDir("external")
+        MainScreens.storage()
         val twins = listOf(TestMediaStore.addImage("DCIM/Camera", "a.png"), TestMediaStore.addImage("Pictures/Trips", "copy of a.png"))
         TestMediaStore.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "DCIM/Camera", "red.png", "image/png") {
             Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it)
         }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO
-        )
-        val main = FolderTests.startMain()
-        val list = FolderTests.recycler(main, ClusterPageFragment::class.java)
+        val main = MainScreens.start()
+        val list = MainScreens.recycler<ClusterPageFragment>(main)
         val clusters = list.adapter as MediaAdapter
         TestMediaStore.waitUntil { clusters.items.any { it is Cluster.Duplicate } }
-        FolderTests.tile(list, clusters.items.indexOfFirst { it is Cluster.Duplicate }).performClick()
+        MainScreens.itemView(list, clusters.items.indexOfFirst { it is Cluster.Duplicate }).performClick()
         val next = shadowOf(main).nextStartedActivity
         assertEquals(ClusterActivity::class.java.name, next.component!!.className)
 
         val screen = Robolectric.buildActivity(ClusterActivity::class.java, next).setup().get()
         val grid = walkViewTree(screen.findViewById<View>(R.id.fragmentBox)!!).filterIsInstance<RecyclerView>().first()
-        TestMediaStore.waitUntil { FolderTests.media(grid).size == 2 }
-        assertEquals(twins.map { it.path }.toSet(), FolderTests.media(grid).map { it.path }.toSet())
+        TestMediaStore.waitUntil { MainScreens.media(grid).size == 2 }
+        assertEquals(twins.map { it.path }.toSet(), MainScreens.media(grid).map { it.path }.toSet())
         // one group: the MD5 header, then its two media
         assertEquals(listOf("DuplicateTitleItem", "Media", "Media"), (grid.adapter as app.gallery.list.MediaListAdapter).items.map { it.javaClass.simpleName })
     }

@@ -1,6 +1,5 @@
 package com.easy.apps.easygallery.folders
 
-import android.Manifest
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
@@ -12,29 +11,25 @@ import app.secure.prefs.SecurePreferences
 import app.zalranix.PasswordKeysDialog
 import com.easy.apps.easygallery.TestMediaStore
 import com.easy.apps.easygallery.activity.FolderActivity
+import com.easy.apps.easygallery.activity.MainScreens
 import com.easy.apps.easygallerypro.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import renmero.items.Folder
-import java.io.File
 
 /** F6: "lock" in the folder tile menu shows the disclaimer, then takes a PIN twice; the PIN is stored for the folder. */
 @RunWith(RobolectricTestRunner::class)
 class FolderLockTest {
     @Test
     fun lockingAFolderStoresItsPin() {
-        org.robolectric.shadows.ShadowEnvironment.addExternalDir("external")
+        MainScreens.storage()
         val camera = TestMediaStore.addImage("DCIM/Camera", "a.png").parentFile!!
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO
-        )
-        val main = FolderTests.startMain()
-        val list = FolderTests.recycler(main, FolderListFragment::class.java)
+        val main = MainScreens.start()
+        val list = MainScreens.recycler<FolderListFragment>(main)
         val folders = list.adapter as FolderAdapter
         TestMediaStore.waitUntil { folders.items.size == 1 }
         val folder = folders.items[0] as Folder

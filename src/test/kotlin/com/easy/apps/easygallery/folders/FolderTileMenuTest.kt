@@ -1,18 +1,16 @@
 package com.easy.apps.easygallery.folders
 
-import android.Manifest
 import android.view.View
 import app.gallery.list.FolderAdapter
 import app.gallery.ui3.FolderMenuDialog
 import app.page.FolderListFragment
 import com.easy.apps.easygallery.TestMediaStore
+import com.easy.apps.easygallery.activity.MainScreens
 import com.easy.apps.easygallerypro.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import renmero.items.Folder
 import java.io.File
 
@@ -21,18 +19,15 @@ import java.io.File
 class FolderTileMenuTest {
     @Test
     fun hideFromTheTileMenuWritesNomedia() {
-        org.robolectric.shadows.ShadowEnvironment.addExternalDir("external")
+        MainScreens.storage()
         val camera = TestMediaStore.addImage("DCIM/Camera", "a.png").parentFile!!
         val photo = TestMediaStore.addImage("Pictures/Trips", "c.png")
         val trips = photo.parentFile!!
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO
-        )
-        val main = FolderTests.startMain()
-        val list = FolderTests.recycler(main, FolderListFragment::class.java)
+        val main = MainScreens.start()
+        val list = MainScreens.recycler<FolderListFragment>(main)
         val folders = list.adapter as FolderAdapter
         TestMediaStore.waitUntil { folders.items.size == 2 }
-        FolderTests.tile(list, folders.items.indexOfFirst { File((it as Folder).path) == trips }).performLongClick()
+        MainScreens.itemView(list, folders.items.indexOfFirst { File((it as Folder).path) == trips }).performLongClick()
         TestMediaStore.waitUntil { menu(main) != null }
         menu(main)!!.requireView().findViewById<View>(R.id.rename)!!.performClick()
         TestMediaStore.waitUntil { (main.supportFragmentManager.findFragmentByTag("set_name") as androidx.fragment.app.DialogFragment?)?.dialog?.isShowing == true }
@@ -43,14 +38,14 @@ class FolderTileMenuTest {
         assertTrue(!trips.exists())
         TestMediaStore.waitUntil { menu(main) == null }
 
-        FolderTests.tile(list, folders.items.indexOfFirst { File((it as Folder).path) == camera }).performLongClick()
+        MainScreens.itemView(list, folders.items.indexOfFirst { File((it as Folder).path) == camera }).performLongClick()
         TestMediaStore.waitUntil { menu(main) != null }
         menu(main)!!.requireView().findViewById<View>(R.id.pin)!!.performClick()
         TestMediaStore.waitUntil { (folders.items.first() as Folder).let { File(it.path) == camera && it.pinned } }
         TestMediaStore.waitUntil { menu(main) == null }
         Thread.sleep(600) // the tiles take one press per half second
 
-        FolderTests.tile(list, folders.items.indexOfFirst { File((it as Folder).path) == camera }).performLongClick()
+        MainScreens.itemView(list, folders.items.indexOfFirst { File((it as Folder).path) == camera }).performLongClick()
         val page = main.supportFragmentManager.fragments.first { it is FolderListFragment }
         TestMediaStore.waitUntil { menu(main) != null }
         menu(main)!!.requireView().findViewById<View>(R.id.hideSHow)!!.performClick()

@@ -1,6 +1,5 @@
 package com.easy.apps.easygallery.folders
 
-import android.Manifest
 import android.content.ContentValues
 import android.content.Intent
 import android.provider.MediaStore
@@ -8,6 +7,7 @@ import android.view.View
 import android.widget.ListView
 import androidx.fragment.app.DialogFragment
 import com.easy.apps.easygallery.TestMediaStore
+import com.easy.apps.easygallery.activity.MainScreens
 import com.easy.apps.easygallery.activity.TrashActivity
 import com.easy.apps.easygallerypro.R
 import org.junit.Assert.assertEquals
@@ -27,14 +27,13 @@ class RecycleBinTest {
 
     @Test
     fun restoreAllTakesEveryTrashedMediaOutOfTheBin() {
-        org.robolectric.shadows.ShadowEnvironment.addExternalDir("external")
+        MainScreens.storage()
         val files = listOf(TestMediaStore.addImage("DCIM/Camera", "a.png"), TestMediaStore.addImage("DCIM/Camera", "b.png"))
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
         files.forEach(::trash)
 
         val bin = Robolectric.buildActivity(TrashActivity::class.java, Intent(app, TrashActivity::class.java)).setup().get()
         TestMediaStore.waitUntil { bin.trashFragment.mediaList.items.size >= 2 }
-        assertEquals(files.map { it.path }.toSet(), FolderTests.media(bin.trashFragment.requireView().let { walkViewTree(it) }
+        assertEquals(files.map { it.path }.toSet(), MainScreens.media(bin.trashFragment.requireView().let { walkViewTree(it) }
             .filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first()).map { it.path }.toSet())
 
         bin.findViewById<View>(R.id.more)!!.performClick()

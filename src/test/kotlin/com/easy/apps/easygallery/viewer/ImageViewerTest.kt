@@ -1,11 +1,11 @@
 package com.easy.apps.easygallery.viewer
 
-import android.Manifest
 import androidx.recyclerview.widget.RecyclerView
 import app.gallery.list.MediaListAdapter
 import app.page.MainPageFragment
 import com.easy.apps.easygallery.TestMediaStore
 import com.easy.apps.easygallery.activity.ImageActivity
+import com.easy.apps.easygallery.activity.MainScreens
 import com.easy.apps.easygallery.activity.Splash
 import com.easy.apps.easygallery.activity.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -14,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import renmero.items.Media
 import renmero.viewtree.walkViewTree
@@ -27,11 +26,8 @@ class ImageViewerTest {
 
     @Before
     fun addMedia() {
-        org.robolectric.shadows.ShadowEnvironment.addExternalDir("external")
+        MainScreens.storage()
         images = listOf(TestMediaStore.addImage("DCIM/Camera", "a.png"), TestMediaStore.addImage("DCIM/Camera", "b.png"))
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO
-        )
     }
 
     @Test

@@ -1,14 +1,13 @@
 package com.easy.apps.easygallery.viewer
 
-import android.Manifest
 import android.content.ContentUris
 import android.content.Intent
 import android.provider.MediaStore
 import com.easy.apps.easygallery.TestMediaStore
 import com.easy.apps.easygallery.activity.ImageActivity
+import com.easy.apps.easygallery.activity.MainScreens
 import com.easy.apps.easygallery.activity.action_view.ActionViewImageActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,9 +20,8 @@ import org.robolectric.Shadows.shadowOf
 class OpenFromOtherAppsTest {
     @Test
     fun viewIntentWithAnImageOpensTheViewer() {
-        org.robolectric.shadows.ShadowEnvironment.addExternalDir("external")
+        MainScreens.storage()
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
         val image = TestMediaStore.addImage("Download", "sent.png")
         TestMediaStore.addImage("Download", "other.png")
         val id = app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.MediaColumns._ID),

@@ -2,6 +2,7 @@ package com.easy.apps.easygallery.viewer
 
 import android.provider.MediaStore
 import com.easy.apps.easygallery.TestMediaStore
+import com.easy.apps.easygallery.activity.MainScreens
 import com.easy.apps.easygallery.activity.video.VideoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,10 +22,10 @@ import renmero.items.Media
 class VideoPlayerTest {
     @Test
     fun tappingAVideoOpensThePlayer() {
-        Timeline.storage()
+        MainScreens.storage()
         TestMediaStore.add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "DCIM/Camera", "clip.mp4", "video/mp4", 5000) { it.write(ByteArray(2048)) }
         TestMediaStore.add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "DCIM/Camera", "clip2.mp4", "video/mp4", 5000) { it.write(ByteArray(2048)) }
-        val main = Timeline.startMain()
+        val main = MainScreens.start()
         Timeline.playbackServiceFor("video")
         val tapped = Timeline.tap(main, 2) { it.type == Media.Type.VIDEO }
         TestMediaStore.waitUntil { shadowOf(main).peekNextStartedActivity() != null }
