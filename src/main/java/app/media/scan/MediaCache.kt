@@ -39,9 +39,12 @@ class MediaCache(@JvmField val source: FolderViewModel) {
         setItems(items.filter { it.path !in paths })
     }
 
-    /** The items of the given types, only those directly in [folderPath] when it is not null. */
+    /**
+     * The items of the given types (all types when [types] is empty: a cleared type filter, as Back on the main
+     * screen, the pick flow and the cover picker leave it), only those directly in [folderPath] when it is not null.
+     */
     fun getMedias(types: Collection<Media.Type>, folderPath: String?): List<Media> =
-        items.filter { it.type in types && (folderPath == null || it.folderPath == folderPath) }
+        items.filter { (types.isEmpty() || it.type in types) && (folderPath == null || it.folderPath == folderPath) }
 
     /**
      * The items under [rootFolder] (all items when it is null), only those in [includeFolders]

@@ -98,6 +98,8 @@ class CoverActivity : HiltViewBindingActivity(0),
         supportFragmentManager.beginTransaction()
             .replace(R.id.fragmentBox, fragment, "cover_select_fragment")
             .commit()
+        // the page is in place before its binding and view model are read below
+        supportFragmentManager.executePendingTransactions()
 
         // The home button goes through the onBackPressed override below rather than calling
         // finish().
@@ -107,6 +109,9 @@ class CoverActivity : HiltViewBindingActivity(0),
         if (binding != null) {
             d_2.c((binding as PageFragmentBinding).swipeRefreshLayout)
         }
+
+        // The page's media preselect the current cover (or the first item, with "use first item" checked)
+        fragment.createViewModel().observe(this, app.page.FolderObserver(this, 2, fragment))
 
         // A path picked inside the page becomes the new cover
         fragment.clickedPathData().observe(this) { path ->

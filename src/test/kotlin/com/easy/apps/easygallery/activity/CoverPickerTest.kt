@@ -1,10 +1,12 @@
 package com.easy.apps.easygallery.activity
 
+import android.view.View
 import app.gallery.list.FolderAdapter
-import app.gallery.ui4.CoverLauncher
+import app.gallery.ui3.FolderMenuDialog
 import app.gallery2.BaseMediaFragment2
 import app.page.FolderListFragment
 import com.easy.apps.easygallery.TestMediaStore
+import com.easy.apps.easygallerypro.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,24 +14,52 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import renmero.items.Folder
+import java.io.File
 
-/** A6 (partly): the cover picker opens for a folder as its tile menu opens it, on that folder's page. */
+/** A6: the tile menu's "cover" opens the cover picker on the folder's media; the tapped one becomes the folder's cover. */
 @RunWith(RobolectricTestRunner::class)
 class CoverPickerTest {
     @Test
-    fun thePickerOpensOnTheFoldersPage() {
+    fun theTappedMediaBecomesTheFoldersCover() {
         MainScreens.storage()
         TestMediaStore.addImage("DCIM/Camera", "a.png")
+        val second = TestMediaStore.addImage("DCIM/Camera", "b.png")
         val main = MainScreens.start()
-        val folders = MainScreens.recycler<FolderListFragment>(main).adapter as FolderAdapter
+        val tiles = MainScreens.recycler<FolderListFragment>(main)
+        val folders = tiles.adapter as FolderAdapter
         TestMediaStore.waitUntil { folders.items.isNotEmpty() }
         val folder = folders.items.first() as Folder
-        CoverLauncher.openCoverActivity(main, folder)
+        MainScreens.itemView(tiles, 0).performLongClick()
+        val menu = { (main.supportFragmentManager.fragments + main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments })
+            .filterIsInstance<FolderMenuDialog>().firstOrNull { it.view != null } }
+        TestMediaStore.waitUntil { menu() != null }
+        menu()!!.requireView().findViewById<View>(R.id.folderCover)!!.performClick()
+        TestMediaStore.waitUntil { shadowOf(main).peekNextStartedActivity() != null }
         val picker = Robolectric.buildActivity(CoverActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
 
-        TestMediaStore.waitUntil { picker.supportFragmentManager.fragments.any { it is BaseMediaFragment2<*> && it.view != null } }
-        // the picker's page is the folder's (choosing a media there is not reached yet: the page lists none)
+        // the picker's page is the folder's, and lists its media
+        val list = MainScreens.recycler<BaseMediaFragment2<*>>(picker)
         val page = picker.supportFragmentManager.fragments.first { it is BaseMediaFragment2<*> } as app.gallery2.FolderFragment
         assertEquals(folder.path, page.folderPath)
+        TestMediaStore.waitUntil { MainScreens.media(list).size == 2 }
+        val index = (list.adapter as app.gallery.list.MediaListAdapter).items.indexOfFirst { it is renmero.items.Media && File(it.path) == second }
+        MainScreens.itemView(list, index).performClick()
+        TestMediaStore.waitUntil { picker.isFinishing }
+
+        // the folder's tile shows the chosen cover
+        TestMediaStore.waitUntil { folders.items.filterIsInstance<Folder>().any { it.path == folder.path && it.coverPath != null && File(it.coverPath!!) == second } }
+
+        // opened again, the picker marks the chosen cover; "use first item" drops it, so the tile falls back to its first media
+        Thread.sleep(600) // the tiles take one press per half second
+        MainScreens.itemView(tiles, 0).performLongClick()
+        TestMediaStore.waitUntil { menu() != null }
+        menu()!!.requireView().findViewById<View>(R.id.folderCover)!!.performClick()
+        TestMediaStore.waitUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val again = Robolectric.buildActivity(CoverActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val firstItem = again.findViewById<android.widget.CompoundButton>(R.id.useFirstItem)!!
+        TestMediaStore.waitUntil { MainScreens.media(MainScreens.recycler<BaseMediaFragment2<*>>(again)).size == 2 && again.getSelectablePlugin().getSelectedMedia().map { File(it.path) } == listOf(second) }
+        assertEquals(false, firstItem.isChecked)
+        firstItem.performClick()
+        TestMediaStore.waitUntil { again.database.getCoverMap()[folder.node()] == null }
     }
 }
