@@ -7,9 +7,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Callbacks of two screens, by kind: 0 the folder picker's "folder_created" broadcast (the picker
- * notes that a folder was made meanwhile), 1 the image viewer's back press (it leaves through its
- * return transition).
+ * Callbacks of two screens, by kind: 0 the folder picker's "folder_created" broadcast (nothing to
+ * do here: the new folder comes selected through its own "single_folder_selected", and the
+ * picker's confirm, guarded by folderSelected, must still return it), 1 the image viewer's back
+ * press (it leaves through its return transition).
  */
 public final class ActivityCallback implements Function1<Object, Unit> {
     public final int kind;
@@ -22,9 +23,7 @@ public final class ActivityCallback implements Function1<Object, Unit> {
 
     @Override
     public Unit invoke(Object value) {
-        if (this.kind == 0) {
-            ((FolderSelectActivity) this.owner).folderSelected = true;
-        } else {
+        if (this.kind != 0) {
             ((ImageActivity) this.owner).handleBack();
         }
         return Unit.INSTANCE;

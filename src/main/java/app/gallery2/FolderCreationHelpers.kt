@@ -18,10 +18,14 @@ fun FolderMediaSource2.update(onEnd: (Boolean) -> Any?) {
     sendAction(onEnd as (Boolean) -> Unit)
 }
 
+/**
+ * Tells the open screens that a folder was made: the callers name the local broadcasts that the folder picker
+ * listens for ("folder_created"; "single_folder_selected" with the new folder's path, which selects it).
+ */
 fun GalleryUtils.logEvent(name: String) {
-    logAnalyticsEvent(name)
+    sendEmptyBroadcast(name)
 }
 
 fun GalleryUtils.logEventWithParams(name: String, params: Bundle) {
-    FirebaseAnalytics.getInstance(AppContext.getContext()).logEvent(name, params)
+    sendLocalBroadcast(name, params)
 }

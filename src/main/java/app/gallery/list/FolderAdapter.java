@@ -31,6 +31,14 @@ import renmero.prefs.PrefAppearance;
  */
 public final class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int VIEW_TYPE_TITLE = Integer.MIN_VALUE;
+    private static final int VIEW_TYPE_ADD = Integer.MIN_VALUE + 1;
+    /** The folder picker's "new folder" tile (folder_add_item), first in its list; a tap asks the listener for a new folder. */
+    public static final Item ADD_FOLDER = new Item() {
+        @Override
+        public long getDateTaken() {
+            return 0L;
+        }
+    };
 
     public final Context context;
     public final ActionModeHost actionModeHost;
@@ -59,7 +67,14 @@ public final class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     /** Replaces the shown items. */
     public final void setItems(List<? extends Item> newItems) {
         items.clear();
-        items.addAll(newItems);
+        if (selectionMode) {
+            items.add(ADD_FOLDER);
+        }
+        for (Item item : newItems) {
+            if (item != ADD_FOLDER) {
+                items.add(item);
+            }
+        }
         notifyDataSetChanged();
     }
 
@@ -77,6 +92,9 @@ public final class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (items.get(position) instanceof TitleItem) {
             return VIEW_TYPE_TITLE;
         }
+        if (items.get(position) == ADD_FOLDER) {
+            return VIEW_TYPE_ADD;
+        }
         return appearance().getFolderViewType();
     }
 
@@ -84,6 +102,12 @@ public final class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == VIEW_TYPE_TITLE) {
             TitleItemBinding binding = TitleItemBinding.inflate(inflater, parent, false);
+            return new RecyclerView.ViewHolder(binding.getRoot()) {
+            };
+        }
+        if (viewType == VIEW_TYPE_ADD) {
+            com.easy.apps.easygallerypro.databinding.FolderAddItemBinding binding = com.easy.apps.easygallerypro.databinding.FolderAddItemBinding.inflate(inflater, parent, false);
+            binding.getRoot().setOnClickListener(view -> itemListener.onCreateFolder());
             return new RecyclerView.ViewHolder(binding.getRoot()) {
             };
         }
