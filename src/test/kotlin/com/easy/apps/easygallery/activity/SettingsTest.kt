@@ -3,6 +3,7 @@ package com.easy.apps.easygallery.activity
 import android.content.ComponentName
 import android.content.pm.PackageManager
 import android.view.View
+import app.backup.ConflictResolution
 import com.easy.apps.easygallerypro.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -34,6 +35,24 @@ class SettingsTest {
             settings.findViewById<View>(id)!!.performClick()
             assertNotEquals("switch ${app.resources.getResourceEntryName(id)}", before, value(PrefSettings(app)))
         }
+
+        // the popups' choices: language, conflict strategy, launch page, image and video orientation
+        fun choose(row: Int, item: Int) { settings.findViewById<View>(row)!!.performClick(); MainScreens.clickPopupItem(item) }
+        choose(R.id.lang, R.id.rus)
+        assertEquals(app.getString(R.string.russian), PrefSettings(app).language)
+        choose(R.id.selectConflictStrategy, R.id.saveBoth)
+        assertEquals(ConflictResolution.SaveBoth, PrefSettings(app).conflictStrategy)
+        choose(R.id.launchPage, R.id.collections)
+        assertEquals(2, PrefSettings(app).launchPage)
+        choose(R.id.orientationImage, R.id.orientation_landscape)
+        choose(R.id.orientation, R.id.orientation_portrait)
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, PrefSettings(app).imageOrientation)
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, PrefSettings(app).videoOrientation)
+
+        // clear cache empties the app's cache folder
+        java.io.File(app.cacheDir, "thumb.bin").writeBytes(ByteArray(64))
+        settings.findViewById<View>(R.id.clearCache)!!.performClick()
+        com.easy.apps.easygallery.TestMediaStore.waitUntil { !java.io.File(app.cacheDir, "thumb.bin").exists() }
 
         // the old launcher icon: the alias is enabled and the first launcher entry disabled
         settings.findViewById<View>(R.id.oldIcon)!!.performClick()
