@@ -73,6 +73,8 @@ public final class FolderMediaViewModel extends MediaGrouper {
     public final Object refreshItems(kotlin.coroutines.Continuation continuation) {
         // items2 is narrowed to folderPath before grouping.
         this.items2 = FolderItemsFilter.inFolder(this.folderPath, this.items2);
+        // ...and sorted as set for this folder, or as the media are sorted everywhere.
+        this.items2 = getSortingHelper().sortMedia(this.folderPath, this.items2);
         Object buildGroupedItems = buildGroupedItems((kotlin.coroutines.jvm.internal.ContinuationImpl) continuation);
         kotlin.coroutines.intrinsics.CoroutineSingletons token = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Returns the suspend marker if grouping suspended, otherwise unit.

@@ -127,7 +127,7 @@ class FolderTargetDialog2 : InjectedBindingFragment<DialogFolderTargetIncludeBin
             }
 
             ViewInsets.attachInsetsListener(view) { insets ->
-                val bars = (insets as WindowInsetsCompat).getInsets(WindowInsetsCompat.Type.systemBars())
+                val bars = insets as android.graphics.Rect // the system bars, as ViewInsets hands them on
                 (v.toolbar.parent as View).updatePadding(top = bars.top)
                 v.root.updatePadding(top = bars.top)
             }
