@@ -1,0 +1,99 @@
+package com.easy.apps.easygallery.actions
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.provider.MediaStore
+import android.widget.RadioButton
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.gallery.list.FolderAdapter
+import app.gallery.list.MediaListAdapter
+import app.gallery.ui4.MediaBaseActivity
+import app.gallery2.BaseMediaFragment2
+import app.gallery2.FolderSelectionFragment3
+import com.easy.apps.easygallery.TestMediaStore
+import com.easy.apps.easygallery.activity.FolderSelectActivity
+import com.easy.apps.easygallery.activity.MainScreens
+import com.easy.apps.easygallerypro.R
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import renmero.items.Folder
+import renmero.items.Media
+import renmero.viewtree.walkViewTree
+import java.io.File
+
+/** M2: the selection's move takes the file to the folder picked in the picker; on a name conflict "overwrite" replaces the target, "skip" leaves it and the source as they were. */
+@RunWith(RobolectricTestRunner::class)
+class MoveTest {
+    @Test
+    fun moveOverwritesOrSkipsOnAConflict() {
+        MainScreens.storage()
+        listOf("a.png", "b.png").forEach { TestMediaStore.addImage("Pictures/Trips", it) }
+        val dest = TestMediaStore.addImage("Pictures/Dest", "x.png").parentFile!!
+        val folder = MainScreens.openFolder(MainScreens.start(), "Trips") as MediaBaseActivity
+        val fragment = folder.supportFragmentManager.fragments.filterIsInstance<BaseMediaFragment2<*>>().first()
+        val list = walkViewTree(fragment.requireView()).filterIsInstance<RecyclerView>().first()
+        val adapter = list.adapter as MediaListAdapter
+        TestMediaStore.waitUntil { adapter.items.count { it is Media } == 2 }
+        val (a, b) = adapter.items.filterIsInstance<Media>().map { File(it.path) }
+        val taken = listOf(a, b).map { File(dest, it.name).apply { writeBigImage(this) } } // the same names in the target, other bytes
+        val before = taken.map { it.readBytes() }
+        val aBytes = a.readBytes()
+
+        moveTo(folder, list, a, dest, R.id.overwrite)
+        // the move deletes the source's store row, which on a device deletes the file; Robolectric's store keeps the file
+        runCatching { TestMediaStore.waitUntil { !inStore(a) && File(dest, a.name).readBytes().contentEquals(aBytes) } }
+            .onFailure { throw AssertionError("source in store: ${inStore(a)}; dest bytes same: ${File(dest, a.name).readBytes().contentEquals(aBytes)}") }
+        assertEquals(3, dest.list()!!.size)
+
+        TestMediaStore.waitUntil { folder.storageBinder!!.flowController == null } // the move has ended
+        TestMediaStore.waitUntil { adapter.items.none { it is Media && it.path == a.path } }
+        Thread.sleep(1100) // the selection bar takes one tap a second
+        moveTo(folder, list, b, dest, R.id.skip)
+        TestMediaStore.waitUntil { folder.storageBinder!!.flowController == null }
+        assertEquals(true, b.exists() && inStore(b))
+        assertArrayEquals(before[1], File(dest, b.name).readBytes())
+        assertEquals(3, dest.list()!!.size)
+    }
+
+    private fun inStore(file: File): Boolean = RuntimeEnvironment.getApplication().contentResolver.query(MediaStore.Files.getContentUri("external"),
+        arrayOf(MediaStore.MediaColumns._ID), MediaStore.MediaColumns.DATA + " = ?", arrayOf(file.path), null)!!.use { it.count > 0 }
+
+    /** A larger image than TestMediaStore's, so that the bytes tell the two apart. */
+    private fun writeBigImage(file: File) = file.outputStream().use {
+        Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888).apply { eraseColor(0xff336699.toInt()) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+    }
+
+    /** Selects [file], taps move, picks [dest] on the picker's albums page, confirms, and answers the conflict with [choice]. */
+    private fun moveTo(folder: MediaBaseActivity, list: RecyclerView, file: File, dest: File, choice: Int) {
+        val adapter = list.adapter as MediaListAdapter
+        MainScreens.itemView(list, adapter.items.indexOfFirst { it is Media && it.path == file.path }).performLongClick()
+        val presenter = folder.selectablePlugin
+        TestMediaStore.waitUntil { presenter.actionMode != null }
+        presenter.itemListener.onActionItemClicked(presenter.actionMode!!, presenter.actionMode!!.menu.findItem(R.id.move))
+
+        var pick: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        TestMediaStore.waitUntil { pick = shadowOf(folder).nextStartedActivityForResult; pick?.intent?.component?.className == FolderSelectActivity::class.java.name }
+        val picker = Robolectric.buildActivity(FolderSelectActivity::class.java, pick!!.intent).setup().get()
+        val albums = MainScreens.recycler<FolderSelectionFragment3>(picker)
+        val tiles = albums.adapter as FolderAdapter
+        TestMediaStore.waitUntil { tiles.items.any { it is Folder && it.path == dest.path } }
+        MainScreens.itemView(albums, tiles.items.indexOfFirst { it is Folder && it.path == dest.path }).performClick()
+        val confirm = picker.findViewById<android.view.View>(R.id.confirmFolder)!!
+        TestMediaStore.waitUntil { confirm.isEnabled }
+        confirm.performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        shadowOf(folder).receiveResult(pick!!.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+
+        TestMediaStore.waitUntil { (folder.supportFragmentManager.findFragmentByTag("conflict_strategy") as? DialogFragment)?.dialog != null }
+        val conflict = folder.supportFragmentManager.findFragmentByTag("conflict_strategy") as DialogFragment
+        (walkViewTree(conflict.dialog!!.window!!.decorView).first { it.id == choice } as RadioButton).performClick()
+        (conflict.dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+}
