@@ -16,7 +16,7 @@ class MediaRenameTask(
     suspend fun run() {
         val activity = args.first as MediaBaseActivity
         val oldPath = args.second as String
-        val newPath = args.third as String
+        val newPath = args.newName // the third value is the new file name; newName joins it to the folder
 
         // Not turned back on here, so the observer stays off after this returns.
         MediaObserver.instance?.enabled = false

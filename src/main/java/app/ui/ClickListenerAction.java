@@ -127,7 +127,9 @@ public final class ClickListenerAction implements View.OnClickListener {
             case 1:
                 SetNameDialog setNameDialog = (SetNameDialog) receiver;
                 Intrinsics.checkNotNullParameter(setNameDialog, "this$0");
-                Ref.BooleanRef renameRef = (Ref.BooleanRef) argument;
+                Ref.BooleanRef renameRef = new Ref.BooleanRef();
+                // The dialog hands on the path that was playing (null when nothing played); the rename's result tells whether one played.
+                renameRef.element = ((Ref.ObjectRef) argument).element != null;
                 // isBusy is set before the rename coroutine starts, so repeated taps launch it
                 // only once. Nothing in this branch clears the flag again.
                 if (!setNameDialog.isBusy) {

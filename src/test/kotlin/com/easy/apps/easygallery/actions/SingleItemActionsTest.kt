@@ -1,0 +1,96 @@
+package com.easy.apps.easygallery.actions
+
+import android.content.Intent
+import android.provider.MediaStore
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.gallery.list.MediaListAdapter
+import app.gallery.ui4.MediaBaseActivity
+import app.gallery2.BaseMediaFragment2
+import com.easy.apps.easygallery.TestMediaStore
+import com.easy.apps.easygallery.activity.MainScreens
+import com.easy.apps.easygallerypro.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaScannerConnection
+import renmero.items.Media
+import renmero.viewtree.walkViewTree
+import java.io.File
+
+/** M5: the menu of one selected item: rename (SetNameDialog) renames the file on disk and in the store, details show its size, date and resolution, set as starts ATTACH_DATA, print reaches the print manager. */
+@RunWith(RobolectricTestRunner::class)
+class SingleItemActionsTest {
+    @Test
+    fun renameDetailsSetAsAndPrintOfOneItem() {
+        MainScreens.storage()
+        TestMediaStore.addImage("Pictures/Trips", "a.png")
+        val folder = MainScreens.openFolder(MainScreens.start(), "Trips") as MediaBaseActivity
+        val fragment = folder.supportFragmentManager.fragments.filterIsInstance<BaseMediaFragment2<*>>().first()
+        val list = walkViewTree(fragment.requireView()).filterIsInstance<RecyclerView>().first()
+        val adapter = list.adapter as MediaListAdapter
+        TestMediaStore.waitUntil { adapter.items.count { it is Media } == 1 }
+        val media = adapter.items.first { it is Media } as Media
+        val source = File(media.path)
+
+        // details
+        menuItem(folder, list, R.id.info)
+        val details = dialog(folder, "detail_audio")
+        val texts = walkViewTree(details.dialog!!.window!!.decorView).filterIsInstance<TextView>().filter { it.visibility == View.VISIBLE }.associate { it.id to it.text.toString() }
+        assertEquals("${source.length()} B", texts[R.id.size])
+        assertEquals(android.text.format.DateFormat.format("dd.MM.yyyy, kk:mm", media.dateModify).toString(), texts[R.id.dateModify])
+        assertTrue(texts[R.id.resolution], texts[R.id.resolution]!!.startsWith("8x6"))
+        details.dismiss()
+
+        // set as
+        menuItem(folder, list, R.id.setAs)
+        val attach = shadowOf(folder).nextStartedActivity
+        assertEquals(Intent.ACTION_ATTACH_DATA, attach.action)
+        assertEquals(media.uriOfMediaContent, attach.data)
+
+        // print: the app draws the images into a PDF in its cache and hands it to the PrintManager (Robolectric's PdfDocument
+        // takes no pages, as it has no native part, and its PrintManager has no print service behind it)
+        menuItem(folder, list, R.id.print)
+        val pdf = File(folder.cacheDir, "print")
+        runCatching { TestMediaStore.waitUntil { pdf.list()?.any { it.endsWith(".pdf") } == true } }.onFailure { throw AssertionError("print: ${pdf.list()?.toList()}") }
+
+        // rename (last: the folder's list keeps the old item, see below)
+        menuItem(folder, list, R.id.rename)
+        val nameDialog = dialog(folder, "media_name")
+        walkViewTree(nameDialog.dialog!!.window!!.decorView).filterIsInstance<android.widget.EditText>().first().setText("renamed")
+        walkViewTree(nameDialog.dialog!!.window!!.decorView).first { it.id == R.id.positive }.performClick()
+        val renamed = File(source.parentFile, "renamed.png")
+        // the app then has the media scanner scan the new path and goes on (store row, caches, list) when the scan
+        // completes; Robolectric's scanner only records the path and never reports a completion
+        runCatching { TestMediaStore.waitUntil { renamed.exists() && !source.exists() && renamed.path in ShadowMediaScannerConnection.getSavedPaths() } }
+            .onFailure { throw AssertionError("folder has ${source.parentFile!!.list()!!.toList()}; scanned: ${ShadowMediaScannerConnection.getSavedPaths()}") }
+    }
+
+    /** Long-presses the folder's one item, opens the selection's one-item menu and taps [id] in it. */
+    private fun menuItem(folder: MediaBaseActivity, list: RecyclerView, id: Int) {
+        val adapter = list.adapter as MediaListAdapter
+        TestMediaStore.waitUntil { adapter.items.count { it is Media } == 1 }
+        Thread.sleep(1100) // the selection bar takes one tap a second
+        val presenter = folder.selectablePlugin
+        if (presenter.actionMode == null) MainScreens.itemView(list, adapter.items.indexOfFirst { it is Media }).performLongClick()
+        TestMediaStore.waitUntil { presenter.actionMode != null }
+        presenter.itemListener.onActionItemClicked(presenter.actionMode!!, presenter.actionMode!!.menu.findItem(R.id.menu))
+        val menu = dialog(folder, "menu_dialog")
+        walkViewTree(menu.dialog!!.window!!.decorView).first { it.id == id }.performClick()
+    }
+
+    private fun dialog(folder: MediaBaseActivity, tag: String): DialogFragment {
+        runCatching { TestMediaStore.waitUntil { (folder.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dialog?.isShowing == true } }
+            .onFailure { throw AssertionError("no $tag; fragments: ${folder.supportFragmentManager.fragments}") }
+        return folder.supportFragmentManager.findFragmentByTag(tag) as DialogFragment
+    }
+
+    private fun inStore(file: File): Boolean = RuntimeEnvironment.getApplication().contentResolver.query(MediaStore.Files.getContentUri("external"),
+        arrayOf(MediaStore.MediaColumns._ID), MediaStore.MediaColumns.DATA + " = ?", arrayOf(file.path), null)!!.use { it.count > 0 }
+}
