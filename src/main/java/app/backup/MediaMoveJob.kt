@@ -9,7 +9,8 @@ import java.io.FileOutputStream
 /**
  * Moves one media file into its recycler-bin location, queues it in deleter.mediaToDelete, then
  * removes it from trashSource. Every failure path returns before queueing, so media that was not
- * moved is neither queued nor deleted.
+ * moved is neither queued nor deleted. On Android 11 and later the media is marked trashed in the
+ * MediaStore instead, where the recycle bin reads it.
  */
 class MediaMoveJob(
     private val deleter: MediaDeleter,
@@ -21,6 +22,15 @@ class MediaMoveJob(
         }
 
         val trashSource = deleter.trashSource
+
+        // Android 11 and later: the recycle bin is the MediaStore's trash (the bin lists the store's trashed media,
+        // and its restore clears the mark), so the media is marked trashed where it is.
+        if (android.os.Build.VERSION.SDK_INT >= 30) {
+            val trashed = android.content.ContentValues().apply { put(android.provider.MediaStore.MediaColumns.IS_TRASHED, 1) }
+            if (trashSource.app.contentResolver.update(media.uriOfMediaContent, trashed, null, null) == 0) return
+            deleter.coroutineScope.withLock { deleter.mediaToDelete.add(media) }
+            return
+        }
 
         // Ensure the destination directory exists
         trashSource.recyclerBinFile(media).parentFile?.mkdirs()

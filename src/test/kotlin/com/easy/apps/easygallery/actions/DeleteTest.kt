@@ -1,6 +1,7 @@
 package com.easy.apps.easygallery.actions
 
-import android.os.Environment
+import android.content.Intent
+import android.provider.MediaStore
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -9,21 +10,29 @@ import app.gallery.ui4.MediaBaseActivity
 import app.gallery2.BaseMediaFragment2
 import com.easy.apps.easygallery.TestMediaStore
 import com.easy.apps.easygallery.activity.MainScreens
+import com.easy.apps.easygallery.activity.TrashActivity
 import com.easy.apps.easygallerypro.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import renmero.items.Media
 import renmero.viewtree.walkViewTree
 import java.io.File
 
-/** M3: the selection's delete asks first; its main button moves the file to the recycle bin, "delete permanently" deletes it for good. */
+/**
+ * M3: the selection's delete asks first; its main button puts the file into the recycle bin (on Android 11 and
+ * later the store's trash), whose "restore all" puts it back; "delete permanently" deletes it for good.
+ */
 @RunWith(RobolectricTestRunner::class)
 class DeleteTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
     @Test
-    fun deleteMovesToTheBinOrDeletesForGood() {
+    fun deleteToTheBinAndRestoreOrDeleteForGood() {
         MainScreens.storage()
         listOf("a.png", "b.png").forEach { TestMediaStore.addImage("Pictures/Trips", it) }
         val folder = MainScreens.openFolder(MainScreens.start(), "Trips") as MediaBaseActivity
@@ -32,17 +41,29 @@ class DeleteTest {
         val adapter = list.adapter as MediaListAdapter
         TestMediaStore.waitUntil { adapter.items.count { it is Media } == 2 }
         val (binned, gone) = adapter.items.filterIsInstance<Media>().map { File(it.path) }
-        val bin = File(File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), ".EasyGallery_RecyclerBin"), binned.path)
 
         deleteWith(folder, list, binned, R.id.positive)
-        TestMediaStore.waitUntil { bin.exists() && !binned.exists() }
+        TestMediaStore.waitUntil { trashed() == listOf(binned.path) }
         TestMediaStore.waitUntil { adapter.items.none { it is Media && it.path == binned.path } }
 
         deleteWith(folder, list, gone, R.id.deletePermanently)
         TestMediaStore.waitUntil { !gone.exists() && adapter.items.none { it is Media } }
-        assertFalse(File(bin.parentFile, gone.name).exists())
-        assertEquals(listOf(binned.name), bin.parentFile!!.list()!!.toList())
+        assertEquals(listOf(binned.path), trashed())
+
+        val bin = Robolectric.buildActivity(TrashActivity::class.java, Intent(app, TrashActivity::class.java)).setup().get()
+        // the bin asks the image, video and audio collections for their trashed items; Robolectric's store answers each with all
+        TestMediaStore.waitUntil { bin.trashFragment.mediaList.items.filterIsInstance<Media>().map { it.path }.distinct() == listOf(binned.path) }
+        bin.findViewById<View>(R.id.more)!!.performClick()
+        MainScreens.clickPopupItem(R.id.restoreAll)
+        TestMediaStore.waitUntil { bin.supportFragmentManager.findFragmentByTag("restore_media_all") != null }
+        (bin.supportFragmentManager.findFragmentByTag("restore_media_all") as DialogFragment).dialog!!.findViewById<View>(R.id.positive)!!.performClick()
+        TestMediaStore.waitUntil { trashed().isEmpty() }
+        assertTrue(binned.exists())
     }
+
+    /** The paths of the store's trashed images. */
+    private fun trashed(): List<String> = app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.MediaColumns.DATA),
+        MediaStore.MediaColumns.IS_TRASHED + " = ?", arrayOf("1"), null)!!.use { c -> List(c.count) { c.moveToPosition(it); c.getString(0) } }
 
     /** Long-presses [file]'s cell, taps delete in the selection bar and [button] in the confirmation. */
     private fun deleteWith(folder: MediaBaseActivity, list: RecyclerView, file: File, button: Int) {
