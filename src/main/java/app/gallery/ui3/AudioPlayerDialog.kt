@@ -251,6 +251,9 @@ class AudioPlayerDialog : InjectableFragment(factory, 0.toByte()) {
 
         dialog?.window?.setSoftInputMode(48)
 
+        // the sheet's controls: speed, favourite, more, play, next, previous, seek bar, minimise, repeat
+        withBinding(AudioDialogInitializer(this, 3))
+
         // Without a last opened item the player views keep their defaults.
         val lastOpen = prefOpenMediasAudio.last ?: return
 

@@ -45,31 +45,31 @@ public final class MultiActionReceiver extends BroadcastReceiver {
                 int hashCode = action.hashCode();
                 Object obj = target;
                 switch (hashCode) {
-                    case -884693061:
+                    case -1318118417:
                         if (action.equals("renmero.playback.ACTION_REPEAT")) {
                             ((PlaybackService) obj).applyRepeatMode();
                             return;
                         }
                         return;
-                    case -623498985:
+                    case -533438389:
                         if (action.equals("renmero.playback.ACTION_PREVIOUS")) {
                             ((PlaybackService) obj).player.previous();
                             return;
                         }
                         return;
-                    case 1299517715:
+                    case 1683423815:
                         if (action.equals("renmero.playback.ACTION_NEXT")) {
                             ((PlaybackService) obj).player.next();
                             return;
                         }
                         return;
-                    case 1299583316:
+                    case 1683489416:
                         if (action.equals("renmero.playback.ACTION_PLAY")) {
                             ((PlaybackService) obj).player.play();
                             return;
                         }
                         return;
-                    case 1632068534:
+                    case 648255746:
                         if (action.equals("renmero.playback.ACTION_PAUSE")) {
                             ((PlaybackService) obj).player.pause();
                             return;

@@ -84,6 +84,11 @@ class PlaybackService : LifecycleService(), GeneratedComponentManager<Any> {
                     }
                 }
 
+                // A media change sets the notifier up and loads the cover for the notification
+                // (MediaChangedCoroutine), a play state change posts or refreshes it (PlayStateUpdater).
+                @Suppress("UNCHECKED_CAST")
+                playbackState.mediaState.onEach(app.playback.MediaChangedCoroutine(this, null) as suspend (Media) -> Unit).launchIn(lifecycleScope)
+                playbackState.playingState.onEach { playing -> app.playback.PlayStateUpdater(this, playing) }.launchIn(lifecycleScope)
                 // Only a media change calls postNotification, which may start the foreground
                 // notification. The flows below only refresh an existing notification.
                 playbackState.mediaState.onEach { media ->

@@ -1,0 +1,103 @@
+package com.easy.apps.easygallery.viewer
+
+import android.app.NotificationManager
+import android.content.Context
+import android.provider.MediaStore
+import android.view.View
+import app.gallery.ui3.AudioPlayerDialog
+import app.playback.PlaybackController
+import com.easy.apps.easygallery.TestMediaStore
+import com.easy.apps.easygallery.activity.MainScreens
+import com.easy.apps.easygallerypro.databinding.DialogAudioBinding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import renmero.items.Media
+import renmero.playback.service.PlaybackService
+
+/**
+ * V3: tapping an audio file of the timeline opens the audio player sheet, which plays the open audio
+ * from the tapped one through PlaybackService's player; its buttons and seek bar, the media
+ * notification and the mini player act on that player. (The bytes are no real audio: what media3
+ * gives without decoding is checked, so "playing" is the player's request to play.)
+ */
+@RunWith(RobolectricTestRunner::class)
+class AudioPlayerTest {
+    @Test
+    fun tappingAnAudioFileOpensThePlayerSheet() {
+        MainScreens.storage()
+        val app = RuntimeEnvironment.getApplication()
+        // the timeline shows audio: the type panel is off and audio is the forced type (settings)
+        renmero.prefs.PrefSettings(app).apply { isShowMediaTypePanel = false; forceSelectedTypes = listOf(Media.Type.AUDIO) }
+        for (name in listOf("song.mp3", "song2.mp3"))
+            TestMediaStore.add(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "Music", name, "audio/mpeg", 60000) { it.write(ByteArray(4096)) }
+        val main = MainScreens.start()
+        // media3's frame-release thread asks for vsyncs, and each one moves the clock on: none does here
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        val tapped = Timeline.tap(main, 2) { it.type == Media.Type.AUDIO }
+        // the tap stops any playback, then the sheet binds the service, which Android creates then
+        assertEquals(PlaybackService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
+        val service = Timeline.playbackServiceFor("audio")
+        TestMediaStore.waitUntil { main.supportFragmentManager.findFragmentByTag("audio_dialog")?.view != null }
+        val sheet = main.supportFragmentManager.findFragmentByTag("audio_dialog") as AudioPlayerDialog
+        val controls = service.player as PlaybackController
+        // the service's player plays the open audio from the tapped file
+        TestMediaStore.waitUntil { controls.player?.currentTimeline?.windowCount == 2 && controls.currentPath == tapped.path }
+        val player = controls.player!!
+        assertTrue(player.playWhenReady)
+        val sheetViews = sheet.binding as DialogAudioBinding
+        val prefs = app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE)
+
+        // speed 1.0 -> 1.5, saved and given to the player
+        sheetViews.speed.performClick()
+        assertEquals(1.5f, prefs.getFloat("speed_a", 0f))
+        assertEquals(1.5f, player.playbackParameters.speed)
+        // repeat off -> all, saved and given to the player
+        sheetViews.repeatMode.performClick()
+        assertEquals(2, prefs.getInt("repeat_mode_a", 0))
+        assertEquals(androidx.media3.common.Player.REPEAT_MODE_ALL, player.repeatMode)
+        // next, previous
+        sheetViews.next.performClick()
+        TestMediaStore.waitUntil { controls.currentPath != tapped.path }
+        sheetViews.prev.performClick()
+        TestMediaStore.waitUntil { controls.currentPath == tapped.path }
+        // seek: touching the bar pauses, letting it go seeks to its value
+        val bar = sheetViews.seekBar
+        TestMediaStore.waitUntil { bar.width > 0 && bar.valueTo == 60000f }
+        val touch = { action: Int -> bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, bar.width / 2f, bar.height / 2f, 0)) }
+        touch(android.view.MotionEvent.ACTION_DOWN)
+        assertEquals(false, player.playWhenReady)
+        touch(android.view.MotionEvent.ACTION_UP)
+        assertTrue(player.currentPosition in 20000L..40000L)
+        // play (the player is not playing: without decoding it never is): the open audio is loaded again and played
+        var reloads = 0
+        player.addListener(object : androidx.media3.common.Player.Listener {
+            override fun onTimelineChanged(timeline: androidx.media3.common.Timeline, reason: Int) {
+                if (reason == androidx.media3.common.Player.TIMELINE_CHANGE_REASON_PLAYLIST_CHANGED) reloads++
+            }
+        })
+        sheetViews.play.performClick()
+        TestMediaStore.waitUntil { reloads == 1 && player.playWhenReady && controls.currentPath == tapped.path }
+
+        // the media notification of the current file, whose "next" moves the player on
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        TestMediaStore.waitUntil { notifications.getNotification(101)?.extras?.getString(android.app.Notification.EXTRA_TITLE) == tapped.name }
+        val next = notifications.getNotification(101).actions.first { it.title == app.getString(com.easy.apps.easygallerypro.R.string.pip_next) }
+        next.actionIntent.send()
+        TestMediaStore.waitUntil { controls.currentPath != tapped.path }
+
+        // minimising (background playback on) closes the sheet and shows the mini player; its close stops playback
+        sheetViews.minimize.performClick()
+        TestMediaStore.waitUntil { main.supportFragmentManager.findFragmentByTag("audio_dialog") == null }
+        val miniPlayer = main.findViewById<View>(com.easy.apps.easygallerypro.R.id.miniPlayer) as com.easy.apps.easygallery.views.MiniPlayerView
+        TestMediaStore.waitUntil { miniPlayer.visibility == View.VISIBLE && miniPlayer.layoutParams.height > 0 }
+        assertTrue(controls.player === player) // playing on in the background
+        miniPlayer.binding.closeButton.performClick()
+        assertEquals(PlaybackService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
+        TestMediaStore.waitUntil { miniPlayer.visibility == View.GONE }
+    }
+}
