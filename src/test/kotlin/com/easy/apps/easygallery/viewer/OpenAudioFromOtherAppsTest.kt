@@ -1,0 +1,51 @@
+package com.easy.apps.easygallery.viewer
+
+import android.app.Activity
+import android.content.ContentUris
+import android.content.Intent
+import android.provider.MediaStore
+import app.playback.PlaybackController
+import com.easy.apps.easygallery.TestMediaStore
+import com.easy.apps.easygallery.activity.MainScreens
+import com.easy.apps.easygallery.activity.action_view.ActionViewAudioActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * V4: another app's VIEW intent with an audio file's content URI opens the file's folder, which
+ * opens the audio player sheet on it; the opener closes.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OpenAudioFromOtherAppsTest {
+    @Test
+    fun viewIntentWithAnAudioFileOpensThePlayerSheet() {
+        MainScreens.storage()
+        val app = RuntimeEnvironment.getApplication()
+        val song = TestMediaStore.add(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "Music", "sent.mp3", "audio/mpeg", 60000) { it.write(ByteArray(4096)) }
+        TestMediaStore.add(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "Music", "other.mp3", "audio/mpeg", 60000) { it.write(ByteArray(4096)) }
+        val id = app.contentResolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.MediaColumns._ID),
+            MediaStore.MediaColumns.DATA + "=?", arrayOf(song.path), null)!!.use { it.moveToFirst(); it.getLong(0) }
+        val view = Intent(Intent.ACTION_VIEW).setDataAndType(ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id), "audio/mpeg")
+        // the intent reaches the app's audio opener
+        assertEquals(ActionViewAudioActivity::class.java.name, app.packageManager.resolveActivity(view.setPackage(app.packageName), 0)!!.activityInfo.name)
+
+        val service = Timeline.playbackServiceFor("audio")
+        // media3's frame-release thread asks for vsyncs, and each one moves the clock on: none does here
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        val opener = Robolectric.buildActivity(ActionViewAudioActivity::class.java, view).setup()
+        TestMediaStore.waitUntil { shadowOf(opener.get()).peekNextStartedActivity() != null }
+        val open = shadowOf(opener.get()).nextStartedActivity
+        TestMediaStore.waitUntil { opener.get().isFinishing }
+        // the folder's screen opens the sheet, whose player plays the sent file
+        @Suppress("UNCHECKED_CAST")
+        val folder = Robolectric.buildActivity(Class.forName(open.component!!.className) as Class<Activity>, open).setup().get() as androidx.fragment.app.FragmentActivity
+        TestMediaStore.waitUntil { folder.supportFragmentManager.findFragmentByTag("audio_dialog")?.view != null }
+        val controls = service.player as PlaybackController
+        TestMediaStore.waitUntil { controls.currentPath == song.path }
+    }
+}
