@@ -22,7 +22,8 @@ suspend fun loadRecycledMedia(
     activity.trashMediaSource.awaitInitialLoad()
     val itemsList =
         activity.trashMediaSource.mediaFlow.value.allMedia
-    MediaDeleter(activity, itemsList, false)
+    // permanent: the bin's media are deleted for good (MediaTrashJob), not moved into the bin again
+    MediaDeleter(activity, itemsList, true)
         .deleteMedia { done -> activity.lifecycleScope.launch { afterMediaDeleted(activity, releaseTimeout, done) } }
 }
 

@@ -13,5 +13,6 @@ suspend fun FilterTrashTask(activity: TrashActivity) {
     val selectedItems = allMedia.filter { selectedPaths.contains(it.path) }
     spd.selectionTracker.c()
 
-    MediaDeleter(activity, selectedItems, false).deleteMedia { TrashEventHandler(activity, 2).invoke(it) }
+    // permanent: the media are already in the bin, so they are deleted for good (MediaTrashJob), not moved into it
+    MediaDeleter(activity, selectedItems, true).deleteMedia { TrashEventHandler(activity, 2).invoke(it) }
 }

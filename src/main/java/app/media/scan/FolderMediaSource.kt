@@ -123,8 +123,10 @@ class FolderMediaSource(
         val args = Bundle().apply {
             putInt(MediaStore.QUERY_ARG_MATCH_TRASHED, MediaStore.MATCH_ONLY)
             // the same condition as a selection too, for stores that don't read the match argument (Robolectric's)
-            putString(ContentResolver.QUERY_ARG_SQL_SELECTION, MediaStore.MediaColumns.IS_TRASHED + " = ?")
-            putStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS, arrayOf("1"))
+            // and of the collection's kind, for stores that answer every collection with every file (Robolectric's)
+            putString(ContentResolver.QUERY_ARG_SQL_SELECTION,
+                MediaStore.MediaColumns.IS_TRASHED + " = ? AND " + MediaStore.MediaColumns.MIME_TYPE + " LIKE ?")
+            putStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS, arrayOf("1", type.name.lowercase() + "/%"))
             putString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER, MediaStore.MediaColumns.DATE_MODIFIED + " DESC")
         }
         try {

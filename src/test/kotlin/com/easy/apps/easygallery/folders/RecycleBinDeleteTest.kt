@@ -1,0 +1,95 @@
+package com.easy.apps.easygallery.folders
+
+import android.content.ContentValues
+import android.content.Intent
+import android.provider.MediaStore
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.easy.apps.easygallery.TestMediaStore
+import com.easy.apps.easygallery.activity.MainScreens
+import com.easy.apps.easygallery.activity.TrashActivity
+import com.easy.apps.easygallerypro.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import renmero.viewtree.walkViewTree
+import java.io.File
+
+/** F5: in the recycle bin, "delete for good" on a selected media deletes its file; "delete all" deletes the rest. */
+@RunWith(RobolectricTestRunner::class)
+class RecycleBinDeleteTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun deleteSelectedThenDeleteAllForGood() {
+        MainScreens.storage()
+        val files = listOf("a.png", "b.png", "c.png").map { TestMediaStore.addImage("DCIM/Camera", it) }
+        files.forEach(::trash)
+
+        val bin = Robolectric.buildActivity(TrashActivity::class.java, Intent(app, TrashActivity::class.java)).setup().get()
+        val list = walkViewTree(bin.trashFragment.requireView()).filterIsInstance<RecyclerView>().first()
+        TestMediaStore.waitUntil { paths(list).size == 3 }
+
+        // long press selects one media; the selection bar's "delete for good" asks, then deletes it
+        val gone = files[1]
+        MainScreens.itemView(list, bin.trashFragment.mediaList.items.indexOfFirst { it is renmero.items.Media && it.path == gone.path }).performLongClick()
+        val presenter = bin.selectablePlugin
+        TestMediaStore.waitUntil { presenter.actionMode != null }
+        presenter.itemListener.onActionItemClicked(presenter.actionMode!!, presenter.actionMode!!.menu.findItem(R.id.deleteTrash))
+        confirm(bin, "delete_trash_media")
+        TestMediaStore.waitUntil { !gone.exists() }
+        assertEquals(true, files[0].exists() && files[2].exists())
+        storeNotices()
+        pullToRefresh(bin)
+        TestMediaStore.waitUntil { paths(list) == setOf(files[0].path, files[2].path) }
+
+        bin.findViewById<View>(R.id.more)!!.performClick()
+        MainScreens.clickPopupItem(R.id.deleteAll)
+        TestMediaStore.waitUntil { bin.supportFragmentManager.findFragmentByTag("delete_all_trash_media") != null }
+        (bin.supportFragmentManager.findFragmentByTag("delete_all_trash_media") as DialogFragment).dialog?.findViewById<View>(R.id.positive)?.performClick()
+        TestMediaStore.waitUntil { files.none { it.exists() } }
+        storeNotices()
+        pullToRefresh(bin)
+        TestMediaStore.waitUntil { paths(list).isEmpty() }
+    }
+
+    /** The files the bin shows (Robolectric's store answers the image, video and audio queries alike, so each comes more than once). */
+    private fun paths(list: RecyclerView): Set<String> = MainScreens.media(list).map { it.path }.toSet()
+
+    private fun confirm(bin: TrashActivity, tag: String) {
+        TestMediaStore.waitUntil { (bin.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dialog?.isShowing == true }
+        (bin.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).dialog!!.findViewById<View>(R.id.positive)!!.performClick()
+    }
+
+    /** Marks [file] trashed in the store, as the system's trash request does. */
+    private fun trash(file: File) {
+        val id = app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.MediaColumns._ID),
+            MediaStore.MediaColumns.DATA + " = ?", arrayOf(file.path), null)!!.use { it.moveToFirst(); it.getLong(0) }
+        app.contentResolver.update(android.content.ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id),
+            ContentValues().apply { put(MediaStore.MediaColumns.IS_TRASHED, 1) }, null, null)
+    }
+
+    /**
+     * What Android's store does when a file is deleted (Robolectric's does neither): it drops the file's row and
+     * tells its observers of the change.
+     */
+    private fun storeNotices() {
+        val uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        app.contentResolver.query(uri, arrayOf(MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA), null, null, null)!!.use {
+            while (it.moveToNext()) if (!File(it.getString(1)).exists())
+                app.contentResolver.delete(android.content.ContentUris.withAppendedId(uri, it.getLong(0)), null, null)
+        }
+        app.contentResolver.notifyChange(uri, null)
+    }
+
+    /** The user pulls the bin's list down: its swipe-refresh listener runs (Robolectric does not drag). */
+    private fun pullToRefresh(bin: TrashActivity) {
+        val swipe = walkViewTree(bin.trashFragment.requireView()).filterIsInstance<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>().first()
+        val listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(swipe) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
+}
