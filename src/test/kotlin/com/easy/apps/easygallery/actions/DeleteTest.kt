@@ -51,8 +51,7 @@ class DeleteTest {
         assertEquals(listOf(binned.path), trashed())
 
         val bin = Robolectric.buildActivity(TrashActivity::class.java, Intent(app, TrashActivity::class.java)).setup().get()
-        // the bin asks the image, video and audio collections for their trashed items; Robolectric's store answers each with all
-        TestMediaStore.waitUntil { bin.trashFragment.mediaList.items.filterIsInstance<Media>().map { it.path }.distinct() == listOf(binned.path) }
+        TestMediaStore.waitUntil { bin.trashFragment.mediaList.items.filterIsInstance<Media>().map { it.path } == listOf(binned.path) }
         bin.findViewById<View>(R.id.more)!!.performClick()
         MainScreens.clickPopupItem(R.id.restoreAll)
         TestMediaStore.waitUntil { bin.supportFragmentManager.findFragmentByTag("restore_media_all") != null }
