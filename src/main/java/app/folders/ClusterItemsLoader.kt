@@ -94,14 +94,14 @@ class ClusterItemsLoader(
         // A target with no pending job leaves the current items unchanged.
         if (mediaJob == null) return
 
-        // Read the completion flag before awaiting. If the job was already complete, the cache
-        // reload below is skipped.
-        val baseCompleted = mediaJob.isCompleted
+        // Read the job's state before awaiting. A job still loading gives fresh media; one that had
+        // already completed may be stale (history, favourites), so the collection is loaded again below.
+        val baseLoading = mediaJob.isActive
         val baseItems = mediaJob.await() as List<Media>
         setItems(baseItems)
         restartLoading()
 
-        if (baseCompleted) return
+        if (baseLoading) return
 
         val cachedItems = withContext(
             Dispatchers.IO,

@@ -266,7 +266,8 @@ public final class TaggedDispatcher implements FragmentResultListener, Navigatio
                     }
                     case R.id.rename: {
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        SetNameDialog setNameDialog = new SetNameDialog();
+                        // the collection's rename dialog (SetNameDialog renames a file, from its "path")
+                        app.ui.RenameClusterDialog setNameDialog = new app.ui.RenameClusterDialog();
                         setNameDialog.setArguments(BundleKt.bundleOf(new Pair<>("cluster", cluster.toString())));
                         setNameDialog.show(fragmentManager, "set_name");
                         break;

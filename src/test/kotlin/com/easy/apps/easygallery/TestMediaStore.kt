@@ -33,6 +33,11 @@ object TestMediaStore {
         return file
     }
 
+    /** The paths of the store's trashed images (Android 11 and later keep the recycle bin there). */
+    fun trashedPaths(): Set<String> = RuntimeEnvironment.getApplication().contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+        arrayOf(MediaStore.MediaColumns.DATA), MediaStore.MediaColumns.IS_TRASHED + " = ?", arrayOf("1"), null)!!
+        .use { c -> List(c.count) { c.moveToPosition(it); c.getString(0) }.toSet() }
+
     /** Runs the main looper until [done] holds, while the app's background work goes on (30 s at most). */
     fun waitUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000

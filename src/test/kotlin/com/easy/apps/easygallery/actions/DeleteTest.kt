@@ -1,7 +1,6 @@
 package com.easy.apps.easygallery.actions
 
 import android.content.Intent
-import android.provider.MediaStore
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -43,12 +42,12 @@ class DeleteTest {
         val (binned, gone) = adapter.items.filterIsInstance<Media>().map { File(it.path) }
 
         deleteWith(folder, list, binned, R.id.positive)
-        TestMediaStore.waitUntil { trashed() == listOf(binned.path) }
+        TestMediaStore.waitUntil { TestMediaStore.trashedPaths() == setOf(binned.path) }
         TestMediaStore.waitUntil { adapter.items.none { it is Media && it.path == binned.path } }
 
         deleteWith(folder, list, gone, R.id.deletePermanently)
         TestMediaStore.waitUntil { !gone.exists() && adapter.items.none { it is Media } }
-        assertEquals(listOf(binned.path), trashed())
+        assertEquals(setOf(binned.path), TestMediaStore.trashedPaths())
 
         val bin = Robolectric.buildActivity(TrashActivity::class.java, Intent(app, TrashActivity::class.java)).setup().get()
         TestMediaStore.waitUntil { bin.trashFragment.mediaList.items.filterIsInstance<Media>().map { it.path } == listOf(binned.path) }
@@ -56,13 +55,9 @@ class DeleteTest {
         MainScreens.clickPopupItem(R.id.restoreAll)
         TestMediaStore.waitUntil { bin.supportFragmentManager.findFragmentByTag("restore_media_all") != null }
         (bin.supportFragmentManager.findFragmentByTag("restore_media_all") as DialogFragment).dialog!!.findViewById<View>(R.id.positive)!!.performClick()
-        TestMediaStore.waitUntil { trashed().isEmpty() }
+        TestMediaStore.waitUntil { TestMediaStore.trashedPaths().isEmpty() }
         assertTrue(binned.exists())
     }
-
-    /** The paths of the store's trashed images. */
-    private fun trashed(): List<String> = app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.MediaColumns.DATA),
-        MediaStore.MediaColumns.IS_TRASHED + " = ?", arrayOf("1"), null)!!.use { c -> List(c.count) { c.moveToPosition(it); c.getString(0) } }
 
     /** Long-presses [file]'s cell, taps delete in the selection bar and [button] in the confirmation. */
     private fun deleteWith(folder: MediaBaseActivity, list: RecyclerView, file: File, button: Int) {

@@ -19,7 +19,7 @@ import renmero.viewtree.walkViewTree
 
 /**
  * F1: the folder screen's toolbar and menu: an empty folder shows the empty view; sort orders the grid, search
- * filters it, pull to refresh reads the store again, and "delete" in the menu deletes the folder with its files.
+ * filters it, pull to refresh reads the store again, and "delete" in the menu puts its files into the recycle bin and closes the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class FolderScreenMenuTest {
@@ -74,7 +74,8 @@ class FolderScreenMenuTest {
         TestMediaStore.waitUntil { (screen.supportFragmentManager.findFragmentByTag("delete_folder") as? DialogFragment)?.dialog?.isShowing == true }
         val confirm = (screen.supportFragmentManager.findFragmentByTag("delete_folder") as DialogFragment).dialog!!
         confirm.findViewById<View>(R.id.positive)!!.performClick()
-        TestMediaStore.waitUntil { (files + added).none { it.exists() } }
-        TestMediaStore.waitUntil { !files[0].parentFile!!.exists() && screen.isFinishing }
+        // with the recycle bin on, the folder's media go to the bin: on Android 11 and later the store's trash
+        TestMediaStore.waitUntil { TestMediaStore.trashedPaths() == (files + added).map { it.path }.toSet() }
+        TestMediaStore.waitUntil { screen.isFinishing }
     }
 }

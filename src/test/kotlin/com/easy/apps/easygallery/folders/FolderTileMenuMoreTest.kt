@@ -22,7 +22,7 @@ import java.io.File
 
 /**
  * F2: the folder tile menu's other items: pin twice unpins, hide twice removes the .nomedia again, "cover" opens
- * the cover picker for the folder, "delete" deletes the folder's files, "exclude" takes the folder off the tab.
+ * the cover picker for the folder, "delete" puts the folder's files into the recycle bin, "exclude" takes the folder off the tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class FolderTileMenuMoreTest {
@@ -55,7 +55,7 @@ class FolderTileMenuMoreTest {
         tap(main, list, old.parentFile!!, R.id.delete)
         TestMediaStore.waitUntil { (main.supportFragmentManager.findFragmentByTag("delete_folder") as? DialogFragment)?.dialog?.isShowing == true }
         (main.supportFragmentManager.findFragmentByTag("delete_folder") as DialogFragment).dialog!!.findViewById<View>(R.id.positive)!!.performClick()
-        TestMediaStore.waitUntil { !old.exists() }
+        TestMediaStore.waitUntil { old.path in TestMediaStore.trashedPaths() } // to the recycle bin: the store's trash
 
         tap(main, list, camera, R.id.exclude)
         TestMediaStore.waitUntil { (main.supportFragmentManager.findFragmentByTag("target_folder_scan_dialog") as? app.gallery.ui3.FolderTargetDialog2)?.isInitialized == true }

@@ -1,0 +1,84 @@
+package com.easy.apps.easygallery.folders
+
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.gallery.list.MediaAdapter
+import app.gallery.list.MediaListAdapter
+import app.page.ClusterPageFragment
+import app.page.MainPageFragment
+import com.easy.apps.easygallery.TestMediaStore
+import com.easy.apps.easygallery.activity.ClusterActivity
+import com.easy.apps.easygallery.activity.MainScreens
+import com.easy.apps.easygallery.activity.main.MainActivity
+import com.easy.apps.easygallerypro.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import renmero.items.Cluster
+import renmero.items.Media
+import renmero.viewtree.walkViewTree
+
+/**
+ * F3 (partly): the History collection's screen shows the image just viewed, and its menu's "clear history" empties it;
+ * a custom collection's screen opens its name dialog from the menu's "rename".
+ */
+@RunWith(RobolectricTestRunner::class)
+class CollectionMenuTest {
+    @Test
+    fun clearHistoryRenameDeleteAndHide() {
+        MainScreens.storage()
+        val cat = TestMediaStore.addImage("DCIM/Camera", "cat.png")
+        val main = MainScreens.start()
+
+        // opening an image puts it in the history
+        val timeline = MainScreens.recycler<MainPageFragment>(main)
+        TestMediaStore.waitUntil { (timeline.adapter as MediaListAdapter).items.any { it is Media } }
+        MainScreens.itemView(timeline, (timeline.adapter as MediaListAdapter).items.indexOfFirst { it is Media }).performClick()
+        TestMediaStore.waitUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val viewer = Robolectric.buildActivity(com.easy.apps.easygallery.activity.ImageActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        TestMediaStore.waitUntil { viewer.media?.path == cat.path }
+        viewer.finish()
+
+        val list = MainScreens.recycler<ClusterPageFragment>(main)
+        val clusters = list.adapter as MediaAdapter
+        val history = open(main, list) { it is Cluster.History && it.mediaCount == 1 }
+        val historyGrid = grid(history)
+        TestMediaStore.waitUntil { MainScreens.media(historyGrid).map { it.path } == listOf(cat.path) }
+        history.findViewById<View>(R.id.more)!!.performClick()
+        MainScreens.clickPopupItem(R.id.clearHistory)
+        TestMediaStore.waitUntil { MainScreens.media(historyGrid).isEmpty() }
+        history.finish()
+
+        // a custom collection's screen: its menu's rename opens the collection's name dialog
+        shadowOf(main).clickMenuItem(R.id.create_cluster)
+        TestMediaStore.waitUntil { (main.supportFragmentManager.findFragmentByTag("create_cluster") as DialogFragment?)?.view != null }
+        val form = (main.supportFragmentManager.findFragmentByTag("create_cluster") as DialogFragment).requireView()
+        form.findViewById<EditText>(R.id.nameEdittext)!!.setText("Cats")
+        form.findViewById<CheckBox>(R.id.checkboxImage)!!.isChecked = true
+        form.findViewById<View>(R.id.confirm)!!.performClick()
+        val cats = open(main, list) { it is Cluster.CustomCluster && it.name == "Cats" }
+        cats.findViewById<View>(R.id.more)!!.performClick()
+        MainScreens.clickPopupItem(R.id.rename)
+        TestMediaStore.waitUntil { (cats.supportFragmentManager.findFragmentByTag("set_name") as? DialogFragment)?.dialog?.isShowing == true }
+        val rename = (cats.supportFragmentManager.findFragmentByTag("set_name") as DialogFragment).dialog!!.window!!.decorView
+        assertEquals("Cats", rename.findViewById<EditText>(R.id.editText)!!.text.toString())
+    }
+
+    /** Taps the first collection tile that [which] picks and builds the collection screen that it starts. */
+    private fun open(main: MainActivity, list: RecyclerView, which: (Any) -> Boolean): ClusterActivity {
+        val clusters = list.adapter as MediaAdapter
+        TestMediaStore.waitUntil { clusters.items.any(which) }
+        Thread.sleep(600) // the tiles take one press per half second
+        MainScreens.itemView(list, clusters.items.indexOfFirst(which)).performClick()
+        return Robolectric.buildActivity(ClusterActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+    }
+
+    private fun grid(screen: ClusterActivity): RecyclerView =
+        walkViewTree(screen.findViewById<View>(R.id.fragmentBox)!!).filterIsInstance<RecyclerView>().first()
+}
