@@ -34,11 +34,8 @@ class DeleteTest {
     fun deleteToTheBinAndRestoreOrDeleteForGood() {
         MainScreens.storage()
         listOf("a.png", "b.png").forEach { TestMediaStore.addImage("Pictures/Trips", it) }
-        val folder = MainScreens.openFolder(MainScreens.start(), "Trips") as MediaBaseActivity
-        val fragment = folder.supportFragmentManager.fragments.filterIsInstance<BaseMediaFragment2<*>>().first()
-        val list = walkViewTree(fragment.requireView()).filterIsInstance<RecyclerView>().first()
+        val (folder, list) = MainScreens.folderGrid(MainScreens.start(), "Trips", 2)
         val adapter = list.adapter as MediaListAdapter
-        TestMediaStore.waitUntil { adapter.items.count { it is Media } == 2 }
         val (binned, gone) = adapter.items.filterIsInstance<Media>().map { File(it.path) }
 
         deleteWith(folder, list, binned, R.id.positive)
@@ -53,21 +50,15 @@ class DeleteTest {
         TestMediaStore.waitUntil { bin.trashFragment.mediaList.items.filterIsInstance<Media>().map { it.path } == listOf(binned.path) }
         bin.findViewById<View>(R.id.more)!!.performClick()
         MainScreens.clickPopupItem(R.id.restoreAll)
-        TestMediaStore.waitUntil { bin.supportFragmentManager.findFragmentByTag("restore_media_all") != null }
-        (bin.supportFragmentManager.findFragmentByTag("restore_media_all") as DialogFragment).dialog!!.findViewById<View>(R.id.positive)!!.performClick()
+        MainScreens.dialog(bin, "restore_media_all").dialog!!.findViewById<View>(R.id.positive)!!.performClick()
         TestMediaStore.waitUntil { TestMediaStore.trashedPaths().isEmpty() }
         assertTrue(binned.exists())
     }
 
     /** Long-presses [file]'s cell, taps delete in the selection bar and [button] in the confirmation. */
     private fun deleteWith(folder: MediaBaseActivity, list: RecyclerView, file: File, button: Int) {
-        val adapter = list.adapter as MediaListAdapter
-        MainScreens.itemView(list, adapter.items.indexOfFirst { it is Media && it.path == file.path }).performLongClick()
-        val presenter = folder.selectablePlugin
-        TestMediaStore.waitUntil { presenter.actionMode != null }
-        presenter.itemListener.onActionItemClicked(presenter.actionMode!!, presenter.actionMode!!.menu.findItem(R.id.delete))
-        TestMediaStore.waitUntil { (folder.supportFragmentManager.findFragmentByTag("delete_selected") as? DialogFragment)?.dialog != null }
-        val dialog = folder.supportFragmentManager.findFragmentByTag("delete_selected") as DialogFragment
+        MainScreens.selectionAction(folder, list, file, R.id.delete)
+        val dialog = MainScreens.dialog(folder, "delete_selected")
         val view = walkViewTree(dialog.dialog!!.window!!.decorView).first { it.id == button }
         assertEquals(View.VISIBLE, view.visibility)
         view.performClick()

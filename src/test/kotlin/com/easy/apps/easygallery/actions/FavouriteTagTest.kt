@@ -21,11 +21,8 @@ class FavouriteTagTest {
     fun favouriteTogglesAndANewTagIsAssigned() {
         MainScreens.storage()
         listOf("a.png", "b.png").forEach { TestMediaStore.addImage("Pictures/Trips", it) }
-        val folder = MainScreens.openFolder(MainScreens.start(), "Trips") as MediaBaseActivity
-        val fragment = folder.supportFragmentManager.fragments.filterIsInstance<BaseMediaFragment2<*>>().first()
-        val list = walkViewTree(fragment.requireView()).filterIsInstance<RecyclerView>().first()
+        val (folder, list) = MainScreens.folderGrid(MainScreens.start(), "Trips", 2)
         val adapter = list.adapter as MediaListAdapter
-        TestMediaStore.waitUntil { adapter.items.count { it is Media } == 2 }
         val position = adapter.items.indexOfFirst { it is Media }
         val media = adapter.items[position] as Media
         MainScreens.itemView(list, position).performLongClick()
@@ -42,10 +39,10 @@ class FavouriteTagTest {
         assertEquals(emptyList<String>(), folder.favoriteMediaCache.currentList.toList())
 
         presenter.itemListener.onActionItemClicked(mode, mode.menu.findItem(R.id.tag))
-        val picker = dialog(folder, "tag_pick")
+        val picker = MainScreens.dialog(folder, "tag_pick")
         val chips = walkViewTree(picker.requireView()).filterIsInstance<com.google.android.material.chip.ChipGroup>().first()
         chips.getChildAt(0).performClick() // "add"
-        val name = dialog(folder, "new_tag")
+        val name = MainScreens.dialog(folder, "new_tag")
         walkViewTree(name.dialog!!.window!!.decorView).filterIsInstance<android.widget.EditText>().first().setText("trip")
         name.dialog!!.window!!.decorView.findViewById<android.view.View>(R.id.positive)!!.performClick()
         TestMediaStore.waitUntil { (0 until chips.childCount).any { (chips.getChildAt(it) as? android.widget.TextView)?.text == "trip" } }
@@ -55,8 +52,4 @@ class FavouriteTagTest {
         TestMediaStore.waitUntil { kotlinx.coroutines.runBlocking { folder.tagsMediaCache.loadTagData(media.path)?.tags } == listOf("trip") }
     }
 
-    private fun dialog(activity: MediaBaseActivity, tag: String): androidx.fragment.app.DialogFragment {
-        TestMediaStore.waitUntil { (activity.supportFragmentManager.findFragmentByTag(tag) as? androidx.fragment.app.DialogFragment)?.dialog != null }
-        return activity.supportFragmentManager.findFragmentByTag(tag) as androidx.fragment.app.DialogFragment
-    }
 }

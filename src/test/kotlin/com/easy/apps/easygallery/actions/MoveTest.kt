@@ -36,11 +36,8 @@ class MoveTest {
         MainScreens.storage()
         listOf("a.png", "b.png").forEach { TestMediaStore.addImage("Pictures/Trips", it) }
         val dest = TestMediaStore.addImage("Pictures/Dest", "x.png").parentFile!!
-        val folder = MainScreens.openFolder(MainScreens.start(), "Trips") as MediaBaseActivity
-        val fragment = folder.supportFragmentManager.fragments.filterIsInstance<BaseMediaFragment2<*>>().first()
-        val list = walkViewTree(fragment.requireView()).filterIsInstance<RecyclerView>().first()
+        val (folder, list) = MainScreens.folderGrid(MainScreens.start(), "Trips", 2)
         val adapter = list.adapter as MediaListAdapter
-        TestMediaStore.waitUntil { adapter.items.count { it is Media } == 2 }
         val (a, b) = adapter.items.filterIsInstance<Media>().map { File(it.path) }
         val taken = listOf(a, b).map { File(dest, it.name).apply { writeBigImage(this) } } // the same names in the target, other bytes
         val before = taken.map { it.readBytes() }
@@ -70,30 +67,10 @@ class MoveTest {
         Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888).apply { eraseColor(0xff336699.toInt()) }.compress(Bitmap.CompressFormat.PNG, 100, it)
     }
 
-    /** Selects [file], taps move, picks [dest] on the picker's albums page, confirms, and answers the conflict with [choice]. */
+    /** Selects [file], taps move, picks [dest] in the folder picker, confirms, and answers the conflict with [choice]. */
     private fun moveTo(folder: MediaBaseActivity, list: RecyclerView, file: File, dest: File, choice: Int) {
-        val adapter = list.adapter as MediaListAdapter
-        MainScreens.itemView(list, adapter.items.indexOfFirst { it is Media && it.path == file.path }).performLongClick()
-        val presenter = folder.selectablePlugin
-        TestMediaStore.waitUntil { presenter.actionMode != null }
-        presenter.itemListener.onActionItemClicked(presenter.actionMode!!, presenter.actionMode!!.menu.findItem(R.id.move))
-
-        var pick: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
-        TestMediaStore.waitUntil { pick = shadowOf(folder).nextStartedActivityForResult; pick?.intent?.component?.className == FolderSelectActivity::class.java.name }
-        val picker = Robolectric.buildActivity(FolderSelectActivity::class.java, pick!!.intent).setup().get()
-        val albums = MainScreens.recycler<FolderSelectionFragment3>(picker)
-        val tiles = albums.adapter as FolderAdapter
-        TestMediaStore.waitUntil { tiles.items.any { it is Folder && it.path == dest.path } }
-        MainScreens.itemView(albums, tiles.items.indexOfFirst { it is Folder && it.path == dest.path }).performClick()
-        val confirm = picker.findViewById<android.view.View>(R.id.confirmFolder)!!
-        TestMediaStore.waitUntil { confirm.isEnabled }
-        confirm.performClick()
-        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
-        shadowOf(folder).receiveResult(pick!!.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-
-        TestMediaStore.waitUntil { (folder.supportFragmentManager.findFragmentByTag("conflict_strategy") as? DialogFragment)?.dialog != null }
-        val conflict = folder.supportFragmentManager.findFragmentByTag("conflict_strategy") as DialogFragment
-        (walkViewTree(conflict.dialog!!.window!!.decorView).first { it.id == choice } as RadioButton).performClick()
-        (conflict.dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        MainScreens.selectionAction(folder, list, file, R.id.move)
+        MainScreens.pickFolder(folder, dest)
+        MainScreens.answerConflict(folder, choice)
     }
 }

@@ -21,11 +21,8 @@ class SelectionTest {
     fun longPressesSelectARangeAndSelectAllSelectsTheFolder() {
         MainScreens.storage()
         val files = listOf("a.png", "b.png", "c.png", "d.png").map { TestMediaStore.addImage("Pictures/Trips", it) }
-        val folder = MainScreens.openFolder(MainScreens.start(), "Trips") as MediaBaseActivity
-        val fragment = folder.supportFragmentManager.fragments.filterIsInstance<BaseMediaFragment2<*>>().first()
-        val list = walkViewTree(fragment.requireView()).filterIsInstance<RecyclerView>().first()
+        val (folder, list) = MainScreens.folderGrid(MainScreens.start(), "Trips", 4)
         val adapter = list.adapter as MediaListAdapter
-        TestMediaStore.waitUntil { adapter.items.count { it is Media } == 4 }
         val positions = adapter.items.indices.filter { adapter.items[it] is Media }
         val presenter = folder.selectablePlugin
 

@@ -24,11 +24,8 @@ class ShareTest {
     fun shareSendsTheSelectedFiles() {
         MainScreens.storage()
         listOf("a.png", "b.png").forEach { TestMediaStore.addImage("Pictures/Trips", it) }
-        val folder = MainScreens.openFolder(MainScreens.start(), "Trips") as MediaBaseActivity
-        val fragment = folder.supportFragmentManager.fragments.filterIsInstance<BaseMediaFragment2<*>>().first()
-        val list = walkViewTree(fragment.requireView()).filterIsInstance<RecyclerView>().first()
+        val (folder, list) = MainScreens.folderGrid(MainScreens.start(), "Trips", 2)
         val adapter = list.adapter as MediaListAdapter
-        TestMediaStore.waitUntil { adapter.items.count { it is Media } == 2 }
         val media = adapter.items.filterIsInstance<Media>()
         MainScreens.itemView(list, adapter.items.indexOf(media[0])).performLongClick()
         val presenter = folder.selectablePlugin

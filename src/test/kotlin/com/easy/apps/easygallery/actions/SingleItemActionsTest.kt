@@ -31,17 +31,14 @@ class SingleItemActionsTest {
     fun renameDetailsSetAsAndPrintOfOneItem() {
         MainScreens.storage()
         TestMediaStore.addImage("Pictures/Trips", "a.png")
-        val folder = MainScreens.openFolder(MainScreens.start(), "Trips") as MediaBaseActivity
-        val fragment = folder.supportFragmentManager.fragments.filterIsInstance<BaseMediaFragment2<*>>().first()
-        val list = walkViewTree(fragment.requireView()).filterIsInstance<RecyclerView>().first()
+        val (folder, list) = MainScreens.folderGrid(MainScreens.start(), "Trips", 1)
         val adapter = list.adapter as MediaListAdapter
-        TestMediaStore.waitUntil { adapter.items.count { it is Media } == 1 }
         val media = adapter.items.first { it is Media } as Media
         val source = File(media.path)
 
         // details
         menuItem(folder, list, R.id.info)
-        val details = dialog(folder, "detail_audio")
+        val details = MainScreens.dialog(folder, "detail_audio")
         val texts = walkViewTree(details.dialog!!.window!!.decorView).filterIsInstance<TextView>().filter { it.visibility == View.VISIBLE }.associate { it.id to it.text.toString() }
         assertEquals("${source.length()} B", texts[R.id.size])
         assertEquals(android.text.format.DateFormat.format("dd.MM.yyyy, kk:mm", media.dateModify).toString(), texts[R.id.dateModify])
@@ -62,7 +59,7 @@ class SingleItemActionsTest {
 
         // rename (last: the folder's list keeps the old item, see below)
         menuItem(folder, list, R.id.rename)
-        val nameDialog = dialog(folder, "media_name")
+        val nameDialog = MainScreens.dialog(folder, "media_name")
         walkViewTree(nameDialog.dialog!!.window!!.decorView).filterIsInstance<android.widget.EditText>().first().setText("renamed")
         walkViewTree(nameDialog.dialog!!.window!!.decorView).first { it.id == R.id.positive }.performClick()
         val renamed = File(source.parentFile, "renamed.png")
@@ -77,20 +74,11 @@ class SingleItemActionsTest {
         val adapter = list.adapter as MediaListAdapter
         TestMediaStore.waitUntil { adapter.items.count { it is Media } == 1 }
         Thread.sleep(1100) // the selection bar takes one tap a second
-        val presenter = folder.selectablePlugin
-        if (presenter.actionMode == null) MainScreens.itemView(list, adapter.items.indexOfFirst { it is Media }).performLongClick()
-        TestMediaStore.waitUntil { presenter.actionMode != null }
-        presenter.itemListener.onActionItemClicked(presenter.actionMode!!, presenter.actionMode!!.menu.findItem(R.id.menu))
-        val menu = dialog(folder, "menu_dialog")
+        val open = folder.selectablePlugin.actionMode != null
+        MainScreens.selectionAction(folder, list, if (open) null else File((adapter.items.first { it is Media } as Media).path), R.id.menu)
+        val menu = MainScreens.dialog(folder, "menu_dialog")
         walkViewTree(menu.dialog!!.window!!.decorView).first { it.id == id }.performClick()
     }
 
-    private fun dialog(folder: MediaBaseActivity, tag: String): DialogFragment {
-        runCatching { TestMediaStore.waitUntil { (folder.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dialog?.isShowing == true } }
-            .onFailure { throw AssertionError("no $tag; fragments: ${folder.supportFragmentManager.fragments}") }
-        return folder.supportFragmentManager.findFragmentByTag(tag) as DialogFragment
-    }
 
-    private fun inStore(file: File): Boolean = RuntimeEnvironment.getApplication().contentResolver.query(MediaStore.Files.getContentUri("external"),
-        arrayOf(MediaStore.MediaColumns._ID), MediaStore.MediaColumns.DATA + " = ?", arrayOf(file.path), null)!!.use { it.count > 0 }
 }

@@ -34,13 +34,8 @@ class FolderPickerTest {
         val main = MainScreens.start()
         val timeline = MainScreens.recycler<MainPageFragment>(main)
         TestMediaStore.waitUntil { MainScreens.media(timeline).isNotEmpty() }
-        MainScreens.itemView(timeline, (timeline.adapter as MediaListAdapter).items.indexOfFirst { it is Media }).performLongClick()
-        val presenter = main.selectablePlugin
-        TestMediaStore.waitUntil { presenter.actionMode != null }
-        presenter.itemListener.onActionItemClicked(presenter.actionMode!!, presenter.actionMode!!.menu.findItem(R.id.copy))
-        var pick: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
-        TestMediaStore.waitUntil { pick = shadowOf(main).nextStartedActivityForResult; pick?.intent?.component?.className == FolderSelectActivity::class.java.name }
-        val picker = Robolectric.buildActivity(FolderSelectActivity::class.java, pick!!.intent).setup().get()
+        MainScreens.selectionAction(main, timeline, File(MainScreens.media(timeline).first().path), R.id.copy)
+        val picker = MainScreens.folderPicker(main)
 
         // the albums tab lists the folders, after its "new folder" tile
         val albums = MainScreens.recycler<FolderSelectionFragment3>(picker)
@@ -57,8 +52,7 @@ class FolderPickerTest {
 
         // a new folder: made on disk, then picked and returned
         MainScreens.itemView(albums, 0).performClick()
-        TestMediaStore.waitUntil { (picker.supportFragmentManager.findFragmentByTag("new_folder") as DialogFragment?)?.dialog?.isShowing == true }
-        val dialog = (picker.supportFragmentManager.findFragmentByTag("new_folder") as DialogFragment).dialog!!
+        val dialog = MainScreens.dialog(picker, "new_folder").dialog!!
         dialog.findViewById<EditText>(R.id.editText)!!.setText("Holidays")
         dialog.findViewById<View>(R.id.positive)!!.performClick()
         val holidays = File(pictures, "Holidays")

@@ -2,17 +2,32 @@ package com.easy.apps.easygallery.activity
 
 import android.Manifest
 import android.app.Activity
+import android.content.ContentUris
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
+import android.widget.RadioButton
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.gallery.list.FolderAdapter
+import app.gallery.list.MediaListAdapter
+import app.gallery.ui4.MediaBaseActivity
+import app.gallery2.BaseMediaFragment2
+import app.gallery2.FolderSelectionFragment3
 import app.page.FolderListFragment
 import com.easy.apps.easygallery.TestMediaStore
 import com.easy.apps.easygallery.activity.main.MainActivity
+import com.easy.apps.easygallerypro.R
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowEnvironment
 import renmero.items.Folder
 import renmero.items.Media
@@ -79,5 +94,72 @@ object MainScreens {
         is app.gallery.list.MediaListAdapter -> a.items.filterIsInstance<Media>()
         is app.gallery.list.MediaAdapter -> a.items.filterIsInstance<Media>()
         else -> emptyList()
+    }
+
+    /** The screen of the folder [name], opened from the main screen's folders tab, and its grid once it shows [count] media. */
+    fun folderGrid(main: MainActivity, name: String, count: Int): Pair<MediaBaseActivity, RecyclerView> {
+        val folder = openFolder(main, name) as MediaBaseActivity
+        val list = recycler<BaseMediaFragment2<*>>(folder)
+        TestMediaStore.waitUntil { media(list).size == count }
+        return folder to list
+    }
+
+    /** Long-presses [file]'s cell in [list] (none: the selection that is open), then taps [id] in [screen]'s selection bar. */
+    fun selectionAction(screen: MediaBaseActivity, list: RecyclerView, file: File?, id: Int) {
+        val presenter = screen.selectablePlugin
+        if (file != null) itemView(list, (list.adapter as MediaListAdapter).items.indexOfFirst { it is Media && it.path == file.path }).performLongClick()
+        TestMediaStore.waitUntil { presenter.actionMode != null }
+        presenter.itemListener.onActionItemClicked(presenter.actionMode!!, presenter.actionMode!!.menu.findItem(id))
+    }
+
+    /** The dialog fragment [tag] of [screen], once its dialog shows. */
+    fun dialog(screen: FragmentActivity, tag: String): DialogFragment {
+        runCatching { TestMediaStore.waitUntil { (screen.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dialog?.isShowing == true } }
+            .onFailure { throw AssertionError("no $tag; fragments: ${screen.supportFragmentManager.fragments}") }
+        return screen.supportFragmentManager.findFragmentByTag(tag) as DialogFragment
+    }
+
+    /** The folder picker that [from] started for a result (copy, move). */
+    fun folderPicker(from: Activity): FolderSelectActivity {
+        var pick: ShadowActivity.IntentForResult? = null
+        TestMediaStore.waitUntil { pick = shadowOf(from).nextStartedActivityForResult; pick?.intent?.component?.className == FolderSelectActivity::class.java.name }
+        return Robolectric.buildActivity(FolderSelectActivity::class.java, pick!!.intent).setup().get()
+    }
+
+    /** Picks [dest] on the albums page of the folder picker that [from] started, confirms, and hands the result back to [from]. */
+    fun pickFolder(from: Activity, dest: File) {
+        val picker = folderPicker(from)
+        val albums = recycler<FolderSelectionFragment3>(picker)
+        val tiles = albums.adapter as FolderAdapter
+        runCatching { TestMediaStore.waitUntil { tiles.items.any { it is Folder && it.path == dest.path } } }.onFailure { throw AssertionError("albums: ${tiles.items}") }
+        itemView(albums, tiles.items.indexOfFirst { it is Folder && it.path == dest.path }).performClick()
+        val confirm = picker.findViewById<View>(R.id.confirmFolder)!!
+        TestMediaStore.waitUntil { confirm.isEnabled }
+        confirm.performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        shadowOf(from).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+    }
+
+    /** Answers the name-conflict question of a copy or move with [choice] (R.id.overwrite, saveBoth, skip). */
+    fun answerConflict(screen: FragmentActivity, choice: Int) {
+        val conflict = dialog(screen, "conflict_strategy")
+        (walkViewTree(conflict.dialog!!.window!!.decorView).first { it.id == choice } as RadioButton).performClick()
+        (conflict.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    /** The VIEW intent that another app sends for [file], a row of the store's [collection] of the mime [type]. */
+    fun viewIntent(collection: Uri, file: File, type: String): Intent {
+        val id = RuntimeEnvironment.getApplication().contentResolver.query(collection, arrayOf(MediaStore.MediaColumns._ID),
+            MediaStore.MediaColumns.DATA + "=?", arrayOf(file.path), null)!!.use { it.moveToFirst(); it.getLong(0) }
+        return Intent(Intent.ACTION_VIEW).setDataAndType(ContentUris.withAppendedId(collection, id), type)
+    }
+
+    /** Builds the opener [opener] on another app's [view] intent and returns the intent it hands on, once it has finished. */
+    fun handOn(opener: Class<out Activity>, view: Intent): Intent {
+        val activity = Robolectric.buildActivity(opener, view).setup().get()
+        TestMediaStore.waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val next = shadowOf(activity).nextStartedActivity
+        TestMediaStore.waitUntil { activity.isFinishing }
+        return next
     }
 }

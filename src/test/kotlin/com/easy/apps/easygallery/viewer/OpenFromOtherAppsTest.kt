@@ -1,7 +1,5 @@
 package com.easy.apps.easygallery.viewer
 
-import android.content.ContentUris
-import android.content.Intent
 import android.provider.MediaStore
 import com.easy.apps.easygallery.TestMediaStore
 import com.easy.apps.easygallery.activity.ImageActivity
@@ -13,7 +11,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** V4: another app's VIEW intent with an image's content URI opens the image viewer on it and closes. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,17 +21,12 @@ class OpenFromOtherAppsTest {
         val app = RuntimeEnvironment.getApplication()
         val image = TestMediaStore.addImage("Download", "sent.png")
         TestMediaStore.addImage("Download", "other.png")
-        val id = app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.MediaColumns._ID),
-            MediaStore.MediaColumns.DATA + "=?", arrayOf(image.path), null)!!.use { it.moveToFirst(); it.getLong(0) }
-        val view = Intent(Intent.ACTION_VIEW).setDataAndType(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id), "image/png")
+        val view = MainScreens.viewIntent(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image, "image/png")
         // the intent reaches the app's image opener
         assertEquals(ActionViewImageActivity::class.java.name, app.packageManager.resolveActivity(view.setPackage(app.packageName), 0)!!.activityInfo.name)
 
-        val opener = Robolectric.buildActivity(ActionViewImageActivity::class.java, view).setup()
-        TestMediaStore.waitUntil { shadowOf(opener.get()).peekNextStartedActivity() != null }
-        val open = shadowOf(opener.get()).nextStartedActivity
+        val open = MainScreens.handOn(ActionViewImageActivity::class.java, view)
         assertEquals(ImageActivity::class.java.name, open.component!!.className)
-        TestMediaStore.waitUntil { opener.get().isFinishing }
         val viewer = Robolectric.buildActivity(ImageActivity::class.java, open).setup().get()
         TestMediaStore.waitUntil { viewer.media?.path == image.path && viewer.mediaList.items.size == 2 }
     }
