@@ -16,17 +16,18 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * E2 (partly): the crop screen opens on the current version; its flip buttons and the ratio-mode menu set the
- * crop view. The cropper (com.vanniktech:android-image-cropper) loads and crops the bitmap only after asking
- * EGL for the largest texture, and Robolectric has no EGL (EGLImpl's natives), so rotate and the cropped
- * result are not reached here.
+ * E2: the crop screen opens on the current version; its flips, rotate and the ratio-mode menu set the crop view,
+ * and confirm makes the cropped picture the next version. The cropper (com.vanniktech:android-image-cropper)
+ * asks EGL for the device's largest texture, which Robolectric lacks: the test gives it, as a device would.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [ScanningMediaScanner::class])
 class CropTest {
     @Test
-    fun cropScreenFlipsAndTakesTheRatioMode() {
+    fun cropRotatedFlippedSquareBecomesTheNextVersion() {
+        // the device's largest GL texture, which the cropper asks EGL for (Robolectric has no EGL)
+        Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize").apply { isAccessible = true }.setInt(null, 4096)
         val (file, uri) = Editor.addImage()
         val editor = Editor.open(Editor.intent(file, uri)).get()
         Editor.home(editor)!!.requireView().requireViewById<android.view.View>(R.id.crop).performClick()
@@ -45,5 +46,13 @@ class CropTest {
         list.performItemClick(null, square, list.adapter.getItemId(square))
         assertTrue(box.isFixAspectRatio)
         assertEquals(1 to 1, box.aspectRatio.let { it.first to it.second })
+        TestMediaStore.waitUntil { box.imageUri != null && box.wholeImageRect != null }
+        crop.requireViewById<android.view.View>(R.id.rotateRight).performClick()
+        crop.requireViewById<android.view.View>(R.id.confirm).performClick()
+        TestMediaStore.waitUntil { editor.currentVersion == 1 }
+        // both flips turn the picture half round and rotate right a quarter on: its right half (blue) is on top
+        val cropped = Editor.current(editor)
+        assertEquals(30 to 30, cropped.width to cropped.height)
+        assertTrue(Editor.isBlue(cropped.getPixel(15, 2)) && Editor.isRed(cropped.getPixel(15, 27)))
     }
 }
