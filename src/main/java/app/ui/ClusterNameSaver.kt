@@ -24,7 +24,7 @@ class ClusterNameSaver(
             cluster.name = newName
             // The renamed cluster object is stored as it is now, so setName must run first.
             fragment.prefCluster.add(cluster)
-            fragment.requireActivity().analytics.logEvent(
+            fragment.requireActivity().supportFragmentManager.setFragmentResult(
                 "cluster_renamed",
                 bundleOf("cluster" to cluster.toString())
             )

@@ -41,12 +41,13 @@ fun SetNameDialog.restoreDialogState() {
 }
 
 /**
- * Ends the cluster dialog's saving state: the dialog is closed, or with shouldDismiss false its
- * controls come back (with isError the name field is kept for another try).
+ * Ends the cluster dialog's saving state: a save without error closes the dialog (its only caller,
+ * ClusterNameSaver, passes shouldDismiss false after a saved name), else its controls come back
+ * (with isError the name field is kept for another try).
  */
 fun RenameClusterDialog.updateBusy(shouldDismiss: Boolean, isError: Boolean) {
     isSaving = false
-    if (shouldDismiss && !isError) {
+    if (!isError) {
         dismiss()
         return
     }
