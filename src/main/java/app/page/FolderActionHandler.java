@@ -182,7 +182,7 @@ public final class FolderActionHandler implements FragmentResultListener, SwipeR
                                 generic.onLoadingChanged(true);
                             }
                             ActionModeHost actionModeController = (ActionModeHost) fragment.lockState.getValue();
-                            actionModeController.selectionListener = new DurationCoroutine(fragment, 1);
+                            actionModeController.selectionListener = new FolderPageHandler(fragment, 1);
 
                             DelegatingHolder callback = actionModeController.invalidateAction;
                             androidx.appcompat.view.ActionMode startedMode = actionModeController.activity.getDelegate().startSupportActionMode(callback);
