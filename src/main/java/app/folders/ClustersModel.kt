@@ -56,9 +56,13 @@ class ClustersModel(
             .save(this)
     }
 
-    /** Sorts the collections and applies the search filter to them. */
+    /**
+     * Sorts the collections and applies the search filter to them; a collection hidden since the
+     * load (the tile menu's hide) leaves the list unless hidden collections are shown.
+     */
     suspend fun updateItems() {
         items = sortingHelper.sortItems(items)
+        if (!prefApp.isVisibleHidedCollections()) items = items.filter { it !is Cluster || !it.isHidden }
         sortClusters()
     }
 

@@ -47,7 +47,7 @@ public final class ClusterMenuAction implements Function0 {
                 ConflictPolicy conflictPolicy = ClusterPageFragment.companion;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(cluster, "$cluster");
-                CoverLauncher.openClusterActivity(owner.requireActivity(), cluster);
+                CoverLauncher.openCoverActivity(owner.requireActivity(), cluster);
                 return a;
             case 1:
                 ConflictPolicy conflictPolicy2 = ClusterPageFragment.companion;

@@ -6,21 +6,27 @@ import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.gallery.list.MediaAdapter
+import app.gallery.list.MediaListAdapter
+import app.gallery2.BaseMediaFragment2
 import app.page.ClusterPageFragment
 import com.easy.apps.easygallery.TestMediaStore
+import com.easy.apps.easygallery.activity.CoverActivity
 import com.easy.apps.easygallery.activity.MainScreens
 import com.easy.apps.easygallery.activity.main.MainActivity
 import com.easy.apps.easygallerypro.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import renmero.items.Cluster
+import renmero.items.Media
 import renmero.repo.pref_media_cache.PrefCluster
 
 /**
- * F3: a custom collection's tile menu on the Collections tab: "rename" shows and saves the new name, "hide" takes it off
+ * F3: a custom collection's tile menu on the Collections tab: "rename" shows and saves the new name, "cover" picks its
+ * cover from its media, "hide" takes it off
  * the tab until the main menu's "show hidden collections", "delete" removes it for good.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -28,7 +34,7 @@ class CollectionActionsTest {
     @Test
     fun renameHideAndDeleteACollection() {
         MainScreens.storage()
-        TestMediaStore.addImage("DCIM/Camera", "cat.png")
+        val cat = TestMediaStore.addImage("DCIM/Camera", "cat.png")
         val main = MainScreens.start()
         val list = MainScreens.recycler<ClusterPageFragment>(main)
         val clusters = list.adapter as MediaAdapter
@@ -51,6 +57,17 @@ class CollectionActionsTest {
         TestMediaStore.waitUntil { clusters.items.any { it is Cluster.CustomCluster && it.name == "Kittens" } }
         TestMediaStore.waitUntil { saved().any { it.name == "Kittens" } && saved().none { it.name == "Cats" } }
         TestMediaStore.waitUntil { !rename.isShowing }
+
+        // cover: the picker lists the collection's media, the tapped one becomes its cover
+        tileMenu(main, list) { it is Cluster.CustomCluster && it.name == "Kittens" }
+        MainScreens.clickPopupItem(R.id.clusterCover)
+        TestMediaStore.waitUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val picker = Robolectric.buildActivity(CoverActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val media = MainScreens.recycler<BaseMediaFragment2<*>>(picker)
+        TestMediaStore.waitUntil { MainScreens.media(media).map { it.path } == listOf(cat.path) }
+        MainScreens.itemView(media, (media.adapter as MediaListAdapter).items.indexOfFirst { it is Media }).performClick()
+        TestMediaStore.waitUntil { picker.isFinishing }
+        TestMediaStore.waitUntil { clusters.items.any { it is Cluster.CustomCluster && it.name == "Kittens" && it.coverPath == cat.path } }
 
         // hide, then show hidden collections
         tileMenu(main, list) { it is Cluster.CustomCluster && it.name == "Kittens" }
