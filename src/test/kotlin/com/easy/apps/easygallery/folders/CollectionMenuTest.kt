@@ -26,7 +26,7 @@ import renmero.viewtree.walkViewTree
 
 /**
  * F3 (partly): the History collection's screen shows the image just viewed, and its menu's "clear history" empties it;
- * a custom collection's screen opens its name dialog from the menu's "rename".
+ * a custom collection's screen opens its name dialog from the menu's "rename", and the new name becomes the screen's title.
  */
 @RunWith(RobolectricTestRunner::class)
 class CollectionMenuTest {
@@ -68,6 +68,9 @@ class CollectionMenuTest {
         TestMediaStore.waitUntil { (cats.supportFragmentManager.findFragmentByTag("set_name") as? DialogFragment)?.dialog?.isShowing == true }
         val rename = (cats.supportFragmentManager.findFragmentByTag("set_name") as DialogFragment).dialog!!.window!!.decorView
         assertEquals("Cats", rename.findViewById<EditText>(R.id.editText)!!.text.toString())
+        rename.findViewById<EditText>(R.id.editText)!!.setText("Kittens")
+        rename.findViewById<View>(R.id.positive)!!.performClick()
+        TestMediaStore.waitUntil { (cats.binding as com.easy.apps.easygallerypro.databinding.ActivityFolderBinding).title.text.toString() == "Kittens" && cats.cluster.name == "Kittens" }
     }
 
     /** Taps the first collection tile that [which] picks and builds the collection screen that it starts. */
