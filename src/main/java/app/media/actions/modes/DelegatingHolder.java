@@ -159,7 +159,10 @@ public final class DelegatingHolder implements ActionMode.Callback, OnItemDragLi
         adapter.notifyItemMoved(previousPosition, newPosition);
     }
 
+    /** Kind 15: after a drop the pinned folders go back before the others (LoadPinnedListTask). */
     @Override
     public void onItemDropped(int initialPosition, int finalPosition, Object item) {
+        FolderListFragment fragment = (FolderListFragment) target;
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, completion) -> app.page.LoadPinnedListTaskKt.loadPinnedListTask(fragment, completion));
     }
 }

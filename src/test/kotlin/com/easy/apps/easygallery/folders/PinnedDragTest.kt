@@ -19,8 +19,8 @@ import renmero.repo.pref_media_cache.PrefPinnedFolders
 import java.io.File
 
 /**
- * F2: on the Folders tab (manual folder order), a pinned folder's "sort" starts the sorting mode; dragging it below the
- * other pinned folder and confirming shows and saves the new order of the pinned folders.
+ * F2: on the Folders tab (manual folder order), a pinned folder's "sort" starts the sorting mode; dragged to the end, it
+ * drops back behind the other pinned folder (pinned ones stay first), and confirming shows and saves the new pinned order.
  */
 @RunWith(RobolectricTestRunner::class)
 class PinnedDragTest {
@@ -47,7 +47,7 @@ class PinnedDragTest {
         }
         assertEquals(listOf(trips, camera, pets), shown())
 
-        // sort from Trips's menu, drag Trips below Camera (as the drag-drop list reports a drag), confirm
+        // sort from Trips's menu, drag Trips to the end (as the drag-drop list reports a drag), confirm
         Thread.sleep(600)
         MainScreens.itemView(list, 0).performLongClick()
         TestMediaStore.waitUntil { menu(main) != null }
@@ -57,7 +57,10 @@ class PinnedDragTest {
         val drag = (list as DragDropSwipeRecyclerView).dragListener as OnItemDragListener<Any>
         val item = folders.items[0]
         drag.onItemDragged(0, 1, item)
-        drag.onItemDropped(0, 1, item)
+        drag.onItemDragged(1, 2, item)
+        assertEquals(listOf(camera, pets, trips), shown())
+        drag.onItemDropped(0, 2, item)
+        TestMediaStore.waitUntil { shown() == listOf(camera, trips, pets) } // the pinned ones stay first
         main.findViewById<View>(R.id.confirm)!!.performClick()
 
         TestMediaStore.waitUntil { runBlocking { pinned.getFolderPaths() } == listOf(trips.path, camera.path) }
