@@ -22,13 +22,15 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The progress dialog with a line, a percentage and "current/count" (dialog_progress_line), shown
  * under the "progress_line" tag while media are deleted (MediaDeleter), transferred
- * (MediaProgressObserver) or printed (MediaBaseActivity.printImages). Its Cancel button sends
+ * (ConflictResultListener) or printed (MediaBaseActivity.printImages). Its Cancel button sends
  * the "cancel_process" fragment result for a typed operation, or "cancel_images_print" (through
- * DialogClickHandler kind 5) for printing. The static members act on the dialog of an activity.
+ * DialogClickHandler kind 5) for printing; for a copy or move, "In background" sends
+ * "process_on_background". The static members act on the dialog of an activity.
  */
 public final class ProgressDialog extends DialogFragment {
     public static final String TAG = "progress_line";
     private static final String ARG_TITLE = "title";
+    private static final String ARG_BACKGROUND = "background";
 
     /** The companion instance: the static members below act for it. */
     public static final Companion Companion = new Companion();
@@ -52,7 +54,7 @@ public final class ProgressDialog extends DialogFragment {
             return;
         }
         ProgressDialog dialog = new ProgressDialog();
-        dialog.setArguments(BundleKt.bundleOf(new Pair<>(ARG_TITLE, type.titleRes)));
+        dialog.setArguments(BundleKt.bundleOf(new Pair<>(ARG_TITLE, type.titleRes), new Pair<>(ARG_BACKGROUND, type.background)));
         dialog.show(manager, TAG);
     }
 
@@ -118,6 +120,13 @@ public final class ProgressDialog extends DialogFragment {
                 requireActivity().getSupportFragmentManager().setFragmentResult("cancel_process", Bundle.EMPTY);
                 dismiss();
             });
+            if (args.getBoolean(ARG_BACKGROUND)) {
+                // the operation goes on in CopyService (MediaBaseActivity's "process_on_background" listener)
+                builder.setNeutralButton(R.string.in_background, (dialogInterface, which) -> {
+                    requireActivity().getSupportFragmentManager().setFragmentResult("process_on_background", Bundle.EMPTY);
+                    dismiss();
+                });
+            }
         } else {
             builder.setNegativeButton(R.string.cancel, new DialogClickHandler(5, this));
         }
