@@ -1,6 +1,5 @@
 package com.easy.apps.easygallery.actions
 
-import android.app.Activity
 import android.app.NotificationManager
 import android.content.DialogInterface
 import android.os.Looper
@@ -8,13 +7,8 @@ import android.provider.MediaStore
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.gallery.list.FolderAdapter
-import app.gallery.list.MediaListAdapter
 import app.gallery.ui4.MediaBaseActivity
-import app.gallery2.BaseMediaFragment2
-import app.gallery2.FolderSelectionFragment3
 import com.easy.apps.easygallery.TestMediaStore
-import com.easy.apps.easygallery.activity.FolderSelectActivity
 import com.easy.apps.easygallery.activity.MainScreens
 import com.easy.apps.easygallerypro.R
 import org.junit.Assert.assertEquals
@@ -26,9 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import renmero.file_transfers.CopyService
-import renmero.items.Folder
-import renmero.items.Media
-import renmero.viewtree.walkViewTree
 import java.io.File
 
 /**
@@ -49,11 +40,7 @@ class CopyBackgroundTest {
         }
         val dest = TestMediaStore.addImage("Pictures/Dest", "x.png").parentFile!!
         val dest2 = TestMediaStore.addImage("Pictures/Dest2", "y.png").parentFile!!
-        val folder = MainScreens.openFolder(MainScreens.start(), "Trips") as MediaBaseActivity
-        val fragment = folder.supportFragmentManager.fragments.filterIsInstance<BaseMediaFragment2<*>>().first()
-        val list = walkViewTree(fragment.requireView()).filterIsInstance<RecyclerView>().first()
-        val adapter = list.adapter as MediaListAdapter
-        TestMediaStore.waitUntil { adapter.items.count { it is Media } == 3 }
+        val (folder, list) = MainScreens.folderGrid(MainScreens.start(), "Trips", 3)
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
 
         // the copy's progress dialog goes to the background: CopyService posts the copy's notification, the files arrive, it stops
@@ -87,28 +74,13 @@ class CopyBackgroundTest {
 
     /** Selects all of the folder, copies it to [dest] (picked in FolderSelectActivity) and sends the copy to the background; Android creates the service that this starts. */
     private fun copyAllInBackground(folder: MediaBaseActivity, list: RecyclerView, dest: File): org.robolectric.android.controller.ServiceController<CopyService> {
-        val adapter = list.adapter as MediaListAdapter
-        MainScreens.itemView(list, adapter.items.indexOfFirst { it is Media }).performLongClick()
-        val presenter = folder.selectablePlugin
-        TestMediaStore.waitUntil { presenter.actionMode != null }
-        presenter.itemListener.onActionItemClicked(presenter.actionMode!!, presenter.actionMode!!.menu.findItem(R.id.selectAll))
-        TestMediaStore.waitUntil { presenter.actionMode!!.subtitle?.toString()?.startsWith("3 / 3") == true }
+        MainScreens.selectionAction(folder, list, File(MainScreens.media(list).first().path), R.id.selectAll)
+        val mode = folder.selectablePlugin.actionMode!!
+        TestMediaStore.waitUntil { mode.subtitle?.toString()?.startsWith("3 / 3") == true }
         Thread.sleep(1100) // the selection bar takes one tap a second
-        presenter.itemListener.onActionItemClicked(presenter.actionMode!!, presenter.actionMode!!.menu.findItem(R.id.copy))
-
-        var pick: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
-        TestMediaStore.waitUntil { pick = shadowOf(folder).nextStartedActivityForResult; pick?.intent?.component?.className == FolderSelectActivity::class.java.name }
-        val picker = Robolectric.buildActivity(FolderSelectActivity::class.java, pick!!.intent).setup().get()
-        val albums = MainScreens.recycler<FolderSelectionFragment3>(picker)
-        val tiles = albums.adapter as FolderAdapter
-        TestMediaStore.waitUntil { tiles.items.any { it is Folder && it.path == dest.path } }
-        MainScreens.itemView(albums, tiles.items.indexOfFirst { it is Folder && it.path == dest.path }).performClick()
-        val confirm = picker.findViewById<android.view.View>(R.id.confirmFolder)!!
-        TestMediaStore.waitUntil { confirm.isEnabled }
-        confirm.performClick()
-        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
-        // from here the copy goes on a step at a time, so that it is still running when it goes to the background
-        shadowOf(folder).receiveResult(pick!!.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        MainScreens.selectionAction(folder, list, null, R.id.copy)
+        // from the picked folder on, the copy goes on a step at a time, so that it is still running when it goes to the background
+        MainScreens.pickFolder(folder, dest)
 
         stepUntil { (folder.supportFragmentManager.findFragmentByTag("progress_line") as? DialogFragment)?.dialog?.isShowing == true }
         val progress = (folder.supportFragmentManager.findFragmentByTag("progress_line") as DialogFragment).dialog as AlertDialog
