@@ -149,9 +149,12 @@ class PrefCluster(context: Context) {
         add(listOf(cluster))
     }
 
+    /** The write launched last; a read waits for it, so a collection just saved is read back. */
+    private var lastWrite: kotlinx.coroutines.Job? = null
+
     fun add(clusters: List<Cluster>) {
         // Fire-and-forget, so this returns before the write happens.
-        scope.launch(Dispatchers.IO) {
+        lastWrite = scope.launch(Dispatchers.IO) {
             mutex.withLock {
                 getClusterWrapper().apply {
                     clusters.forEach { folder ->
@@ -175,6 +178,7 @@ class PrefCluster(context: Context) {
      * Returns a snapshot copy; edits to it are not persisted.
      */
     suspend fun getClusters(): List<Cluster> {
+        lastWrite?.join()
         mutex.withLock {
             return getClusterWrapper().clusterList.toList()
         }

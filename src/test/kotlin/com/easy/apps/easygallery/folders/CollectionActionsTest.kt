@@ -32,7 +32,7 @@ import renmero.repo.pref_media_cache.PrefCluster
 @RunWith(RobolectricTestRunner::class)
 class CollectionActionsTest {
     @Test
-    fun renameHideAndDeleteACollection() {
+    fun renameCoverHideAndDeleteACollection() {
         MainScreens.storage()
         val cat = TestMediaStore.addImage("DCIM/Camera", "cat.png")
         val main = MainScreens.start()
