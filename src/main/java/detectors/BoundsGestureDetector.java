@@ -66,19 +66,26 @@ public final class BoundsGestureDetector {
             if (!this.activity.getPrefVideo().getGestureFastBackward()) {
                 return false;
             }
-            player.seekTo(Math.max(0L, player.getPosition() - DOUBLE_TAP_SEEK_MS));
+            // PlaybackController's getDuration() is the current position, getPosition() the length.
+            player.seekTo(Math.max(0L, player.getDuration() - DOUBLE_TAP_SEEK_MS));
         } else if (rawX > width / 1.5F) {
             if (!this.activity.getPrefVideo().getGestureFastForward()) {
                 return false;
             }
-            long duration = player.getDuration();
-            long target = player.getPosition() + DOUBLE_TAP_SEEK_MS;
+            long duration = player.getPosition();
+            long target = player.getDuration() + DOUBLE_TAP_SEEK_MS;
             player.seekTo(duration > 0L ? Math.min(duration, target) : target);
         } else {
             if (!this.activity.getPrefVideo().getGestureCenterDoubleClick()) {
                 return false;
             }
-            player.togglePlayback();
+            // As the play button does (togglePlayback releases the player).
+            app.playback2.PlaybackStateFlows state = this.activity.currentItem;
+            if (state != null && Boolean.TRUE.equals(state.isPlaying())) {
+                player.pause();
+            } else {
+                player.play();
+            }
         }
         return true;
     }

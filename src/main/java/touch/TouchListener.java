@@ -149,7 +149,8 @@ public final class TouchListener implements View.OnTouchListener {
                                     // wasPlaying and gestureStartTime are read before
                                     // player.pause(), so both reflect the state at gesture start.
                                     callback.wasPlaying = player.isPlaying();
-                                    callback.gestureStartTime = player.getPosition();
+                                    // getDuration() is the player's current position (PlaybackController).
+                                    callback.gestureStartTime = player.getDuration();
                                     player.pause();
                                  }
                               }
@@ -179,10 +180,10 @@ public final class TouchListener implements View.OnTouchListener {
                               return consumed;
                            }
 
-                           // getDuration() is clamped to 1000..60000 and divided by the bar width in
+                           // The length (getPosition(), PlaybackController's name for it) is clamped to 1000..60000 and divided by the bar width in
                            // integer math. With 60000 and a 1200-px bar that is 50 per pixel,
                            // so a 100-px drag gives 5000. The bar width must not be zero.
-                           float offset = deltaX * (Math.min(60000L, Math.max(1000L, player.getDuration()))
+                           float offset = deltaX * (Math.min(60000L, Math.max(1000L, player.getPosition()))
                                    / activity.getBottomBinding().seekBar.getWidth());
                            // The offset is measured from the gesture start, not added to the
                            // previous move.

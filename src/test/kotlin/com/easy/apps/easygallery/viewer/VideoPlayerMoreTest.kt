@@ -1,0 +1,154 @@
+package com.easy.apps.easygallery.viewer
+
+import android.content.Context
+import android.media.AudioManager
+import android.provider.MediaStore
+import android.view.MotionEvent
+import android.view.View
+import app.playback.PlaybackController
+import com.easy.apps.easygallery.TestMediaStore
+import com.easy.apps.easygallery.activity.MainScreens
+import com.easy.apps.easygallery.activity.video.VideoActivity
+import com.easy.apps.easygallerypro.databinding.ControllerBottomVideoBinding
+import com.easy.apps.easygallerypro.databinding.ControllerTopVideoBinding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import renmero.items.Media
+
+/**
+ * V2: the rest of the video player: play/pause, next/previous, seek by the bar, resize, the
+ * brightness / volume / seek swipes and double taps on the video, and picture-in-picture with the
+ * broadcasts of its buttons. The files hold MP3 frames: media3 reads their length, finds no decoder
+ * and plays on its own clock, so "playing" is what the player reports without a picture or sound.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VideoPlayerMoreTest {
+    @Test
+    fun controlsGesturesAndPictureInPicture() {
+        MainScreens.storage()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).setSystemFeature("android.software.picture_in_picture", true)
+        for (name in listOf("clip.mp4", "clip2.mp4"))
+            TestMediaStore.add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "DCIM/Camera", name, "video/mp4", 52000) { it.write(mp3Frames(2000)) }
+        val main = MainScreens.start()
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        val service = Timeline.playbackServiceFor("video")
+        val tapped = Timeline.tap(main, 2) { it.type == Media.Type.VIDEO }
+        TestMediaStore.waitUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val activity = Robolectric.buildActivity(VideoActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val controls = service.player as PlaybackController
+        TestMediaStore.waitUntil { controls.player?.currentTimeline?.windowCount == 2 && controls.currentPath == tapped.path }
+        val player = controls.player!!
+        val top = activity.topBinding.value as ControllerTopVideoBinding
+        val bottom = activity.bottomBinding.value as ControllerBottomVideoBinding
+        val prefs = app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE)
+        TestMediaStore.waitUntil { player.isPlaying && activity.currentItem?.isPlaying == true }
+
+        // play/pause: the button pauses the playing player, then plays it again
+        bottom.play.performClick()
+        assertFalse(player.playWhenReady)
+        TestMediaStore.waitUntil { activity.currentItem?.isPlaying == false }
+        bottom.play.performClick()
+        TestMediaStore.waitUntil { player.playWhenReady && player.isPlaying }
+
+        // next / previous: the other video of the folder, and back
+        bottom.next.performClick()
+        TestMediaStore.waitUntil { controls.currentPath != tapped.path }
+        bottom.prev.performClick()
+        TestMediaStore.waitUntil { controls.currentPath == tapped.path }
+
+        // seek: letting the bar go at its middle seeks there
+        val bar = bottom.seekBar
+        TestMediaStore.waitUntil { bar.width > 0 && bar.valueTo > 1000f }
+        val touchBar = { action: Int -> bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, bar.width / 2f, bar.height / 2f, 0)) }
+        touchBar(MotionEvent.ACTION_DOWN)
+        touchBar(MotionEvent.ACTION_UP)
+        assertTrue(player.currentPosition in (bar.valueTo * 0.3f).toLong()..(bar.valueTo * 0.7f).toLong())
+
+        // resize: fit -> fill (AspectRatioFrameLayout's 3), saved for the portrait screen and given to the player view
+        bottom.changeFormat.performClick()
+        assertEquals(3, prefs.getInt("resize_video_mode_p", 0))
+        assertEquals(3, activity.videoLayout.videoPlayer.resizeMode)
+
+        // then fill -> zoom
+        bottom.changeFormat.performClick()
+        assertEquals(4, prefs.getInt("resize_video_mode_p", 0))
+        assertEquals(4, activity.videoLayout.videoPlayer.resizeMode)
+
+        // gestures on the video: swipes up on the left / right third raise brightness / volume,
+        // a swipe right in the lower half seeks forward (the drag pauses, letting go plays on)
+        val video = activity.videoLayout.root
+        val width = video.width.toFloat()
+        val height = video.height.toFloat()
+        val audio = app.getSystemService(AudioManager::class.java)!!
+        val brightness = activity.window.attributes.screenBrightness
+        swipe(video, width / 6, height * 0.8f, width / 6, height * 0.3f)
+        TestMediaStore.waitUntil { activity.window.attributes.screenBrightness > brightness }
+        val volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC)
+        swipe(video, width * 5 / 6, height * 0.8f, width * 5 / 6, height * 0.3f)
+        assertTrue(audio.getStreamVolume(AudioManager.STREAM_MUSIC) > volume)
+        // a swipe of a fifth of the width seeks on by a fifth of the bar's width in time
+        val start = player.currentPosition
+        val expected = start + (width / 5 * (player.duration / bar.width)).toLong()
+        swipe(video, width * 0.4f, height * 0.8f, width * 0.6f, height * 0.8f)
+        TestMediaStore.waitUntil { player.currentPosition in expected - 300..expected + 1500 && player.playWhenReady }
+        // double taps: right third 10 s on, left third 10 s back, middle pauses
+        var before = player.currentPosition
+        doubleTap(video, width * 5 / 6, height / 2)
+        TestMediaStore.waitUntil { player.currentPosition in before + 9000..before + 11000 }
+        before = player.currentPosition
+        doubleTap(video, width / 6, height / 2)
+        TestMediaStore.waitUntil { player.currentPosition in before - 11000..before - 9000 }
+        doubleTap(video, width / 2, height / 2)
+        TestMediaStore.waitUntil { !player.playWhenReady && activity.currentItem?.isPlaying == false }
+        doubleTap(video, width / 2, height / 2)
+        TestMediaStore.waitUntil { player.playWhenReady && player.isPlaying }
+
+        // picture-in-picture: the top bar's button enters it; its buttons' broadcasts pause, play and go next
+        top.pip.performClick()
+        assertTrue(activity.isInPictureInPictureMode)
+        activity.onPictureInPictureModeChanged(true, activity.resources.configuration) // the system's answer
+        val actions = activity.buildPipParams().actions
+        actions[1].actionIntent.send() // pause (playing)
+        TestMediaStore.waitUntil { !player.playWhenReady && activity.currentItem?.isPlaying == false }
+        activity.buildPipParams().actions[1].actionIntent.send() // play (paused)
+        TestMediaStore.waitUntil { player.playWhenReady }
+        actions[2].actionIntent.send() // next
+        TestMediaStore.waitUntil { controls.currentPath != tapped.path }
+    }
+
+    /** [count] frames of silent MP3 (MPEG-1 layer III, 128 kbit/s, 44.1 kHz, mono): 417 bytes each, about 26 ms. */
+    private fun mp3Frames(count: Int): ByteArray {
+        val frame = ByteArray(417).also { it[0] = 0xFF.toByte(); it[1] = 0xFB.toByte(); it[2] = 0x90.toByte(); it[3] = 0xC0.toByte() }
+        return ByteArray(417 * count) { frame[it % 417] }
+    }
+
+    private fun touch(view: View, down: Long, time: Long, action: Int, x: Float, y: Float) {
+        view.dispatchTouchEvent(MotionEvent.obtain(down, time, action, x, y, 0))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+    }
+
+    private fun swipe(view: View, x0: Float, y0: Float, x1: Float, y1: Float) {
+        val t = android.os.SystemClock.uptimeMillis()
+        touch(view, t, t, MotionEvent.ACTION_DOWN, x0, y0)
+        for (i in 1..5) touch(view, t, t + i * 20, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 5, y0 + (y1 - y0) * i / 5)
+        touch(view, t, t + 120, MotionEvent.ACTION_UP, x1, y1)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))
+    }
+
+    private fun doubleTap(view: View, x: Float, y: Float) {
+        val t = android.os.SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t + 100, t + 100, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t + 100, t + 130, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))
+    }
+}
