@@ -24,7 +24,13 @@ public final class SearchQueryTask implements kotlin.jvm.functions.Function0<Uni
     @Override
     public final Unit invoke() {
         SearchBarController controller = (SearchBarController) this.target;
-        controller.setItemFilter(new PreferenceValue(this.text == null ? "" : this.text.toString()));
+        String query = this.text == null ? "" : this.text.toString();
+        // A tag pick (LambdaAction kind 4) empties the field before it sets its tag filter: that emptying keeps the
+        // tag filter; typed text replaces it.
+        if (query.isEmpty() && SearchBarController.itemFilter instanceof app.filter.TagFilter) {
+            return Unit.INSTANCE;
+        }
+        controller.setItemFilter(new PreferenceValue(query));
         return Unit.INSTANCE;
     }
 }

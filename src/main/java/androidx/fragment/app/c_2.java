@@ -9,7 +9,8 @@ import com.easy.apps.easygallerypro.databinding.FragmentEditImgDrawBinding;
  * Runnable that the app posts to a view with three captured values, chosen by kind. Kind 4 is
  * posted to the draw screen's root by DrawFragment.onViewCreated: once the root is laid out it
  * starts DrawSetup (first value the DrawFragment, second its binding, third the image path) in the
- * fragment's lifecycle scope.
+ * fragment's lifecycle scope. Kind 2 ends the fade of a deleted tag chip (TagPickDialog first, the chip second,
+ * its tag third).
  */
 public final class c_2 implements Runnable {
     public final int kind;
@@ -32,6 +33,14 @@ public final class c_2 implements Runnable {
                 FragmentEditImgDrawBinding binding = (FragmentEditImgDrawBinding) this.second;
                 String path = (String) this.third;
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, completion) -> new DrawSetup(binding, fragment, path).setup(completion));
+                return;
+            }
+            case 2: {
+                // The end of a tag chip's fade after "delete" in its long-press menu (LambdaDispatcher kind 0):
+                // the chip leaves the picker, and the tag is kept in selectedTags, which save takes off every file.
+                app.gallery.ui3.TagPickDialog dialog = (app.gallery.ui3.TagPickDialog) this.first;
+                ((com.easy.apps.easygallerypro.databinding.DialogTagPickBinding) dialog.binding).tagBox.removeView((android.view.View) this.second);
+                dialog.selectedTags.add(this.third);
                 return;
             }
             default:
