@@ -9,7 +9,6 @@ import com.easy.apps.easygallery.TestMediaStore
 import com.easy.apps.easygallery.activity.MainScreens
 import com.easy.apps.easygallery.activity.action_view.ActionViewAudioActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * V4: another app's VIEW intent with an audio file's content URI opens the file's folder, which
- * opens the audio player sheet on it; the opener closes.
+ * opens the audio player sheet on it, playing it; the opener closes.
  */
 @RunWith(RobolectricTestRunner::class)
 class OpenAudioFromOtherAppsTest {
@@ -29,6 +28,12 @@ class OpenAudioFromOtherAppsTest {
         val app = RuntimeEnvironment.getApplication()
         val song = TestMediaStore.add(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "Music", "sent.mp3", "audio/mpeg", 60000) { it.write(ByteArray(4096)) }
         TestMediaStore.add(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "Music", "other.mp3", "audio/mpeg", 60000) { it.write(ByteArray(4096)) }
+        // the app's store of media began its first scan as the app started, before the test's files were there:
+        // once it ends, the system's media store tells of them (Robolectric's does not), and the app's store has them
+        val store = ((app as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.component.AppComponent).mediaStore.get() as app.media.scan.FolderMediaSource2
+        TestMediaStore.waitUntil { store.initJob.isCompleted }
+        app.contentResolver.notifyChange(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null)
+        TestMediaStore.waitUntil { store.stateFlow.value.items.size == 2 }
         val id = app.contentResolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.MediaColumns._ID),
             MediaStore.MediaColumns.DATA + "=?", arrayOf(song.path), null)!!.use { it.moveToFirst(); it.getLong(0) }
         val view = Intent(Intent.ACTION_VIEW).setDataAndType(ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id), "audio/mpeg")
@@ -42,8 +47,13 @@ class OpenAudioFromOtherAppsTest {
         TestMediaStore.waitUntil { shadowOf(opener.get()).peekNextStartedActivity() != null }
         val open = shadowOf(opener.get()).nextStartedActivity
         TestMediaStore.waitUntil { opener.get().isFinishing }
-        // the opener hands the sent file on to its folder's screen; that screen's sheet is not checked here: since the
-        // folder's media are sorted (FolderMediaViewModel), the sheet no longer opens there under this test (to find)
-        assertTrue(open.component != null)
+        // the opener hands the sent file on to its folder's screen, which opens the audio player sheet on it,
+        // whose player (PlaybackService's) plays the sent file
+        @Suppress("UNCHECKED_CAST")
+        val folder = Robolectric.buildActivity(Class.forName(open.component!!.className) as Class<Activity>, open).setup().get() as androidx.fragment.app.FragmentActivity
+        TestMediaStore.waitUntil { folder.supportFragmentManager.findFragmentByTag("audio_dialog")?.view != null }
+        val controls = service.player as PlaybackController
+        runCatching { TestMediaStore.waitUntil { controls.currentPath == song.path && controls.player?.playWhenReady == true } }
+            .onFailure { throw AssertionError("playing ${controls.currentPath} (${controls.player?.playWhenReady}), sent ${song.path}") }
     }
 }
