@@ -1,8 +1,6 @@
 package com.easy.apps.easygallery.viewer
 
 import android.app.Activity
-import android.content.ContentUris
-import android.content.Intent
 import android.provider.MediaStore
 import app.playback.PlaybackController
 import com.easy.apps.easygallery.TestMediaStore
@@ -14,7 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * V4: another app's VIEW intent with an audio file's content URI opens the file's folder, which
@@ -34,19 +31,14 @@ class OpenAudioFromOtherAppsTest {
         TestMediaStore.waitUntil { store.initJob.isCompleted }
         app.contentResolver.notifyChange(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null)
         TestMediaStore.waitUntil { store.stateFlow.value.items.size == 2 }
-        val id = app.contentResolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.MediaColumns._ID),
-            MediaStore.MediaColumns.DATA + "=?", arrayOf(song.path), null)!!.use { it.moveToFirst(); it.getLong(0) }
-        val view = Intent(Intent.ACTION_VIEW).setDataAndType(ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id), "audio/mpeg")
+        val view = MainScreens.viewIntent(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, song, "audio/mpeg")
         // the intent reaches the app's audio opener
         assertEquals(ActionViewAudioActivity::class.java.name, app.packageManager.resolveActivity(view.setPackage(app.packageName), 0)!!.activityInfo.name)
 
         val service = Timeline.playbackServiceFor("audio")
         // media3's frame-release thread asks for vsyncs, and each one moves the clock on: none does here
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
-        val opener = Robolectric.buildActivity(ActionViewAudioActivity::class.java, view).setup()
-        TestMediaStore.waitUntil { shadowOf(opener.get()).peekNextStartedActivity() != null }
-        val open = shadowOf(opener.get()).nextStartedActivity
-        TestMediaStore.waitUntil { opener.get().isFinishing }
+        val open = MainScreens.handOn(ActionViewAudioActivity::class.java, view)
         // the opener hands the sent file on to its folder's screen, which opens the audio player sheet on it,
         // whose player (PlaybackService's) plays the sent file
         @Suppress("UNCHECKED_CAST")
