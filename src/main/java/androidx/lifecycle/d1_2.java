@@ -25,6 +25,7 @@ public final class d1_2 implements Runnable {
     public final void run() {
         if (deleted) {
             GalleryUtils.sendLocalBroadcast("update_all", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("delete_medias", Boolean.TRUE)));
+            activity.addToAudioDialog(java.util.Collections.singletonList(media)); // the screen's own lists let it go (the viewer's pager, the audio sheet)
         }
         AppHelper.launchInLifecycle(activity);
     }

@@ -35,6 +35,7 @@ public final class ImageActivityClickListener implements View.OnClickListener {
                     FragmentImageViewerBinding binding = (FragmentImageViewerBinding) fragment.binding;
                     if (binding != null) {
                         app.gallery2.ScaleImageViewsKt.rotateBy(binding.scaleImageView, 90);
+                        fragment.backPressCallback.onImageRotation(90); // the library's view reports no turn: the page's listener is told here
                     }
                 }
                 return;

@@ -1,0 +1,110 @@
+package com.easy.apps.easygallery.viewer
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import com.canhub.cropper.CropImageView
+import com.easy.apps.easygallery.TestMediaStore
+import com.easy.apps.easygallery.activity.EditImageActivity
+import com.easy.apps.easygallery.activity.ImageActivity
+import com.easy.apps.easygallery.activity.MainScreens
+import com.easy.apps.easygallery.activity.WallpaperPrepareActivity
+import com.easy.apps.easygallerypro.R
+import com.easy.apps.easygallerypro.databinding.FragmentImageViewerBinding
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import renmero.items.Media
+import renmero.repo.pref_media_cache.PrefFavoriteMediaCache
+import renmero.viewtree.walkViewTree
+import java.io.File
+
+/**
+ * V1: the image viewer's actions on the image tapped in the timeline: details, favourite, edit, rotate and save,
+ * delete to the recycle bin, and set as wallpaper up to its crop screen (the cropper (CanHub) loads the bitmap only
+ * after asking EGL for the largest texture, and Robolectric has no EGL, so its confirm and WallpaperDialog are not reached).
+ */
+@RunWith(RobolectricTestRunner::class)
+class ImageViewerActionsTest {
+    @Test
+    fun detailsFavouriteEditRotateDeleteAndWallpaper() {
+        MainScreens.storage()
+        listOf("a.png", "b.png").forEach { TestMediaStore.addImage("DCIM/Camera", it) }
+        val main = MainScreens.start()
+        val tapped = Timeline.tap(main, 2) { true }
+        TestMediaStore.waitUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val viewer = Robolectric.buildActivity(ImageActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        TestMediaStore.waitUntil { viewer.mediaList.items.size == 2 && viewer.media?.path == tapped.path }
+
+        // details: the dialog shows the file's name and size
+        viewer.bottomBinding.detail.performClick()
+        val details = dialog(viewer, "detail_audio")
+        val texts = walkViewTree(details.dialog!!.window!!.decorView).filterIsInstance<android.widget.TextView>().associate { it.id to it.text.toString() }
+        assertEquals(tapped.name, texts[R.id.name])
+        assertEquals("${File(tapped.path).length()} B", texts[R.id.size])
+        details.dismiss()
+
+        // favourite: the heart adds the image to the favourites, and pressed again takes it out
+        val favourites = PrefFavoriteMediaCache.instance!!
+        viewer.binding.fav.performClick()
+        TestMediaStore.waitUntil { favourites.isFav(tapped) }
+        viewer.binding.fav.performClick()
+        TestMediaStore.waitUntil { !favourites.isFav(tapped) }
+
+        // edit: the editor is started on the image
+        nextClick()
+        viewer.bottomBinding.edit.performClick()
+        TestMediaStore.waitUntil { shadowOf(viewer).peekNextStartedActivity() != null }
+        val edit = shadowOf(viewer).nextStartedActivity
+        assertEquals(EditImageActivity::class.java.name, edit.component!!.className)
+        assertEquals(tapped.uriOfMediaContent, edit.data)
+        assertEquals(tapped.path, edit.getStringExtra("real_file_path_2"))
+
+        // rotate (once the page's image view is drawn and ready), then save: the file's pixels are turned on disk
+        val page = viewer.mediaList.findFragment(viewer.viewPager.currentItem)!!
+        val image = (page.binding as FragmentImageViewerBinding).scaleImageView
+        val canvas = Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888))
+        TestMediaStore.waitUntil { image.draw(canvas); page.isReady }
+        assertEquals(8 to 6, bounds(tapped.path))
+        viewer.topBinding.rotate.performClick()
+        TestMediaStore.waitUntil { viewer.topBinding.save.visibility == View.VISIBLE }
+        nextClick()
+        viewer.topBinding.save.performClick()
+        TestMediaStore.waitUntil { bounds(tapped.path) == (6 to 8) }
+
+        // delete: after the confirmation the image goes to the recycle bin (the store's trash) and leaves the viewer
+        nextClick()
+        viewer.bottomBinding.delete.performClick()
+        dialog(viewer, "delete_media").dialog!!.findViewById<View>(R.id.positive)!!.performClick()
+        TestMediaStore.waitUntil { TestMediaStore.trashedPaths() == setOf(tapped.path) }
+        TestMediaStore.waitUntil { viewer.mediaList.items.map { (it as Media).path } == listOf(viewer.media!!.path) && viewer.media!!.path != tapped.path }
+
+        // set as wallpaper: the menu's wallpaper opens WallpaperPrepareActivity, whose crop screen loads the image at the screen's ratio
+        viewer.binding.more.performClick()
+        dialog(viewer, "media_menu").dialog!!.findViewById<View>(R.id.wallpaper)!!.performClick()
+        TestMediaStore.waitUntil { shadowOf(viewer).peekNextStartedActivity() != null }
+        val prepare = shadowOf(viewer).nextStartedActivity
+        assertEquals(viewer.media!!.path, prepare.getStringExtra("path"))
+        val wallpaper = Robolectric.buildActivity(WallpaperPrepareActivity::class.java, prepare).setup().get()
+        val screen = wallpaper.supportFragmentManager.fragments.filterIsInstance<app.gallery2.FileViewerFragment>().single()
+        assertEquals(viewer.media!!.path, screen.filePath.value)
+        val crop = walkViewTree(screen.requireView()).filterIsInstance<CropImageView>().first()
+        assertEquals(app.media2.GalleryUtils.getScreenWidth().toInt() to app.media2.GalleryUtils.getScreenHeight().toInt(), crop.aspectRatio.let { it.first to it.second })
+    }
+
+    /** The viewer's buttons take one click per half second (its throttle on the wall clock). */
+    private fun nextClick() = Thread.sleep(600)
+
+    private fun bounds(path: String) = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        .also { BitmapFactory.decodeFile(path, it) }.let { it.outWidth to it.outHeight }
+
+    private fun dialog(activity: ImageActivity, tag: String): DialogFragment {
+        TestMediaStore.waitUntil { (activity.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dialog?.isShowing == true }
+        return activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment
+    }
+}
