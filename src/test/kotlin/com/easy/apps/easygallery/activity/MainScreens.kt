@@ -162,4 +162,8 @@ object MainScreens {
         TestMediaStore.waitUntil { activity.isFinishing }
         return next
     }
+
+    /** The device's largest GL texture, which the image cropper asks EGL for (Robolectric has no EGL): as a device answers. */
+    fun cropperTextureSize() =
+        Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize").apply { isAccessible = true }.setInt(null, 4096)
 }

@@ -26,8 +26,7 @@ import org.robolectric.annotation.GraphicsMode
 class CropTest {
     @Test
     fun cropRotatedFlippedSquareBecomesTheNextVersion() {
-        // the device's largest GL texture, which the cropper asks EGL for (Robolectric has no EGL)
-        Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize").apply { isAccessible = true }.setInt(null, 4096)
+        com.easy.apps.easygallery.activity.MainScreens.cropperTextureSize()
         val (file, uri) = Editor.addImage()
         val editor = Editor.open(Editor.intent(file, uri)).get()
         Editor.home(editor)!!.requireView().requireViewById<android.view.View>(R.id.crop).performClick()

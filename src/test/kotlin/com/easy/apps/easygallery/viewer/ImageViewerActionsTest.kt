@@ -14,6 +14,7 @@ import com.easy.apps.easygallery.activity.WallpaperPrepareActivity
 import com.easy.apps.easygallerypro.R
 import com.easy.apps.easygallerypro.databinding.FragmentImageViewerBinding
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,14 +27,15 @@ import java.io.File
 
 /**
  * V1: the image viewer's actions on the image tapped in the timeline: details, favourite, edit, rotate and save,
- * delete to the recycle bin, and set as wallpaper up to its crop screen (the cropper (CanHub) loads the bitmap only
- * after asking EGL for the largest texture, and Robolectric has no EGL, so its confirm and WallpaperDialog are not reached).
+ * delete to the recycle bin, and set as wallpaper through its crop screen to the system's wallpaper picker.
  */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(shadows = [com.easy.apps.easygallery.editor.ScanningMediaScanner::class])
 class ImageViewerActionsTest {
     @Test
     fun detailsFavouriteEditRotateDeleteAndWallpaper() {
         MainScreens.storage()
+        MainScreens.cropperTextureSize()
         listOf("a.png", "b.png").forEach { TestMediaStore.addImage("DCIM/Camera", it) }
         val main = MainScreens.start()
         val tapped = Timeline.tap(main, 2) { true }
@@ -43,7 +45,7 @@ class ImageViewerActionsTest {
 
         // details: the dialog shows the file's name and size
         viewer.bottomBinding.detail.performClick()
-        val details = dialog(viewer, "detail_audio")
+        val details = MainScreens.dialog(viewer, "detail_audio")
         val texts = walkViewTree(details.dialog!!.window!!.decorView).filterIsInstance<android.widget.TextView>().associate { it.id to it.text.toString() }
         assertEquals(tapped.name, texts[R.id.name])
         assertEquals("${File(tapped.path).length()} B", texts[R.id.size])
@@ -71,6 +73,7 @@ class ImageViewerActionsTest {
         val canvas = Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888))
         TestMediaStore.waitUntil { image.draw(canvas); page.isReady }
         assertEquals(8 to 6, bounds(tapped.path))
+        nextClick()
         viewer.topBinding.rotate.performClick()
         TestMediaStore.waitUntil { viewer.topBinding.save.visibility == View.VISIBLE }
         nextClick()
@@ -80,13 +83,13 @@ class ImageViewerActionsTest {
         // delete: after the confirmation the image goes to the recycle bin (the store's trash) and leaves the viewer
         nextClick()
         viewer.bottomBinding.delete.performClick()
-        dialog(viewer, "delete_media").dialog!!.findViewById<View>(R.id.positive)!!.performClick()
+        MainScreens.dialog(viewer, "delete_media").dialog!!.findViewById<View>(R.id.positive)!!.performClick()
         TestMediaStore.waitUntil { TestMediaStore.trashedPaths() == setOf(tapped.path) }
         TestMediaStore.waitUntil { viewer.mediaList.items.map { (it as Media).path } == listOf(viewer.media!!.path) && viewer.media!!.path != tapped.path }
 
         // set as wallpaper: the menu's wallpaper opens WallpaperPrepareActivity, whose crop screen loads the image at the screen's ratio
         viewer.binding.more.performClick()
-        dialog(viewer, "media_menu").dialog!!.findViewById<View>(R.id.wallpaper)!!.performClick()
+        MainScreens.dialog(viewer, "media_menu").dialog!!.findViewById<View>(R.id.wallpaper)!!.performClick()
         TestMediaStore.waitUntil { shadowOf(viewer).peekNextStartedActivity() != null }
         val prepare = shadowOf(viewer).nextStartedActivity
         assertEquals(viewer.media!!.path, prepare.getStringExtra("path"))
@@ -95,6 +98,15 @@ class ImageViewerActionsTest {
         assertEquals(viewer.media!!.path, screen.filePath.value)
         val crop = walkViewTree(screen.requireView()).filterIsInstance<CropImageView>().first()
         assertEquals(app.media2.GalleryUtils.getScreenWidth().toInt() to app.media2.GalleryUtils.getScreenHeight().toInt(), crop.aspectRatio.let { it.first to it.second })
+        // its confirm writes the cropped picture and hands it to the system's wallpaper picker
+        TestMediaStore.waitUntil { crop.wholeImageRect != null }
+        screen.requireView().findViewById<View>(R.id.confirm)!!.performClick()
+        TestMediaStore.waitUntil { shadowOf(wallpaper).peekNextStartedActivity() != null }
+        val set = shadowOf(wallpaper).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_SET_WALLPAPER, set.action)
+        val written = java.io.File(wallpaper.cacheDir, "wallpaper.jpg")
+        assertTrue(written.length() > 0)
+        assertTrue(wallpaper.isFinishing)
     }
 
     /** The viewer's buttons take one click per half second (its throttle on the wall clock). */
@@ -103,8 +115,4 @@ class ImageViewerActionsTest {
     private fun bounds(path: String) = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         .also { BitmapFactory.decodeFile(path, it) }.let { it.outWidth to it.outHeight }
 
-    private fun dialog(activity: ImageActivity, tag: String): DialogFragment {
-        TestMediaStore.waitUntil { (activity.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dialog?.isShowing == true }
-        return activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment
-    }
 }
