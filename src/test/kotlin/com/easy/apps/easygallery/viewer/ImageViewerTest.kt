@@ -1,13 +1,11 @@
 package com.easy.apps.easygallery.viewer
 
-import androidx.recyclerview.widget.RecyclerView
 import app.gallery.list.MediaListAdapter
 import app.page.MainPageFragment
 import com.easy.apps.easygallery.TestMediaStore
 import com.easy.apps.easygallery.activity.ImageActivity
 import com.easy.apps.easygallery.activity.MainScreens
-import com.easy.apps.easygallery.activity.Splash
-import com.easy.apps.easygallery.activity.main.MainActivity
+import com.easy.apps.easygallerypro.databinding.FragmentImageViewerBinding
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -16,10 +14,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import renmero.items.Media
-import renmero.viewtree.walkViewTree
 import java.io.File
 
-/** V1: tapping an image of the timeline opens the image viewer on it. */
+/** V1: tapping an image of the timeline opens the image viewer on it; a tap on the image toggles the controls; swipe; share. */
 @RunWith(RobolectricTestRunner::class)
 class ImageViewerTest {
     private lateinit var images: List<File>
@@ -32,26 +29,30 @@ class ImageViewerTest {
 
     @Test
     fun tappingAnImageOpensTheViewerOnIt() {
-        val splash = Robolectric.buildActivity(Splash::class.java).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
-        TestMediaStore.waitUntil { main.supportFragmentManager.fragments.any { it is MainPageFragment && it.view != null } }
-        val page = main.supportFragmentManager.fragments.first { it is MainPageFragment }
-        val list = walkViewTree(page.requireView()).filterIsInstance<RecyclerView>().first()
+        val main = MainScreens.start()
+        val list = MainScreens.recycler<MainPageFragment>(main)
         val timeline = list.adapter as MediaListAdapter
         TestMediaStore.waitUntil { timeline.items.size == 3 }
         val index = timeline.items.indexOfFirst { it is Media }
         val tapped = timeline.items[index] as Media
-        TestMediaStore.waitUntil {
-            list.measure(exactly(1080), exactly(1920)); list.layout(0, 0, 1080, 1920)
-            list.findViewHolderForAdapterPosition(index) != null
-        }
-        list.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+        MainScreens.itemView(list, index).performClick()
         TestMediaStore.waitUntil { shadowOf(main).peekNextStartedActivity() != null }
         val open = shadowOf(main).nextStartedActivity
         assertEquals(ImageActivity::class.java.name, open.component!!.className)
         val viewer = Robolectric.buildActivity(ImageActivity::class.java, open).setup().get()
-        // the viewer shows the tapped image among the open list, and swiping shows the other one
+        // the viewer shows the tapped image among the open list
         TestMediaStore.waitUntil { viewer.mediaList.items.size == 2 && viewer.media?.path == tapped.path }
+        // a tap on the image hides the controls, another shows them again
+        TestMediaStore.waitUntil { viewer.mediaList.findFragment(viewer.viewPager.currentItem)?.binding != null }
+        val image = (viewer.mediaList.findFragment(viewer.viewPager.currentItem)!!.binding as FragmentImageViewerBinding).scaleImageView
+        TestMediaStore.waitUntil { viewer.viewModel.mediaLiveData.value == true } // the enter transition's end (or its check) shows the media and controls
+        assertEquals(true, viewer.controlsVisible)
+        image.performClick()
+        assertEquals(false, viewer.controlsVisible)
+        TestMediaStore.waitUntil { viewer.binding.controllerBox.alpha == 0f } // the controls fade out
+        image.performClick()
+        assertEquals(true, viewer.controlsVisible)
+        // swiping shows the other one
         viewer.viewPager.currentItem = 1 - viewer.viewPager.currentItem
         TestMediaStore.waitUntil { viewer.media?.path != tapped.path }
         assertEquals(images.map { it.path }.toSet(), setOf(tapped.path, viewer.media!!.path))
@@ -63,6 +64,4 @@ class ImageViewerTest {
         assertEquals(android.content.Intent.ACTION_SEND, send.action)
         assertEquals(viewer.media!!.uriOfMediaContent.lastPathSegment, send.getParcelableExtra<android.net.Uri>(android.content.Intent.EXTRA_STREAM)!!.lastPathSegment)
     }
-
-    private fun exactly(px: Int) = android.view.View.MeasureSpec.makeMeasureSpec(px, android.view.View.MeasureSpec.EXACTLY)
 }
