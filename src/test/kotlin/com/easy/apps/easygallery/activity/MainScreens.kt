@@ -166,4 +166,25 @@ object MainScreens {
     /** The device's largest GL texture, which the image cropper asks EGL for (Robolectric has no EGL): as a device answers. */
     fun cropperTextureSize() =
         Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize").apply { isAccessible = true }.setInt(null, 4096)
+
+    /** The main menu's new collection form, named [name], of images; the caller adds its rules and confirms. */
+    fun collectionForm(main: MainActivity, name: String): View {
+        shadowOf(main).clickMenuItem(R.id.create_cluster)
+        TestMediaStore.waitUntil { (main.supportFragmentManager.findFragmentByTag("create_cluster") as DialogFragment?)?.view != null }
+        val form = (main.supportFragmentManager.findFragmentByTag("create_cluster") as DialogFragment).requireView()
+        form.findViewById<android.widget.EditText>(R.id.nameEdittext)!!.setText(name)
+        form.findViewById<android.widget.CheckBox>(R.id.checkboxImage)!!.isChecked = true
+        return form
+    }
+
+    /** Taps [keys] on a PIN pad dialog, one at a time. */
+    fun type(dialog: DialogFragment, vararg keys: Int) = keys.forEach {
+        dialog.requireView().findViewById<View>(it)!!.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    /** The dialog [D] shown by [activity] or one of its fragments, if any. */
+    inline fun <reified D : DialogFragment> shown(activity: FragmentActivity): D? =
+        (activity.supportFragmentManager.fragments + activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments })
+            .filterIsInstance<D>().firstOrNull { it.view != null && it.isAdded }
 }

@@ -1,7 +1,6 @@
 package com.easy.apps.easygallery.folders
 
 import android.view.View
-import android.widget.CheckBox
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -39,11 +38,7 @@ class CollectionActionsTest {
         val list = MainScreens.recycler<ClusterPageFragment>(main)
         val clusters = list.adapter as MediaAdapter
         TestMediaStore.waitUntil { clusters.items.isNotEmpty() }
-        shadowOf(main).clickMenuItem(R.id.create_cluster)
-        TestMediaStore.waitUntil { (main.supportFragmentManager.findFragmentByTag("create_cluster") as DialogFragment?)?.view != null }
-        val form = (main.supportFragmentManager.findFragmentByTag("create_cluster") as DialogFragment).requireView()
-        form.findViewById<EditText>(R.id.nameEdittext)!!.setText("Cats")
-        form.findViewById<CheckBox>(R.id.checkboxImage)!!.isChecked = true
+        val form = MainScreens.collectionForm(main, "Cats")
         form.findViewById<View>(R.id.confirm)!!.performClick()
         val saved = { runBlocking { PrefCluster(main).getClusters() }.filterIsInstance<Cluster.CustomCluster>() }
 

@@ -1,8 +1,6 @@
 package com.easy.apps.easygallery.folders
 
 import android.view.View
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import app.gallery.list.MediaAdapter
 import app.page.ClusterPageFragment
 import app.secure.prefs.SecurePreferences
@@ -33,32 +31,23 @@ class CollectionLockTest {
         val fav = clusters.items.first { it is Cluster.Fav } as Cluster
         MainScreens.itemView(list, clusters.items.indexOf(fav)).performLongClick()
         MainScreens.clickPopupItem(R.id.lock)
-        TestMediaStore.waitUntil { shown<PasswordKeysDialog>(main) != null }
-        val pin = shown<PasswordKeysDialog>(main)!!
-        type(pin, R.id.key1, R.id.key2, R.id.key3, R.id.key4, R.id.confirm)
-        type(pin, R.id.key1, R.id.key2, R.id.key3, R.id.key4, R.id.confirm)
+        TestMediaStore.waitUntil { MainScreens.shown<PasswordKeysDialog>(main) != null }
+        val pin = MainScreens.shown<PasswordKeysDialog>(main)!!
+        MainScreens.type(pin, R.id.key1, R.id.key2, R.id.key3, R.id.key4, R.id.confirm)
+        MainScreens.type(pin, R.id.key1, R.id.key2, R.id.key3, R.id.key4, R.id.confirm)
         TestMediaStore.waitUntil { SecurePreferences.hasNode(fav.node()) }
         assertTrue(SecurePreferences.verifyPassword(fav.node(), "1234"))
 
         Thread.sleep(600) // the tiles take one press per half second
         MainScreens.itemView(list, clusters.items.indexOfFirst { it is Cluster.Fav }).performClick()
         val screen = Robolectric.buildActivity(ClusterActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        TestMediaStore.waitUntil { shown<PasswordKeysDialog>(screen) != null }
-        val ask = shown<PasswordKeysDialog>(screen)!!
-        type(ask, R.id.key9, R.id.key9, R.id.key9, R.id.key9, R.id.confirm)
+        TestMediaStore.waitUntil { MainScreens.shown<PasswordKeysDialog>(screen) != null }
+        val ask = MainScreens.shown<PasswordKeysDialog>(screen)!!
+        MainScreens.type(ask, R.id.key9, R.id.key9, R.id.key9, R.id.key9, R.id.confirm)
         TestMediaStore.waitUntil { ask.enteredPin.isEmpty() }
         assertTrue(ask.isAdded)
-        type(ask, R.id.key1, R.id.key2, R.id.key3, R.id.key4, R.id.confirm)
+        MainScreens.type(ask, R.id.key1, R.id.key2, R.id.key3, R.id.key4, R.id.confirm)
         TestMediaStore.waitUntil { !ask.isAdded }
         assertTrue(!screen.isFinishing)
     }
-
-    private fun type(dialog: DialogFragment, vararg keys: Int) = keys.forEach {
-        dialog.requireView().findViewById<View>(it)!!.performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-    }
-
-    private inline fun <reified D : DialogFragment> shown(activity: FragmentActivity): D? =
-        (activity.supportFragmentManager.fragments + activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments })
-            .filterIsInstance<D>().firstOrNull { it.view != null && it.isAdded }
 }

@@ -1,7 +1,6 @@
 package com.easy.apps.easygallery.folders
 
 import android.view.View
-import android.widget.CheckBox
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -56,11 +55,7 @@ class CollectionMenuTest {
         history.finish()
 
         // a custom collection's screen: its menu's rename opens the collection's name dialog
-        shadowOf(main).clickMenuItem(R.id.create_cluster)
-        TestMediaStore.waitUntil { (main.supportFragmentManager.findFragmentByTag("create_cluster") as DialogFragment?)?.view != null }
-        val form = (main.supportFragmentManager.findFragmentByTag("create_cluster") as DialogFragment).requireView()
-        form.findViewById<EditText>(R.id.nameEdittext)!!.setText("Cats")
-        form.findViewById<CheckBox>(R.id.checkboxImage)!!.isChecked = true
+        val form = MainScreens.collectionForm(main, "Cats")
         form.findViewById<View>(R.id.confirm)!!.performClick()
         val cats = open(main, list) { it is Cluster.CustomCluster && it.name == "Cats" }
         cats.findViewById<View>(R.id.more)!!.performClick()

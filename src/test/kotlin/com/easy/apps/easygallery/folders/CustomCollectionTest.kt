@@ -1,7 +1,6 @@
 package com.easy.apps.easygallery.folders
 
 import android.view.View
-import android.widget.CheckBox
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import app.gallery.list.MediaAdapter
@@ -32,11 +31,7 @@ class CustomCollectionTest {
         val clusters = list.adapter as MediaAdapter
         TestMediaStore.waitUntil { clusters.items.isNotEmpty() }
 
-        shadowOf(main).clickMenuItem(R.id.create_cluster)
-        TestMediaStore.waitUntil { (main.supportFragmentManager.findFragmentByTag("create_cluster") as DialogFragment?)?.view != null }
-        val form = (main.supportFragmentManager.findFragmentByTag("create_cluster") as DialogFragment).requireView()
-        form.findViewById<EditText>(R.id.nameEdittext)!!.setText("Cats")
-        form.findViewById<CheckBox>(R.id.checkboxImage)!!.isChecked = true
+        val form = MainScreens.collectionForm(main, "Cats")
         form.findViewById<EditText>(R.id.nameFilterEditText)!!.setText("cat")
         form.findViewById<View>(R.id.confirm)!!.performClick()
 

@@ -3,7 +3,6 @@ package com.easy.apps.easygallery.folders
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import app.gallery.list.FolderAdapter
 import app.gallery.ui3.FolderMenuDialog
 import app.page.FolderListFragment
@@ -35,17 +34,17 @@ class FolderLockTest {
         val folder = folders.items[0] as Folder
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
-        TestMediaStore.waitUntil { shown<FolderMenuDialog>(main) != null }
-        shown<FolderMenuDialog>(main)!!.requireView().findViewById<View>(R.id.lock)!!.performClick()
+        TestMediaStore.waitUntil { MainScreens.shown<FolderMenuDialog>(main) != null }
+        MainScreens.shown<FolderMenuDialog>(main)!!.requireView().findViewById<View>(R.id.lock)!!.performClick()
 
         TestMediaStore.waitUntil { main.supportFragmentManager.findFragmentByTag("disclaimer")?.let { (it as DialogFragment).dialog?.isShowing } == true }
         ((main.supportFragmentManager.findFragmentByTag("disclaimer") as DialogFragment).dialog as AlertDialog)
             .getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 
-        TestMediaStore.waitUntil { shown<PasswordKeysDialog>(main) != null }
-        val pin = shown<PasswordKeysDialog>(main)!!
-        type(pin, R.id.key1, R.id.key2, R.id.key3, R.id.key4, R.id.confirm)
-        type(pin, R.id.key1, R.id.key2, R.id.key3, R.id.key4, R.id.confirm)
+        TestMediaStore.waitUntil { MainScreens.shown<PasswordKeysDialog>(main) != null }
+        val pin = MainScreens.shown<PasswordKeysDialog>(main)!!
+        MainScreens.type(pin, R.id.key1, R.id.key2, R.id.key3, R.id.key4, R.id.confirm)
+        MainScreens.type(pin, R.id.key1, R.id.key2, R.id.key3, R.id.key4, R.id.confirm)
         TestMediaStore.waitUntil { SecurePreferences.hasNode(folder.node()) }
         assertTrue(SecurePreferences.verifyPassword(folder.node(), "1234"))
         assertTrue(!SecurePreferences.verifyPassword(folder.node(), "9999"))
@@ -55,32 +54,23 @@ class FolderLockTest {
         TestMediaStore.waitUntil { list.measure(0, 0); list.layout(0, 0, 1000, 2000); list.findViewHolderForAdapterPosition(0) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val screen = org.robolectric.Robolectric.buildActivity(FolderActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        TestMediaStore.waitUntil { shown<PasswordKeysDialog>(screen) != null }
+        TestMediaStore.waitUntil { MainScreens.shown<PasswordKeysDialog>(screen) != null }
         val root = screen.findViewById<View>(R.id.fragmentBox)!!.rootView
-        val ask = shown<PasswordKeysDialog>(screen)!!
-        type(ask, R.id.key9, R.id.key9, R.id.key9, R.id.key9, R.id.confirm)
+        val ask = MainScreens.shown<PasswordKeysDialog>(screen)!!
+        MainScreens.type(ask, R.id.key9, R.id.key9, R.id.key9, R.id.key9, R.id.confirm)
         TestMediaStore.waitUntil { ask.enteredPin.isEmpty() }
         assertTrue(ask.isAdded)
-        type(ask, R.id.key1, R.id.key2, R.id.key3, R.id.key4, R.id.confirm)
+        MainScreens.type(ask, R.id.key1, R.id.key2, R.id.key3, R.id.key4, R.id.confirm)
         TestMediaStore.waitUntil { !ask.isAdded }
         assertEquals(View.VISIBLE, (root as android.view.ViewGroup).getChildAt(0).visibility)
 
         // "unlock" in the tile menu removes the PIN once it is given
         TestMediaStore.waitUntil { list.measure(0, 0); list.layout(0, 0, 1000, 2000); list.findViewHolderForAdapterPosition(0) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
-        TestMediaStore.waitUntil { shown<FolderMenuDialog>(main) != null }
-        shown<FolderMenuDialog>(main)!!.requireView().findViewById<View>(R.id.lock)!!.performClick()
-        TestMediaStore.waitUntil { shown<PasswordKeysDialog>(main) != null }
-        type(shown<PasswordKeysDialog>(main)!!, R.id.key1, R.id.key2, R.id.key3, R.id.key4, R.id.confirm)
+        TestMediaStore.waitUntil { MainScreens.shown<FolderMenuDialog>(main) != null }
+        MainScreens.shown<FolderMenuDialog>(main)!!.requireView().findViewById<View>(R.id.lock)!!.performClick()
+        TestMediaStore.waitUntil { MainScreens.shown<PasswordKeysDialog>(main) != null }
+        MainScreens.type(MainScreens.shown<PasswordKeysDialog>(main)!!, R.id.key1, R.id.key2, R.id.key3, R.id.key4, R.id.confirm)
         TestMediaStore.waitUntil { !SecurePreferences.hasNode(folder.node()) }
     }
-
-    private fun type(dialog: DialogFragment, vararg keys: Int) = keys.forEach {
-        dialog.requireView().findViewById<View>(it)!!.performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-    }
-
-    private inline fun <reified D : DialogFragment> shown(main: FragmentActivity): D? =
-        (main.supportFragmentManager.fragments + main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments })
-            .filterIsInstance<D>().firstOrNull { it.view != null && it.isAdded }
 }
