@@ -97,8 +97,8 @@ public final class DeleteMediaDialog extends HiltSettingsDialogFragment {
     public final void deleteMedia(Media media, MediaBaseActivity activity, boolean canDelete) {
         AtomicReference reference = FileOperationOwner.current;
         AppHelper.showProgressDialog(activity, null, 6);
-        canDelete = !canDelete; // the buttons pass "to the recycle bin" (positive: the bin setting; delete permanently: false); MediaDeleter takes "for good"
-        new MediaDeleter(activity, CursorUtils.toMediaList(media), canDelete).deleteMedia(new LambdaDispatcher(media, 5, activity));
+        // the buttons pass "to the recycle bin" (positive: the bin setting; delete permanently: false); MediaDeleter takes "for good"
+        new MediaDeleter(activity, CursorUtils.toMediaList(media), !canDelete).deleteMedia(new LambdaDispatcher(media, 5, activity));
         this.dismiss();
     }
 }
