@@ -29,15 +29,8 @@ import renmero.playback.service.PlaybackService
 class AudioPlayerTest {
     @Test
     fun tappingAnAudioFileOpensThePlayerSheet() {
-        MainScreens.storage()
         val app = RuntimeEnvironment.getApplication()
-        // the timeline shows audio: the type panel is off and audio is the forced type (settings)
-        renmero.prefs.PrefSettings(app).apply { isShowMediaTypePanel = false; forceSelectedTypes = listOf(Media.Type.AUDIO) }
-        for (name in listOf("song.mp3", "song2.mp3"))
-            TestMediaStore.add(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "Music", name, "audio/mpeg", 60000) { it.write(ByteArray(4096)) }
-        val main = MainScreens.start()
-        // media3's frame-release thread asks for vsyncs, and each one moves the clock on: none does here
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        val main = Timeline.startWithSongs()
         val tapped = Timeline.tap(main, 2) { it.type == Media.Type.AUDIO }
         // the tap stops any playback, then the sheet binds the service, which Android creates then
         assertEquals(PlaybackService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)

@@ -22,13 +22,8 @@ import renmero.playback.service.PlaybackService
 class ImageViewerMoreTest {
     @Test
     fun theFolderScreenShowsTheMiniPlayerOfThePlayingAudio() {
-        MainScreens.storage()
         val app = RuntimeEnvironment.getApplication()
-        renmero.prefs.PrefSettings(app).apply { isShowMediaTypePanel = false; forceSelectedTypes = listOf(Media.Type.AUDIO) }
-        for (name in listOf("song.mp3", "song2.mp3"))
-            TestMediaStore.add(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "Music", name, "audio/mpeg", 60000) { it.write(ByteArray(4096)) }
-        val main = MainScreens.start()
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        val main = Timeline.startWithSongs()
         Timeline.tap(main, 2) { it.type == Media.Type.AUDIO }
         shadowOf(app).nextStoppedService
         Timeline.playbackServiceFor("audio")

@@ -12,6 +12,18 @@ import renmero.items.Media
 
 /** Test steps of the viewer tests: a tap on a media cell of the timeline. */
 object Timeline {
+    /** The main screen with two songs in Music, its timeline showing audio (the type panel off, audio the forced type). */
+    fun startWithSongs(): MainActivity {
+        com.easy.apps.easygallery.activity.MainScreens.storage()
+        renmero.prefs.PrefSettings(org.robolectric.RuntimeEnvironment.getApplication()).apply { isShowMediaTypePanel = false; forceSelectedTypes = listOf(Media.Type.AUDIO) }
+        for (name in listOf("song.mp3", "song2.mp3"))
+            TestMediaStore.add(android.provider.MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "Music", name, "audio/mpeg", 60000) { it.write(ByteArray(4096)) }
+        val main = com.easy.apps.easygallery.activity.MainScreens.start()
+        // media3's frame-release thread asks for vsyncs, and each one moves the clock on: none does here
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        return main
+    }
+
     /** Waits for the timeline to show [count] media, then taps the first one that [which] accepts; returns it. */
     fun tap(main: MainActivity, count: Int, which: (Media) -> Boolean): Media {
         val list = MainScreens.recycler<MainPageFragment>(main)
