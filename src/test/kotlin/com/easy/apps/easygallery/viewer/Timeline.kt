@@ -12,6 +12,18 @@ import renmero.items.Media
 
 /** Test steps of the viewer tests: a tap on a media cell of the timeline. */
 object Timeline {
+    /** Taps the first of the timeline's two videos and builds the player it starts, once PlaybackService plays the tapped one among both. */
+    fun playTappedVideo(main: MainActivity): Pair<com.easy.apps.easygallery.activity.video.VideoActivity, app.playback.PlaybackController> {
+        val service = playbackServiceFor("video")
+        val tapped = tap(main, 2) { it.type == Media.Type.VIDEO }
+        TestMediaStore.waitUntil { org.robolectric.Shadows.shadowOf(main).peekNextStartedActivity() != null }
+        val activity = org.robolectric.Robolectric.buildActivity(com.easy.apps.easygallery.activity.video.VideoActivity::class.java,
+            org.robolectric.Shadows.shadowOf(main).nextStartedActivity).setup().get()
+        val controls = service.player as app.playback.PlaybackController
+        TestMediaStore.waitUntil { controls.player?.currentTimeline?.windowCount == 2 && controls.currentPath == tapped.path }
+        return activity to controls
+    }
+
     /** The main screen with two songs in Music, its timeline showing audio (the type panel off, audio the forced type). */
     fun startWithSongs(): MainActivity {
         com.easy.apps.easygallery.activity.MainScreens.storage()

@@ -2,19 +2,15 @@ package com.easy.apps.easygallery.viewer
 
 import android.content.Context
 import android.provider.MediaStore
-import app.playback.PlaybackController
 import com.easy.apps.easygallery.TestMediaStore
 import com.easy.apps.easygallery.activity.MainScreens
-import com.easy.apps.easygallery.activity.video.VideoActivity
 import com.easy.apps.easygallerypro.databinding.ControllerBottomVideoBinding
 import com.easy.apps.easygallerypro.databinding.ControllerTopVideoBinding
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import renmero.items.Media
 
 /** V2: the video player's speed and repeat buttons (saved, and given to the player) and its settings dialog. */
@@ -27,12 +23,7 @@ class VideoPlayerControlsTest {
         for (name in listOf("clip.mp4", "clip2.mp4"))
             TestMediaStore.add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "DCIM/Camera", name, "video/mp4", 5000) { it.write(ByteArray(2048)) }
         val main = MainScreens.start()
-        val service = Timeline.playbackServiceFor("video")
-        val tapped = Timeline.tap(main, 2) { it.type == Media.Type.VIDEO }
-        TestMediaStore.waitUntil { shadowOf(main).peekNextStartedActivity() != null }
-        val activity = Robolectric.buildActivity(VideoActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        val controls = service.player as PlaybackController
-        TestMediaStore.waitUntil { controls.player?.currentTimeline?.windowCount == 2 && controls.currentPath == tapped.path }
+        val (activity, controls) = Timeline.playTappedVideo(main)
         val player = controls.player!!
         val prefs = app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE)
         val top = activity.topBinding.value as ControllerTopVideoBinding

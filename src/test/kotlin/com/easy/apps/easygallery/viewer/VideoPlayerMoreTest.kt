@@ -5,10 +5,8 @@ import android.media.AudioManager
 import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
-import app.playback.PlaybackController
 import com.easy.apps.easygallery.TestMediaStore
 import com.easy.apps.easygallery.activity.MainScreens
-import com.easy.apps.easygallery.activity.video.VideoActivity
 import com.easy.apps.easygallerypro.databinding.ControllerBottomVideoBinding
 import com.easy.apps.easygallerypro.databinding.ControllerTopVideoBinding
 import org.junit.Assert.assertEquals
@@ -16,7 +14,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -39,12 +36,8 @@ class VideoPlayerMoreTest {
             TestMediaStore.add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "DCIM/Camera", name, "video/mp4", 52000) { it.write(mp3Frames(2000)) }
         val main = MainScreens.start()
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
-        val service = Timeline.playbackServiceFor("video")
-        val tapped = Timeline.tap(main, 2) { it.type == Media.Type.VIDEO }
-        TestMediaStore.waitUntil { shadowOf(main).peekNextStartedActivity() != null }
-        val activity = Robolectric.buildActivity(VideoActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        val controls = service.player as PlaybackController
-        TestMediaStore.waitUntil { controls.player?.currentTimeline?.windowCount == 2 && controls.currentPath == tapped.path }
+        val (activity, controls) = Timeline.playTappedVideo(main)
+        val tapped = controls.currentPath
         val player = controls.player!!
         val top = activity.topBinding.value as ControllerTopVideoBinding
         val bottom = activity.bottomBinding.value as ControllerBottomVideoBinding
@@ -60,9 +53,9 @@ class VideoPlayerMoreTest {
 
         // next / previous: the other video of the folder, and back
         bottom.next.performClick()
-        TestMediaStore.waitUntil { controls.currentPath != tapped.path }
+        TestMediaStore.waitUntil { controls.currentPath != tapped }
         bottom.prev.performClick()
-        TestMediaStore.waitUntil { controls.currentPath == tapped.path }
+        TestMediaStore.waitUntil { controls.currentPath == tapped }
 
         // seek: letting the bar go at its middle seeks there
         val bar = bottom.seekBar
@@ -121,7 +114,7 @@ class VideoPlayerMoreTest {
         activity.buildPipParams().actions[1].actionIntent.send() // play (paused)
         TestMediaStore.waitUntil { player.playWhenReady }
         actions[2].actionIntent.send() // next
-        TestMediaStore.waitUntil { controls.currentPath != tapped.path }
+        TestMediaStore.waitUntil { controls.currentPath != tapped }
     }
 
     /** [count] frames of silent MP3 (MPEG-1 layer III, 128 kbit/s, 44.1 kHz, mono): 417 bytes each, about 26 ms. */
