@@ -38,7 +38,7 @@ public final class MediaOpener extends MediaLoader {
     public int mode;
     public final MediaBaseActivity activity;
     public final ImageView view;
-    public final boolean trash;
+    public boolean trash;
     public final Function1 intentConfig;
 
     /**

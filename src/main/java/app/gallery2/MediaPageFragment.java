@@ -75,7 +75,8 @@ public final class MediaPageFragment extends ViewModelFragment<TrashMediaViewMod
         requireActivity().getSupportFragmentManager().setFragmentResultListener("update_folders", this, new TrashFragmentCallbacks(this));
     }
 
-    public final void loadThumbnail(Media media, ImageView view) {
+    @Override
+    public final void onMediaClick(Media media, ImageView view) {
         // Runs in this fragment's lifecycle scope, so it is tied to the fragment's lifetime rather
         // than the view's.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> MediaThumbnailLoaderKt.MediaThumbnailLoader(this, media, view, completion));

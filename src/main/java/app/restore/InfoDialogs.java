@@ -2,7 +2,7 @@ package app.restore;
 
 import androidx.core.os.BundleKt;
 
-import app.dialog.HiltBaseFragment;
+import app.ui.HiltBaseFragment;
 
 import com.easy.apps.easygallerypro.R;
 import com.easy.apps.easygallerypro.databinding.DialogConfirmBinding;

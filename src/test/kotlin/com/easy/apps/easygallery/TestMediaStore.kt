@@ -33,6 +33,15 @@ object TestMediaStore {
         return file
     }
 
+    /** Marks [file] trashed in the store, as the system's trash request does. */
+    fun trash(file: File) {
+        val resolver = RuntimeEnvironment.getApplication().contentResolver
+        val id = resolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.MediaColumns._ID),
+            MediaStore.MediaColumns.DATA + " = ?", arrayOf(file.path), null)!!.use { it.moveToFirst(); it.getLong(0) }
+        resolver.update(android.content.ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id),
+            ContentValues().apply { put(MediaStore.MediaColumns.IS_TRASHED, 1) }, null, null)
+    }
+
     /** The paths of the store's trashed images (Android 11 and later keep the recycle bin there). */
     fun trashedPaths(): Set<String> = RuntimeEnvironment.getApplication().contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
         arrayOf(MediaStore.MediaColumns.DATA), MediaStore.MediaColumns.IS_TRASHED + " = ?", arrayOf("1"), null)!!

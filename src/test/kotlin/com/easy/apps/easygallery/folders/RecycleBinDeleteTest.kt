@@ -1,6 +1,5 @@
 package com.easy.apps.easygallery.folders
 
-import android.content.ContentValues
 import android.content.Intent
 import android.provider.MediaStore
 import android.view.View
@@ -28,7 +27,7 @@ class RecycleBinDeleteTest {
     fun deleteSelectedThenDeleteAllForGood() {
         MainScreens.storage()
         val files = listOf("a.png", "b.png", "c.png").map { TestMediaStore.addImage("DCIM/Camera", it) }
-        files.forEach(::trash)
+        files.forEach(TestMediaStore::trash)
 
         val bin = Robolectric.buildActivity(TrashActivity::class.java, Intent(app, TrashActivity::class.java)).setup().get()
         val list = walkViewTree(bin.trashFragment.requireView()).filterIsInstance<RecyclerView>().first()
@@ -65,13 +64,6 @@ class RecycleBinDeleteTest {
         (bin.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).dialog!!.findViewById<View>(R.id.positive)!!.performClick()
     }
 
-    /** Marks [file] trashed in the store, as the system's trash request does. */
-    private fun trash(file: File) {
-        val id = app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.MediaColumns._ID),
-            MediaStore.MediaColumns.DATA + " = ?", arrayOf(file.path), null)!!.use { it.moveToFirst(); it.getLong(0) }
-        app.contentResolver.update(android.content.ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id),
-            ContentValues().apply { put(MediaStore.MediaColumns.IS_TRASHED, 1) }, null, null)
-    }
 
     /**
      * What Android's store does when a file is deleted (Robolectric's does neither): it drops the file's row and

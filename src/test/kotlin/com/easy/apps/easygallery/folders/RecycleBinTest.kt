@@ -1,8 +1,6 @@
 package com.easy.apps.easygallery.folders
 
-import android.content.ContentValues
 import android.content.Intent
-import android.provider.MediaStore
 import android.view.View
 import android.widget.ListView
 import androidx.fragment.app.DialogFragment
@@ -18,7 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import renmero.viewtree.walkViewTree
-import java.io.File
 
 /** F5 (partly): the recycle bin lists the trashed media; "restore all" from its menu takes them out of the bin. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,7 +26,7 @@ class RecycleBinTest {
     fun restoreAllTakesEveryTrashedMediaOutOfTheBin() {
         MainScreens.storage()
         val files = listOf(TestMediaStore.addImage("DCIM/Camera", "a.png"), TestMediaStore.addImage("DCIM/Camera", "b.png"))
-        files.forEach(::trash)
+        files.forEach(TestMediaStore::trash)
 
         val bin = Robolectric.buildActivity(TrashActivity::class.java, Intent(app, TrashActivity::class.java)).setup().get()
         TestMediaStore.waitUntil { bin.trashFragment.mediaList.items.size >= 2 }
@@ -43,21 +40,10 @@ class RecycleBinTest {
         val confirm = bin.supportFragmentManager.findFragmentByTag("restore_media_all") as DialogFragment
         confirm.dialog!!.findViewById<View>(R.id.positive)!!.performClick()
 
-        TestMediaStore.waitUntil { trashedCount() == 0 }
+        TestMediaStore.waitUntil { TestMediaStore.trashedPaths().isEmpty() }
         assertEquals(true, files.all { it.exists() })
         // "delete all" is left out: on a later visit the bin's source reloads only when something tells it the
         // store changed, which Robolectric's store does not, so what it lists then depends on timing
     }
 
-    /** Marks [file] trashed in the store, as the system's trash request does. */
-    private fun trash(file: File) {
-        val id = app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.MediaColumns._ID),
-            MediaStore.MediaColumns.DATA + " = ?", arrayOf(file.path), null)!!.use { it.moveToFirst(); it.getLong(0) }
-        app.contentResolver.update(android.content.ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id),
-            ContentValues().apply { put(MediaStore.MediaColumns.IS_TRASHED, 1) }, null, null)
-        check(trashedCount() > 0)
-    }
-
-    private fun trashedCount(): Int = app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.MediaColumns._ID),
-        MediaStore.MediaColumns.IS_TRASHED + " = ?", arrayOf("1"), null)!!.use { it.count }
 }
