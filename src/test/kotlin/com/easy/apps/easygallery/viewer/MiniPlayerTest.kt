@@ -19,7 +19,7 @@ import renmero.playback.service.PlaybackService
 
 /** V3: audio minimised to the mini player on the main screen plays on, and a folder screen opened then shows the mini player too; its close stops playback. */
 @RunWith(RobolectricTestRunner::class)
-class ImageViewerMoreTest {
+class MiniPlayerTest {
     @Test
     fun theFolderScreenShowsTheMiniPlayerOfThePlayingAudio() {
         val app = RuntimeEnvironment.getApplication()
