@@ -57,6 +57,19 @@ public abstract class BaseImageFragment extends BindingFragment {
         }
     }
 
+    /**
+     * Nothing calls the callback's onSharedElementsReady (androidx Fragment never hands shared
+     * elements to an OnSharedElementsReadyListener); without the shared-element transition no
+     * transition runs at all, so the transitions are finished once the postponed enter starts.
+     */
+    @Override // androidx.fragment.app.Fragment
+    public void startPostponedEnterTransition() {
+        super.startPostponedEnterTransition();
+        if (!((Boolean) this.sharedElementEnabled.getValue()).booleanValue()) {
+            onTransitionsFinished();
+        }
+    }
+
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");

@@ -41,6 +41,7 @@ import textoverlay.TextOverlayView;
  * <li>24: is the overlay a text overlay (the add-text page's text field edits it).</li>
  * <li>25: the adjustment page's tabs all back to their normal colours (before one is selected).</li>
  * <li>27: undo the last stroke of the draw page.</li>
+ * <li>28: the filter page's thumbnail GL surfaces hidden once the thumbnails are rendered.</li>
  * </ul>
  */
 public final class ActionInvoker<P, R> implements Function1<P, R> {
@@ -127,6 +128,18 @@ public final class ActionInvoker<P, R> implements Function1<P, R> {
                 com.bumptech.glide.d_2.c(binding.controllerDuotone.getRoot());
                 com.bumptech.glide.d_2.c(binding.controllerHighlight.getRoot());
                 com.bumptech.glide.d_2.c(binding.controllerSeek.getRoot());
+                return Unit.INSTANCE;
+            }
+            case 28: {
+                // The filter list's thumbnail render is over (FilterFragment.onTransitionsFinished):
+                // the rendered thumbnails stay in the image views, the 15 GL surfaces that made them go.
+                FragmentEditImgFilterBinding binding = (FragmentEditImgFilterBinding) arg;
+                for (View surface : new View[]{binding.filterNone, binding.filterAutoFix, binding.filterCrossProcess, binding.filterDocumentary,
+                        binding.filterDuoTone, binding.filterFillLight, binding.filterFishEye, binding.filterGrain, binding.filterHighlight,
+                        binding.filterLomoish, binding.filterNegative, binding.filterPosterize, binding.filterSepia, binding.filterSharpen,
+                        binding.filterVignette}) {
+                    com.bumptech.glide.d_2.c(surface);
+                }
                 return Unit.INSTANCE;
             }
             default:

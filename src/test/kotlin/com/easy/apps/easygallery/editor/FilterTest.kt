@@ -1,29 +1,48 @@
 package com.easy.apps.easygallery.editor
 
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.view.View
+import android.widget.SeekBar
 import app.edit.FilterFragment
+import app.ui.ColorPickerDialog
+import callbacks.FilterResultCallback
 import com.easy.apps.easygallery.TestMediaStore
 import com.easy.apps.easygallerypro.R
+import com.jaredrummler.android.colorpicker.ColorPickerView
+import filters.DuoToneFilter
+import filters.GrainFilter
+import filters.PhotoFilter
+import glfilter.GlFilterView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import renmero.viewtree.walkViewTree
 
 /**
- * E4 (partly): the filter screen opens on the current version with its 15 filters, None chosen. The filters
- * render through android.media.effect in a GL context (stubs/glfilter), which Robolectric lacks, so the
- * thumbnails (whose render also arms the taps), the duotone / strength previews and the filtered save are not
- * reached here.
+ * E4 (as far as GL): the filter screen opens on the current version with its 15 filters, None chosen. The filters
+ * render through android.media.effect in a GL context (stubs/glfilter), which Robolectric lacks: no GL thread
+ * runs GlFilterView.onDrawFrame. The test plays that thread's part by handing each view's FilterCallback the
+ * image the view was given, unfiltered; the app's side (thumbnails arming their taps, the chosen filter handed
+ * to the preview, duotone colours, strength slider, the save of the rendered image) runs as on a device.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [ScanningMediaScanner::class])
 class FilterTest {
+    private fun <T> field(view: GlFilterView, name: String): T =
+        GlFilterView::class.java.getDeclaredField(name).apply { isAccessible = true }.get(view) as T
+
+    /** The GL thread's frame, without GL: the view's callback gets the image the view was given, unfiltered. */
+    private fun frame(view: GlFilterView) = view.onFilterApplied!!.onBitmapReady(field<Bitmap>(view, "bitmap"))
+
     @Test
-    fun filterScreenListsTheFilters() {
+    fun thumbnailsDuotoneStrengthAndConfirm() {
         val (file, uri) = Editor.addImage()
         val editor = Editor.open(Editor.intent(file, uri)).get()
         Editor.home(editor)!!.requireView().requireViewById<View>(R.id.filter).performClick()
@@ -32,5 +51,55 @@ class FilterTest {
         TestMediaStore.waitUntil { filters.filterItems.size == 15 && filters.previewBitmap != null }
         assertEquals(15, filters.filterItems.map { it.filter.javaClass }.toSet().size)
         assertTrue(filters.selectedFilter is filters.NoneFilter)
+
+        // the thumbnails render one after the other; each render arms its item's tap
+        for (item in filters.filterItems) {
+            TestMediaStore.waitUntil { item.photoFilter.onFilterApplied is FilterResultCallback }
+            frame(item.photoFilter)
+        }
+        TestMediaStore.waitUntil { filters.filterItems.all { it.frame.hasOnClickListeners() } }
+        assertTrue(filters.filterItems.all { it.imageView.drawable != null })
+        assertTrue(filters.filterItems.all { it.photoFilter.surfaceView.visibility == View.GONE })
+
+        // DuoTone: its two swatches open the colour picker, whose colour becomes the filter's
+        val duo = filters.filterItems.first { it.filter is DuoToneFilter }
+        duo.frame.performClick()
+        TestMediaStore.waitUntil { filters.selectedFilter === duo.filter }
+        assertSame(duo.filter, field<PhotoFilter>(filters.imageFilter, "filter"))
+        val duoBox = filters.requireView().requireViewById<View>(R.id.controllerDuotone)
+        assertEquals(View.VISIBLE, duoBox.visibility)
+        fun pick(swatch: Int, colour: Int) {
+            duoBox.requireViewById<View>(swatch).performClick()
+            TestMediaStore.waitUntil { editor.supportFragmentManager.fragments.any { it is ColorPickerDialog && it.dialog != null } }
+            val dialog = editor.supportFragmentManager.fragments.first { it is ColorPickerDialog } as ColorPickerDialog
+            walkViewTree(dialog.dialog!!.window!!.decorView).filterIsInstance<ColorPickerView>().first().setColor(colour, true)
+            dialog.dismissNow()
+        }
+        pick(R.id.firstColor, Color.GREEN)
+        pick(R.id.secondColor, Color.WHITE)
+        assertEquals(Color.GREEN, (duo.filter as DuoToneFilter).firstColor)
+        assertEquals(Color.WHITE, (duo.filter as DuoToneFilter).secondColor)
+
+        // Grain: its strength slider sets the filter's strength
+        val grain = filters.filterItems.first { it.filter is GrainFilter }
+        grain.frame.performClick()
+        TestMediaStore.waitUntil { filters.selectedFilter === grain.filter }
+        assertSame(grain.filter, field<PhotoFilter>(filters.imageFilter, "filter"))
+        assertEquals(View.GONE, duoBox.visibility)
+        val seek = filters.requireView().requireViewById<View>(R.id.controllerSeek).requireViewById<SeekBar>(R.id.seek)
+        assertEquals(View.VISIBLE, (seek.parent as View).visibility)
+        seek.progress = 50
+        assertEquals(0.5f, (grain.filter as GrainFilter).value)
+
+        // confirm renders the full image through Grain on the target view; its rendered image is the new version
+        filters.requireView().requireViewById<View>(R.id.confirm).performClick()
+        TestMediaStore.waitUntil { filters.pendingCapture && field<Bitmap?>(filters.targetImageFilter, "bitmap") != null }
+        assertSame(grain.filter, field<PhotoFilter>(filters.targetImageFilter, "filter"))
+        assertEquals(40, field<Bitmap>(filters.targetImageFilter, "bitmap").width)
+        frame(filters.targetImageFilter)
+        TestMediaStore.waitUntil { editor.currentVersion == 1 }
+        val saved = Editor.current(editor)
+        assertEquals(40, saved.width)
+        assertTrue(Editor.isRed(saved.getPixel(2, 2)) && Editor.isBlue(saved.getPixel(37, 2)))   // unfiltered: no GL ran
     }
 }
