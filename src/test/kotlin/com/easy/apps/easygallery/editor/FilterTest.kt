@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.view.View
 import android.widget.SeekBar
 import app.edit.FilterFragment
+import app.edit.FilterViewsHolder
 import app.ui.ColorPickerDialog
 import callbacks.FilterResultCallback
 import com.easy.apps.easygallery.TestMediaStore
@@ -12,6 +13,7 @@ import com.easy.apps.easygallerypro.R
 import com.jaredrummler.android.colorpicker.ColorPickerView
 import filters.DuoToneFilter
 import filters.GrainFilter
+import filters.HighlightFilter
 import filters.PhotoFilter
 import glfilter.GlFilterView
 import org.junit.Assert.assertEquals
@@ -41,6 +43,14 @@ class FilterTest {
     /** The GL thread's frame, without GL: the view's callback gets the image the view was given, unfiltered. */
     private fun frame(view: GlFilterView) = view.onFilterApplied!!.onBitmapReady(field<Bitmap>(view, "bitmap"))
 
+    /** A tap on a filter's thumbnail (the list takes one tap per 250 ms: FilterFragment.bitmapCache), which the preview renders with. */
+    private fun choose(filters: FilterFragment, item: FilterViewsHolder) {
+        Thread.sleep(300)
+        item.frame.performClick()
+        TestMediaStore.waitUntil { filters.selectedFilter === item.filter }
+        assertSame(item.filter, field<PhotoFilter>(filters.imageFilter, "filter"))
+    }
+
     @Test
     fun thumbnailsDuotoneStrengthAndConfirm() {
         val (file, uri) = Editor.addImage()
@@ -60,12 +70,13 @@ class FilterTest {
         TestMediaStore.waitUntil { filters.filterItems.all { it.frame.hasOnClickListeners() } }
         assertTrue(filters.filterItems.all { it.imageView.drawable != null })
         assertTrue(filters.filterItems.all { it.photoFilter.surfaceView.visibility == View.GONE })
+        // the preview's first rendered frame replaces its placeholder picture
+        frame(filters.imageFilter)
+        TestMediaStore.waitUntil { filters.requireView().requireViewById<View>(R.id.imageView).visibility == View.INVISIBLE }
 
         // DuoTone: its two swatches open the colour picker, whose colour becomes the filter's
         val duo = filters.filterItems.first { it.filter is DuoToneFilter }
-        duo.frame.performClick()
-        TestMediaStore.waitUntil { filters.selectedFilter === duo.filter }
-        assertSame(duo.filter, field<PhotoFilter>(filters.imageFilter, "filter"))
+        choose(filters, duo)
         val duoBox = filters.requireView().requireViewById<View>(R.id.controllerDuotone)
         assertEquals(View.VISIBLE, duoBox.visibility)
         fun pick(swatch: Int, colour: Int) {
@@ -80,11 +91,18 @@ class FilterTest {
         assertEquals(Color.GREEN, (duo.filter as DuoToneFilter).firstColor)
         assertEquals(Color.WHITE, (duo.filter as DuoToneFilter).secondColor)
 
+        // Highlight: its black and white point sliders
+        val highlight = filters.filterItems.first { it.filter is HighlightFilter }
+        choose(filters, highlight)
+        val points = filters.requireView().requireViewById<View>(R.id.controllerHighlight)
+        points.requireViewById<SeekBar>(R.id.black).progress = 20
+        points.requireViewById<SeekBar>(R.id.white).progress = 90
+        assertEquals(0.2f, (highlight.filter as HighlightFilter).blackPoint)
+        assertEquals(0.9f, (highlight.filter as HighlightFilter).whitePoint)
+
         // Grain: its strength slider sets the filter's strength
         val grain = filters.filterItems.first { it.filter is GrainFilter }
-        grain.frame.performClick()
-        TestMediaStore.waitUntil { filters.selectedFilter === grain.filter }
-        assertSame(grain.filter, field<PhotoFilter>(filters.imageFilter, "filter"))
+        choose(filters, grain)
         assertEquals(View.GONE, duoBox.visibility)
         val seek = filters.requireView().requireViewById<View>(R.id.controllerSeek).requireViewById<SeekBar>(R.id.seek)
         assertEquals(View.VISIBLE, (seek.parent as View).visibility)
