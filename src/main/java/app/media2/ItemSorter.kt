@@ -38,9 +38,8 @@ class ItemSorter {
                     Order.Ascending -> {
                         when (sortBy) {
                             SortCollectionBy.Name -> clusters.sortedWith(ItemComparator.NameComparator { it.name })
-                            // For clusters, Manual sorts by name, since no saved positions are
-                            // read here.
-                            SortCollectionBy.Manual -> clusters.sortedBy { it.name }
+                            // Manual keeps the saved positions (the sorting mode's drag order) in both orders.
+                            SortCollectionBy.Manual -> clusters.sortedBy { it.position }
                             SortCollectionBy.Count -> clusters.sortedBy { it.count }
                             SortCollectionBy.DateModify -> clusters.sortedBy { it.dateModified }
                             SortCollectionBy.DateTaken -> clusters.sortedBy { it.dateTaken }
@@ -51,7 +50,7 @@ class ItemSorter {
                     Order.Descending -> {
                         when (sortBy) {
                             SortCollectionBy.Name -> clusters.sortedWith(ItemComparator.NameComparator<Cluster> { it.name }.reversed())
-                            SortCollectionBy.Manual -> clusters.sortedByDescending { it.name }
+                            SortCollectionBy.Manual -> clusters.sortedBy { it.position }
                             SortCollectionBy.Count -> clusters.sortedByDescending { it.count }
                             SortCollectionBy.DateModify -> clusters.sortedByDescending { it.dateModified }
                             SortCollectionBy.DateTaken -> clusters.sortedByDescending { it.dateTaken }

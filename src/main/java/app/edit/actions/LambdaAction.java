@@ -152,6 +152,8 @@ public final class LambdaAction implements Function1 {
                 binding.recycler.setAdapter(fragment.getAdapter());
                 binding.recycler.setLongPressToStartDragging(true);
                 binding.recycler.setOrientation(com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeRecyclerView.ListOrientation.GRID_LIST_WITH_VERTICAL_SWIPING);
+                // As the folders page's list: a dragged collection moves in the page's adapter.
+                binding.recycler.setDragListener(new app.media.actions.modes.DelegatingHolder(15, fragment));
                 fragment.setupSwipeManager();
                 final View scrollbar = binding.scrollbar;
                 Intrinsics.checkNotNullExpressionValue(scrollbar, "scrollbar");

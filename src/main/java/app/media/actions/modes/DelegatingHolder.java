@@ -149,10 +149,18 @@ public final class DelegatingHolder implements ActionMode.Callback, OnItemDragLi
 
     /**
      * Kind 15: a folder dragged on the folders page moves within the adapter's list, so the order
-     * confirmed at the end of sorting is the one shown.
+     * confirmed at the end of sorting is the one shown. On the collections page (its list's drag
+     * listener is this kind too) a collection moves within the page's adapter, whose order the
+     * sorting mode's confirm saves (ClusterPageCallback kind 3).
      */
     @Override
     public void onItemDragged(int previousPosition, int newPosition, Object item) {
+        if (target instanceof app.page.ClusterPageFragment) {
+            app.gallery.list.MediaAdapter clusters = ((app.page.ClusterPageFragment) target).getAdapter();
+            clusters.items.add(newPosition, clusters.items.remove(previousPosition));
+            clusters.notifyItemMoved(previousPosition, newPosition);
+            return;
+        }
         FolderAdapter adapter = ((FolderListFragment) target).getMediaRepository();
         Item moved = adapter.items.remove(previousPosition);
         adapter.items.add(newPosition, moved);
@@ -162,6 +170,9 @@ public final class DelegatingHolder implements ActionMode.Callback, OnItemDragLi
     /** Kind 15: after a drop the pinned folders go back before the others (LoadPinnedListTask). */
     @Override
     public void onItemDropped(int initialPosition, int finalPosition, Object item) {
+        if (target instanceof app.page.ClusterPageFragment) {
+            return; // collections keep the dragged order until the confirm saves it
+        }
         FolderListFragment fragment = (FolderListFragment) target;
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, completion) -> app.page.LoadPinnedListTaskKt.loadPinnedListTask(fragment, completion));
     }
