@@ -28,9 +28,13 @@ class ClusterLoadJob(
         }
         model.reloadCovers()
 
-        folders.values.forEach { job ->
+        // Each collection's loaded media give its tile's count, size, dates and first media (cover);
+        // the tab is published again (reloadCovers) once they are in.
+        folders.forEach { (folder, job) ->
             scope.launch(Dispatchers.IO) {
-                job.await()
+                @Suppress("UNCHECKED_CAST")
+                folder.groupData = renmero.items.GroupItem.GroupData(job.await() as List<Media>)
+                model.reloadCovers()
             }
         }
         // While the hidden source is still loading, the selection runs again once that load is done.
