@@ -30,7 +30,9 @@ public final class FolderRenameCallback implements Function1<Boolean, Unit> {
 
     @Override
     public Unit invoke(Boolean renamed) {
-        FolderRenameTask task = new FolderRenameTask(renamed, this.oldPath, this.producer, this.callback);
+        // The task reads the third value as the folder's new path; the producer holds the new name there.
+        MediaFlowProducer renamedTo = new MediaFlowProducer(this.producer.first, this.producer.second, this.producer.getTargetPath());
+        FolderRenameTask task = new FolderRenameTask(renamed, this.oldPath, renamedTo, this.callback);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) this.producer.first), Dispatchers.getIO(),
                 CoroutineStart.DEFAULT, (scope, completion) -> task.invoke(completion));
         return Unit.INSTANCE;

@@ -57,6 +57,8 @@ class FolderRenameTask(
                     oldPath,
                     renameArgs.third as String
                 )
+                // the grouping saved for the folder moves with it, as its sort does
+                (appComponent.groupSavingFolders.get() as renmero.repo.pref_media_cache.PrefGroupSavingFolders).renamedFolder(oldPath, renameArgs.third as String)
 
                 createdFoldersCache.renamedFolder(
                     oldPath,

@@ -272,6 +272,7 @@ public final class h implements OnContextAvailableListener {
         a.hiddenCache = (PrefHiddenCache) host.hiddenCache.get();
         a.pinnedFolders = (PrefPinnedFolders) host.pinnedFolders.get();
         a.sortSavingFolders = (PrefSortSavingFolders) host.sortSavingFolders.get();
+        a.appComponent = host;
         a.manualSortingFolders = (PrefManualSortingFoldersCache) host.manualSortingFoldersCache.get();
         a.actualFolders = (PrefActualFolders) host.actualFolders.get();
         a.openMediasImage = (PrefOpenMediasImage) host.openImagesPref.get();

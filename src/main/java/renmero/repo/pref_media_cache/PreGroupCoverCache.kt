@@ -127,6 +127,8 @@ class PreGroupCoverCache(private val context: Context) {
 						changed = true
 						wrapper.coverMap.remove(key)
 						wrapper.coverMap[newKey] = cover
+						// A cover inside the renamed folder moves with it.
+						if (cover.startsWith(path)) wrapper.coverMap[newKey] = cover.replace(path, newPath)
 					} else if (cover.startsWith(path)) {
 						val newCover = cover.replace(path, newPath)
 						changed = true
