@@ -35,7 +35,8 @@ import java.io.File
 /**
  * F1: the folder screen's own menu: "selection mode" starts the action mode with nothing selected; "group" saves a
  * grouping for this folder, which its grid follows; "appearance" saved for this folder; "cover" opens the cover
- * picker on this folder and the tapped media becomes its cover; "rename" renames the folder on disk and the title follows.
+ * picker on this folder and the tapped media becomes its cover; "rename" renames the folder on disk, the title and the
+ * folder's own settings follow; the toolbar's title and cover open the rename and the cover picker too.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ScanningMediaScanner::class])
@@ -106,5 +107,16 @@ class FolderScreenMoreTest {
         TestMediaStore.waitUntil { screen.mediaAppearanceCache.containFor(holidays.path) }
         assertEquals(PrefSortGroup.GroupDateBy.Day, groupDialog.prefGroupSavingFolders.getSavedGroup(holidays.path)?.groupDateBy)
         TestMediaStore.waitUntil { picker.database.getCoverMap()[holidays.path] == File(holidays, photos[1].name).path }
+
+        // the toolbar's own entries, on the renamed folder: the title opens the rename, the cover opens the picker
+        (screen.binding as ActivityFolderBinding).title.performClick()
+        val again = MainScreens.dialog(screen, "set_name") as app.ui.RenameFolderDialog
+        assertEquals(holidays.path, (again.folderLazy.value as renmero.items.Folder).path)
+        again.dismiss()
+        (screen.binding as ActivityFolderBinding).coverBox.performClick()
+        val next = shadowOf(screen).nextStartedActivity
+        assertEquals(CoverActivity::class.java.name, next.component!!.className)
+        val page = MainScreens.recycler<BaseMediaFragment2<*>>(Robolectric.buildActivity(CoverActivity::class.java, next).setup().get())
+        TestMediaStore.waitUntil { MainScreens.media(page).map { it.path }.toSet() == photos.map { File(holidays, it.name).path }.toSet() }
     }
 }
