@@ -112,6 +112,7 @@ class ImageViewerCallback(
                 // visible.
                 binding.scaleImageView.setAlpha(0.0f)
                 binding.scaleImageView.setOnImageEventListener(fragment.backPressCallback)
+                binding.scaleImageView.setOnTouchListener(DragDownToClose(fragment))
                 binding.simpleImageView.setImageBitmap(null)
                 binding.simpleImageViewGif.setImageBitmap(null)
                 // 0 and 8 are View.VISIBLE and View.GONE. The gesture view shows only for animated

@@ -43,6 +43,17 @@ public final class c_2 implements Runnable {
                 dialog.selectedTags.add(this.third);
                 return;
             }
+            case 3: {
+                // ImageViewerCallback kind 7, a drag down of the image released past the threshold: the still
+                // image, sized to the shown one, takes its place (turned by the rotation's offset, where the
+                // image was dragged to) and the viewer closes through its return transition.
+                com.easy.apps.easygallerypro.databinding.FragmentImageViewerBinding binding = (com.easy.apps.easygallerypro.databinding.FragmentImageViewerBinding) this.first;
+                app.gallery2.MediaViewerFragment fragment = (app.gallery2.MediaViewerFragment) this.second;
+                binding.simpleImageView.setRotation(((kotlin.jvm.internal.Ref.IntRef) this.third).element);
+                binding.simpleImageView.setTranslationY(binding.scaleImageView.getTranslationY());
+                ((app.gallery.ui4.MediaActivity) fragment.requireActivity()).closeViewer();
+                return;
+            }
             default:
                 throw new IllegalArgumentException("c_2 kind " + this.kind);
         }
