@@ -17,21 +17,28 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import renmero.viewtree.walkViewTree
 
-/** F5 (partly): the recycle bin lists the trashed media; "restore all" from its menu takes them out of the bin. */
+/** F5: the recycle bin lists the trashed media; "restore" on a selected one takes it out of the bin, "restore all" from its menu the rest. */
 @RunWith(RobolectricTestRunner::class)
 class RecycleBinTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Test
-    fun restoreAllTakesEveryTrashedMediaOutOfTheBin() {
+    fun restoreSelectedThenRestoreAll() {
         MainScreens.storage()
-        val files = listOf(TestMediaStore.addImage("DCIM/Camera", "a.png"), TestMediaStore.addImage("DCIM/Camera", "b.png"))
+        val files = listOf("a.png", "b.png", "c.png").map { TestMediaStore.addImage("DCIM/Camera", it) }
         files.forEach(TestMediaStore::trash)
 
         val bin = Robolectric.buildActivity(TrashActivity::class.java, Intent(app, TrashActivity::class.java)).setup().get()
-        TestMediaStore.waitUntil { bin.trashFragment.mediaList.items.size >= 2 }
-        assertEquals(files.map { it.path }.toSet(), MainScreens.media(bin.trashFragment.requireView().let { walkViewTree(it) }
-            .filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first()).map { it.path }.toSet())
+        val list = walkViewTree(bin.trashFragment.requireView()).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first()
+        TestMediaStore.waitUntil { MainScreens.media(list).map { it.path }.toSet() == files.map { it.path }.toSet() }
+
+        // a long press selects one media; the selection bar's "restore" asks, then takes it out of the bin
+        MainScreens.itemView(list, bin.trashFragment.mediaList.items.indexOfFirst { it is renmero.items.Media && it.path == files[1].path }).performLongClick()
+        val presenter = bin.selectablePlugin
+        TestMediaStore.waitUntil { presenter.actionMode != null }
+        presenter.itemListener.onActionItemClicked(presenter.actionMode!!, presenter.actionMode!!.menu.findItem(R.id.restore))
+        MainScreens.dialog(bin, "restore_media").dialog!!.findViewById<View>(R.id.positive)!!.performClick()
+        TestMediaStore.waitUntil { TestMediaStore.trashedPaths() == setOf(files[0].path, files[2].path) }
 
         bin.findViewById<View>(R.id.more)!!.performClick()
         val menu = walkViewTree(shadowOf(app).latestPopupWindow.contentView).filterIsInstance<ListView>().first()
