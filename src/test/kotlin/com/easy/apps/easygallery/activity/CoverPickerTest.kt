@@ -16,7 +16,11 @@ import org.robolectric.Shadows.shadowOf
 import renmero.items.Folder
 import java.io.File
 
-/** A6: the tile menu's "cover" opens the cover picker on the folder's media; the tapped one becomes the folder's cover. */
+/**
+ * A6: the tile menu's "cover" opens the cover picker on the folder's media; the tapped one becomes the folder's cover;
+ * "use first item" drops it; an image chosen through the gallery button (the app's own picker) or taken with the camera
+ * becomes the cover too.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CoverPickerTest {
     @Test
@@ -61,5 +65,35 @@ class CoverPickerTest {
         assertEquals(false, firstItem.isChecked)
         firstItem.performClick()
         TestMediaStore.waitUntil { again.database.getCoverMap()[folder.node()] == null }
+
+        // the gallery button asks the app's own picker (GET_CONTENT on MainActivity) for an image: the one chosen there becomes the cover
+        again.findViewById<View>(R.id.gallery)!!.performClick()
+        val getContent = shadowOf(again).nextStartedActivityForResult.intent
+        val pick = Robolectric.buildActivity(com.easy.apps.easygallery.activity.main.MainActivity::class.java, getContent).setup().get()
+        val timeline = MainScreens.recycler<app.page.MainPageFragment>(pick)
+        val items = (timeline.adapter as app.gallery.list.MediaListAdapter).items
+        TestMediaStore.waitUntil { MainScreens.media(timeline).size == 2 }
+        MainScreens.itemView(timeline, items.indexOfFirst { it is renmero.items.Media && File(it.path) == second }).performClick()
+        TestMediaStore.waitUntil { pick.selectablePlugin.actionMode != null }
+        pick.selectablePlugin.itemListener.onActionItemClicked(pick.selectablePlugin.actionMode!!, pick.selectablePlugin.actionMode!!.menu.findItem(R.id.confirm))
+        TestMediaStore.waitUntil { pick.isFinishing }
+        shadowOf(again).receiveResult(getContent, shadowOf(pick).resultCode, shadowOf(pick).resultIntent)
+        val chosen = shadowOf(pick).resultIntent.let { it.data ?: it.clipData!!.getItemAt(0).uri }.toString()
+        TestMediaStore.waitUntil { again.isFinishing && again.database.getCoverMap()[folder.node()] == chosen }
+
+        // the camera button (with the camera allowed) asks for a photo into a file of its own: the photo taken becomes the cover
+        val camera = Robolectric.buildActivity(CoverActivity::class.java, again.intent).setup().get()
+        shadowOf(camera.application).grantPermissions(android.Manifest.permission.CAMERA)
+        shadowOf(camera).clearNextStartedActivities()
+        camera.findViewById<View>(R.id.camera)!!.performClick()
+        TestMediaStore.waitUntil { shadowOf(camera).peekNextStartedActivityForResult() != null } // the granted answer comes posted
+        val capture = shadowOf(camera).nextStartedActivityForResult.intent
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
+        val photo = camera.cameraPickLauncher.extra as File
+        second.copyTo(photo) // what the camera app writes to the output it was given
+        shadowOf(camera).receiveResult(capture, android.app.Activity.RESULT_OK, null)
+        // the photo is saved smaller into the app's covers folder, which the cover points at
+        val covers = File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES), ".eg_covers")
+        TestMediaStore.waitUntil { camera.database.getCoverMap()[folder.node()]?.let { File(it).parentFile == covers && File(it).exists() } == true }
     }
 }
