@@ -7,13 +7,15 @@ import app.page.MainPageFragment
 import com.easy.apps.easygallery.TestMediaStore
 import com.easy.apps.easygallerypro.R
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.junit.Assert.assertEquals
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import renmero.items.Media
 import renmero.prefs.PrefSettings
 
-/** S3: the media-type panel filters the timeline; a long press keeps only that type. */
+/** S3: the media-type panel filters the timeline; a long press keeps only that type. S1: a new launch resets the filter. */
 @RunWith(RobolectricTestRunner::class)
 class TypeFilterTest {
     @Test
@@ -33,5 +35,10 @@ class TypeFilterTest {
         TestMediaStore.waitUntil { shown() == setOf(Media.Type.AUDIO) }
         main.findViewById<View>(R.id.image_type_btn)!!.performClick()
         TestMediaStore.waitUntil { shown() == setOf(Media.Type.AUDIO, Media.Type.IMAGE) }
+
+        // with "remember the type" off, a new launch from the launcher clears the filter (no type kept: every type shows)
+        PrefSettings(RuntimeEnvironment.getApplication()).isRememberType = false
+        Robolectric.buildActivity(Splash::class.java).setup()
+        assertEquals(emptySet<Media.Type>(), main.prefTypes.types())
     }
 }
