@@ -8,6 +8,7 @@ import com.easy.apps.easygallerypro.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
+import renmero.items.Media
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -48,6 +49,18 @@ class SettingsTest {
         choose(R.id.orientation, R.id.orientation_portrait)
         assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, PrefSettings(app).imageOrientation)
         assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, PrefSettings(app).videoOrientation)
+
+        // the forced media types: the popup's boxes, saved when it closes, turn the media-type panel (switched on again here) off
+        settings.findViewById<View>(R.id.isShowMediaPanel)!!.performClick()
+        assertEquals(true, PrefSettings(app).isShowMediaTypePanel)
+        settings.findViewById<View>(R.id.selectTypesForced)!!.performClick()
+        val types = shadowOf(app).latestPopupWindow
+        types.contentView.findViewById<android.widget.CheckBox>(R.id.images)!!.isChecked = true
+        types.contentView.findViewById<android.widget.CheckBox>(R.id.audios)!!.isChecked = true
+        types.contentView.findViewById<android.widget.CheckBox>(R.id.videos)!!.isChecked = false
+        types.dismiss()
+        assertEquals(listOf(Media.Type.IMAGE, Media.Type.AUDIO), PrefSettings(app).forceSelectedTypes)
+        assertEquals(false, PrefSettings(app).isShowMediaTypePanel)
 
         // clear cache empties the app's cache folder
         java.io.File(app.cacheDir, "thumb.bin").writeBytes(ByteArray(64))
