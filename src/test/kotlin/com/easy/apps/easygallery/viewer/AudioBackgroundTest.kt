@@ -78,12 +78,7 @@ class AudioBackgroundTest {
         // androidx.startup's, whose process lifecycle follows the activities, is made here as Android would
         org.robolectric.Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, app.packageName + ".androidx-startup")
         val main = Timeline.startWithSongs()
-        val tapped = Timeline.tap(main, 2) { it.type == Media.Type.AUDIO }
-        val service = Timeline.playbackServiceFor("audio")
-        TestMediaStore.waitUntil { main.supportFragmentManager.findFragmentByTag("audio_dialog")?.view != null }
-        val sheet = main.supportFragmentManager.findFragmentByTag("audio_dialog") as AudioPlayerDialog
-        val controls = service.player as PlaybackController
-        TestMediaStore.waitUntil { controls.player?.currentTimeline?.windowCount == 2 && controls.currentPath == tapped.path }
+        val (tapped, service, sheet, controls) = Timeline.openSong(main)
         val player = controls.player!!
         assertTrue(player.playWhenReady)
         shadowOf(app).nextStoppedService // the tap's stop of any earlier playback

@@ -31,15 +31,10 @@ class AudioPlayerTest {
     fun tappingAnAudioFileOpensThePlayerSheet() {
         val app = RuntimeEnvironment.getApplication()
         val main = Timeline.startWithSongs()
-        val tapped = Timeline.tap(main, 2) { it.type == Media.Type.AUDIO }
-        // the tap stops any playback, then the sheet binds the service, which Android creates then
-        assertEquals(PlaybackService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
-        val service = Timeline.playbackServiceFor("audio")
-        TestMediaStore.waitUntil { main.supportFragmentManager.findFragmentByTag("audio_dialog")?.view != null }
-        val sheet = main.supportFragmentManager.findFragmentByTag("audio_dialog") as AudioPlayerDialog
-        val controls = service.player as PlaybackController
         // the service's player plays the open audio from the tapped file
-        TestMediaStore.waitUntil { controls.player?.currentTimeline?.windowCount == 2 && controls.currentPath == tapped.path }
+        val (tapped, service, sheet, controls) = Timeline.openSong(main)
+        // the tap stopped any playback, then the sheet bound the service, which Android creates then
+        assertEquals(PlaybackService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
         val player = controls.player!!
         assertTrue(player.playWhenReady)
         val sheetViews = sheet.binding as DialogAudioBinding

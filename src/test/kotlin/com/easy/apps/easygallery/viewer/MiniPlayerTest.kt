@@ -24,11 +24,8 @@ class MiniPlayerTest {
     fun theFolderScreenShowsTheMiniPlayerOfThePlayingAudio() {
         val app = RuntimeEnvironment.getApplication()
         val main = Timeline.startWithSongs()
-        Timeline.tap(main, 2) { it.type == Media.Type.AUDIO }
+        val sheet = Timeline.openSong(main).sheet
         shadowOf(app).nextStoppedService
-        Timeline.playbackServiceFor("audio")
-        TestMediaStore.waitUntil { main.supportFragmentManager.findFragmentByTag("audio_dialog")?.view != null }
-        val sheet = main.supportFragmentManager.findFragmentByTag("audio_dialog") as AudioPlayerDialog
         (sheet.binding as DialogAudioBinding).minimize.performClick()
         TestMediaStore.waitUntil { main.supportFragmentManager.findFragmentByTag("audio_dialog") == null }
 

@@ -36,6 +36,20 @@ object Timeline {
         return main
     }
 
+    /** The audio sheet that a tapped song opens, on PlaybackService's player. */
+    data class Song(val tapped: Media, val service: renmero.playback.service.PlaybackService, val sheet: app.gallery.ui3.AudioPlayerDialog, val controls: app.playback.PlaybackController)
+
+    /** Taps the first of the timeline's two songs; once its sheet shows and the service's player holds both with the tapped one open, returns them. */
+    fun openSong(main: MainActivity): Song {
+        val tapped = tap(main, 2) { it.type == Media.Type.AUDIO }
+        val service = playbackServiceFor("audio")
+        TestMediaStore.waitUntil { main.supportFragmentManager.findFragmentByTag("audio_dialog")?.view != null }
+        val sheet = main.supportFragmentManager.findFragmentByTag("audio_dialog") as app.gallery.ui3.AudioPlayerDialog
+        val controls = service.player as app.playback.PlaybackController
+        TestMediaStore.waitUntil { controls.player?.currentTimeline?.windowCount == 2 && controls.currentPath == tapped.path }
+        return Song(tapped, service, sheet, controls)
+    }
+
     /** Waits for the timeline to show [count] media, then taps the first one that [which] accepts; returns it. */
     fun tap(main: MainActivity, count: Int, which: (Media) -> Boolean): Media {
         val list = MainScreens.recycler<MainPageFragment>(main)
