@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 import renmero.drawing.RasmView
 import renmero.viewtree.walkViewTree
 
-/** E3: the draw screen paints a pen stroke in the chosen size and colour, undo / redo take it out and back, confirm makes it the next version. */
+/** E3: the draw screen's tools (eraser, arrow, pencil and marker with their colours, pen); it paints a pen stroke in the chosen size and colour, undo / redo take it out and back, confirm makes it the next version. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [ScanningMediaScanner::class])
@@ -39,6 +39,14 @@ class DrawTest {
         assertTrue(canvas.rasmContext.brushConfig.isEraser)
         draw.requireViewById<View>(R.id.arrow).performClick()
         assertTrue(canvas.rasmContext.brushConfig.isArrow)
+        // the pencil and the marker take their own colours (a dark grey, the highlighter's; the marker's see-through stroke is its opacity)
+        val fragment = editor.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as DrawFragment
+        draw.requireViewById<View>(R.id.pencil).performClick()
+        assertEquals(fragment.pencilColor or 0xFF000000.toInt(), canvas.rasmContext.brushColor)
+        draw.requireViewById<View>(R.id.marker).performClick()
+        assertEquals(fragment.markerColor or 0xFF000000.toInt(), canvas.rasmContext.brushColor)
+        assertEquals(0.4f, canvas.rasmContext.brushConfig.opacity)
+        assertTrue(fragment.pencilColor != fragment.markerColor)
         draw.requireViewById<View>(R.id.pen).performClick()
         assertTrue(!canvas.rasmContext.brushConfig.isArrow && !canvas.rasmContext.brushConfig.isEraser)
         val size = draw.requireViewById<SeekBar>(R.id.sizeSeekBar)
