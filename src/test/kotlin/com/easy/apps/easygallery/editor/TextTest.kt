@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import textoverlay.TextOverlayView
 
-/** E6: add a text overlay, style it (colour, background, bold, alignment) and save it into the next version. */
+/** E6: add a text overlay, style it (colour, background, font, bold, italic, alignment) and save it into the next version. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [ScanningMediaScanner::class])
@@ -41,11 +41,17 @@ class TextTest {
         (0 until colours.childCount).map { colours.getChildAt(it) }.first { it.tag == Color.BLACK }.performClick()
         val backgrounds = config.requireViewById<View>(R.id.bgColorLayout).requireViewById<android.view.ViewGroup>(R.id.colorFrame)
         (0 until backgrounds.childCount).map { backgrounds.getChildAt(it) }.first { it.tag == Color.WHITE }.performClick()
+        // a font from the list (the second one), then bold and italic on it
+        val fonts = config.requireViewById<android.view.ViewGroup>(R.id.fontFrame)
+        TestMediaStore.waitUntil { fonts.childCount > 1 }
+        fonts.getChildAt(1).performClick()
+        assertEquals(fonts.getChildAt(1).tag, overlay.config.font!!.name)
         config.requireViewById<View>(R.id.boldButton).performClick()
+        config.requireViewById<View>(R.id.italicButton).performClick()
         config.requireViewById<View>(R.id.alignLeftButton).performClick()
         assertEquals(Color.BLACK, overlay.config.color)
         assertEquals(Color.WHITE, overlay.config.bgColor)
-        assertEquals(Typeface.BOLD, overlay.config.font!!.style and Typeface.BOLD)
+        assertEquals(Typeface.BOLD_ITALIC, overlay.config.font!!.style)
         assertEquals(0, overlay.config.align)
 
         view.requireViewById<View>(R.id.save).performClick()
