@@ -111,7 +111,7 @@ class CropCompleteAction(@JvmField val kind: Int, @JvmField val owner: Any) :
         when (kind) {
             2 -> {
                 val fragment = owner as SaveMediaDialogFragment
-                val path = result.getString("path") ?: return
+                val path = result.getString("folder_path") ?: return
                 fragment.targetFolderDelegate.setValue(fragment, SaveMediaDialogFragment.propertyDelegates[2], path)
                 fragment.getBinding().folderEditText.setText(GalleryUtils.toDisplayPath(path))
             }
