@@ -48,5 +48,11 @@ class DrawerTest {
             .filterIsInstance<android.widget.ListView>().first()
         list.performItemClick(list, 2, list.adapter.getItemId(2))
         assertEquals(2, PrefSettings(RuntimeEnvironment.getApplication()).theme)
+
+        // the mode popup stores the chosen mode (without tabs)
+        drawer.openDrawer(GravityCompat.START, false)
+        main.findViewById<View>(R.id.mode)!!.performClick()
+        MainScreens.clickPopupItem(R.id.mode_without_tabs)
+        assertEquals(2, PrefSettings(RuntimeEnvironment.getApplication()).mode)
     }
 }
