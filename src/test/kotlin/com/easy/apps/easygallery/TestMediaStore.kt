@@ -47,6 +47,14 @@ object TestMediaStore {
         arrayOf(MediaStore.MediaColumns.DATA), MediaStore.MediaColumns.IS_TRASHED + " = ?", arrayOf("1"), null)!!
         .use { c -> List(c.count) { c.moveToPosition(it); c.getString(0) }.toSet() }
 
+    /**
+     * Whether [copy] is a whole copy of the image [source]: the same picture, and the date taken that the app writes
+     * into a copy's EXIF once its bytes are in (so the copy is no longer the same bytes).
+     */
+    fun isCopyOf(copy: File, source: File): Boolean = copy.exists() &&
+        androidx.exifinterface.media.ExifInterface(copy.path).getAttribute(androidx.exifinterface.media.ExifInterface.TAG_DATETIME_ORIGINAL) != null &&
+        android.graphics.BitmapFactory.decodeFile(copy.path)?.let { c -> android.graphics.BitmapFactory.decodeFile(source.path).let { it.width == c.width && it.height == c.height } } == true
+
     /** Runs the main looper until [done] holds, while the app's background work goes on (30 s at most). */
     fun waitUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000

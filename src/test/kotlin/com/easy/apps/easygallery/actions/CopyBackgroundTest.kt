@@ -48,7 +48,7 @@ class CopyBackgroundTest {
         TestMediaStore.waitUntil { notifications.getNotification(1) != null }
         assertEquals(app.getString(R.string.copying), notifications.getNotification(1).extras.getString(android.app.Notification.EXTRA_TITLE))
         TestMediaStore.waitUntil { shadowOf(service.get()).isStoppedBySelf }
-        for (source in sources) assertEquals(source.length(), File(dest, source.name).length())
+        for (source in sources) assertEquals(true, TestMediaStore.isCopyOf(File(dest, source.name), source))
         service.destroy()
 
         // a second copy in the background: the notification's Cancel stops it before all has arrived
@@ -59,7 +59,7 @@ class CopyBackgroundTest {
         cancel.actionIntent.send()
         stepUntil { shadowOf(service2.get()).isStoppedBySelf }
         TestMediaStore.waitUntil { copy.isCancelled && copy.isCompleted && folder.storageBinder!!.flowController == null }
-        assertTrue(sources.count { File(dest2, it.name).length() == it.length() } < sources.size)
+        assertTrue(sources.count { TestMediaStore.isCopyOf(File(dest2, it.name), it) } < sources.size)
     }
 
     /** Runs the main thread's tasks one at a time until [done]: the copy waits for the main thread at each step, so it moves on by a step at a time. */

@@ -39,7 +39,7 @@ class CopyMoveTest {
         copyTo(folder, list, source, dest)
         val copy = File(dest, source.name)
         runCatching { TestMediaStore.waitUntil { copy.exists() } }.onFailure { throw AssertionError("dest has ${dest.list()?.toList()}") }
-        assertEquals(source.length(), copy.length())
+        TestMediaStore.waitUntil { TestMediaStore.isCopyOf(copy, source) }
         assertEquals(true, source.exists())
 
         TestMediaStore.waitUntil { folder.storageBinder!!.flowController == null } // the copy has ended
