@@ -187,4 +187,23 @@ object MainScreens {
     inline fun <reified D : DialogFragment> shown(activity: FragmentActivity): D? =
         (activity.supportFragmentManager.fragments + activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments })
             .filterIsInstance<D>().firstOrNull { it.view != null && it.isAdded }
+
+    /** Sets the PIN 1234 (typed twice) on the PIN pad that [activity] shows. */
+    fun setPin(activity: FragmentActivity) {
+        TestMediaStore.waitUntil { shown<app.zalranix.PasswordKeysDialog>(activity) != null }
+        val pin = shown<app.zalranix.PasswordKeysDialog>(activity)!!
+        type(pin, R.id.key1, R.id.key2, R.id.key3, R.id.key4, R.id.confirm)
+        type(pin, R.id.key1, R.id.key2, R.id.key3, R.id.key4, R.id.confirm)
+    }
+
+    /** On the PIN pad that [screen] asks with, a wrong PIN (9999) is refused and the pad stays; 1234 closes it. */
+    fun unlockRefusingAWrongPin(screen: FragmentActivity) {
+        TestMediaStore.waitUntil { shown<app.zalranix.PasswordKeysDialog>(screen) != null }
+        val ask = shown<app.zalranix.PasswordKeysDialog>(screen)!!
+        type(ask, R.id.key9, R.id.key9, R.id.key9, R.id.key9, R.id.confirm)
+        TestMediaStore.waitUntil { ask.enteredPin.isEmpty() }
+        org.junit.Assert.assertTrue(ask.isAdded)
+        type(ask, R.id.key1, R.id.key2, R.id.key3, R.id.key4, R.id.confirm)
+        TestMediaStore.waitUntil { !ask.isAdded }
+    }
 }

@@ -71,14 +71,9 @@ class ContactPhotoTest {
         val contacts = Robolectric.setupContentProvider(ContactsStandIn::class.java, ContactsContract.AUTHORITY)
         TestMediaStore.addImage("DCIM/Camera", "a.png")
         val main = MainScreens.start()
-        Timeline.tap(main, 1) { true }
-        TestMediaStore.waitUntil { shadowOf(main).peekNextStartedActivity() != null }
-        val viewer = Robolectric.buildActivity(ImageActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val viewer = Timeline.openImage(main, 1).second
         TestMediaStore.waitUntil { viewer.media != null }
-        viewer.binding.more.performClick()
-        MainScreens.dialog(viewer, "media_menu").dialog!!.findViewById<View>(R.id.contact)!!.performClick()
-        TestMediaStore.waitUntil { shadowOf(viewer).peekNextStartedActivity() != null }
-        val opened = shadowOf(viewer).nextStartedActivity
+        val opened = Timeline.viewerMenu(viewer, R.id.contact)
         assertEquals("contact_photo", opened.action)
 
         val editor = Editor.open(opened).get()

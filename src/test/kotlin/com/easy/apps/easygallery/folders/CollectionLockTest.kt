@@ -31,23 +31,14 @@ class CollectionLockTest {
         val fav = clusters.items.first { it is Cluster.Fav } as Cluster
         MainScreens.itemView(list, clusters.items.indexOf(fav)).performLongClick()
         MainScreens.clickPopupItem(R.id.lock)
-        TestMediaStore.waitUntil { MainScreens.shown<PasswordKeysDialog>(main) != null }
-        val pin = MainScreens.shown<PasswordKeysDialog>(main)!!
-        MainScreens.type(pin, R.id.key1, R.id.key2, R.id.key3, R.id.key4, R.id.confirm)
-        MainScreens.type(pin, R.id.key1, R.id.key2, R.id.key3, R.id.key4, R.id.confirm)
+        MainScreens.setPin(main)
         TestMediaStore.waitUntil { SecurePreferences.hasNode(fav.node()) }
         assertTrue(SecurePreferences.verifyPassword(fav.node(), "1234"))
 
         Thread.sleep(600) // the tiles take one press per half second
         MainScreens.itemView(list, clusters.items.indexOfFirst { it is Cluster.Fav }).performClick()
         val screen = Robolectric.buildActivity(ClusterActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        TestMediaStore.waitUntil { MainScreens.shown<PasswordKeysDialog>(screen) != null }
-        val ask = MainScreens.shown<PasswordKeysDialog>(screen)!!
-        MainScreens.type(ask, R.id.key9, R.id.key9, R.id.key9, R.id.key9, R.id.confirm)
-        TestMediaStore.waitUntil { ask.enteredPin.isEmpty() }
-        assertTrue(ask.isAdded)
-        MainScreens.type(ask, R.id.key1, R.id.key2, R.id.key3, R.id.key4, R.id.confirm)
-        TestMediaStore.waitUntil { !ask.isAdded }
+        MainScreens.unlockRefusingAWrongPin(screen)
         assertTrue(!screen.isFinishing)
     }
 }

@@ -41,10 +41,7 @@ class FolderLockTest {
         ((main.supportFragmentManager.findFragmentByTag("disclaimer") as DialogFragment).dialog as AlertDialog)
             .getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 
-        TestMediaStore.waitUntil { MainScreens.shown<PasswordKeysDialog>(main) != null }
-        val pin = MainScreens.shown<PasswordKeysDialog>(main)!!
-        MainScreens.type(pin, R.id.key1, R.id.key2, R.id.key3, R.id.key4, R.id.confirm)
-        MainScreens.type(pin, R.id.key1, R.id.key2, R.id.key3, R.id.key4, R.id.confirm)
+        MainScreens.setPin(main)
         TestMediaStore.waitUntil { SecurePreferences.hasNode(folder.node()) }
         assertTrue(SecurePreferences.verifyPassword(folder.node(), "1234"))
         assertTrue(!SecurePreferences.verifyPassword(folder.node(), "9999"))
@@ -54,14 +51,8 @@ class FolderLockTest {
         TestMediaStore.waitUntil { list.measure(0, 0); list.layout(0, 0, 1000, 2000); list.findViewHolderForAdapterPosition(0) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val screen = org.robolectric.Robolectric.buildActivity(FolderActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        TestMediaStore.waitUntil { MainScreens.shown<PasswordKeysDialog>(screen) != null }
+        MainScreens.unlockRefusingAWrongPin(screen)
         val root = screen.findViewById<View>(R.id.fragmentBox)!!.rootView
-        val ask = MainScreens.shown<PasswordKeysDialog>(screen)!!
-        MainScreens.type(ask, R.id.key9, R.id.key9, R.id.key9, R.id.key9, R.id.confirm)
-        TestMediaStore.waitUntil { ask.enteredPin.isEmpty() }
-        assertTrue(ask.isAdded)
-        MainScreens.type(ask, R.id.key1, R.id.key2, R.id.key3, R.id.key4, R.id.confirm)
-        TestMediaStore.waitUntil { !ask.isAdded }
         assertEquals(View.VISIBLE, (root as android.view.ViewGroup).getChildAt(0).visibility)
 
         // "unlock" in the tile menu removes the PIN once it is given

@@ -38,9 +38,7 @@ class ImageViewerActionsTest {
         MainScreens.cropperTextureSize()
         listOf("a.png", "b.png").forEach { TestMediaStore.addImage("DCIM/Camera", it) }
         val main = MainScreens.start()
-        val tapped = Timeline.tap(main, 2) { true }
-        TestMediaStore.waitUntil { shadowOf(main).peekNextStartedActivity() != null }
-        val viewer = Robolectric.buildActivity(ImageActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val (tapped, viewer) = Timeline.openImage(main, 2)
         TestMediaStore.waitUntil { viewer.mediaList.items.size == 2 && viewer.media?.path == tapped.path }
 
         // details: the dialog shows the file's name and size
@@ -88,10 +86,7 @@ class ImageViewerActionsTest {
         TestMediaStore.waitUntil { viewer.mediaList.items.map { (it as Media).path } == listOf(viewer.media!!.path) && viewer.media!!.path != tapped.path }
 
         // set as wallpaper: the menu's wallpaper opens WallpaperPrepareActivity, whose crop screen loads the image at the screen's ratio
-        viewer.binding.more.performClick()
-        MainScreens.dialog(viewer, "media_menu").dialog!!.findViewById<View>(R.id.wallpaper)!!.performClick()
-        TestMediaStore.waitUntil { shadowOf(viewer).peekNextStartedActivity() != null }
-        val prepare = shadowOf(viewer).nextStartedActivity
+        val prepare = Timeline.viewerMenu(viewer, R.id.wallpaper)
         assertEquals(viewer.media!!.path, prepare.getStringExtra("path"))
         val wallpaper = Robolectric.buildActivity(WallpaperPrepareActivity::class.java, prepare).setup().get()
         val screen = wallpaper.supportFragmentManager.fragments.filterIsInstance<app.gallery2.FileViewerFragment>().single()

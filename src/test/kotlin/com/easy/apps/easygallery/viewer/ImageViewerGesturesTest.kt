@@ -24,9 +24,7 @@ class ImageViewerGesturesTest {
         MainScreens.storage()
         TestMediaStore.addImage("DCIM/Camera", "a.png")
         val main = MainScreens.start()
-        Timeline.tap(main, 1) { true }
-        TestMediaStore.waitUntil { shadowOf(main).peekNextStartedActivity() != null }
-        val viewer = Robolectric.buildActivity(ImageActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val viewer = Timeline.openImage(main, 1).second
         TestMediaStore.waitUntil { viewer.mediaList.findFragment(viewer.viewPager.currentItem)?.binding != null }
         val page = viewer.mediaList.findFragment(viewer.viewPager.currentItem)!!
         val image = (page.binding as FragmentImageViewerBinding).scaleImageView

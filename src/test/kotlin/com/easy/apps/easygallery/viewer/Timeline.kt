@@ -50,6 +50,21 @@ object Timeline {
         return Song(tapped, service, sheet, controls)
     }
 
+    /** Taps the first of the timeline's [count] media and builds the image viewer that the tap starts; returns both. */
+    fun openImage(main: MainActivity, count: Int): Pair<Media, com.easy.apps.easygallery.activity.ImageActivity> {
+        val tapped = tap(main, count) { true }
+        TestMediaStore.waitUntil { shadowOf(main).peekNextStartedActivity() != null }
+        return tapped to Robolectric.buildActivity(com.easy.apps.easygallery.activity.ImageActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+    }
+
+    /** Picks [item] in the viewer's "more" menu and returns the intent of the screen it starts. */
+    fun viewerMenu(viewer: com.easy.apps.easygallery.activity.ImageActivity, item: Int): android.content.Intent {
+        viewer.binding.more.performClick()
+        MainScreens.dialog(viewer, "media_menu").dialog!!.findViewById<android.view.View>(item)!!.performClick()
+        TestMediaStore.waitUntil { shadowOf(viewer).peekNextStartedActivity() != null }
+        return shadowOf(viewer).nextStartedActivity
+    }
+
     /** Waits for the timeline to show [count] media, then taps the first one that [which] accepts; returns it. */
     fun tap(main: MainActivity, count: Int, which: (Media) -> Boolean): Media {
         val list = MainScreens.recycler<MainPageFragment>(main)

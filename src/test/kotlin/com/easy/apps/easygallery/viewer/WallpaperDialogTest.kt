@@ -33,14 +33,9 @@ class WallpaperDialogTest {
         MainScreens.cropperTextureSize()
         TestMediaStore.addImage("DCIM/Camera", "a.png")
         val main = MainScreens.start()
-        Timeline.tap(main, 1) { true }
-        TestMediaStore.waitUntil { shadowOf(main).peekNextStartedActivity() != null }
-        val viewer = Robolectric.buildActivity(ImageActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val viewer = Timeline.openImage(main, 1).second
         TestMediaStore.waitUntil { viewer.media != null }
-        viewer.binding.more.performClick()
-        MainScreens.dialog(viewer, "media_menu").dialog!!.findViewById<View>(R.id.wallpaper)!!.performClick()
-        TestMediaStore.waitUntil { shadowOf(viewer).peekNextStartedActivity() != null }
-        val wallpaper = Robolectric.buildActivity(WallpaperPrepareActivity::class.java, shadowOf(viewer).nextStartedActivity).setup().get()
+        val wallpaper = Robolectric.buildActivity(WallpaperPrepareActivity::class.java, Timeline.viewerMenu(viewer, R.id.wallpaper)).setup().get()
         val screen = wallpaper.supportFragmentManager.fragments.filterIsInstance<app.gallery2.FileViewerFragment>().single()
         val crop = walkViewTree(screen.requireView()).filterIsInstance<CropImageView>().first()
         TestMediaStore.waitUntil { crop.wholeImageRect != null }
