@@ -4,14 +4,14 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.easy.apps.easygallerypro.R;
-import com.google.android.gms.internal.measurement.a4_2;
+import kotlin.math.MathKt;
 
 import app.media2.GalleryUtils;
 
-import app.AppContext;
+import app.gallery.AppContext;
 
 import touch.Coordinate;
 
@@ -96,8 +96,8 @@ public final class ArrowShape extends DotShape {
         targetY = 0f;
         break;
       }
-      var historicX = Float.parseFloat(StringUtils.substringBefore(dir, ':', dir));
-      var historicY = Float.parseFloat(StringUtils.substringAfter(dir, ':', dir));
+      var historicX = Float.parseFloat(StringsKt.substringBefore(dir, ':', dir));
+      var historicY = Float.parseFloat(StringsKt.substringAfter(dir, ':', dir));
       var distX = Math.abs(Math.abs(touchX) - Math.abs(historicX));
       var distY = Math.abs(Math.abs(touchY) - Math.abs(historicY));
       // A point counts only if it differs by more than allowedDistance on either axis.
@@ -125,7 +125,7 @@ public final class ArrowShape extends DotShape {
     var initialX = -size / 2f;
     var initialY = initialX;
     var currentRadius = size / 2f;
-    var count = a4_2.n(arrowLength);
+    var count = MathKt.roundToInt(arrowLength);
     var distance = currentRadius / count;
     var matrix = this.matrix;
     var paint = this.paint;

@@ -1,18 +1,21 @@
 package app.edit;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Keeps applyFilter's arguments and progress across suspension; the fields carry the state, so
  * resuming passes nulls.
  */
-public final class ApplyFilterContinuation extends jh.c_2 {
+public final class ApplyFilterContinuation extends ContinuationImpl {
     public EditFilterFragment fragment;
     public FilterEntry filter;
-    public sh.a_2 callback;
+    public Function0 callback;
     public Object result;
     public int label;
     public final EditFilterFragment owner;
 
-    public ApplyFilterContinuation(EditFilterFragment editFilterFragment, jh.c_2 continuation) {
+    public ApplyFilterContinuation(EditFilterFragment editFilterFragment, ContinuationImpl continuation) {
         super(continuation);
         this.owner = editFilterFragment;
     }

@@ -43,10 +43,10 @@ public final class ImageEventListener implements SubsamplingScaleImageView.OnIma
     public final void onReady() {
         FragmentEditImgHomeBinding fragmentEditImgHomeBinding = this.binding;
         // Double tap zooms to 2x. This is set on every ready event, once the image has loaded.
-        fragmentEditImgHomeBinding.subSampleImage.setDoubleTapZoom(2.0f);
+        fragmentEditImgHomeBinding.subSampleImage.setDoubleTapZoomScale(2.0f);
         EditImageViewModel editImageViewModel = this.editImageViewModel;
         // Once the full image is ready, fade in the preview on the lifecycle scope
-        fi.c0_2.t(androidx.lifecycle.y0_2.f(editImageViewModel), null, null, new FadeInPreview(fragmentEditImgHomeBinding, editImageViewModel, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(editImageViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FadeInPreview(fragmentEditImgHomeBinding, editImageViewModel, null));
     }
 
     @Override

@@ -9,15 +9,17 @@ import app.component.AppComponent;
 import app.component.MediaComponent;
 import app.folders.MediaGrouper;
 import app.gallery.media2.Md5Provider;
-import app.hilt.context.ComponentContextWrapper;
-import app.hilt.internal.ComponentProvider;
-import app.hilt.managers.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.media.scan.FolderMediaSource2;
 import app.media.scan.FolderScanner;
 import app.media.scan.HiddenMediaSource;
 import app.media.scan.MediaCoordinator;
 import app.media2.ItemSorter;
-import app.support.ViewUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import renmero.prefs.PrefAppearance;
 import renmero.prefs.PrefTypes;
 import renmero.repo.pref_media_cache.PrefHistoryMediaCache;
@@ -27,11 +29,11 @@ import renmero.repo.pref_media_cache.PrefMediaAppearanceCache;
  * injectMembers casts this to DuplicateMediaFragment and the component to ControllerState and
  * MediaComponent, so any other subclass fails on first attach.
  */
-public abstract class BaseHiltFragment<VM extends MediaGrouper> extends BaseMediaFragment2<VM> implements ComponentProvider {
-    public ComponentContextWrapper componentContext;
+public abstract class BaseHiltFragment<VM extends MediaGrouper> extends BaseMediaFragment2<VM> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean contextReady;
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public boolean injected = false;
@@ -39,8 +41,8 @@ public abstract class BaseHiltFragment<VM extends MediaGrouper> extends BaseMedi
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = this.componentContext;
-        com.bumptech.glide.d_2.i(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper contextWrapper = this.componentContext;
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper must exist before injection, since getContext hands it out.
         ensureContext();
         injectMembers();
@@ -58,7 +60,7 @@ public abstract class BaseHiltFragment<VM extends MediaGrouper> extends BaseMedi
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Every call wraps the new inflater in a fresh ComponentContextWrapper bound to this
         // fragment, not the cached componentContext.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -68,7 +70,7 @@ public abstract class BaseHiltFragment<VM extends MediaGrouper> extends BaseMedi
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -77,7 +79,7 @@ public abstract class BaseHiltFragment<VM extends MediaGrouper> extends BaseMedi
 
     @Override
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.e_2.r(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContext() {
@@ -85,10 +87,10 @@ public abstract class BaseHiltFragment<VM extends MediaGrouper> extends BaseMedi
         if (this.componentContext == null) {
             Context context = super.getContext();
 
-            this.componentContext = new ComponentContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // Read once from the base context at creation; it decides whether getContext keeps
             // returning the wrapper when the base context is null.
-            this.contextReady = ViewUtils.isFragmentContextFixEnabled(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

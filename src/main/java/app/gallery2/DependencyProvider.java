@@ -7,11 +7,15 @@ import app.media.actions.SelectionMenuPresenter;
 import app.media2.FastScroller;
 import app.settings.ViewSettings;
 import renmero.items.MediaAppearance;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazily supplies the values of a BaseMediaFragment2, chosen by type.
  */
-public final class DependencyProvider implements sh.a_2 {
+public final class DependencyProvider implements Function0 {
 
     public final int type;
     public final BaseMediaFragment2 owner;
@@ -26,7 +30,7 @@ public final class DependencyProvider implements sh.a_2 {
      * the fast scroller, and any other value a new selection menu presenter.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
 
         BaseMediaFragment2 fragment = owner;
         switch (type) {
@@ -36,9 +40,9 @@ public final class DependencyProvider implements sh.a_2 {
                 return fragment.getSharedViewModel().selectionState;
             case 2:
                 {
-                    Context context = fragment.e0();
+                    Context context = fragment.requireContext();
                     ViewSettings settings = fragment.viewSettings();
-                    androidx.lifecycle.t_2 scope = androidx.lifecycle.y0_2.f(fragment);
+                    LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment);
                     MediaAppearance appearance = fragment.mediaAppearance;
                     com.google.android.material.internal.a_2 style = settings.style;
                     return new MediaListAdapter(context, style, fragment, scope, appearance);
@@ -48,13 +52,13 @@ public final class DependencyProvider implements sh.a_2 {
                     // The result of the binding action is cast to FastScroller, so any other
                     // result type throws ClassCastException here.
                     Object value = fragment.useVB(new PageBindingAction(fragment, 2));
-                    th.l_2.c(value);
+                    Intrinsics.checkNotNull(value);
                     return (FastScroller) value;
                 }
             // Negative types and types above 3 land here.
             default:
                 {
-                    Context context = fragment.e0();
+                    Context context = fragment.requireContext();
                     com.google.android.material.internal.a_2 style = fragment.viewSettings().style;
                     return new SelectionMenuPresenter(context, style);
                 }

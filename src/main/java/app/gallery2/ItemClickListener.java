@@ -3,8 +3,9 @@ package app.gallery2;
 import android.view.View;
 
 import app.tree.TreeView;
-import app.ui.ConstantProvider;
+import app.ui.providers.ConstantProvider;
 import treeview.NodeView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Argument order picks the mode. (item, fragment) handles expand clicks, and (fragment, item)
@@ -32,8 +33,8 @@ public final class ItemClickListener implements View.OnClickListener {
         {
             case 0: {
                 BindingInflater companion = FolderSelectionFragment2.Companion;
-                th.l_2.f(node, "$item");
-                th.l_2.f(owner, "this$0");
+                Intrinsics.checkNotNullParameter(node, "$item");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // An expanded node gets setQuery and a collapsed one gets setExpanded. Both are
                 // skipped while the adapter is null.
                 if (node.isExpanded) {
@@ -51,8 +52,8 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             default: {
                 BindingInflater companion = FolderSelectionFragment2.Companion;
-                th.l_2.f(owner, "this$0");
-                th.l_2.f(node, "$item");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(node, "$item");
                 TreeView adapter = owner.adapter;
                 if (adapter != null) {
                     // Sets the node to the opposite of its current selection.

@@ -1,9 +1,10 @@
 package app.gallery2;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation for the state machine of FolderSelectionFragment2.applyIncludeSelection.
  */
-public final class SuspendStateContinuation extends jh.c_2 {
+public final class SuspendStateContinuation extends ContinuationImpl {
 
     public FolderSelectionFragment2 owner;
     public int labelBits;
@@ -13,7 +14,7 @@ public final class SuspendStateContinuation extends jh.c_2 {
     /**
      * target is the fragment that is re-entered on every resume.
      */
-    public SuspendStateContinuation(FolderSelectionFragment2 fragment, jh.c_2 continuation) {
+    public SuspendStateContinuation(FolderSelectionFragment2 fragment, ContinuationImpl continuation) {
         super(continuation);
         this.target = fragment;
     }
@@ -31,7 +32,7 @@ public final class SuspendStateContinuation extends jh.c_2 {
         this.result = result;
         // The top bit of labelBits marks a resume. The lower bits keep the state to continue from.
         this.labelBits |= Integer.MIN_VALUE;
-        applied = FolderSelectionFragment2.applyIncludeSelection(this.target, this);
+        applied = FolderSelectionHelpersKt.applyIncludeSelection(this.target, this);
 
         return applied;
     }

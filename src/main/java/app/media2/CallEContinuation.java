@@ -1,8 +1,9 @@
 package app.media2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CallEContinuation extends Continuation {
+public final class CallEContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final SortState owner;

@@ -2,9 +2,10 @@ package app.media2;
 
 import java.util.Collection;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CallFContinuation extends Continuation {
+public final class CallFContinuation extends ContinuationImpl {
     public Collection collection;
     public final SortState owner;
     public Object result;

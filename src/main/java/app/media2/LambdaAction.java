@@ -1,11 +1,13 @@
 package app.media2;
 
 import imaging.Downsampler;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of a suspended decode call on receiver.
  */
-public final class LambdaAction extends jh.c_2 {
+public final class LambdaAction extends ContinuationImpl {
 
     public final Downsampler receiver;
     public Object result;
@@ -14,7 +16,7 @@ public final class LambdaAction extends jh.c_2 {
     public Downsampler owner;
 
 
-    public LambdaAction(Downsampler receiver, jh.c_2 continuation) {
+    public LambdaAction(Downsampler receiver, Continuation continuation) {
         super(continuation);
         this.receiver = receiver;
     }

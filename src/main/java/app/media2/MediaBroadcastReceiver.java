@@ -8,8 +8,8 @@ import android.support.v4.media.session.p_2;
 import app.editor.l_2;
 import core.AppContext;
 import app.playback.DispatchLambda;
-import e2.b_2;
-import eh.k_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import kotlin.collections.ArraysKt;
 import l2.u_2;
 import n4.e_2;
 import p2.v_2;
@@ -51,9 +51,9 @@ public final class MediaBroadcastReceiver extends BroadcastReceiver {
             case 0:
                 // Only intents whose action appears in the actions array are handled. The call on
                 // holder.t happens before the callback runs.
-                if (intent != null && k_2.N((String[])actions, intent.getAction()) >= 0) {
+                if (intent != null && ArraysKt.indexOf((String[])actions, intent.getAction()) >= 0) {
                     final p_2 holder = (p_2) target;
-                    b_2.a(AppContext.get()).d((MediaBroadcastReceiver)holder.t);
+                    LocalBroadcastManager.getInstance(AppContext.get()).unregisterReceiver((MediaBroadcastReceiver)holder.t);
                     ((DispatchLambda) callback).invoke(intent);
                 }
                 break;

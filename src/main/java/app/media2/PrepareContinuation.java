@@ -1,11 +1,13 @@
 package app.media2;
 
 import app.gallery.ui4.MediaBaseActivity;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of a suspended prepare call on receiver.
  */
-public final class PrepareContinuation extends jh.c_2 {
+public final class PrepareContinuation extends ContinuationImpl {
 
     public final AppUtils receiver;
     public Object result;
@@ -13,7 +15,7 @@ public final class PrepareContinuation extends jh.c_2 {
     public MediaBaseActivity owner;
 
 
-    public PrepareContinuation(AppUtils receiver, jh.c_2 continuation) {
+    public PrepareContinuation(AppUtils receiver, Continuation continuation) {
         super(continuation);
         this.receiver = receiver;
     }

@@ -5,6 +5,8 @@ import app.storage2.PathUtils;
 import renmero.items.Cluster;
 import renmero.items.Folder;
 import renmero.items.Media;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.coroutines.CombinedContext;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -49,7 +51,7 @@ public final class SortComparator implements Function2 {
 				String lowerName = name.toLowerCase(default2);
 				Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
 
-				return OptionDialogs.compare(lowerOther, lowerName);
+				return ComparisonsKt.compareValues(lowerOther, lowerName);
 			}
 
 			case 1: {
@@ -68,7 +70,7 @@ public final class SortComparator implements Function2 {
 				String lowerName2 = name2.toLowerCase(default2);
 				Intrinsics.checkNotNullExpressionValue(lowerName2, "toLowerCase(...)");
 
-				return OptionDialogs.compare(lowerName, lowerName2);
+				return ComparisonsKt.compareValues(lowerName, lowerName2);
 			}
 
 			case 2: {
@@ -85,7 +87,7 @@ public final class SortComparator implements Function2 {
 				Intrinsics.checkNotNullExpressionValue(default2, "getDefault(...)");
 				String lowerName1 = name1.toLowerCase(default2);
 				Intrinsics.checkNotNullExpressionValue(lowerName1, "toLowerCase(...)");
-				return OptionDialogs.compare(lowerName2, lowerName1);
+				return ComparisonsKt.compareValues(lowerName2, lowerName1);
 			}
 
 			case 3: {
@@ -104,7 +106,7 @@ public final class SortComparator implements Function2 {
 				String lowerName11 = name11.toLowerCase(default2);
 				Intrinsics.checkNotNullExpressionValue(lowerName11, "toLowerCase(...)");
 
-				return OptionDialogs.compare(lowerName10, lowerName11);
+				return ComparisonsKt.compareValues(lowerName10, lowerName11);
 			}
 
 			case 4: {
@@ -123,7 +125,7 @@ public final class SortComparator implements Function2 {
 				String lowerName = name.toLowerCase(default2);
 				Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
 
-				return OptionDialogs.compare(lowerOther, lowerName);
+				return ComparisonsKt.compareValues(lowerOther, lowerName);
 			}
 
 			case 5: {
@@ -141,7 +143,7 @@ public final class SortComparator implements Function2 {
 				Intrinsics.checkNotNullExpressionValue(default2, "getDefault(...)");
 				String lowerFullPath = fullPath.toLowerCase(default2);
 				Intrinsics.checkNotNullExpressionValue(lowerFullPath, "toLowerCase(...)");
-				return OptionDialogs.compare(lowerOther, lowerFullPath);
+				return ComparisonsKt.compareValues(lowerOther, lowerFullPath);
 			}
 
 			case 6: {
@@ -158,7 +160,7 @@ public final class SortComparator implements Function2 {
 				Intrinsics.checkNotNullExpressionValue(default2, "getDefault(...)");
 				String fn = fv.toLowerCase(default2);
 				Intrinsics.checkNotNullExpressionValue(fn, "toLowerCase(...)");
-				return OptionDialogs.compare(ln, fn);
+				return ComparisonsKt.compareValues(ln, fn);
 			}
 
 			case 7: {
@@ -175,7 +177,7 @@ public final class SortComparator implements Function2 {
 				Intrinsics.checkNotNullExpressionValue(default2, "getDefault(...)");
 				String ppr = ppv.toLowerCase(default2);
 				Intrinsics.checkNotNullExpressionValue(ppr, "toLowerCase(...)");
-				return OptionDialogs.compare(pp, ppr);
+				return ComparisonsKt.compareValues(pp, ppr);
 			}
 
 			case 8: {
@@ -194,7 +196,7 @@ public final class SortComparator implements Function2 {
 				String lowerName = name.toLowerCase(default2);
 				Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
 
-				return OptionDialogs.compare(lowerOther, lowerName);
+				return ComparisonsKt.compareValues(lowerOther, lowerName);
 			}
 
 			case 9: {
@@ -211,7 +213,7 @@ public final class SortComparator implements Function2 {
 				Intrinsics.checkNotNullExpressionValue(default2, "getDefault(...)");
 				String ppr = ppv.toLowerCase(default2);
 				Intrinsics.checkNotNullExpressionValue(ppr, "toLowerCase(...)");
-				return OptionDialogs.compare(pp, ppr);
+				return ComparisonsKt.compareValues(pp, ppr);
 			}
 
 			case 10: {
@@ -228,7 +230,7 @@ public final class SortComparator implements Function2 {
 				Intrinsics.checkNotNullExpressionValue(default2, "getDefault(...)");
 				String ppr = ppv.toLowerCase(default2);
 				Intrinsics.checkNotNullExpressionValue(ppr, "toLowerCase(...)");
-				return OptionDialogs.compare(pp, ppr);
+				return ComparisonsKt.compareValues(pp, ppr);
 			}
 
 			case 11: {
@@ -247,7 +249,7 @@ public final class SortComparator implements Function2 {
 				String lowerName = name.toLowerCase(default2);
 				Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
 
-				return OptionDialogs.compare(lowerOther, lowerName);
+				return ComparisonsKt.compareValues(lowerOther, lowerName);
 			}
 
 			case 12: {
@@ -289,17 +291,17 @@ public final class SortComparator implements Function2 {
 				if (cleaned == EmptyCoroutineContext.INSTANCE) {
 					combined = p1e;
 				} else {
-					// An interceptor is split out of the rest and always given as the first
-					// argument, with the new element and any remainder nested after it.
+					// An interceptor is split out of the rest and always kept as the outermost
+					// element, with the new element and any remainder nested inside it.
 					ContinuationInterceptor inr = (ContinuationInterceptor) cleaned.get(ContinuationInterceptor.Key);
 					if (inr == null) {
-						combined = new hh.b_2(p1e, cleaned);
+						combined = new CombinedContext(cleaned, p1e);
 					} else {
 						CoroutineContext left = cleaned.minusKey(ContinuationInterceptor.Key);
 						if (left == EmptyCoroutineContext.INSTANCE) {
-							combined = new hh.b_2(inr, p1e);
+							combined = new CombinedContext(p1e, inr);
 						} else {
-							combined = new hh.b_2(inr, new hh.b_2(p1e, left));
+							combined = new CombinedContext(new CombinedContext(left, p1e), inr);
 						}
 					}
 				}

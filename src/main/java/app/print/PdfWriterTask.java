@@ -15,14 +15,14 @@ import app.dispatch.DispatchTask;
 
 import app.util.MainThreadPoster;
 
-import dh.v_2;
+import kotlin.Unit;
 
-import eh.m_2;
+import kotlin.collections.CollectionsKt;
 
-import fi.c0_2;
-import fi.y_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineScope;
 
-import hc.e_2;
+import kotlin.ResultKt;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -32,21 +32,22 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import hh.c_2;
+import kotlin.coroutines.Continuation;
 
-import ih.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jh.i;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import sh.p_2;
+import kotlin.jvm.functions.Function2;
 
-import app.collections.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.CloseableKt;
 
 /**
  * Turns each image URI into one PDF page and posts progress after every URI. Then writes the whole
  * document to outputFile once.
  */
-public final class PdfWriterTask extends i implements p_2 {
+public final class PdfWriterTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final android.support.v4.media.session.p_2 $activity;
     public final DecoderBufferProvider $callback;
@@ -55,7 +56,7 @@ public final class PdfWriterTask extends i implements p_2 {
     public final int $quality;
     public final ArrayList $uris;
 
-    public PdfWriterTask(ArrayList arrayList, File file, android.support.v4.media.session.p_2 activity, int i, PdfDocument pdfDocument, DecoderBufferProvider decoderBufferProvider, c_2 continuation) {
+    public PdfWriterTask(ArrayList arrayList, File file, android.support.v4.media.session.p_2 activity, int i, PdfDocument pdfDocument, DecoderBufferProvider decoderBufferProvider, Continuation continuation) {
         super(2, continuation);
         this.$uris = arrayList;
         this.$outputFile = file;
@@ -66,7 +67,7 @@ public final class PdfWriterTask extends i implements p_2 {
     }
 
     @Override
-    public final c_2 create(Object obj, c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         PdfWriterTask pdfWriterTask = new PdfWriterTask(this.$uris, this.$outputFile, this.$activity, this.$quality, this.$document, this.$callback, continuation);
         // The receiver passed in is kept in result and read back as the scope when the body runs.
         pdfWriterTask.result = obj;
@@ -76,8 +77,8 @@ public final class PdfWriterTask extends i implements p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body straight through and returns Unit, without ever suspending.
-        PdfWriterTask pdfWriterTask = (PdfWriterTask) create((y_2) obj, (c_2) obj2);
-        v_2 unit = v_2.a;
+        PdfWriterTask pdfWriterTask = (PdfWriterTask) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         pdfWriterTask.invokeSuspend(unit);
         return unit;
     }
@@ -85,9 +86,9 @@ public final class PdfWriterTask extends i implements p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = 0;
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        e_2.q(obj);
-        y_2 coroutineScope = (y_2) this.result;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.result;
         Iterator it = this.$uris.iterator();
         int i2 = 0;
         while (true) {
@@ -98,11 +99,11 @@ public final class PdfWriterTask extends i implements p_2 {
             Object next = it.next();
             int i3 = i2 + 1;
             if (i2 < 0) {
-                m_2.Q();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Uri uri = (Uri) next;
-            if (c0_2.r(coroutineScope)) {
+            if (CoroutineScopeKt.isActive(coroutineScope)) {
                 try {
                     inputStream = ((MediaBaseActivity) this.$activity.s).getContentResolver().openInputStream(uri);
                 } catch (Exception e) {
@@ -133,14 +134,14 @@ public final class PdfWriterTask extends i implements p_2 {
                                     }
                                 }
                                 Bitmap createScaledBitmap = Bitmap.createScaledBitmap(decodeStream, width, height, true);
-                                l_2.e(createScaledBitmap, "createScaledBitmap(...)");
+                                Intrinsics.checkNotNullExpressionValue(createScaledBitmap, "createScaledBitmap(...)");
                                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                                 // The JPEG round trip applies the quality setting. The page is
                                 // sized from and drawn with the re-decoded bitmap.
                                 createScaledBitmap.compress(Bitmap.CompressFormat.JPEG, this.$quality, byteArrayOutputStream);
                                 byte[] byteArray = byteArrayOutputStream.toByteArray();
                                 Bitmap decodeByteArray = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
-                                l_2.e(decodeByteArray, "decodeByteArray(...)");
+                                Intrinsics.checkNotNullExpressionValue(decodeByteArray, "decodeByteArray(...)");
                                 // If no scaling was needed, createScaledBitmap can return the
                                 // source itself, so this also recycles decodeStream. The later
                                 // recycle then has no effect.
@@ -155,10 +156,10 @@ public final class PdfWriterTask extends i implements p_2 {
                             }
                         } catch (Throwable th) {
                             // close the stream, keeping the original failure
-                            com.bumptech.glide.e_2.i(inputStream, th);
+                            CloseableKt.closeFinally(inputStream, th);
                             throw th;
                         }
-                        com.bumptech.glide.e_2.i(inputStream, null);
+                        CloseableKt.closeFinally(inputStream, null);
                     } catch (Exception e2) {
                         e2.printStackTrace();
                     }
@@ -169,7 +170,7 @@ public final class PdfWriterTask extends i implements p_2 {
             i = i3;
             i2 = i3;
         }
-        if (c0_2.r(coroutineScope)) {
+        if (CoroutineScopeKt.isActive(coroutineScope)) {
             try {
                 // An IOException while writing is logged and also reported to the callback on the
                 // main thread.
@@ -177,15 +178,15 @@ public final class PdfWriterTask extends i implements p_2 {
                 try {
                     this.$document.writeTo(fileOutputStream);
                 } catch (Throwable th) {
-                    com.bumptech.glide.e_2.i(fileOutputStream, th);
+                    CloseableKt.closeFinally(fileOutputStream, th);
                     throw th;
                 }
-                com.bumptech.glide.e_2.i(fileOutputStream, null);
+                CloseableKt.closeFinally(fileOutputStream, null);
             } catch (IOException e3) {
                 e3.printStackTrace();
                 MainThreadPoster.handler.post(new DispatchTask(this.$callback, 2, e3));
             }
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

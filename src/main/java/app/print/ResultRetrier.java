@@ -2,15 +2,16 @@ package app.print;
 
 import app.editor.FileLoader;
 
-import jh.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class ResultRetrier extends c_2 {
+public final class ResultRetrier extends ContinuationImpl {
     public FileLoader callee;
     public final FileLoader source;
     public Object input;
     public int label;
 
-    public ResultRetrier(FileLoader fileLoader, c_2 continuation) {
+    public ResultRetrier(FileLoader fileLoader, Continuation continuation) {
         super(continuation);
         this.source = fileLoader;
     }

@@ -2,6 +2,8 @@ package app.storage2;
 
 import app.gallery.media2.DecoderBufferProvider;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Modes 0 and 1 pass flag to an optional callback. Any other mode treats value as a
  * DecoderBufferProvider and updates its player.
@@ -23,14 +25,14 @@ public final class BooleanCallbackTask implements Runnable {
         Object target = this.value;
         switch (this.mode) {
             case 0:
-                sh.l_2 resultCallback = (sh.l_2) target;
+                Function1 resultCallback = (Function1) target;
                 if (resultCallback != null) {
                     resultCallback.invoke(Boolean.valueOf(enabled));
                     return;
                 }
                 return;
             case 1:
-                sh.l_2 otherCallback = (sh.l_2) target;
+                Function1 otherCallback = (Function1) target;
                 if (otherCallback != null) {
                     otherCallback.invoke(Boolean.valueOf(enabled));
                     return;

@@ -4,9 +4,9 @@ import renmero.items.DateTakenData;
 
 import java.util.Iterator;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import cursors.CursorUtils;
 

@@ -1,8 +1,8 @@
 package app.gallery.media2;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for a suspended updateMediaPath call. It keeps the repository and path across resumptions.

@@ -3,9 +3,9 @@ package app.gallery.media2;
 import java.io.File;
 import java.util.Iterator;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import cursors.CursorUtils;
 

@@ -8,6 +8,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
 
 /**
  * Coroutine body that passes its owner, binding, flowState and tag on to a FolderSizeBinder
@@ -15,11 +20,11 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class FolderScanLauncher extends SuspendLambda implements Function2 {
     public final FolderScanItemBinding binding;
-    public final fi.f0_2 flowState;
+    public final Deferred flowState;
     public final FolderTargetFragment owner;
     public final String tag;
 
-    public FolderScanLauncher(FolderTargetFragment owner, FolderScanItemBinding binding, fi.f0_2 flowState, Continuation continuation, String tag) {
+    public FolderScanLauncher(FolderTargetFragment owner, FolderScanItemBinding binding, Deferred flowState, Continuation continuation, String tag) {
         super(2, continuation);
         this.owner = owner;
         this.binding = binding;
@@ -46,12 +51,12 @@ public final class FolderScanLauncher extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(final Object result) {
         final CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        hc.e_2.q(result);
+        ResultKt.throwOnFailure(result);
         final CoroutineScope scope = (CoroutineScope) this.scope;
 
         // This body never suspends and returns Unit straight after handing FolderSizeBinder to
         // this scope.
-        fi.c0_2.t(scope, null, null, new FolderSizeBinder(this.owner, this.binding, this.flowState, null, this.tag), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FolderSizeBinder(this.owner, this.binding, this.flowState, null, this.tag));
         return Unit.INSTANCE;
     }
 }

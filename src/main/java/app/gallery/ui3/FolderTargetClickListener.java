@@ -7,10 +7,12 @@ import renmero.treeview.model.TreePath;
 
 import com.easy.apps.easygallerypro.databinding.DialogFolderTargetIncludeBinding;
 
-import iterables.CollectionUtils;
-import iterables.ListAccess;
-import scopes.CoroutineLauncher;
-import viewbinding.ViewBinding;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -44,19 +46,19 @@ public final class FolderTargetClickListener implements View.OnClickListener {
                     // attached.
                     if (treeView != null) {
                         Iterable iterable = treeView.flatten();
-                        ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+                        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         for (TreePath treePath : (Iterable<TreePath>) iterable) {
                             list.add(treePath.path);
                         }
                         // The paths become a set, so duplicate paths in the flattened tree
                         // collapse into one entry.
-                        Set set = ListAccess.toSet(list);
+                        Set set = CollectionsKt.toSet(list);
                         ViewBinding binding = fragment.binding;
                         // Prevent a second confirm while the selection is applied
                         ((DialogFolderTargetIncludeBinding) binding).confirm.setOnClickListener(null);
                         // The confirm listener is not reattached here, even after the coroutine
                         // ends.
-                        CoroutineLauncher.launch(androidx.lifecycle.y0_2.f(fragment), null, null, new ApplyFolderSelectionContinuation(fragment, set, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplyFolderSelectionContinuation(fragment, set, null));
                     }
                     return;
                 }

@@ -1,6 +1,6 @@
 package app.gallery.ui3;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps loadTree's state across suspension. label is the resume point, and result is the value

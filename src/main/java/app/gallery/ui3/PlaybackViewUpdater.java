@@ -8,6 +8,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Coroutine body that connects five of the fragment's playback state flows to its update methods,
@@ -41,7 +43,7 @@ public final class PlaybackViewUpdater extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(final Object result) {
         final CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        hc.e_2.q(result);
+        ResultKt.throwOnFailure(result);
 
         // Never suspends. All five subscriptions are handed off in this one call, then Unit is
         // returned.
@@ -58,7 +60,7 @@ public final class PlaybackViewUpdater extends SuspendLambda implements Function
             // 0 to 4 give each callback its own index.
             PlaybackStateCallback viewCallback = new PlaybackStateCallback(2, this.owner, AudioPlayerFragment.class, "updateView", "updateView(Lapp_common_api/items/Media;)V", 4, 0);
 
-            ii.s0_2.m(new ii.v_2(flows.media, 5, viewCallback), scope);
+            FlowKt.launchIn(FlowKt.onEach(flows.media, viewCallback), scope);
         }
 
         {
@@ -66,7 +68,7 @@ public final class PlaybackViewUpdater extends SuspendLambda implements Function
             Intrinsics.checkNotNull(flows);
             PlaybackStateCallback positionCallback = new PlaybackStateCallback(2, this.owner, AudioPlayerFragment.class, "updateCurrentPositionView", "updateCurrentPositionView(Lapp_common_api/playback/PlayStateData$SeekPosition;)V", 4, 1);
 
-            ii.s0_2.m(new ii.v_2(flows.seekPosition, 5, positionCallback), scope);
+            FlowKt.launchIn(FlowKt.onEach(flows.seekPosition, positionCallback), scope);
         }
 
         {
@@ -74,7 +76,7 @@ public final class PlaybackViewUpdater extends SuspendLambda implements Function
             Intrinsics.checkNotNull(flows);
             PlaybackStateCallback speedCallback = new PlaybackStateCallback(2, this.owner, AudioPlayerFragment.class, "updateSpeed", "updateSpeed(F)V", 4, 2);
 
-            ii.s0_2.m(new ii.v_2(flows.speed, 5, speedCallback), scope);
+            FlowKt.launchIn(FlowKt.onEach(flows.speed, speedCallback), scope);
         }
 
         {
@@ -82,7 +84,7 @@ public final class PlaybackViewUpdater extends SuspendLambda implements Function
             Intrinsics.checkNotNull(flows);
             PlaybackStateCallback repeatingCallback = new PlaybackStateCallback(2, this.owner, AudioPlayerFragment.class, "updateRepeating", "updateRepeating(I)V", 4, 3);
 
-            ii.s0_2.m(new ii.v_2(flows.repeating, 5, repeatingCallback), scope);
+            FlowKt.launchIn(FlowKt.onEach(flows.repeating, repeatingCallback), scope);
         }
 
         {
@@ -90,7 +92,7 @@ public final class PlaybackViewUpdater extends SuspendLambda implements Function
             Intrinsics.checkNotNull(flows);
             PlaybackStateCallback isPlayCallback = new PlaybackStateCallback(2, this.owner, AudioPlayerFragment.class, "updateIsPlay", "updateIsPlay(Z)V", 4, 4);
 
-            ii.s0_2.m(new ii.v_2(flows.isPlay, 5, isPlayCallback), scope);
+            FlowKt.launchIn(FlowKt.onEach(flows.isPlay, isPlayCallback), scope);
         }
 
         return Unit.INSTANCE;

@@ -2,17 +2,25 @@ package app.gallery.ui4;
 
 import com.easy.apps.easygallery.activity.CoverActivity;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine that loads the cover activity's data source and returns the loaded result as its
  * value.
  */
-public final class CoverDataCoroutine extends jh.i implements sh.p_2 {
+public final class CoverDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object L$0;
     
     public final CoverActivity activity;
 
-    public CoverDataCoroutine(hh.c_2 continuation, CoverActivity coverActivity) {
+    public CoverDataCoroutine(Continuation continuation, CoverActivity coverActivity) {
         super(2, continuation);
         this.activity = coverActivity;
     }
@@ -22,7 +30,7 @@ public final class CoverDataCoroutine extends jh.i implements sh.p_2 {
      * invoke always goes through create.
      */
     @Override
-    public final hh.c_2 create(Object obj, hh.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         CoverDataCoroutine coverDataCoroutine = new CoverDataCoroutine(continuation, this.activity);
         coverDataCoroutine.L$0 = obj;
         return coverDataCoroutine;
@@ -30,14 +38,14 @@ public final class CoverDataCoroutine extends jh.i implements sh.p_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((CoverDataCoroutine) create((fi.y_2) scope, (hh.c_2) continuation)).invokeSuspend(dh.v_2.a);
+        return ((CoverDataCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ih.a_2 coroutineSuspended = ih.a_2.COROUTINE_SUSPENDED;
-        hc.e_2.q(obj);
-        fi.y_2 scope = (fi.y_2) this.L$0;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope scope = (CoroutineScope) this.L$0;
         return this.activity.getDataSource().load();
     }
 }

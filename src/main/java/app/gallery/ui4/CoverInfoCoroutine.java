@@ -2,25 +2,25 @@ package app.gallery.ui4;
 
 import com.easy.apps.easygallery.activity.CoverActivity;
 
-import units.Unit;
+import kotlin.Unit;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import runtime.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body run under async that loads the cover activity's group info and returns it as the
  * coroutine result.
  */
-public final class CoverInfoCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class CoverInfoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final CoverActivity $this_initAlbumData;
 

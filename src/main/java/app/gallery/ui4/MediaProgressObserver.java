@@ -5,23 +5,26 @@ import androidx.lifecycle.Lifecycle;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import core.Unit;
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import functions.SuspendFunction2;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import helpers.ActivityHelper;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 import mediacache.MediaCacheDbProvider;
 import app.media.progress.Progress;
 import progress.OperationHolder;
 import progress.ProgressDialog;
 import progress.ProgressListener;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Maps each Progress state to its UI effect: dialog, update, follow-up task, or nothing.
  */
-public final class MediaProgressObserver implements SuspendFunction2 {
+public final class MediaProgressObserver implements Function2 {
     public final MediaBaseActivity activity;
     public final ProgressListener progressListener;
     public final boolean forceReload;
@@ -51,8 +54,8 @@ public final class MediaProgressObserver implements SuspendFunction2 {
             // nothing. Any other state passes RESUMED and the listener to the lifecycle registry.
             case START: {
                 Lifecycle.State resumed = Lifecycle.State.RESUMED;
-                androidx.lifecycle.a0_2 registry = baseActivity.lifecycleRegistry;
-                Lifecycle.State currentState = registry.d;
+                Lifecycle registry = baseActivity.getLifecycle();
+                Lifecycle.State currentState = registry.getCurrentState();
                 if (currentState == resumed) {
                     ProgressDialog.Companion.getClass();
                     MediaCacheDbProvider.showProgress(baseActivity, progressFor);
@@ -63,7 +66,7 @@ public final class MediaProgressObserver implements SuspendFunction2 {
                 if (currentState == Lifecycle.State.DESTROYED) {
                     break;
                 }
-                registry.a(new androidx.fragment.app.r0_2(resumed, baseActivity, baseActivity, progressFor, 5));
+                registry.addObserver(new androidx.fragment.app.r0_2(resumed, baseActivity, baseActivity, progressFor, 5));
                 break;
             }
             // Forwards the current, count and percent values unchanged.
@@ -74,8 +77,8 @@ public final class MediaProgressObserver implements SuspendFunction2 {
             // The follow-up task starts only while the scope is active, so a cancelled scope skips
             // it, including its forceReload.
             case DONE:
-                if (CoroutineLauncher.isActive(observe)) {
-                    CoroutineLauncher.launch(observe, null, null, new DelayedActionTask(null, observe, this.forceReload, baseActivity, mediaList), 3);
+                if (CoroutineScopeKt.isActive(observe)) {
+                    BuildersKt.launch(observe, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedActionTask(null, observe, this.forceReload, baseActivity, mediaList));
                 }
                 break;
             // IDLE needs no action.

@@ -1,31 +1,39 @@
 package app.media.scan;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Two-argument suspend lambda tied to one FolderMediaSource2; each create() builds a fresh
  * instance that shares the same owner.
  */
-public final class ClearSearchLambda extends jh.i implements sh.p_2 {
+public final class ClearSearchLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FolderMediaSource2 owner;
 
-    public ClearSearchLambda(FolderMediaSource2 owner, hh.c_2 c) {
+    public ClearSearchLambda(FolderMediaSource2 owner, Continuation c) {
         super(2, c);
         this.owner = owner;
     }
 
     @Override
-    public final hh.c_2 create(Object o, hh.c_2 c) {
+    public final Continuation create(Object o, Continuation c) {
         return new ClearSearchLambda(owner, c);
     }
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        return ((ClearSearchLambda) create((fi.y_2) o, (hh.c_2) o1)).invokeSuspend(dh.v_2.a);
+        return ((ClearSearchLambda) create((CoroutineScope) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
-        ih.a_2 coroutineSuspended = ih.a_2.COROUTINE_SUSPENDED;
-        hc.e_2.q(o);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(o);
         // The body never suspends; whatever search returns is passed straight back as this
         // coroutine's result.
         return owner.folderSource.search("");
