@@ -6,9 +6,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class CallEContinuation extends ContinuationImpl {
     public int label;
     public Object result;
-    public final SortState owner;
+    public final ItemSorter owner;
 
-    public CallEContinuation(SortState sortState, Continuation continuation) {
+    public CallEContinuation(ItemSorter sortState, Continuation continuation) {
         super(continuation);
         this.owner = sortState;
     }

@@ -7,12 +7,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CallFContinuation extends ContinuationImpl {
     public Collection collection;
-    public final SortState owner;
+    public final ItemSorter owner;
     public Object result;
 
     public int label;
 
-    public CallFContinuation(SortState sortState, Continuation continuation) {
+    public CallFContinuation(ItemSorter sortState, Continuation continuation) {
         super(continuation);
         owner = sortState;
     }

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import cursors.CursorUtils;
+import app.utils.DateTakenQueriesKt;
 
 /**
  * Frame for a suspended loadDateTaken call. It keeps the iterator and current item between
@@ -34,6 +34,6 @@ public final class DateTakenContinuation extends ContinuationImpl {
         // Flagging the resume lets loadDateTaken continue from this frame rather than reading the
         // null arguments.
         this.resumeState |= Integer.MIN_VALUE;
-        return CursorUtils.loadDateTaken(null, null, null, this);
+        return DateTakenQueriesKt.moveFolderDateTaken(null, null, null, this);
     }
 }

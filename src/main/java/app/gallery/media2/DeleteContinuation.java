@@ -8,13 +8,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Frame for a suspended updateMediaPath call. It keeps the repository and path across resumptions.
  */
 public final class DeleteContinuation extends ContinuationImpl {
-    public MediaPathRepository repository;
+    public HiddenMediaViewModel repository;
     public String path;
     public Object result;
     public int resumeState;
-    public final MediaPathRepository owner;
+    public final HiddenMediaViewModel owner;
 
-    public DeleteContinuation(MediaPathRepository mediaPathRepository, Continuation continuation) {
+    public DeleteContinuation(HiddenMediaViewModel mediaPathRepository, Continuation continuation) {
         super(continuation);
         this.owner = mediaPathRepository;
     }

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import cursors.CursorUtils;
+import app.utils.DateTakenQueriesKt;
 
 /**
  * Frame for a suspended scanFiles call. The fields hold the loop position across suspensions.
@@ -31,7 +31,7 @@ public final class ScanFilesContinuation extends ContinuationImpl {
         // Setting the sign bit tells scanFiles this is a resume. The null arguments are then not
         // used as inputs.
         this.resumeState |= Integer.MIN_VALUE;
-        Object scanned = CursorUtils.scanFiles(null, null, null, this);
+        Object scanned = DateTakenQueriesKt.moveDateTaken(null, null, null, this);
         return scanned;
     }
 }

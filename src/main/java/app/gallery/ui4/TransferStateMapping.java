@@ -1,31 +1,31 @@
 package app.gallery.ui4;
 
-import filetransfer.TransferState;
+import app.media.progress.ProgressState;
 
 /**
- * Maps TransferState ordinals to switch case numbers 1 to 4, and any constant not listed maps to
+ * Maps ProgressState ordinals to switch case numbers 1 to 4, and any constant not listed maps to
  * 0. Each NoSuchFieldError catch lets the table still load if that constant is missing from
- * TransferState.
+ * ProgressState.
  */
 public abstract class TransferStateMapping {
     public static final int[] $SwitchMap$filetransfer$TransferState;
 
     static {
-        int[] iArr = new int[TransferState.values().length];
+        int[] iArr = new int[ProgressState.values().length];
         try {
-            iArr[TransferState.START.ordinal()] = 1;
+            iArr[ProgressState.START.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[TransferState.PROGRESS.ordinal()] = 2;
+            iArr[ProgressState.PROGRESS.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[TransferState.DONE.ordinal()] = 3;
+            iArr[ProgressState.DONE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[TransferState.IDLE.ordinal()] = 4;
+            iArr[ProgressState.IDLE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$filetransfer$TransferState = iArr;
