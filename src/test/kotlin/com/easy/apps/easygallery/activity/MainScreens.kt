@@ -167,14 +167,15 @@ object MainScreens {
     fun cropperTextureSize() =
         Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize").apply { isAccessible = true }.setInt(null, 4096)
 
-    /** The main menu's new collection form, named [name], of images; the caller adds its rules and confirms. */
-    fun collectionForm(main: MainActivity, name: String): View {
+    /** Makes a collection of images named [name] through the main menu's new collection form, with [nameFilter] as its name rule if given. */
+    fun createCollection(main: MainActivity, name: String, nameFilter: String? = null) {
         shadowOf(main).clickMenuItem(R.id.create_cluster)
         TestMediaStore.waitUntil { (main.supportFragmentManager.findFragmentByTag("create_cluster") as DialogFragment?)?.view != null }
         val form = (main.supportFragmentManager.findFragmentByTag("create_cluster") as DialogFragment).requireView()
         form.findViewById<android.widget.EditText>(R.id.nameEdittext)!!.setText(name)
         form.findViewById<android.widget.CheckBox>(R.id.checkboxImage)!!.isChecked = true
-        return form
+        if (nameFilter != null) form.findViewById<android.widget.EditText>(R.id.nameFilterEditText)!!.setText(nameFilter)
+        form.findViewById<View>(R.id.confirm)!!.performClick()
     }
 
     /** Taps [keys] on a PIN pad dialog, one at a time. */

@@ -38,8 +38,7 @@ class CollectionActionsTest {
         val list = MainScreens.recycler<ClusterPageFragment>(main)
         val clusters = list.adapter as MediaAdapter
         TestMediaStore.waitUntil { clusters.items.isNotEmpty() }
-        val form = MainScreens.collectionForm(main, "Cats")
-        form.findViewById<View>(R.id.confirm)!!.performClick()
+        MainScreens.createCollection(main, "Cats")
         val saved = { runBlocking { PrefCluster(main).getClusters() }.filterIsInstance<Cluster.CustomCluster>() }
 
         // rename

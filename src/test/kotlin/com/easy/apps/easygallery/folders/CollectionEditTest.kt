@@ -32,9 +32,7 @@ class CollectionEditTest {
         val list = MainScreens.recycler<ClusterPageFragment>(main)
         val clusters = list.adapter as MediaAdapter
         TestMediaStore.waitUntil { clusters.items.isNotEmpty() }
-        val form = MainScreens.collectionForm(main, "Cats")
-        form.findViewById<EditText>(R.id.nameFilterEditText)!!.setText("cat")
-        form.findViewById<View>(R.id.confirm)!!.performClick()
+        MainScreens.createCollection(main, "Cats", "cat")
         val cats = { clusters.items.firstOrNull { it is Cluster.CustomCluster && it.name == "Cats" } }
         TestMediaStore.waitUntil { cats()?.mediaCount == 2 }
         TestMediaStore.waitUntil { MainScreens.shown<CreateClusterDialog>(main) == null }

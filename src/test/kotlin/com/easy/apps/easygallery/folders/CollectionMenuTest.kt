@@ -55,8 +55,7 @@ class CollectionMenuTest {
         history.finish()
 
         // a custom collection's screen: its menu's rename opens the collection's name dialog
-        val form = MainScreens.collectionForm(main, "Cats")
-        form.findViewById<View>(R.id.confirm)!!.performClick()
+        MainScreens.createCollection(main, "Cats")
         val cats = open(main, list) { it is Cluster.CustomCluster && it.name == "Cats" }
         cats.findViewById<View>(R.id.more)!!.performClick()
         MainScreens.clickPopupItem(R.id.rename)

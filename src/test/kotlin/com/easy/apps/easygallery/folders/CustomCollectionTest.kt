@@ -31,9 +31,7 @@ class CustomCollectionTest {
         val clusters = list.adapter as MediaAdapter
         TestMediaStore.waitUntil { clusters.items.isNotEmpty() }
 
-        val form = MainScreens.collectionForm(main, "Cats")
-        form.findViewById<EditText>(R.id.nameFilterEditText)!!.setText("cat")
-        form.findViewById<View>(R.id.confirm)!!.performClick()
+        MainScreens.createCollection(main, "Cats", "cat")
 
         TestMediaStore.waitUntil { clusters.items.any { it is Cluster.CustomCluster && it.name == "Cats" } }
         val index = clusters.items.indexOfFirst { it is Cluster.CustomCluster && it.name == "Cats" }
