@@ -126,9 +126,8 @@ class PreGroupCoverCache(private val context: Context) {
 						val newKey = key.replace(path, newPath)
 						changed = true
 						wrapper.coverMap.remove(key)
-						wrapper.coverMap[newKey] = cover
 						// A cover inside the renamed folder moves with it.
-						if (cover.startsWith(path)) wrapper.coverMap[newKey] = cover.replace(path, newPath)
+						wrapper.coverMap[newKey] = if (cover.startsWith(path)) cover.replace(path, newPath) else cover
 					} else if (cover.startsWith(path)) {
 						val newCover = cover.replace(path, newPath)
 						changed = true
