@@ -41,12 +41,12 @@ class MoveTest {
         val (a, b) = adapter.items.filterIsInstance<Media>().map { File(it.path) }
         val taken = listOf(a, b).map { File(dest, it.name).apply { writeBigImage(this) } } // the same names in the target, other bytes
         val before = taken.map { it.readBytes() }
-        val aBytes = a.readBytes()
 
         moveTo(folder, list, a, dest, R.id.overwrite)
-        // the move deletes the source's store row, which on a device deletes the file; Robolectric's store keeps the file
-        runCatching { TestMediaStore.waitUntil { !inStore(a) && File(dest, a.name).readBytes().contentEquals(aBytes) } }
-            .onFailure { throw AssertionError("source in store: ${inStore(a)}; dest bytes same: ${File(dest, a.name).readBytes().contentEquals(aBytes)}") }
+        // the move deletes the source's store row, which on a device deletes the file; Robolectric's store keeps the file.
+        // The moved file is the source's picture with the date taken written into its EXIF (TestMediaStore.isCopyOf).
+        runCatching { TestMediaStore.waitUntil { !inStore(a) && TestMediaStore.isCopyOf(File(dest, a.name), a) } }
+            .onFailure { throw AssertionError("source in store: ${inStore(a)}; dest a copy: ${TestMediaStore.isCopyOf(File(dest, a.name), a)}") }
         assertEquals(3, dest.list()!!.size)
 
         TestMediaStore.waitUntil { folder.storageBinder!!.flowController == null } // the move has ended
