@@ -47,7 +47,7 @@ class CoverPickerTest {
         assertEquals(folder.path, page.folderPath)
         TestMediaStore.waitUntil { MainScreens.media(list).size == 2 }
         val index = (list.adapter as app.gallery.list.MediaListAdapter).items.indexOfFirst { it is renmero.items.Media && File(it.path) == second }
-        MainScreens.itemView(list, index).performClick()
+        MainScreens.tap(list, index)
         TestMediaStore.waitUntil { picker.isFinishing }
 
         // the folder's tile shows the chosen cover
@@ -73,7 +73,7 @@ class CoverPickerTest {
         val timeline = MainScreens.recycler<app.page.MainPageFragment>(pick)
         val items = (timeline.adapter as app.gallery.list.MediaListAdapter).items
         TestMediaStore.waitUntil { MainScreens.media(timeline).size == 2 }
-        MainScreens.itemView(timeline, items.indexOfFirst { it is renmero.items.Media && File(it.path) == second }).performClick()
+        MainScreens.tap(timeline, items.indexOfFirst { it is renmero.items.Media && File(it.path) == second })
         TestMediaStore.waitUntil { pick.selectablePlugin.actionMode != null }
         pick.selectablePlugin.itemListener.onActionItemClicked(pick.selectablePlugin.actionMode!!, pick.selectablePlugin.actionMode!!.menu.findItem(R.id.confirm))
         TestMediaStore.waitUntil { pick.isFinishing }

@@ -51,7 +51,7 @@ class FolderPickerTest {
         tabs.selectedItemId = R.id.folders
 
         // a new folder: made on disk, then picked and returned
-        MainScreens.itemView(albums, 0).performClick()
+        MainScreens.tap(albums, 0)
         val dialog = MainScreens.dialog(picker, "new_folder").dialog!!
         dialog.findViewById<EditText>(R.id.editText)!!.setText("Holidays")
         dialog.findViewById<View>(R.id.positive)!!.performClick()

@@ -70,12 +70,22 @@ object MainScreens {
         return list.findViewHolderForAdapterPosition(index)!!.itemView
     }
 
+    /**
+     * Taps the list's item at [index] as a user does: a tile list drops a tap that comes within its throttle's interval
+     * after the last one it let through (a double tap opens one screen), so a second tap comes once that has passed.
+     */
+    fun tap(list: RecyclerView, index: Int) {
+        val throttle = (list.adapter as? FolderAdapter)?.listeners ?: (list.adapter as? app.gallery.list.MediaAdapter)?.listeners
+        while (throttle != null && System.currentTimeMillis() - throttle.lastClickTime <= throttle.interval) Thread.sleep(20)
+        itemView(list, index).performClick()
+    }
+
     /** From the main screen's folders tab, taps the tile of [name] and builds the screen that it starts. */
     fun openFolder(main: MainActivity, name: String): Activity {
         val list = recycler<FolderListFragment>(main)
         val folders = list.adapter as FolderAdapter
         TestMediaStore.waitUntil { folders.items.any { it is Folder && File(it.path).name == name } }
-        itemView(list, folders.items.indexOfFirst { it is Folder && File(it.path).name == name }).performClick()
+        tap(list, folders.items.indexOfFirst { it is Folder && File(it.path).name == name })
         val next = shadowOf(main).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
         return Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
@@ -132,7 +142,7 @@ object MainScreens {
         val albums = recycler<FolderSelectionFragment3>(picker)
         val tiles = albums.adapter as FolderAdapter
         runCatching { TestMediaStore.waitUntil { tiles.items.any { it is Folder && it.path == dest.path } } }.onFailure { throw AssertionError("albums: ${tiles.items}") }
-        itemView(albums, tiles.items.indexOfFirst { it is Folder && it.path == dest.path }).performClick()
+        tap(albums, tiles.items.indexOfFirst { it is Folder && it.path == dest.path })
         val confirm = picker.findViewById<View>(R.id.confirmFolder)!!
         TestMediaStore.waitUntil { confirm.isEnabled }
         confirm.performClick()

@@ -35,7 +35,7 @@ class PickMultipleTest {
 
         // two taps choose two images; the picker's confirm hands both back
         val chosen = timeline.items.withIndex().filter { it.value is Media }.take(2)
-        chosen.forEach { MainScreens.itemView(recycler, it.index).performClick() }
+        chosen.forEach { MainScreens.tap(recycler, it.index) }
         val selection = main.selectablePlugin
         TestMediaStore.waitUntil { selection.actionMode != null }
         selection.itemListener.onActionItemClicked(selection.actionMode!!, selection.actionMode!!.menu.findItem(R.id.confirm))

@@ -59,7 +59,7 @@ class CollectionActionsTest {
         val picker = Robolectric.buildActivity(CoverActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val media = MainScreens.recycler<BaseMediaFragment2<*>>(picker)
         TestMediaStore.waitUntil { MainScreens.media(media).map { it.path } == listOf(cat.path) }
-        MainScreens.itemView(media, (media.adapter as MediaListAdapter).items.indexOfFirst { it is Media }).performClick()
+        MainScreens.tap(media, (media.adapter as MediaListAdapter).items.indexOfFirst { it is Media })
         TestMediaStore.waitUntil { picker.isFinishing }
         TestMediaStore.waitUntil { clusters.items.any { it is Cluster.CustomCluster && it.name == "Kittens" && it.coverPath == cat.path } }
 

@@ -36,7 +36,7 @@ class CollectionLockTest {
         assertTrue(SecurePreferences.verifyPassword(fav.node(), "1234"))
 
         Thread.sleep(600) // the tiles take one press per half second
-        MainScreens.itemView(list, clusters.items.indexOfFirst { it is Cluster.Fav }).performClick()
+        MainScreens.tap(list, clusters.items.indexOfFirst { it is Cluster.Fav })
         val screen = Robolectric.buildActivity(ClusterActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         MainScreens.unlockRefusingAWrongPin(screen)
         assertTrue(!screen.isFinishing)

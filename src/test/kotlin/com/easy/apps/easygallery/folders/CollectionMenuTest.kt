@@ -38,7 +38,7 @@ class CollectionMenuTest {
         // opening an image puts it in the history
         val timeline = MainScreens.recycler<MainPageFragment>(main)
         TestMediaStore.waitUntil { (timeline.adapter as MediaListAdapter).items.any { it is Media } }
-        MainScreens.itemView(timeline, (timeline.adapter as MediaListAdapter).items.indexOfFirst { it is Media }).performClick()
+        MainScreens.tap(timeline, (timeline.adapter as MediaListAdapter).items.indexOfFirst { it is Media })
         TestMediaStore.waitUntil { shadowOf(main).peekNextStartedActivity() != null }
         val viewer = Robolectric.buildActivity(com.easy.apps.easygallery.activity.ImageActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         TestMediaStore.waitUntil { viewer.media?.path == cat.path }
@@ -72,7 +72,7 @@ class CollectionMenuTest {
         val clusters = list.adapter as MediaAdapter
         TestMediaStore.waitUntil { clusters.items.any(which) }
         Thread.sleep(600) // the tiles take one press per half second
-        MainScreens.itemView(list, clusters.items.indexOfFirst(which)).performClick()
+        MainScreens.tap(list, clusters.items.indexOfFirst(which))
         return Robolectric.buildActivity(ClusterActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
     }
 

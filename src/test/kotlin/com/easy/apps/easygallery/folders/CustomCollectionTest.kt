@@ -35,7 +35,7 @@ class CustomCollectionTest {
 
         TestMediaStore.waitUntil { clusters.items.any { it is Cluster.CustomCluster && it.name == "Cats" } }
         val index = clusters.items.indexOfFirst { it is Cluster.CustomCluster && it.name == "Cats" }
-        MainScreens.itemView(list, index).performClick()
+        MainScreens.tap(list, index)
         val next = shadowOf(main).nextStartedActivity
         assertEquals(com.easy.apps.easygallery.activity.ClusterActivity::class.java.name, next.component!!.className)
         val screen = org.robolectric.Robolectric.buildActivity(com.easy.apps.easygallery.activity.ClusterActivity::class.java, next).setup().get()

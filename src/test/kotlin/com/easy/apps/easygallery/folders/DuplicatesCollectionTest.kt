@@ -37,7 +37,7 @@ class DuplicatesCollectionTest {
         val list = MainScreens.recycler<ClusterPageFragment>(main)
         val clusters = list.adapter as MediaAdapter
         TestMediaStore.waitUntil { clusters.items.any { it is Cluster.Duplicate } }
-        MainScreens.itemView(list, clusters.items.indexOfFirst { it is Cluster.Duplicate }).performClick()
+        MainScreens.tap(list, clusters.items.indexOfFirst { it is Cluster.Duplicate })
         val next = shadowOf(main).nextStartedActivity
         assertEquals(ClusterActivity::class.java.name, next.component!!.className)
 

@@ -48,8 +48,7 @@ class FolderLockTest {
         assertEquals(camera.path, folder.path)
 
         // entering the folder asks for the PIN: a wrong one is refused, the right one shows the folder
-        TestMediaStore.waitUntil { list.measure(0, 0); list.layout(0, 0, 1000, 2000); list.findViewHolderForAdapterPosition(0) != null }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        MainScreens.tap(list, 0)
         val screen = org.robolectric.Robolectric.buildActivity(FolderActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         MainScreens.unlockRefusingAWrongPin(screen)
         val root = screen.findViewById<View>(R.id.fragmentBox)!!.rootView

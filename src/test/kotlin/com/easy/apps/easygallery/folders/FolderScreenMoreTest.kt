@@ -88,7 +88,7 @@ class FolderScreenMoreTest {
         val list = MainScreens.recycler<BaseMediaFragment2<*>>(picker)
         TestMediaStore.waitUntil { MainScreens.media(list).size == 2 }
         val index = (list.adapter as MediaListAdapter).items.indexOfFirst { it is Media && File(it.path) == photos[1] }
-        MainScreens.itemView(list, index).performClick()
+        MainScreens.tap(list, index)
         TestMediaStore.waitUntil { picker.isFinishing }
         TestMediaStore.waitUntil { picker.database.getCoverMap()[trips.path] == photos[1].path }
 

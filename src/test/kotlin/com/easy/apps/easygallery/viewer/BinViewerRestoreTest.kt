@@ -30,7 +30,7 @@ class BinViewerRestoreTest {
         val bin = Robolectric.buildActivity(TrashActivity::class.java, Intent(app, TrashActivity::class.java)).setup().get()
         TestMediaStore.waitUntil { bin.trashFragment.mediaList.items.any { it is Media } }
         val list = walkViewTree(bin.trashFragment.requireView()).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first()
-        MainScreens.itemView(list, bin.trashFragment.mediaList.items.indexOfFirst { it is Media }).performClick() // after the date's title
+        MainScreens.tap(list, bin.trashFragment.mediaList.items.indexOfFirst { it is Media }) // after the date's title
         TestMediaStore.waitUntil { shadowOf(bin).peekNextStartedActivity() != null }
 
         val viewer = Robolectric.buildActivity(ImageActivity::class.java, shadowOf(bin).nextStartedActivity).setup().get()

@@ -35,7 +35,7 @@ class ImageViewerTest {
         TestMediaStore.waitUntil { timeline.items.size == 3 }
         val index = timeline.items.indexOfFirst { it is Media }
         val tapped = timeline.items[index] as Media
-        MainScreens.itemView(list, index).performClick()
+        MainScreens.tap(list, index)
         TestMediaStore.waitUntil { shadowOf(main).peekNextStartedActivity() != null }
         val open = shadowOf(main).nextStartedActivity
         assertEquals(ImageActivity::class.java.name, open.component!!.className)

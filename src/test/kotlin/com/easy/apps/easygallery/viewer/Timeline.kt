@@ -71,7 +71,7 @@ object Timeline {
         val timeline = list.adapter as MediaListAdapter
         TestMediaStore.waitUntil { timeline.items.count { it is Media } == count }
         val index = timeline.items.indexOfFirst { it is Media && which(it) }
-        MainScreens.itemView(list, index).performClick()
+        MainScreens.tap(list, index)
         return timeline.items[index] as Media
     }
 
