@@ -13,6 +13,7 @@ import androidx.sqlite.SQLiteConnection;
 import com.easy.apps.easygallerypro.databinding.FragmentEditImgAdjustmentBinding;
 import com.easy.apps.easygallerypro.databinding.FragmentEditImgDrawBinding;
 import com.easy.apps.easygallerypro.databinding.FragmentEditImgFilterBinding;
+import com.easy.apps.easygallerypro.databinding.FragmentFolderSelectionBinding;
 import com.easy.apps.easygallerypro.databinding.FragmentImageViewerBinding;
 import com.easy.apps.easygallerypro.databinding.PageFolderFragmentBinding;
 import com.easy.apps.easygallerypro.databinding.PageFragmentBinding;
@@ -34,6 +35,7 @@ import textoverlay.TextOverlayView;
  * <li>7: accept every path (CursorMediaReader's filter when no folder rule applies).</li>
  * <li>11: delete every row of the Media cache table (before processAll writes the new rows).</li>
  * <li>12, 13: redraw the media grid of a PageFragmentBinding after the selection changed.</li>
+ * <li>14: redraw the folder tree of a FragmentFolderSelectionBinding after its checked folders changed.</li>
  * <li>15: redraw the folder list of a PageFolderFragmentBinding after the selected folder changed.</li>
  * <li>16, 17, 18: the image viewer page's binding: free the tiles when its view is destroyed, reset the
  * zoom after a configuration change, reset the zoom of both image views when the page is paused.</li>
@@ -74,6 +76,13 @@ public final class ActionInvoker<P, R> implements Function1<P, R> {
             case 12:
             case 13: {
                 RecyclerView.Adapter adapter = ((PageFragmentBinding) arg).recycler.getAdapter();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                RecyclerView.Adapter adapter = ((FragmentFolderSelectionBinding) arg).recycler.getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }

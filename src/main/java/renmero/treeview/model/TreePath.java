@@ -12,6 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import renmero.items.Folder;
+import renmero.items.Media;
 import treeview.TreeItem;
 
 /**
@@ -58,11 +59,13 @@ public final class TreePath implements TreeItem {
         return roots;
     }
 
-    /** The trees of the folders of the given items (folders, paths or tree nodes). */
+    /** The trees of the folders of the given items (folders, media, paths or tree nodes). */
     public static List<TreePath> buildNodes(List<?> items) {
         List<String> paths = new ArrayList<>();
         for (Object item : items) {
             if (item instanceof Folder) paths.add(((Folder) item).getPath());
+            // The media sources' snapshots (FolderViewModel.stateFlow) hold media: each counts as its folder.
+            else if (item instanceof Media) paths.add(((Media) item).getFolderPath());
             else if (item instanceof TreePath) paths.add(((TreePath) item).path);
             else if (item instanceof String) paths.add((String) item);
         }

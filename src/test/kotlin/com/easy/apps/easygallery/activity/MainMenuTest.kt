@@ -1,8 +1,11 @@
 package com.easy.apps.easygallery.activity
 
 import android.os.Environment
+import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.easy.apps.easygallery.TestMediaStore
 import com.easy.apps.easygallerypro.R
 import org.junit.Assert.assertEquals
@@ -14,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import renmero.prefs.PrefApp
+import renmero.prefs.PrefScanFolders
 import java.io.File
 
 /** S4: the main menu's items open their dialogs and screens and do what they say. */
@@ -22,7 +26,7 @@ class MainMenuTest {
     @Test
     fun mainMenuItems() {
         MainScreens.storage()
-        TestMediaStore.addImage("DCIM/Camera", "a.png")
+        val camera = TestMediaStore.addImage("DCIM/Camera", "a.png").parentFile!!.path
         val main = MainScreens.start()
         val fragments = main.supportFragmentManager
         fun open(item: Int, tag: String): DialogFragment {
@@ -34,6 +38,19 @@ class MainMenuTest {
             R.id.create_cluster to "create_cluster", R.id.folderFilter to "select_folders")) {
             open(item, tag).dismissNow()
         }
+
+        // the include / exclude folders dialog lists the store's folders (its include page first); a folder
+        // checked there is the one folder included once confirmed
+        val folderFilter = open(R.id.folderFilter, "select_folders")
+        fun includePage() = renmero.viewtree.walkViewTree(folderFilter.requireView()).filterIsInstance<RecyclerView>()
+            .firstOrNull { it.id == R.id.recycler && (it.adapter?.itemCount ?: 0) > 0 }
+        TestMediaStore.waitUntil { includePage() != null }
+        val row = MainScreens.itemView(includePage()!!, 0)
+        assertEquals("Camera", row.findViewById<TextView>(R.id.name)!!.text.toString())
+        row.findViewById<View>(R.id.checkbox)!!.performClick()
+        TestMediaStore.waitUntil { (folderFilter as app.gallery.ui3.FolderPickDialog).folders == listOf(camera) }
+        folderFilter.requireView().findViewById<View>(R.id.confirm)!!.performClick()
+        TestMediaStore.waitUntil { PrefScanFolders(main).foldersData.selectedFoldersInclude == listOf(camera) }
 
         shadowOf(main).clickMenuItem(R.id.search)
         assertTrue(main.searchMenuPlugin.actionMode != null)

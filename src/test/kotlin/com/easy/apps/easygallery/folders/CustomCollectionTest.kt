@@ -48,6 +48,17 @@ class CustomCollectionTest {
         TestMediaStore.waitUntil { (screen.supportFragmentManager.findFragmentByTag("create_cluster") as DialogFragment?)?.view != null }
         val edit = (screen.supportFragmentManager.findFragmentByTag("create_cluster") as DialogFragment).requireView()
         assertEquals("Cats", edit.findViewById<EditText>(R.id.nameEdittext)!!.text.toString())
+        // the form's folder picker lists the store's folders
+        edit.findViewById<View>(R.id.folderFilterTextView)!!.performClick()
+        TestMediaStore.waitUntil { (screen.supportFragmentManager.findFragmentByTag("select_folders") as DialogFragment?)?.view != null }
+        val picker = screen.supportFragmentManager.findFragmentByTag("select_folders") as DialogFragment
+        fun pickerList() = renmero.viewtree.walkViewTree(picker.requireView()).filterIsInstance<androidx.recyclerview.widget.RecyclerView>()
+            .firstOrNull { it.id == R.id.recycler && (it.adapter?.itemCount ?: 0) > 0 }
+        TestMediaStore.waitUntil { pickerList() != null }
+        assertEquals(listOf("Camera", "Trips"), (0 until pickerList()!!.adapter!!.itemCount).map {
+            MainScreens.itemView(pickerList()!!, it).findViewById<android.widget.TextView>(R.id.name)!!.text.toString()
+        })
+        picker.dismissNow()
         edit.findViewById<EditText>(R.id.nameFilterEditText)!!.setText("dog")
         edit.findViewById<View>(R.id.confirm)!!.performClick()
         TestMediaStore.waitUntil { MainScreens.media(grid).map { it.path } == listOf(dog.path) }
