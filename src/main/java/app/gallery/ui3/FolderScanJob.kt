@@ -40,7 +40,7 @@ class FolderScanJob(
         }
 
         withContext(Dispatchers.Main) {
-            launch { FolderSizeBinder(viewsHandle, result as Deferred<CharSequence>, owner, pathKey).run() }
+            (FolderScanLauncher(owner, viewsHandle, result as Deferred<*>, null, pathKey) as suspend CoroutineScope.() -> Any?)(this)
         }
     }
 }

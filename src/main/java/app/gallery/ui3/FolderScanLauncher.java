@@ -18,13 +18,13 @@ import kotlinx.coroutines.Deferred;
  * Coroutine body that passes its owner, binding, flowState and tag on to a FolderSizeBinder
  * started in this coroutine's scope.
  */
-public final class FolderScanLauncher extends SuspendLambda implements Function2 {
+public final class FolderScanLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FolderScanItemBinding binding;
     public final Deferred flowState;
-    public final FolderTargetFragment owner;
+    public final FolderTargetDialog2 owner;
     public final String tag;
 
-    public FolderScanLauncher(FolderTargetFragment owner, FolderScanItemBinding binding, Deferred flowState, Continuation continuation, String tag) {
+    public FolderScanLauncher(FolderTargetDialog2 owner, FolderScanItemBinding binding, Deferred flowState, Continuation continuation, String tag) {
         super(2, continuation);
         this.owner = owner;
         this.binding = binding;
@@ -56,7 +56,7 @@ public final class FolderScanLauncher extends SuspendLambda implements Function2
 
         // This body never suspends and returns Unit straight after handing FolderSizeBinder to
         // this scope.
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FolderSizeBinder(this.owner, this.binding, this.flowState, null, this.tag));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> new FolderSizeBinder(this.binding, this.flowState, this.owner, this.tag).run(continuation));
         return Unit.INSTANCE;
     }
 }

@@ -23,25 +23,25 @@ import java.util.Set;
  */
 public final class FolderTargetClickListener implements View.OnClickListener {
     public final int kind;
-    public final FolderTargetFragment fragment;
+    public final FolderTargetDialog2 fragment;
 
-    public FolderTargetClickListener(FolderTargetFragment fragment, int kind) {
+    public FolderTargetClickListener(FolderTargetDialog2 fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        FolderTargetFragment fragment = this.fragment;
+        FolderTargetDialog2 fragment = this.fragment;
         switch (kind) {
             case 0:
                 {
-                    fragment.n0();
+                    fragment.dismiss();
                     return;
                 }
             default:
                 {
-                    TreeView treeView = fragment.treeView;
+                    TreeView treeView = fragment.folderAdapter;
                     // When treeView is null, nothing happens and the confirm listener stays
                     // attached.
                     if (treeView != null) {
@@ -58,7 +58,7 @@ public final class FolderTargetClickListener implements View.OnClickListener {
                         ((DialogFolderTargetIncludeBinding) binding).confirm.setOnClickListener(null);
                         // The confirm listener is not reattached here, even after the coroutine
                         // ends.
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplyFolderSelectionContinuation(fragment, set, null));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ApplyFolderSelectionContinuationKt.applyFolderSelection(fragment, set, continuation));
                     }
                     return;
                 }

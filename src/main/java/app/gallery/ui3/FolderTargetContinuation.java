@@ -7,12 +7,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * passed in on resume.
  */
 public final class FolderTargetContinuation extends ContinuationImpl {
-    public FolderTargetFragment savedFragment;
+    public FolderTargetDialog2 savedFragment;
     public Object result;
     public int label;
-    public final FolderTargetFragment fragment;
+    public final FolderTargetDialog2 fragment;
 
-    public FolderTargetContinuation(FolderTargetFragment fragment, ContinuationImpl continuation) {
+    public FolderTargetContinuation(FolderTargetDialog2 fragment, ContinuationImpl continuation) {
         super(continuation);
         this.fragment = fragment;
     }
@@ -22,6 +22,7 @@ public final class FolderTargetContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit tells the suspend function that it is being resumed
         label |= 0x80000000;
-        return FolderTargetFragment.loadTree(fragment, this);
+        // loadTree is the dialog's tree setup (FolderTargetSetup.run), which the dialog runs in onViewCreated.
+        return new FolderTargetSetup(fragment, fragment.binding).run(this);
     }
 }

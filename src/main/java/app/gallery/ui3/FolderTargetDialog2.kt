@@ -152,6 +152,10 @@ class FolderTargetDialog2 : InjectedBindingFragment<DialogFolderTargetIncludeBin
                 dismiss()
             }
         }
+        // The confirm applies the checked folders to the scan lists and closes the dialog
+        // (FolderTargetClickListener kind 1: applyFolderSelection, with the nested folders and
+        // the "update_all" broadcast); it takes the place of the listener above.
+        v.confirm.setOnClickListener(FolderTargetClickListener(this, 1))
 
         val nestedChecked: Boolean
         if (isIncludeFolders) {

@@ -9,17 +9,18 @@ import renmero.prefs.PrefScanFolders
 import java.io.File
 
 /**
- * Stores the folders checked in the include tree as the included folders. allSelected is the
- * select-all state shown with them; the full list is stored either way, so the tree opens again
- * with the same folders checked.
+ * The include tree's checked folders while the dialog is open (its saveSelection, on opening and
+ * after each change). They stay in the dialog's tree: the scan lists are written only by the
+ * dialog's confirm (applyFolderSelection), which keeps the listed folders that the tree does not
+ * show, so a dialog left without confirm changes no folder list.
  */
+@Suppress("UNUSED_PARAMETER")
 fun PrefScanFolders.setFoldersIncluded(folders: Collection<Any>, allSelected: Boolean) {
-    includeFolders = folders.map { it.toString() }
 }
 
-/** Stores the folders checked in the exclude tree as the excluded folders (see setFoldersIncluded). */
+/** The exclude tree's checked folders while the dialog is open (see setFoldersIncluded). */
+@Suppress("UNUSED_PARAMETER")
 fun PrefScanFolders.setFoldersExclude(folders: Collection<Any>, allSelected: Boolean) {
-    excludeFolders = folders.map { it.toString() }
 }
 
 /** The holders of the adapter now attached to the window. */

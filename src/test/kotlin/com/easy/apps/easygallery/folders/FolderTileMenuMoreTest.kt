@@ -22,7 +22,8 @@ import java.io.File
 
 /**
  * F2: the folder tile menu's other items: pin twice unpins, hide twice removes the .nomedia again, "cover" opens
- * the cover picker for the folder, "delete" puts the folder's files into the recycle bin, "exclude" takes the folder off the tab.
+ * the cover picker for the folder, "delete" puts the folder's files into the recycle bin, "exclude" takes the folder off the tab
+ * once confirmed (and changes nothing when left without confirming).
  */
 @RunWith(RobolectricTestRunner::class)
 class FolderTileMenuMoreTest {
@@ -56,6 +57,13 @@ class FolderTileMenuMoreTest {
         TestMediaStore.waitUntil { (main.supportFragmentManager.findFragmentByTag("delete_folder") as? DialogFragment)?.dialog?.isShowing == true }
         (main.supportFragmentManager.findFragmentByTag("delete_folder") as DialogFragment).dialog!!.findViewById<View>(R.id.positive)!!.performClick()
         TestMediaStore.waitUntil { old.path in TestMediaStore.trashedPaths() } // to the recycle bin: the store's trash
+
+        // the exclude dialog left without its confirm excludes nothing
+        tap(main, list, trips, R.id.exclude)
+        TestMediaStore.waitUntil { (main.supportFragmentManager.findFragmentByTag("target_folder_scan_dialog") as? app.gallery.ui3.FolderTargetDialog2)?.isInitialized == true }
+        (main.supportFragmentManager.findFragmentByTag("target_folder_scan_dialog") as DialogFragment).dismiss()
+        TestMediaStore.waitUntil { main.supportFragmentManager.findFragmentByTag("target_folder_scan_dialog") == null }
+        assertEquals(emptyList<String>(), renmero.prefs.PrefScanFolders(main).foldersData.selectedFoldersExclude)
 
         tap(main, list, camera, R.id.exclude)
         TestMediaStore.waitUntil { (main.supportFragmentManager.findFragmentByTag("target_folder_scan_dialog") as? app.gallery.ui3.FolderTargetDialog2)?.isInitialized == true }
