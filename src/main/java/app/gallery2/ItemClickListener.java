@@ -32,7 +32,7 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (this.mode)
         {
             case 0: {
-                BindingInflater companion = FolderSelectionFragment2.Companion;
+                var companion = FolderSelectionFragment2.Companion;
                 Intrinsics.checkNotNullParameter(node, "$item");
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // An expanded node gets setQuery and a collapsed one gets setExpanded. Both are
@@ -51,7 +51,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                BindingInflater companion = FolderSelectionFragment2.Companion;
+                var companion = FolderSelectionFragment2.Companion;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(node, "$item");
                 TreeView adapter = owner.adapter;

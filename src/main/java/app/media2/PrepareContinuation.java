@@ -25,7 +25,9 @@ public final class PrepareContinuation extends ContinuationImpl {
         this.result = obj;
         // Sets the top bit of label before re-entering prepare with this object.
         this.label |= Integer.MIN_VALUE;
-        return this.receiver.prepare(null, this);
+        // prepare is AppUtils' one suspend function of a MediaBaseActivity (the owner kept here):
+        // its companion's requestContactsPermission.
+        return AppUtils.Companion.requestContactsPermission(null, this);
     }
 
 }

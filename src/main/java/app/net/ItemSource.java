@@ -1,5 +1,7 @@
 package app.net;
 
+import app.ui.MoveMediaContinuation;
+
 /**
  * Implementers hand out a MoveMediaContinuation on each getSource call.
  */

@@ -1,17 +1,17 @@
 package app.print;
 
-import app.editor.FileLoader;
+import app.editor.EditorController;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 public final class ResultRetrier extends ContinuationImpl {
-    public FileLoader callee;
-    public final FileLoader source;
+    public EditorController callee;
+    public final EditorController source;
     public Object input;
     public int label;
 
-    public ResultRetrier(FileLoader fileLoader, Continuation continuation) {
+    public ResultRetrier(EditorController fileLoader, Continuation continuation) {
         super(continuation);
         this.source = fileLoader;
     }
@@ -22,6 +22,6 @@ public final class ResultRetrier extends ContinuationImpl {
         // Sets the sign bit of label and leaves the lower bits as they are. Then loadFile is
         // re-entered with this object as its continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.source.loadFile(null, 0, null, this);
+        return this.source.preparePrintFile(null, 0, null, this);
     }
 }

@@ -36,8 +36,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
 
 /**
  * Bottom-sheet audio player. It binds to the running PlaybackService, or starts it and retries,
@@ -296,21 +294,11 @@ class AudioPlayerDialog : InjectableFragment(factory, 0.toByte()) {
 
 /**
  * Connects the dialog to five of the playback state flows: media, seek position, speed, repeat
- * mode and playing. Each value goes to the dialog's matching update, [VideoControlHandler] types 0
- * to 4. Suspends until the calling coroutine is cancelled, which ends all five collectors.
+ * mode and playing (PlaybackViewUpdater: each value goes to the dialog's matching update,
+ * [VideoControlHandler] types 0 to 4). PlaybackViewUpdater reads the flows from the dialog's
+ * playbackHolder, which the one caller sets to this receiver just before. Suspends until the
+ * calling coroutine is cancelled, which ends all five collectors.
  */
 suspend fun PlaybackStateFlows.observe(dialog: AudioPlayerDialog) = coroutineScope {
-    val flows = listOf(mediaState, seekPositionState, speedState, repeatModeState, playingState)
-    val names = listOf("updateView", "updateCurrentPositionView", "updateSpeed", "updateRepeating", "updateIsPlay")
-    val signatures = listOf(
-        "updateView(Lrenmero/items/Media;)V",
-        "updateCurrentPositionView(Lapp/playback2/SeekPosition;)V",
-        "updateSpeed(F)V",
-        "updateRepeating(I)V",
-        "updateIsPlay(Z)V"
-    )
-    flows.forEachIndexed { type, flow ->
-        val handler = VideoControlHandler(2, dialog, AudioPlayerDialog::class.java, names[type], signatures[type], 4, type)
-        flow.onEach { value -> handler.invoke(value, null) }.launchIn(this)
-    }
+    (PlaybackViewUpdater(dialog, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)(this)
 }

@@ -15,11 +15,11 @@ import kotlinx.coroutines.flow.FlowKt;
  * Coroutine body that connects five of the fragment's playback state flows to its update methods,
  * all tied to the scope it was started in.
  */
-public final class PlaybackViewUpdater extends SuspendLambda implements Function2 {
-    public final AudioPlayerFragment owner;
+public final class PlaybackViewUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final AudioPlayerDialog owner;
     public Object scope;
 
-    public PlaybackViewUpdater(AudioPlayerFragment owner, Continuation continuation) {
+    public PlaybackViewUpdater(AudioPlayerDialog owner, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }
@@ -49,50 +49,50 @@ public final class PlaybackViewUpdater extends SuspendLambda implements Function
         // returned.
         final CoroutineScope scope = (CoroutineScope) this.scope;
 
-        AudioPlayerFragment owner1 = owner;
+        AudioPlayerDialog owner1 = owner;
 
         {
-            PlaybackStateFlows flows = owner1.playbackState;
+            PlaybackStateFlows flows = owner1.playbackHolder;
             // Throws NullPointerException when playbackState is null. A null here stops before any
             // flow is subscribed.
             Intrinsics.checkNotNull(flows);
             // The name and descriptor strings must match updateView's real signature. The trailing
             // 0 to 4 give each callback its own index.
-            PlaybackStateCallback viewCallback = new PlaybackStateCallback(2, this.owner, AudioPlayerFragment.class, "updateView", "updateView(Lapp_common_api/items/Media;)V", 4, 0);
+            VideoControlHandler viewCallback = new VideoControlHandler(2, this.owner, AudioPlayerDialog.class, "updateView", "updateView(Lapp_common_api/items/Media;)V", 4, 0);
 
-            FlowKt.launchIn(FlowKt.onEach(flows.media, viewCallback), scope);
+            FlowKt.launchIn(FlowKt.onEach(flows.mediaState, viewCallback), scope);
         }
 
         {
-            PlaybackStateFlows flows = owner1.playbackState;
+            PlaybackStateFlows flows = owner1.playbackHolder;
             Intrinsics.checkNotNull(flows);
-            PlaybackStateCallback positionCallback = new PlaybackStateCallback(2, this.owner, AudioPlayerFragment.class, "updateCurrentPositionView", "updateCurrentPositionView(Lapp_common_api/playback/PlayStateData$SeekPosition;)V", 4, 1);
+            VideoControlHandler positionCallback = new VideoControlHandler(2, this.owner, AudioPlayerDialog.class, "updateCurrentPositionView", "updateCurrentPositionView(Lapp_common_api/playback/PlayStateData$SeekPosition;)V", 4, 1);
 
-            FlowKt.launchIn(FlowKt.onEach(flows.seekPosition, positionCallback), scope);
+            FlowKt.launchIn(FlowKt.onEach(flows.seekPositionState, positionCallback), scope);
         }
 
         {
-            PlaybackStateFlows flows = owner1.playbackState;
+            PlaybackStateFlows flows = owner1.playbackHolder;
             Intrinsics.checkNotNull(flows);
-            PlaybackStateCallback speedCallback = new PlaybackStateCallback(2, this.owner, AudioPlayerFragment.class, "updateSpeed", "updateSpeed(F)V", 4, 2);
+            VideoControlHandler speedCallback = new VideoControlHandler(2, this.owner, AudioPlayerDialog.class, "updateSpeed", "updateSpeed(F)V", 4, 2);
 
-            FlowKt.launchIn(FlowKt.onEach(flows.speed, speedCallback), scope);
+            FlowKt.launchIn(FlowKt.onEach(flows.speedState, speedCallback), scope);
         }
 
         {
-            PlaybackStateFlows flows = owner1.playbackState;
+            PlaybackStateFlows flows = owner1.playbackHolder;
             Intrinsics.checkNotNull(flows);
-            PlaybackStateCallback repeatingCallback = new PlaybackStateCallback(2, this.owner, AudioPlayerFragment.class, "updateRepeating", "updateRepeating(I)V", 4, 3);
+            VideoControlHandler repeatingCallback = new VideoControlHandler(2, this.owner, AudioPlayerDialog.class, "updateRepeating", "updateRepeating(I)V", 4, 3);
 
-            FlowKt.launchIn(FlowKt.onEach(flows.repeating, repeatingCallback), scope);
+            FlowKt.launchIn(FlowKt.onEach(flows.repeatModeState, repeatingCallback), scope);
         }
 
         {
-            PlaybackStateFlows flows = owner1.playbackState;
+            PlaybackStateFlows flows = owner1.playbackHolder;
             Intrinsics.checkNotNull(flows);
-            PlaybackStateCallback isPlayCallback = new PlaybackStateCallback(2, this.owner, AudioPlayerFragment.class, "updateIsPlay", "updateIsPlay(Z)V", 4, 4);
+            VideoControlHandler isPlayCallback = new VideoControlHandler(2, this.owner, AudioPlayerDialog.class, "updateIsPlay", "updateIsPlay(Z)V", 4, 4);
 
-            FlowKt.launchIn(FlowKt.onEach(flows.isPlay, isPlayCallback), scope);
+            FlowKt.launchIn(FlowKt.onEach(flows.playingState, isPlayCallback), scope);
         }
 
         return Unit.INSTANCE;

@@ -36,6 +36,8 @@ public final class ClearSearchLambda extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(o);
         // The body never suspends; whatever search returns is passed straight back as this
         // coroutine's result.
-        return owner.folderSource.search("");
+        // search("") is the owner's search cleared: its whole state is emitted again.
+        FolderViewModel.Companion.clearSearch(owner);
+        return Unit.INSTANCE;
     }
 }
