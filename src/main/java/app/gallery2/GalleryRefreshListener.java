@@ -5,9 +5,11 @@ import android.os.Bundle;
 import renmero.items.Cluster;
 import app.folders.MediaViewModel;
 import app.gallery.ui.ActionInvoker;
+import app.gallery.ui4.ClusterRenameListener;
 import app.media.scan.FolderMediaSource2;
 import app.media.scan.MediaCoordinator;
 import app.media2.GalleryUtils;
+import com.easy.apps.easygallery.activity.ClusterActivity;
 
 /**
  * One class serves two callbacks. onRefresh() handles a swipe refresh. onFragmentResult() handles a
@@ -59,6 +61,11 @@ public final class GalleryRefreshListener implements androidx.fragment.app.Fragm
                 Cluster from = Cluster.Companion.from(bundle.getString("cluster"));
                 if (from != null) {
                     duplicateMediaFragment.createViewModel().setCluster(from);
+                    // The collection screen holding this page follows the edited collection too (its menu, cover
+                    // picker and title), as after a rename; the cover picker also holds this page.
+                    if (duplicateMediaFragment.getActivity() instanceof ClusterActivity) {
+                        new ClusterRenameListener((ClusterActivity) duplicateMediaFragment.getActivity()).onFragmentResult(str, bundle);
+                    }
                     // The collections' media are loaded again, so the changed rules pick the media that the reload reads.
                     duplicateMediaFragment.mediaCoordinator.reload();
                 }

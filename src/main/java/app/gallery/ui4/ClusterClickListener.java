@@ -39,6 +39,8 @@ public final class ClusterClickListener implements View.OnClickListener {
             case 0:
                 group = this.cluster;
                 this$0 = this.activity;
+                // The screen's collection as it is now: a rename or an edit replaces the one given at setup.
+                group = this$0.getCluster();
                 int i = ClusterActivity.requestCode;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 FragmentManager supportFragmentManager = this$0.getSupportFragmentManager();
@@ -75,6 +77,8 @@ public final class ClusterClickListener implements View.OnClickListener {
             default:
                 group = this.cluster;
                 this$0 = this.activity;
+                // The screen's collection as it is now: a rename or an edit replaces the one given at setup.
+                group = this$0.getCluster();
                 int i3 = ClusterActivity.requestCode;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 PopupMenu mediaSelection2 = new PopupMenu(this$0, view, 80);

@@ -7,7 +7,8 @@ import com.easy.apps.easygallerypro.databinding.ActivityFolderBinding
 import renmero.items.Cluster
 
 /**
- * "cluster_renamed" on the collection screen: the renamed collection (its string form under
+ * "cluster_renamed" on the collection screen (and its page's "update_cluster" after an edit,
+ * GalleryRefreshListener type 0): the renamed collection (its string form under
  * "cluster", when the result carries it) replaces the shown one, and the title follows it.
  */
 class ClusterRenameListener(private val activity: ClusterActivity) : FragmentResultListener {

@@ -13,6 +13,7 @@ import com.easy.apps.easygallery.activity.ClusterActivity
 import com.easy.apps.easygallery.activity.MainScreens
 import com.easy.apps.easygallery.activity.main.MainActivity
 import com.easy.apps.easygallerypro.R
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,11 +22,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import renmero.items.Cluster
 import renmero.items.Media
+import renmero.repo.pref_media_cache.PrefCluster
 import renmero.viewtree.walkViewTree
 
 /**
  * F3 (partly): the History collection's screen shows the image just viewed, and its menu's "clear history" empties it;
- * a custom collection's screen opens its name dialog from the menu's "rename", and the new name becomes the screen's title.
+ * a custom collection's screen opens its name dialog from the menu's "rename", and the new name becomes the screen's title;
+ * its "edit" then shows and keeps the new name.
  */
 @RunWith(RobolectricTestRunner::class)
 class CollectionMenuTest {
@@ -65,6 +68,17 @@ class CollectionMenuTest {
         rename.findViewById<EditText>(R.id.editText)!!.setText("Kittens")
         rename.findViewById<View>(R.id.positive)!!.performClick()
         TestMediaStore.waitUntil { (cats.binding as com.easy.apps.easygallerypro.databinding.ActivityFolderBinding).title.text.toString() == "Kittens" && cats.cluster.name == "Kittens" }
+
+        // its menu's edit shows the new name and keeps it
+        cats.findViewById<View>(R.id.more)!!.performClick()
+        MainScreens.clickPopupItem(R.id.edit)
+        TestMediaStore.waitUntil { (cats.supportFragmentManager.findFragmentByTag("create_cluster") as DialogFragment?)?.view != null }
+        val edit = (cats.supportFragmentManager.findFragmentByTag("create_cluster") as DialogFragment).requireView()
+        assertEquals("Kittens", edit.findViewById<EditText>(R.id.nameEdittext)!!.text.toString())
+        edit.findViewById<View>(R.id.confirm)!!.performClick()
+        TestMediaStore.waitUntil { (cats.supportFragmentManager.findFragmentByTag("create_cluster") as DialogFragment?)?.isAdded != true }
+        val names = runBlocking { PrefCluster(main).getClusters() }.filterIsInstance<Cluster.CustomCluster>().map { it.name }
+        assertEquals(listOf(true, false), listOf("Kittens" in names, "Cats" in names))
     }
 
     /** Taps the first collection tile that [which] picks and builds the collection screen that it starts. */

@@ -17,7 +17,7 @@ import renmero.items.Cluster
 
 /**
  * F4: "new collection" in the main menu saves a custom collection whose name filter then picks its media;
- * "edit" in the collection screen's menu changes the filter and the screen shows the media it picks now.
+ * "edit" in the collection screen's menu changes the filter and the screen shows the media it picks now, as does its cover picker.
  */
 @RunWith(RobolectricTestRunner::class)
 class CustomCollectionTest {
@@ -51,5 +51,13 @@ class CustomCollectionTest {
         edit.findViewById<EditText>(R.id.nameFilterEditText)!!.setText("dog")
         edit.findViewById<View>(R.id.confirm)!!.performClick()
         TestMediaStore.waitUntil { MainScreens.media(grid).map { it.path } == listOf(dog.path) }
+
+        // the screen's cover picker lists the media of the new rule
+        screen.findViewById<View>(R.id.more)!!.performClick()
+        MainScreens.clickPopupItem(R.id.clusterCover)
+        TestMediaStore.waitUntil { shadowOf(screen).peekNextStartedActivity() != null }
+        val picker = org.robolectric.Robolectric.buildActivity(com.easy.apps.easygallery.activity.CoverActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        val media = MainScreens.recycler<app.gallery2.BaseMediaFragment2<*>>(picker)
+        TestMediaStore.waitUntil { MainScreens.media(media).map { it.path } == listOf(dog.path) }
     }
 }
