@@ -13,7 +13,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The confirm button of DeleteCollectionDialog: removes the collection from PrefCluster, tells the
- * screens to refresh ("update_all") and closes the dialog. The media of the collection stay.
+ * screens ("cluster_deleted": the collection's screen closes, the collections tab reloads) and closes
+ * the dialog. The media of the collection stay.
  */
 public final class DeleteCollectionTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeleteCollectionDialog dialog;
@@ -53,7 +54,7 @@ public final class DeleteCollectionTask extends SuspendLambda implements Functio
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        GalleryUtils.sendEmptyBroadcast("update_all");
+        GalleryUtils.sendEmptyBroadcast("cluster_deleted");
         this.dialog.dismiss();
         return Unit.INSTANCE;
     }

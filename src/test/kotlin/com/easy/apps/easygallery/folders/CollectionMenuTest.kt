@@ -28,7 +28,7 @@ import renmero.viewtree.walkViewTree
 /**
  * F3 (partly): the History collection's screen shows the image just viewed, and its menu's "clear history" empties it;
  * a custom collection's screen opens its name dialog from the menu's "rename", and the new name becomes the screen's title;
- * its "edit" then shows and keeps the new name.
+ * its "edit" then shows and keeps the new name, and its "delete" closes the screen and takes the collection off the tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class CollectionMenuTest {
@@ -79,6 +79,13 @@ class CollectionMenuTest {
         TestMediaStore.waitUntil { (cats.supportFragmentManager.findFragmentByTag("create_cluster") as DialogFragment?)?.isAdded != true }
         val names = runBlocking { PrefCluster(main).getClusters() }.filterIsInstance<Cluster.CustomCluster>().map { it.name }
         assertEquals(listOf(true, false), listOf("Kittens" in names, "Cats" in names))
+
+        // its menu's delete closes the screen, and the collections tab drops the collection
+        cats.findViewById<View>(R.id.more)!!.performClick()
+        MainScreens.clickPopupItem(R.id.delete)
+        MainScreens.dialog(cats, "delete_cluster").dialog!!.findViewById<View>(R.id.positive)!!.performClick()
+        TestMediaStore.waitUntil { cats.isFinishing }
+        TestMediaStore.waitUntil { clusters.items.none { it is Cluster.CustomCluster && it.name == "Kittens" } }
     }
 
     /** Taps the first collection tile that [which] picks and builds the collection screen that it starts. */
