@@ -40,7 +40,7 @@ import textoverlay.TextOverlayView;
  * <li>21, 22, 23: the folder-name map entries of tier 1, 2 and 3 (MediaUtils' folder name sets).</li>
  * <li>24: is the overlay a text overlay (the add-text page's text field edits it).</li>
  * <li>25: the adjustment page's tabs all back to their normal colours (before one is selected).</li>
- * <li>27: undo the last stroke of the draw page.</li>
+ * <li>27: undo the last stroke of the draw page, if there is one.</li>
  * <li>28: the filter page's thumbnail GL surfaces hidden once the thumbnails are rendered.</li>
  * </ul>
  */
@@ -118,9 +118,14 @@ public final class ActionInvoker<P, R> implements Function1<P, R> {
             case 26:
                 // The adjustment screen's adjuster, working on the screen's image view.
                 return new adjust.ImageAdjuster(((FragmentEditImgAdjustmentBinding) arg).imageView);
-            case 27:
-                ((FragmentEditImgDrawBinding) arg).drawImage.getRasmContext().getState().undo();
+            case 27: {
+                // The draw screen's undo: with nothing to undo the click does nothing (as redo's, ClickDispatcher 17).
+                renmero.drawing.state.RasmState rasmState = ((FragmentEditImgDrawBinding) arg).drawImage.getRasmContext().getState();
+                if (rasmState.canCallUndo()) {
+                    rasmState.undo();
+                }
                 return Unit.INSTANCE;
+            }
             case 29: {
                 // A filter was picked: every filter's controller hides; the picked filter's click
                 // shows its own again.

@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 import renmero.drawing.RasmView
 import renmero.viewtree.walkViewTree
 
-/** E3: the draw screen's tools (eraser, arrow, pencil and marker with their colours, pen); it paints a pen stroke in the chosen size and colour, undo / redo take it out and back, confirm makes it the next version. */
+/** E3: the draw screen's tools (eraser, arrow, pencil and marker with their colours, pen); it paints a pen stroke in the chosen size and colour, undo / redo take it out and back (an undo with nothing to undo does nothing), confirm makes it the next version. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [ScanningMediaScanner::class])
@@ -61,6 +61,9 @@ class DrawTest {
         picker.setColor(Color.GREEN, true)
         assertEquals(Color.GREEN, canvas.rasmContext.brushColor)
 
+        // undo with nothing to undo does nothing
+        draw.requireViewById<View>(R.id.undo).performClick()
+
         // a stroke across the middle of the picture
         val y = canvas.height / 2f
         canvas.touch(MotionEvent.ACTION_DOWN, canvas.width * 0.1f, y)
@@ -68,6 +71,8 @@ class DrawTest {
         canvas.touch(MotionEvent.ACTION_UP, canvas.width * 0.9f, y)
         fun middle() = canvas.rasmContext.rasm.let { it.getPixel(it.width / 5, it.height / 2) }
         assertTrue(Color.green(middle()) > 150)
+        draw.requireViewById<View>(R.id.undo).performClick()
+        assertTrue(Editor.isRed(middle()))
         draw.requireViewById<View>(R.id.undo).performClick()
         assertTrue(Editor.isRed(middle()))
         draw.requireViewById<View>(R.id.redo).performClick()
