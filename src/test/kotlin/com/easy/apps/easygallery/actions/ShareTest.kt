@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import renmero.items.Media
 import renmero.viewtree.walkViewTree
 
-/** M5: the selection's share sends the selected files' store URIs (SEND_MULTIPLE). */
+/** M5: the selection's share sends one selected image as SEND of its MIME type, and the selected files' store URIs (SEND_MULTIPLE). */
 @RunWith(RobolectricTestRunner::class)
 class ShareTest {
     @Test
@@ -30,16 +30,31 @@ class ShareTest {
         MainScreens.itemView(list, adapter.items.indexOf(media[0])).performLongClick()
         val presenter = folder.selectablePlugin
         TestMediaStore.waitUntil { presenter.actionMode != null }
+
+        // one selected image goes as one SEND of the image's MIME type
+        presenter.itemListener.onActionItemClicked(presenter.actionMode!!, presenter.actionMode!!.menu.findItem(R.id.share))
+        val one = sent(folder)
+        assertEquals(Intent.ACTION_SEND, one.action)
+        assertEquals("image/png", one.type)
+        if (presenter.actionMode == null) MainScreens.itemView(list, adapter.items.indexOf(media[0])).performLongClick()
+        TestMediaStore.waitUntil { presenter.actionMode != null && presenter.selectionTracker.g().size == 1 }
+
         MainScreens.itemView(list, adapter.items.indexOf(media[1])).performLongClick()
         TestMediaStore.waitUntil { presenter.selectionTracker.g().size == 2 }
         val mode = presenter.actionMode!!
+        Thread.sleep(1100) // the selection bar takes one tap a second
 
         presenter.itemListener.onActionItemClicked(mode, mode.menu.findItem(R.id.share))
-        var started: Intent? = null
-        TestMediaStore.waitUntil { started = shadowOf(folder).nextStartedActivity; started != null }
-        val send = if (started!!.action == Intent.ACTION_CHOOSER) started!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!! else started!!
+        val send = sent(folder)
         assertEquals(Intent.ACTION_SEND_MULTIPLE, send.action)
         assertEquals(media.map { it.uriOfMediaContent }.toSet(), send.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!.toSet())
         assertEquals("image/png", send.type)
+    }
+
+    /** The share intent that [screen] started (out of the chooser, if it wraps it). */
+    private fun sent(screen: MediaBaseActivity): Intent {
+        var started: Intent? = null
+        TestMediaStore.waitUntil { started = shadowOf(screen).nextStartedActivity; started != null }
+        return if (started!!.action == Intent.ACTION_CHOOSER) started!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!! else started!!
     }
 }
