@@ -34,9 +34,9 @@ class MediaFlowProducer(first: Any?, second: Any?, third: Any?) {
     /** The third value as the Progress flow (progress role). */
     @JvmField val events: Any? = third
 
-    /** The folder's path after renaming: its parent folder plus the new name. */
+    /** The folder's path after renaming: its parent folder plus the new name (a blank one leaves "parent/", which NameValidator refuses). */
     val targetPath: String
-        get() = File(File((second as Folder).path).parent, third as String).path
+        get() = File((second as Folder).path).parent + "/" + (third as String)
 
     /** The file's path after renaming: its folder plus the new file name. */
     val newName: String

@@ -12,9 +12,9 @@ enum class ItemKind {
 
 /**
  * Checks a name typed into one of the name dialogs. A rejected name is explained in a toast.
- * Files and folders are checked by their full target path: the name must be non-blank, hold none
- * of the characters a file name cannot hold, and the path must not exist yet. A cluster name only
- * has to be non-blank.
+ * Files and folders are checked by their full target path: the name typed (the path's last part,
+ * less the extension that a renamed file keeps) must be non-blank and hold none of the characters
+ * a file name cannot hold, and the path must not exist yet. A cluster name only has to be non-blank.
  */
 class NameValidator(private val context: Context) {
 
@@ -23,7 +23,9 @@ class NameValidator(private val context: Context) {
 
     fun validate(path: String, kind: ItemKind): Boolean {
         val file = File(path)
-        if (!checkName(file.name)) return false
+        // a blank name leaves the path at its folder ("Pictures/") or a file at its extension (".png")
+        val typed = path.substringAfterLast('/').let { if (kind == ItemKind.FILE) it.substringBeforeLast('.') else it }
+        if (!checkName(typed)) return false
         if (file.exists()) {
             val message = if (kind == ItemKind.FOLDER) {
                 context.getString(R.string.folder_already_exists, file.name)

@@ -20,11 +20,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaScannerConnection
+import org.robolectric.shadows.ShadowToast
 import renmero.items.Media
 import renmero.viewtree.walkViewTree
 import java.io.File
 
-/** M5: the menu of one selected item: rename (SetNameDialog) renames the file on disk and in the store, details show its size, date and resolution, set as starts ATTACH_DATA, print reaches the print manager. */
+/** M5: the menu of one selected item: rename (SetNameDialog) refuses a blank name and renames the file on disk and in the store, details show its size, date and resolution, set as starts ATTACH_DATA, print reaches the print manager. */
 @RunWith(RobolectricTestRunner::class)
 class SingleItemActionsTest {
     @Test
@@ -60,6 +61,14 @@ class SingleItemActionsTest {
         // rename (last: the folder's list keeps the old item, see below)
         menuItem(folder, list, R.id.rename)
         val nameDialog = MainScreens.dialog(folder, "media_name")
+        // a blank name is refused with the invalid-name message: the file keeps its name and the dialog stays
+        val toasts = ShadowToast.shownToastCount()
+        walkViewTree(nameDialog.dialog!!.window!!.decorView).filterIsInstance<android.widget.EditText>().first().setText("")
+        walkViewTree(nameDialog.dialog!!.window!!.decorView).first { it.id == R.id.positive }.performClick()
+        TestMediaStore.waitUntil { ShadowToast.shownToastCount() > toasts && walkViewTree(nameDialog.dialog!!.window!!.decorView).first { it.id == R.id.positive }.isEnabled }
+        assertEquals(folder.getString(R.string.filename_invalid_characters), ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf(source.name), source.parentFile!!.list()!!.toList())
+        assertTrue(nameDialog.dialog!!.isShowing)
         walkViewTree(nameDialog.dialog!!.window!!.decorView).filterIsInstance<android.widget.EditText>().first().setText("renamed")
         walkViewTree(nameDialog.dialog!!.window!!.decorView).first { it.id == R.id.positive }.performClick()
         val renamed = File(source.parentFile, "renamed.png")

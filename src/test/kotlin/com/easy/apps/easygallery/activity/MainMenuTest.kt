@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import renmero.prefs.PrefApp
 import java.io.File
 
@@ -39,8 +40,14 @@ class MainMenuTest {
         assertTrue(main.searchMenuPlugin.actionMode != null)
         main.searchMenuPlugin.actionMode!!.finish()
 
-        // a new folder in Pictures
+        // a new folder in Pictures; a blank name is refused with the invalid-name message and the dialog stays
         val newFolder = open(R.id.create_folder, "new_folder")
+        val toasts = ShadowToast.shownToastCount()
+        newFolder.dialog!!.findViewById<EditText>(R.id.editText)!!.setText("")
+        newFolder.dialog!!.findViewById<android.view.View>(R.id.positive)!!.performClick()
+        TestMediaStore.waitUntil { ShadowToast.shownToastCount() > toasts && newFolder.dialog!!.findViewById<android.view.View>(R.id.positive)!!.isEnabled }
+        assertEquals(main.getString(R.string.filename_invalid_characters), ShadowToast.getTextOfLatestToast())
+        assertTrue(newFolder.dialog!!.isShowing)
         newFolder.dialog!!.findViewById<EditText>(R.id.editText)!!.setText("Holidays")
         newFolder.dialog!!.findViewById<android.view.View>(R.id.positive)!!.performClick()
         TestMediaStore.waitUntil { File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Holidays").isDirectory }

@@ -7,14 +7,16 @@ import app.page.FolderListFragment
 import com.easy.apps.easygallery.TestMediaStore
 import com.easy.apps.easygallery.activity.MainScreens
 import com.easy.apps.easygallerypro.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import renmero.items.Folder
 import java.io.File
 
-/** F2: a long press on a folder tile opens the folder menu; "rename" renames the folder on disk, "pin" puts it first, "hide" writes its .nomedia. */
+/** F2: a long press on a folder tile opens the folder menu; "rename" refuses a blank name and renames the folder on disk, "pin" puts it first, "hide" writes its .nomedia. */
 @RunWith(RobolectricTestRunner::class)
 class FolderTileMenuTest {
     @Test
@@ -32,6 +34,13 @@ class FolderTileMenuTest {
         menu(main)!!.requireView().findViewById<View>(R.id.rename)!!.performClick()
         TestMediaStore.waitUntil { (main.supportFragmentManager.findFragmentByTag("set_name") as androidx.fragment.app.DialogFragment?)?.dialog?.isShowing == true }
         val rename = (main.supportFragmentManager.findFragmentByTag("set_name") as androidx.fragment.app.DialogFragment).dialog!!
+        // a blank name is refused with the invalid-name message and the dialog stays
+        val toasts = ShadowToast.shownToastCount()
+        rename.findViewById<android.widget.EditText>(R.id.editText)!!.setText("")
+        rename.findViewById<View>(R.id.positive)!!.performClick()
+        TestMediaStore.waitUntil { ShadowToast.shownToastCount() > toasts && rename.findViewById<View>(R.id.positive)!!.isEnabled }
+        assertEquals(main.getString(R.string.filename_invalid_characters), ShadowToast.getTextOfLatestToast())
+        assertTrue(trips.isDirectory && rename.isShowing)
         rename.findViewById<android.widget.EditText>(R.id.editText)!!.setText("Holidays")
         rename.findViewById<View>(R.id.positive)!!.performClick()
         TestMediaStore.waitUntil { File(trips.parentFile, "Holidays/" + photo.name).exists() }
