@@ -123,6 +123,9 @@ class CoverActivity : HiltViewBindingActivity(0),
     }
 
     override fun onBackPressed() {
+        // Left without a choice (back, home), the picker ends the pick mode that its PICK action set
+        // app-wide (readIntentFlags), as a chosen cover does; else the tiles below show no menu.
+        GalleryUtils.isPickMode = false
         lifecycleScope.launch {
             super.onBackPressed()
         }

@@ -19,7 +19,7 @@ import java.io.File
 /**
  * A6: the tile menu's "cover" opens the cover picker on the folder's media; the tapped one becomes the folder's cover;
  * "use first item" drops it; an image chosen through the gallery button (the app's own picker) or taken with the camera
- * becomes the cover too.
+ * becomes the cover too; the picker left without a choice leaves the tile menus working.
  */
 @RunWith(RobolectricTestRunner::class)
 class CoverPickerTest {
@@ -95,5 +95,19 @@ class CoverPickerTest {
         // the photo is saved smaller into the app's covers folder, which the cover points at
         val covers = File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES), ".eg_covers")
         TestMediaStore.waitUntil { camera.database.getCoverMap()[folder.node()]?.let { File(it).parentFile == covers && File(it).exists() } == true }
+
+        // the picker left with its home button, without a choice: the tile menus open again
+        shadowOf(main).clearNextStartedActivities()
+        Thread.sleep(600) // the tiles take one press per half second
+        MainScreens.itemView(tiles, 0).performLongClick()
+        TestMediaStore.waitUntil { menu() != null }
+        menu()!!.requireView().findViewById<View>(R.id.folderCover)!!.performClick()
+        TestMediaStore.waitUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val left = Robolectric.buildActivity(CoverActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        left.findViewById<View>(R.id.home)!!.performClick()
+        TestMediaStore.waitUntil { left.isFinishing && menu() == null }
+        Thread.sleep(600)
+        MainScreens.itemView(tiles, 0).performLongClick()
+        TestMediaStore.waitUntil { menu() != null }
     }
 }

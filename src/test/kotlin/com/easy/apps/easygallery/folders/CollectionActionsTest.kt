@@ -25,7 +25,7 @@ import renmero.repo.pref_media_cache.PrefCluster
 
 /**
  * F3: a custom collection's tile menu on the Collections tab: "rename" shows and saves the new name, "cover" picks its
- * cover from its media, "hide" takes it off
+ * cover from its media (the picker left without a choice leaves the menu working), "hide" takes it off
  * the tab until the main menu's "show hidden collections", "delete" removes it for good.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -62,6 +62,14 @@ class CollectionActionsTest {
         MainScreens.tap(media, (media.adapter as MediaListAdapter).items.indexOfFirst { it is Media })
         TestMediaStore.waitUntil { picker.isFinishing }
         TestMediaStore.waitUntil { clusters.items.any { it is Cluster.CustomCluster && it.name == "Kittens" && it.coverPath == cat.path } }
+
+        // the picker left with its home button, without a choice: the tile menu opens again (below)
+        tileMenu(main, list) { it is Cluster.CustomCluster && it.name == "Kittens" }
+        MainScreens.clickPopupItem(R.id.clusterCover)
+        TestMediaStore.waitUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val left = Robolectric.buildActivity(CoverActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        left.findViewById<View>(R.id.home)!!.performClick()
+        TestMediaStore.waitUntil { left.isFinishing }
 
         // hide, then show hidden collections
         tileMenu(main, list) { it is Cluster.CustomCluster && it.name == "Kittens" }
