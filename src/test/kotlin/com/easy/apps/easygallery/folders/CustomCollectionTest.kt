@@ -67,8 +67,8 @@ class CustomCollectionTest {
         screen.findViewById<View>(R.id.more)!!.performClick()
         MainScreens.clickPopupItem(R.id.clusterCover)
         TestMediaStore.waitUntil { shadowOf(screen).peekNextStartedActivity() != null }
-        val picker = org.robolectric.Robolectric.buildActivity(com.easy.apps.easygallery.activity.CoverActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
-        val media = MainScreens.recycler<app.gallery2.BaseMediaFragment2<*>>(picker)
+        val coverPicker = org.robolectric.Robolectric.buildActivity(com.easy.apps.easygallery.activity.CoverActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        val media = MainScreens.recycler<app.gallery2.BaseMediaFragment2<*>>(coverPicker)
         TestMediaStore.waitUntil { MainScreens.media(media).map { it.path } == listOf(dog.path) }
     }
 }
