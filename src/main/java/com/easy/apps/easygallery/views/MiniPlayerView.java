@@ -72,6 +72,8 @@ public final class MiniPlayerView extends FrameLayout {
 
     public final void setMedia(Media media) {
         Intrinsics.checkNotNullParameter(media, "media");
+        // The bar names the playing file.
+        this.binding.trackName.setText(media.getName());
         Job job = this.progressJob;
         // The old job gets f(null) before progressJob is overwritten, so no earlier job is left
         // unreferenced.
