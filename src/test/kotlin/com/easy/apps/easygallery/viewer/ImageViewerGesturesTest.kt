@@ -22,7 +22,10 @@ class ImageViewerGesturesTest {
     @Test
     fun pinchZoomsAndDragDownCloses() {
         MainScreens.storage()
-        TestMediaStore.addImage("DCIM/Camera", "a.png")
+        // a photo-sized image: fitted to the screen, three times that is still within the viewer's largest scale
+        TestMediaStore.add(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "DCIM/Camera", "a.png", "image/png") {
+            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
         val main = MainScreens.start()
         val viewer = Timeline.openImage(main, 1).second
         TestMediaStore.waitUntil { viewer.mediaList.findFragment(viewer.viewPager.currentItem)?.binding != null }
@@ -37,8 +40,9 @@ class ImageViewerGesturesTest {
         val y = image.height / 2f
         pinch(image, x, y, 20f, 60f)
         assertEquals(3 * fit, image.scale, fit / 100)
-        pinch(image, x, y, 60f, 20f)
-        assertEquals(fit, image.scale, fit / 100)
+        // pinched back past the fitted size, as a user closes the fingers: the image stops at its fitted size
+        pinch(image, x, y, 60f, 15f)
+        assertEquals(fit, image.scale, 0f)
         assertFalse(viewer.isFinishing)
 
         // one finger drags the fitted image down half the screen and lifts: the viewer closes
