@@ -42,7 +42,7 @@ class ShareTest {
         MainScreens.itemView(list, adapter.items.indexOf(media[1])).performLongClick()
         TestMediaStore.waitUntil { presenter.selectionTracker.g().size == 2 }
         val mode = presenter.actionMode!!
-        Thread.sleep(1100) // the selection bar takes one tap a second
+        MainScreens.afterThrottle(presenter.thumbnailCache) // the selection bar takes one tap a second
 
         presenter.itemListener.onActionItemClicked(mode, mode.menu.findItem(R.id.share))
         val send = sent(folder)

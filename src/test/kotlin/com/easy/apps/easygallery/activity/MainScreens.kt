@@ -75,9 +75,13 @@ object MainScreens {
      * after the last one it let through (a double tap opens one screen), so a second tap comes once that has passed.
      */
     fun tap(list: RecyclerView, index: Int) {
-        val throttle = (list.adapter as? FolderAdapter)?.listeners ?: (list.adapter as? app.gallery.list.MediaAdapter)?.listeners
-        while (throttle != null && System.currentTimeMillis() - throttle.lastClickTime <= throttle.interval) Thread.sleep(20)
+        afterThrottle((list.adapter as? FolderAdapter)?.listeners ?: (list.adapter as? app.gallery.list.MediaAdapter)?.listeners)
         itemView(list, index).performClick()
+    }
+
+    /** Waits until [throttle] (a screen's click throttle) takes a tap again, as a user's next tap comes later. */
+    fun afterThrottle(throttle: app.media2.LruCache?) {
+        while (throttle != null && System.currentTimeMillis() - throttle.lastClickTime <= throttle.interval) Thread.sleep(20)
     }
 
     /** From the main screen's folders tab, taps the tile of [name] and builds the screen that it starts. */
@@ -119,6 +123,7 @@ object MainScreens {
         val presenter = screen.selectablePlugin
         if (file != null) itemView(list, (list.adapter as MediaListAdapter).items.indexOfFirst { it is Media && it.path == file.path }).performLongClick()
         TestMediaStore.waitUntil { presenter.actionMode != null }
+        afterThrottle(presenter.thumbnailCache)
         presenter.itemListener.onActionItemClicked(presenter.actionMode!!, presenter.actionMode!!.menu.findItem(id))
     }
 

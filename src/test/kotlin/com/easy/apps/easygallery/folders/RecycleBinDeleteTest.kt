@@ -43,8 +43,7 @@ class RecycleBinDeleteTest {
         TestMediaStore.waitUntil { !gone.exists() }
         assertEquals(true, files[0].exists() && files[2].exists())
         storeNotices()
-        pullToRefresh(bin)
-        TestMediaStore.waitUntil { paths(list) == setOf(files[0].path, files[2].path) }
+        refreshUntil(bin) { paths(list) == setOf(files[0].path, files[2].path) }
 
         bin.findViewById<View>(R.id.more)!!.performClick()
         MainScreens.clickPopupItem(R.id.deleteAll)
@@ -52,8 +51,7 @@ class RecycleBinDeleteTest {
         (bin.supportFragmentManager.findFragmentByTag("delete_all_trash_media") as DialogFragment).dialog?.findViewById<View>(R.id.positive)?.performClick()
         TestMediaStore.waitUntil { files.none { it.exists() } }
         storeNotices()
-        pullToRefresh(bin)
-        TestMediaStore.waitUntil { paths(list).isEmpty() }
+        refreshUntil(bin) { paths(list).isEmpty() }
     }
 
     /** The files the bin shows (Robolectric's store answers the image, video and audio queries alike, so each comes more than once). */
@@ -76,6 +74,19 @@ class RecycleBinDeleteTest {
                 app.contentResolver.delete(android.content.ContentUris.withAppendedId(uri, it.getLong(0)), null, null)
         }
         app.contentResolver.notifyChange(uri, null)
+    }
+
+    /**
+     * The user pulls the bin's list down until it shows [done]: a load that the app began before the test dropped the
+     * deleted rows (which Android's store drops at once) may end after the pull's own and show them again, so the user
+     * pulls once more.
+     */
+    private fun refreshUntil(bin: TrashActivity, done: () -> Boolean) {
+        var pulled = 0L
+        TestMediaStore.waitUntil {
+            if (System.currentTimeMillis() - pulled > 2000) { pullToRefresh(bin); pulled = System.currentTimeMillis() }
+            done()
+        }
     }
 
     /** The user pulls the bin's list down: its swipe-refresh listener runs (Robolectric does not drag). */
