@@ -21,6 +21,12 @@ public final class ColorAdjustments {
     /** The preset colour filter of AppHelper.buildColorMatrix; 0 is the saturation matrix. */
     public int effect;
 
+    /**
+     * The full-size image that takes the preview's place once it is loaded (the adjustment screen's
+     * scaleImageView, faded in over the preview, which is then hidden): shown through the same matrix.
+     */
+    public android.view.View fullImage;
+
     public ColorAdjustments(ImageView target) {
         this.target = target;
     }
@@ -33,5 +39,10 @@ public final class ColorAdjustments {
         ColorMatrix combined = new ColorMatrix(matrix);
         combined.postConcat(new ColorMatrix(AppHelper.buildColorMatrix(contrast, saturation, effect, brightness)));
         target.setColorFilter(new ColorMatrixColorFilter(combined));
+        if (fullImage != null) {
+            android.graphics.Paint paint = new android.graphics.Paint();
+            paint.setColorFilter(new ColorMatrixColorFilter(combined));
+            fullImage.setLayerType(android.view.View.LAYER_TYPE_HARDWARE, paint);
+        }
     }
 }

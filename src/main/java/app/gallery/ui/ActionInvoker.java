@@ -124,9 +124,12 @@ public final class ActionInvoker<P, R> implements Function1<P, R> {
                 }
                 return Unit.INSTANCE;
             }
-            case 26:
-                // The adjustment screen's adjuster, working on the screen's image view.
-                return new adjust.ImageAdjuster(((FragmentEditImgAdjustmentBinding) arg).imageView);
+            case 26: {
+                // The adjustment screen's adjuster, working on the screen's preview and on the full-size image that replaces it.
+                adjust.ImageAdjuster adjuster = new adjust.ImageAdjuster(((FragmentEditImgAdjustmentBinding) arg).imageView);
+                adjuster.adjustments.fullImage = ((FragmentEditImgAdjustmentBinding) arg).scaleImageView;
+                return adjuster;
+            }
             case 27: {
                 // The draw screen's undo: with nothing to undo the click does nothing (as redo's, ClickDispatcher 17).
                 renmero.drawing.state.RasmState rasmState = ((FragmentEditImgDrawBinding) arg).drawImage.getRasmContext().getState();
