@@ -193,6 +193,14 @@ object MainScreens {
         form.findViewById<View>(R.id.confirm)!!.performClick()
     }
 
+    /** Opens the edit form of the collection that [screen] shows, from its "more" menu; returns the form's view. */
+    fun editCollection(screen: FragmentActivity): View {
+        screen.findViewById<View>(R.id.more)!!.performClick()
+        clickPopupItem(R.id.edit)
+        TestMediaStore.waitUntil { (screen.supportFragmentManager.findFragmentByTag("create_cluster") as DialogFragment?)?.view != null }
+        return (screen.supportFragmentManager.findFragmentByTag("create_cluster") as DialogFragment).requireView()
+    }
+
     /** Taps [keys] on a PIN pad dialog, one at a time. */
     fun type(dialog: DialogFragment, vararg keys: Int) = keys.forEach {
         dialog.requireView().findViewById<View>(it)!!.performClick()

@@ -70,10 +70,7 @@ class CollectionMenuTest {
         TestMediaStore.waitUntil { (cats.binding as com.easy.apps.easygallerypro.databinding.ActivityFolderBinding).title.text.toString() == "Kittens" && cats.cluster.name == "Kittens" }
 
         // its menu's edit shows the new name and keeps it
-        cats.findViewById<View>(R.id.more)!!.performClick()
-        MainScreens.clickPopupItem(R.id.edit)
-        TestMediaStore.waitUntil { (cats.supportFragmentManager.findFragmentByTag("create_cluster") as DialogFragment?)?.view != null }
-        val edit = (cats.supportFragmentManager.findFragmentByTag("create_cluster") as DialogFragment).requireView()
+        val edit = MainScreens.editCollection(cats)
         assertEquals("Kittens", edit.findViewById<EditText>(R.id.nameEdittext)!!.text.toString())
         edit.findViewById<View>(R.id.confirm)!!.performClick()
         TestMediaStore.waitUntil { (cats.supportFragmentManager.findFragmentByTag("create_cluster") as DialogFragment?)?.isAdded != true }

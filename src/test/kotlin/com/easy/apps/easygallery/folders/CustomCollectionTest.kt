@@ -43,10 +43,7 @@ class CustomCollectionTest {
         TestMediaStore.waitUntil { MainScreens.media(grid).size == 2 }
         assertEquals(cats.map { it.path }.toSet(), MainScreens.media(grid).map { it.path }.toSet())
 
-        screen.findViewById<View>(R.id.more)!!.performClick()
-        MainScreens.clickPopupItem(R.id.edit)
-        TestMediaStore.waitUntil { (screen.supportFragmentManager.findFragmentByTag("create_cluster") as DialogFragment?)?.view != null }
-        val edit = (screen.supportFragmentManager.findFragmentByTag("create_cluster") as DialogFragment).requireView()
+        val edit = MainScreens.editCollection(screen)
         assertEquals("Cats", edit.findViewById<EditText>(R.id.nameEdittext)!!.text.toString())
         // the form's folder picker lists the store's folders
         edit.findViewById<View>(R.id.folderFilterTextView)!!.performClick()
