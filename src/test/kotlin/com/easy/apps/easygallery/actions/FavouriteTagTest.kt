@@ -25,7 +25,7 @@ class FavouriteTagTest {
         val adapter = list.adapter as MediaListAdapter
         val position = adapter.items.indexOfFirst { it is Media }
         val media = adapter.items[position] as Media
-        MainScreens.itemView(list, position).performLongClick()
+        MainScreens.longPress(list, position)
         val presenter = folder.selectablePlugin
         TestMediaStore.waitUntil { presenter.actionMode != null }
         val mode = presenter.actionMode!!

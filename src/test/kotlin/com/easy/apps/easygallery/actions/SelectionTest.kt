@@ -26,9 +26,9 @@ class SelectionTest {
         val positions = adapter.items.indices.filter { adapter.items[it] is Media }
         val presenter = folder.selectablePlugin
 
-        MainScreens.itemView(list, positions[0]).performLongClick()
+        MainScreens.longPress(list, positions[0])
         TestMediaStore.waitUntil { presenter.actionMode != null }
-        MainScreens.itemView(list, positions[2]).performLongClick()
+        MainScreens.longPress(list, positions[2])
         val mode = presenter.actionMode!!
         runCatching { TestMediaStore.waitUntil { mode.subtitle?.toString()?.startsWith("3 / 4") == true } }
             .onFailure { throw AssertionError("subtitle ${mode.subtitle}, selected ${presenter.selectionTracker.g()}, items ${adapter.items}") }

@@ -27,7 +27,7 @@ class ShareTest {
         val (folder, list) = MainScreens.folderGrid(MainScreens.start(), "Trips", 2)
         val adapter = list.adapter as MediaListAdapter
         val media = adapter.items.filterIsInstance<Media>()
-        MainScreens.itemView(list, adapter.items.indexOf(media[0])).performLongClick()
+        MainScreens.longPress(list, adapter.items.indexOf(media[0]))
         val presenter = folder.selectablePlugin
         TestMediaStore.waitUntil { presenter.actionMode != null }
 
@@ -36,10 +36,10 @@ class ShareTest {
         val one = sent(folder)
         assertEquals(Intent.ACTION_SEND, one.action)
         assertEquals("image/png", one.type)
-        if (presenter.actionMode == null) MainScreens.itemView(list, adapter.items.indexOf(media[0])).performLongClick()
+        if (presenter.actionMode == null) MainScreens.longPress(list, adapter.items.indexOf(media[0]))
         TestMediaStore.waitUntil { presenter.actionMode != null && presenter.selectionTracker.g().size == 1 }
 
-        MainScreens.itemView(list, adapter.items.indexOf(media[1])).performLongClick()
+        MainScreens.longPress(list, adapter.items.indexOf(media[1]))
         TestMediaStore.waitUntil { presenter.selectionTracker.g().size == 2 }
         val mode = presenter.actionMode!!
         MainScreens.afterThrottle(presenter.thumbnailCache) // the selection bar takes one tap a second

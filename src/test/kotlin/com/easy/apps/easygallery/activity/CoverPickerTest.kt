@@ -33,7 +33,7 @@ class CoverPickerTest {
         val folders = tiles.adapter as FolderAdapter
         TestMediaStore.waitUntil { folders.items.isNotEmpty() }
         val folder = folders.items.first() as Folder
-        MainScreens.itemView(tiles, 0).performLongClick()
+        MainScreens.longPress(tiles, 0)
         val menu = { (main.supportFragmentManager.fragments + main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments })
             .filterIsInstance<FolderMenuDialog>().firstOrNull { it.view != null } }
         TestMediaStore.waitUntil { menu() != null }
@@ -54,8 +54,7 @@ class CoverPickerTest {
         TestMediaStore.waitUntil { folders.items.filterIsInstance<Folder>().any { it.path == folder.path && it.coverPath != null && File(it.coverPath!!) == second } }
 
         // opened again, the picker marks the chosen cover; "use first item" drops it, so the tile falls back to its first media
-        Thread.sleep(600) // the tiles take one press per half second
-        MainScreens.itemView(tiles, 0).performLongClick()
+        MainScreens.longPress(tiles, 0)
         TestMediaStore.waitUntil { menu() != null }
         menu()!!.requireView().findViewById<View>(R.id.folderCover)!!.performClick()
         TestMediaStore.waitUntil { shadowOf(main).peekNextStartedActivity() != null }
@@ -98,16 +97,14 @@ class CoverPickerTest {
 
         // the picker left with its home button, without a choice: the tile menus open again
         shadowOf(main).clearNextStartedActivities()
-        Thread.sleep(600) // the tiles take one press per half second
-        MainScreens.itemView(tiles, 0).performLongClick()
+        MainScreens.longPress(tiles, 0)
         TestMediaStore.waitUntil { menu() != null }
         menu()!!.requireView().findViewById<View>(R.id.folderCover)!!.performClick()
         TestMediaStore.waitUntil { shadowOf(main).peekNextStartedActivity() != null }
         val left = Robolectric.buildActivity(CoverActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         left.findViewById<View>(R.id.home)!!.performClick()
         TestMediaStore.waitUntil { left.isFinishing && menu() == null }
-        Thread.sleep(600)
-        MainScreens.itemView(tiles, 0).performLongClick()
+        MainScreens.longPress(tiles, 0)
         TestMediaStore.waitUntil { menu() != null }
     }
 }

@@ -75,9 +75,18 @@ object MainScreens {
      * after the last one it let through (a double tap opens one screen), so a second tap comes once that has passed.
      */
     fun tap(list: RecyclerView, index: Int) {
-        afterThrottle((list.adapter as? FolderAdapter)?.listeners ?: (list.adapter as? app.gallery.list.MediaAdapter)?.listeners)
+        afterThrottle(throttle(list))
         itemView(list, index).performClick()
     }
+
+    /** Long-presses the list's item at [index] as a user does: the tile lists' throttle takes long presses too (see [tap]). */
+    fun longPress(list: RecyclerView, index: Int) {
+        afterThrottle(throttle(list))
+        itemView(list, index).performLongClick()
+    }
+
+    private fun throttle(list: RecyclerView) =
+        (list.adapter as? FolderAdapter)?.listeners ?: (list.adapter as? app.gallery.list.MediaAdapter)?.listeners
 
     /** Waits until [throttle] (a screen's click throttle) takes a tap again, as a user's next tap comes later. */
     fun afterThrottle(throttle: app.media2.LruCache?) {
@@ -121,7 +130,7 @@ object MainScreens {
     /** Long-presses [file]'s cell in [list] (none: the selection that is open), then taps [id] in [screen]'s selection bar. */
     fun selectionAction(screen: MediaBaseActivity, list: RecyclerView, file: File?, id: Int) {
         val presenter = screen.selectablePlugin
-        if (file != null) itemView(list, (list.adapter as MediaListAdapter).items.indexOfFirst { it is Media && it.path == file.path }).performLongClick()
+        if (file != null) longPress(list, (list.adapter as MediaListAdapter).items.indexOfFirst { it is Media && it.path == file.path })
         TestMediaStore.waitUntil { presenter.actionMode != null }
         afterThrottle(presenter.thumbnailCache)
         presenter.itemListener.onActionItemClicked(presenter.actionMode!!, presenter.actionMode!!.menu.findItem(id))

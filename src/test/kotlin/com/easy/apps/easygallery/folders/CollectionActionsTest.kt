@@ -94,7 +94,6 @@ class CollectionActionsTest {
     private fun tileMenu(main: MainActivity, list: RecyclerView, which: (Any) -> Boolean) {
         val clusters = list.adapter as MediaAdapter
         TestMediaStore.waitUntil { clusters.items.any(which) }
-        Thread.sleep(600) // the tiles take one press per half second
-        MainScreens.itemView(list, clusters.items.indexOfFirst(which)).performLongClick()
+        MainScreens.longPress(list, clusters.items.indexOfFirst(which))
     }
 }

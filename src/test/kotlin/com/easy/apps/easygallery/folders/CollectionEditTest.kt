@@ -37,8 +37,7 @@ class CollectionEditTest {
         TestMediaStore.waitUntil { cats()?.mediaCount == 2 }
         TestMediaStore.waitUntil { MainScreens.shown<CreateClusterDialog>(main) == null }
 
-        Thread.sleep(600) // the tiles take one press per half second
-        MainScreens.itemView(list, clusters.items.indexOf(cats())).performLongClick()
+        MainScreens.longPress(list, clusters.items.indexOf(cats()))
         MainScreens.clickPopupItem(R.id.edit)
         TestMediaStore.waitUntil { MainScreens.shown<CreateClusterDialog>(main) != null }
         val edit = MainScreens.shown<CreateClusterDialog>(main)!!.requireView()

@@ -29,13 +29,12 @@ class CollectionLockTest {
         val clusters = list.adapter as MediaAdapter
         TestMediaStore.waitUntil { clusters.items.any { it is Cluster.Fav } }
         val fav = clusters.items.first { it is Cluster.Fav } as Cluster
-        MainScreens.itemView(list, clusters.items.indexOf(fav)).performLongClick()
+        MainScreens.longPress(list, clusters.items.indexOf(fav))
         MainScreens.clickPopupItem(R.id.lock)
         MainScreens.setPin(main)
         TestMediaStore.waitUntil { SecurePreferences.hasNode(fav.node()) }
         assertTrue(SecurePreferences.verifyPassword(fav.node(), "1234"))
 
-        Thread.sleep(600) // the tiles take one press per half second
         MainScreens.tap(list, clusters.items.indexOfFirst { it is Cluster.Fav })
         val screen = Robolectric.buildActivity(ClusterActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         MainScreens.unlockRefusingAWrongPin(screen)

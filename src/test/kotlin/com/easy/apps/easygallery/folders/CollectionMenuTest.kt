@@ -89,7 +89,6 @@ class CollectionMenuTest {
     private fun open(main: MainActivity, list: RecyclerView, which: (Any) -> Boolean): ClusterActivity {
         val clusters = list.adapter as MediaAdapter
         TestMediaStore.waitUntil { clusters.items.any(which) }
-        Thread.sleep(600) // the tiles take one press per half second
         MainScreens.tap(list, clusters.items.indexOfFirst(which))
         return Robolectric.buildActivity(ClusterActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
     }

@@ -38,8 +38,7 @@ class CollectionSortTest {
         assertEquals(saved(), before) // the tab shows the saved order
 
         // sort from the first tile's menu, drag it to the third place, confirm
-        Thread.sleep(600) // the tiles take one press per half second
-        MainScreens.itemView(list, 0).performLongClick()
+        MainScreens.longPress(list, 0)
         MainScreens.clickPopupItem(R.id.sort)
         TestMediaStore.waitUntil { main.findViewById<View>(R.id.confirm) != null }
         @Suppress("UNCHECKED_CAST")

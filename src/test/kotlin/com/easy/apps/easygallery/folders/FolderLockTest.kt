@@ -32,8 +32,7 @@ class FolderLockTest {
         val folders = list.adapter as FolderAdapter
         TestMediaStore.waitUntil { folders.items.size == 1 }
         val folder = folders.items[0] as Folder
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        MainScreens.longPress(list, 0)
         TestMediaStore.waitUntil { MainScreens.shown<FolderMenuDialog>(main) != null }
         MainScreens.shown<FolderMenuDialog>(main)!!.requireView().findViewById<View>(R.id.lock)!!.performClick()
 
@@ -55,8 +54,7 @@ class FolderLockTest {
         assertEquals(View.VISIBLE, (root as android.view.ViewGroup).getChildAt(0).visibility)
 
         // "unlock" in the tile menu removes the PIN once it is given
-        TestMediaStore.waitUntil { list.measure(0, 0); list.layout(0, 0, 1000, 2000); list.findViewHolderForAdapterPosition(0) != null }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        MainScreens.longPress(list, 0)
         TestMediaStore.waitUntil { MainScreens.shown<FolderMenuDialog>(main) != null }
         MainScreens.shown<FolderMenuDialog>(main)!!.requireView().findViewById<View>(R.id.lock)!!.performClick()
         TestMediaStore.waitUntil { MainScreens.shown<PasswordKeysDialog>(main) != null }

@@ -81,10 +81,9 @@ class FolderTileMenuMoreTest {
 
     /** Long-presses [dir]'s tile and taps [item] in the folder menu, then waits until the menu is gone. */
     private fun tap(main: MainActivity, list: RecyclerView, dir: File, item: Int) {
-        Thread.sleep(600) // the tiles take one press per half second
         val folders = list.adapter as FolderAdapter
         TestMediaStore.waitUntil { folder(folders, dir) != null }
-        MainScreens.itemView(list, folders.items.indexOf(folder(folders, dir))).performLongClick()
+        MainScreens.longPress(list, folders.items.indexOf(folder(folders, dir)))
         TestMediaStore.waitUntil { menu(main) != null }
         menu(main)!!.requireView().findViewById<View>(item)!!.performClick()
         TestMediaStore.waitUntil { menu(main) == null }

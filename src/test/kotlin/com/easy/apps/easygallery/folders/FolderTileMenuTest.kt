@@ -29,7 +29,7 @@ class FolderTileMenuTest {
         val list = MainScreens.recycler<FolderListFragment>(main)
         val folders = list.adapter as FolderAdapter
         TestMediaStore.waitUntil { folders.items.size == 2 }
-        MainScreens.itemView(list, folders.items.indexOfFirst { File((it as Folder).path) == trips }).performLongClick()
+        MainScreens.longPress(list, folders.items.indexOfFirst { File((it as Folder).path) == trips })
         TestMediaStore.waitUntil { menu(main) != null }
         menu(main)!!.requireView().findViewById<View>(R.id.rename)!!.performClick()
         TestMediaStore.waitUntil { (main.supportFragmentManager.findFragmentByTag("set_name") as androidx.fragment.app.DialogFragment?)?.dialog?.isShowing == true }
@@ -47,14 +47,13 @@ class FolderTileMenuTest {
         assertTrue(!trips.exists())
         TestMediaStore.waitUntil { menu(main) == null }
 
-        MainScreens.itemView(list, folders.items.indexOfFirst { File((it as Folder).path) == camera }).performLongClick()
+        MainScreens.longPress(list, folders.items.indexOfFirst { File((it as Folder).path) == camera })
         TestMediaStore.waitUntil { menu(main) != null }
         menu(main)!!.requireView().findViewById<View>(R.id.pin)!!.performClick()
         TestMediaStore.waitUntil { (folders.items.first() as Folder).let { File(it.path) == camera && it.pinned } }
         TestMediaStore.waitUntil { menu(main) == null }
-        Thread.sleep(600) // the tiles take one press per half second
 
-        MainScreens.itemView(list, folders.items.indexOfFirst { File((it as Folder).path) == camera }).performLongClick()
+        MainScreens.longPress(list, folders.items.indexOfFirst { File((it as Folder).path) == camera })
         val page = main.supportFragmentManager.fragments.first { it is FolderListFragment }
         TestMediaStore.waitUntil { menu(main) != null }
         menu(main)!!.requireView().findViewById<View>(R.id.hideSHow)!!.performClick()

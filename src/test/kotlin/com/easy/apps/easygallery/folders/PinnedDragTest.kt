@@ -39,8 +39,7 @@ class PinnedDragTest {
 
         // pin Camera, then Trips: the last pinned shows first
         for (folder in listOf(camera, trips)) {
-            Thread.sleep(600) // the tiles take one press per half second
-            MainScreens.itemView(list, shown().indexOf(folder)).performLongClick()
+            MainScreens.longPress(list, shown().indexOf(folder))
             TestMediaStore.waitUntil { menu(main) != null }
             menu(main)!!.requireView().findViewById<View>(R.id.pin)!!.performClick()
             TestMediaStore.waitUntil { menu(main) == null && shown().first() == folder }
@@ -48,8 +47,7 @@ class PinnedDragTest {
         assertEquals(listOf(trips, camera, pets), shown())
 
         // sort from Trips's menu, drag Trips to the end (as the drag-drop list reports a drag), confirm
-        Thread.sleep(600)
-        MainScreens.itemView(list, 0).performLongClick()
+        MainScreens.longPress(list, 0)
         TestMediaStore.waitUntil { menu(main) != null }
         menu(main)!!.requireView().findViewById<View>(R.id.sort)!!.performClick()
         TestMediaStore.waitUntil { menu(main) == null && main.findViewById<View>(R.id.confirm) != null }

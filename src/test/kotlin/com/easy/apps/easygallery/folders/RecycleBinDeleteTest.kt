@@ -35,7 +35,7 @@ class RecycleBinDeleteTest {
 
         // long press selects one media; the selection bar's "delete for good" asks, then deletes it
         val gone = files[1]
-        MainScreens.itemView(list, bin.trashFragment.mediaList.items.indexOfFirst { it is renmero.items.Media && it.path == gone.path }).performLongClick()
+        MainScreens.longPress(list, bin.trashFragment.mediaList.items.indexOfFirst { it is renmero.items.Media && it.path == gone.path })
         val presenter = bin.selectablePlugin
         TestMediaStore.waitUntil { presenter.actionMode != null }
         presenter.itemListener.onActionItemClicked(presenter.actionMode!!, presenter.actionMode!!.menu.findItem(R.id.deleteTrash))

@@ -33,7 +33,7 @@ class RecycleBinTest {
         TestMediaStore.waitUntil { MainScreens.media(list).map { it.path }.toSet() == files.map { it.path }.toSet() }
 
         // a long press selects one media; the selection bar's "restore" asks, then takes it out of the bin
-        MainScreens.itemView(list, bin.trashFragment.mediaList.items.indexOfFirst { it is renmero.items.Media && it.path == files[1].path }).performLongClick()
+        MainScreens.longPress(list, bin.trashFragment.mediaList.items.indexOfFirst { it is renmero.items.Media && it.path == files[1].path })
         val presenter = bin.selectablePlugin
         TestMediaStore.waitUntil { presenter.actionMode != null }
         presenter.itemListener.onActionItemClicked(presenter.actionMode!!, presenter.actionMode!!.menu.findItem(R.id.restore))
