@@ -32,8 +32,9 @@ class VideoPlayerMoreTest {
         MainScreens.storage()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).setSystemFeature("android.software.picture_in_picture", true)
+        // clips of 3.5 minutes: the player plays on while the test waits (on the looper's clock) and is not to reach their end
         for (name in listOf("clip.mp4", "clip2.mp4"))
-            TestMediaStore.add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "DCIM/Camera", name, "video/mp4", 52000) { it.write(mp3Frames(2000)) }
+            TestMediaStore.add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "DCIM/Camera", name, "video/mp4", 208000) { it.write(mp3Frames(8000)) }
         val main = MainScreens.start()
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         val (activity, controls) = Timeline.playTappedVideo(main)
@@ -87,9 +88,9 @@ class VideoPlayerMoreTest {
         val volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC)
         swipe(video, width * 5 / 6, height * 0.8f, width * 5 / 6, height * 0.3f)
         assertTrue(audio.getStreamVolume(AudioManager.STREAM_MUSIC) > volume)
-        // a swipe of a fifth of the width seeks on by a fifth of the bar's width in time
+        // a swipe of a fifth of the width seeks on by a fifth of the bar's width in time, a bar counted as a minute at most
         val start = player.currentPosition
-        val expected = start + (width / 5 * (player.duration / bar.width)).toLong()
+        val expected = start + (width / 5 * (minOf(60000L, player.duration) / bar.width)).toLong()
         swipe(video, width * 0.4f, height * 0.8f, width * 0.6f, height * 0.8f)
         TestMediaStore.waitUntil { player.currentPosition in expected - 300..expected + 1500 && player.playWhenReady }
         // double taps: right third 10 s on, left third 10 s back, middle pauses
@@ -99,6 +100,7 @@ class VideoPlayerMoreTest {
         before = player.currentPosition
         doubleTap(video, width / 6, height / 2)
         TestMediaStore.waitUntil { player.currentPosition in before - 11000..before - 9000 }
+        TestMediaStore.waitUntil { activity.currentItem?.isPlaying == true } // plays on after the seek, as the middle's toggle reads
         doubleTap(video, width / 2, height / 2)
         TestMediaStore.waitUntil { !player.playWhenReady && activity.currentItem?.isPlaying == false }
         doubleTap(video, width / 2, height / 2)
