@@ -104,7 +104,7 @@ class VideoPlayerMoreTest {
         doubleTap(video, width / 2, height / 2)
         TestMediaStore.waitUntil { !player.playWhenReady && activity.currentItem?.isPlaying == false }
         doubleTap(video, width / 2, height / 2)
-        TestMediaStore.waitUntil { player.playWhenReady && player.isPlaying }
+        TestMediaStore.waitUntil { player.playWhenReady && player.isPlaying && activity.currentItem?.isPlaying == true } // the PiP buttons read it
 
         // picture-in-picture: the top bar's button enters it; its buttons' broadcasts pause, play and go next
         top.pip.performClick()
