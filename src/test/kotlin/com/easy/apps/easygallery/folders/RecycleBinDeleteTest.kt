@@ -47,8 +47,7 @@ class RecycleBinDeleteTest {
 
         bin.findViewById<View>(R.id.more)!!.performClick()
         MainScreens.clickPopupItem(R.id.deleteAll)
-        TestMediaStore.waitUntil { bin.supportFragmentManager.findFragmentByTag("delete_all_trash_media") != null }
-        (bin.supportFragmentManager.findFragmentByTag("delete_all_trash_media") as DialogFragment).dialog?.findViewById<View>(R.id.positive)?.performClick()
+        confirm(bin, "delete_all_trash_media")
         TestMediaStore.waitUntil { files.none { it.exists() } }
         storeNotices()
         refreshUntil(bin) { paths(list).isEmpty() }
