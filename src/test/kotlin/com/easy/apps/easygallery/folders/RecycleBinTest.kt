@@ -43,7 +43,7 @@ class RecycleBinTest {
         bin.findViewById<View>(R.id.more)!!.performClick()
         val menu = walkViewTree(shadowOf(app).latestPopupWindow.contentView).filterIsInstance<ListView>().first()
         menu.performItemClick(null, 1, 0) // restore all
-        TestMediaStore.waitUntil { bin.supportFragmentManager.findFragmentByTag("restore_media_all") != null }
+        TestMediaStore.waitUntil { (bin.supportFragmentManager.findFragmentByTag("restore_media_all") as? DialogFragment)?.dialog?.isShowing == true }
         val confirm = bin.supportFragmentManager.findFragmentByTag("restore_media_all") as DialogFragment
         confirm.dialog!!.findViewById<View>(R.id.positive)!!.performClick()
 
