@@ -35,6 +35,6 @@ public final class TrashMediaViewModel extends MediaGrouper {
             job.cancel((java.util.concurrent.CancellationException) null);
         }
 
-        this.filterJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> new ReloadJob(this, folderSource).invokeSuspend(completion));
+        this.filterJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, completion) -> new ReloadJob(this, folderSource, job).invokeSuspend(completion));
     }
 }
