@@ -52,7 +52,6 @@ class CopyBackgroundTest {
         service.destroy()
 
         // a second copy in the background: the notification's Cancel stops it before all has arrived
-        Thread.sleep(1100) // the selection bar takes one tap a second
         val service2 = copyAllInBackground(folder, list, dest2)
         val copy = folder.storageBinder!!.flowController!!.progressJob!!
         val cancel = shadowOf(service2.get()).lastForegroundNotification.actions.first { it.title == app.getString(R.string.cancel) }
@@ -77,7 +76,6 @@ class CopyBackgroundTest {
         MainScreens.selectionAction(folder, list, File(MainScreens.media(list).first().path), R.id.selectAll)
         val mode = folder.selectablePlugin.actionMode!!
         TestMediaStore.waitUntil { mode.subtitle?.toString()?.startsWith("3 / 3") == true }
-        Thread.sleep(1100) // the selection bar takes one tap a second
         MainScreens.selectionAction(folder, list, null, R.id.copy)
         // from the picked folder on, the copy goes on a step at a time, so that it is still running when it goes to the background
         MainScreens.pickFolder(folder, dest)

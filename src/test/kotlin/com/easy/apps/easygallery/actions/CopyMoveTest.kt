@@ -43,7 +43,6 @@ class CopyMoveTest {
         assertEquals(true, source.exists())
 
         TestMediaStore.waitUntil { folder.storageBinder!!.flowController == null } // the copy has ended
-        Thread.sleep(1100) // the selection bar takes one tap a second
         copyTo(folder, list, source, dest)
         MainScreens.answerConflict(folder, R.id.saveBoth)
         val stem = source.nameWithoutExtension

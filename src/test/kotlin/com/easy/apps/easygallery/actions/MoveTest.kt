@@ -51,7 +51,6 @@ class MoveTest {
 
         TestMediaStore.waitUntil { folder.storageBinder!!.flowController == null } // the move has ended
         TestMediaStore.waitUntil { adapter.items.none { it is Media && it.path == a.path } }
-        Thread.sleep(1100) // the selection bar takes one tap a second
         moveTo(folder, list, b, dest, R.id.skip)
         TestMediaStore.waitUntil { folder.storageBinder!!.flowController == null }
         assertEquals(true, b.exists() && inStore(b))

@@ -82,7 +82,6 @@ class SingleItemActionsTest {
     private fun menuItem(folder: MediaBaseActivity, list: RecyclerView, id: Int) {
         val adapter = list.adapter as MediaListAdapter
         TestMediaStore.waitUntil { adapter.items.count { it is Media } == 1 }
-        Thread.sleep(1100) // the selection bar takes one tap a second
         val open = folder.selectablePlugin.actionMode != null
         MainScreens.selectionAction(folder, list, if (open) null else File((adapter.items.first { it is Media } as Media).path), R.id.menu)
         val menu = MainScreens.dialog(folder, "menu_dialog")
