@@ -41,10 +41,7 @@ class ShareTest {
 
         MainScreens.longPress(list, adapter.items.indexOf(media[1]))
         TestMediaStore.waitUntil { presenter.selectionTracker.g().size == 2 }
-        val mode = presenter.actionMode!!
-        MainScreens.afterThrottle(presenter.thumbnailCache) // the selection bar takes one tap a second
-
-        presenter.itemListener.onActionItemClicked(mode, mode.menu.findItem(R.id.share))
+        MainScreens.selectionAction(folder, list, null, R.id.share)
         val send = sent(folder)
         assertEquals(Intent.ACTION_SEND_MULTIPLE, send.action)
         assertEquals(media.map { it.uriOfMediaContent }.toSet(), send.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!.toSet())
