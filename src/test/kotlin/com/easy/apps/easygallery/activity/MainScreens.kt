@@ -210,6 +210,24 @@ object MainScreens {
         return (screen.supportFragmentManager.findFragmentByTag("create_cluster") as DialogFragment).requireView()
     }
 
+    /**
+     * The user pulls the list in [page] down until it shows [done]: a pull while a load runs is dropped, and a load
+     * that began before the store changed may end after the pull's own, so the user pulls once more.
+     */
+    fun refreshUntil(page: View, done: () -> Boolean) {
+        val swipe = renmero.viewtree.walkViewTree(page).filterIsInstance<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>().first()
+        // its swipe-refresh listener runs (Robolectric does not drag)
+        val listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        var pulled = 0L
+        TestMediaStore.waitUntil {
+            if (System.currentTimeMillis() - pulled > 2000) {
+                (listener.get(swipe) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+                pulled = System.currentTimeMillis()
+            }
+            done()
+        }
+    }
+
     /** Taps [keys] on a PIN pad dialog, one at a time. */
     fun type(dialog: DialogFragment, vararg keys: Int) = keys.forEach {
         dialog.requireView().findViewById<View>(it)!!.performClick()

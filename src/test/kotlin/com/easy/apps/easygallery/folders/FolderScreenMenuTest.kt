@@ -5,7 +5,6 @@ import android.widget.EditText
 import android.widget.RadioButton
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.easy.apps.easygallery.TestMediaStore
 import com.easy.apps.easygallery.activity.FolderActivity
 import com.easy.apps.easygallery.activity.MainScreens
@@ -64,9 +63,7 @@ class FolderScreenMenuTest {
 
         // pull to refresh shows a file that came into the store without a change notice
         val added = TestMediaStore.addImage("Pictures/Trips", "d.png")
-        val swipe = walkViewTree(screen.folderFragment.requireView()).filterIsInstance<SwipeRefreshLayout>().first()
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        TestMediaStore.waitUntil { MainScreens.media(grid).any { it.path == added.path } }
+        MainScreens.refreshUntil(screen.folderFragment.requireView()) { MainScreens.media(grid).any { it.path == added.path } }
 
         // delete the folder from the menu
         screen.findViewById<View>(R.id.more)!!.performClick()

@@ -3,7 +3,6 @@ package com.easy.apps.easygallery.folders
 import android.content.Intent
 import android.provider.MediaStore
 import android.view.View
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.easy.apps.easygallery.TestMediaStore
 import com.easy.apps.easygallery.activity.MainScreens
@@ -43,24 +42,21 @@ class RecycleBinDeleteTest {
         TestMediaStore.waitUntil { !gone.exists() }
         assertEquals(true, files[0].exists() && files[2].exists())
         storeNotices()
-        refreshUntil(bin) { paths(list) == setOf(files[0].path, files[2].path) }
+        MainScreens.refreshUntil(bin.trashFragment.requireView()) { paths(list) == setOf(files[0].path, files[2].path) }
 
         bin.findViewById<View>(R.id.more)!!.performClick()
         MainScreens.clickPopupItem(R.id.deleteAll)
         confirm(bin, "delete_all_trash_media")
         TestMediaStore.waitUntil { files.none { it.exists() } }
         storeNotices()
-        refreshUntil(bin) { paths(list).isEmpty() }
+        MainScreens.refreshUntil(bin.trashFragment.requireView()) { paths(list).isEmpty() }
     }
 
     /** The files the bin shows (Robolectric's store answers the image, video and audio queries alike, so each comes more than once). */
     private fun paths(list: RecyclerView): Set<String> = MainScreens.media(list).map { it.path }.toSet()
 
-    private fun confirm(bin: TrashActivity, tag: String) {
-        TestMediaStore.waitUntil { (bin.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dialog?.isShowing == true }
-        (bin.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).dialog!!.findViewById<View>(R.id.positive)!!.performClick()
-    }
-
+    private fun confirm(bin: TrashActivity, tag: String) =
+        MainScreens.dialog(bin, tag).dialog!!.findViewById<View>(R.id.positive)!!.performClick()
 
     /**
      * What Android's store does when a file is deleted (Robolectric's does neither): it drops the file's row and
@@ -73,25 +69,5 @@ class RecycleBinDeleteTest {
                 app.contentResolver.delete(android.content.ContentUris.withAppendedId(uri, it.getLong(0)), null, null)
         }
         app.contentResolver.notifyChange(uri, null)
-    }
-
-    /**
-     * The user pulls the bin's list down until it shows [done]: a load that the app began before the test dropped the
-     * deleted rows (which Android's store drops at once) may end after the pull's own and show them again, so the user
-     * pulls once more.
-     */
-    private fun refreshUntil(bin: TrashActivity, done: () -> Boolean) {
-        var pulled = 0L
-        TestMediaStore.waitUntil {
-            if (System.currentTimeMillis() - pulled > 2000) { pullToRefresh(bin); pulled = System.currentTimeMillis() }
-            done()
-        }
-    }
-
-    /** The user pulls the bin's list down: its swipe-refresh listener runs (Robolectric does not drag). */
-    private fun pullToRefresh(bin: TrashActivity) {
-        val swipe = walkViewTree(bin.trashFragment.requireView()).filterIsInstance<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>().first()
-        val listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (listener.get(swipe) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
 }

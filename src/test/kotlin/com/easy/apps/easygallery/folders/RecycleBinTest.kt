@@ -3,7 +3,6 @@ package com.easy.apps.easygallery.folders
 import android.content.Intent
 import android.view.View
 import android.widget.ListView
-import androidx.fragment.app.DialogFragment
 import com.easy.apps.easygallery.TestMediaStore
 import com.easy.apps.easygallery.activity.MainScreens
 import com.easy.apps.easygallery.activity.TrashActivity
@@ -43,9 +42,7 @@ class RecycleBinTest {
         bin.findViewById<View>(R.id.more)!!.performClick()
         val menu = walkViewTree(shadowOf(app).latestPopupWindow.contentView).filterIsInstance<ListView>().first()
         menu.performItemClick(null, 1, 0) // restore all
-        TestMediaStore.waitUntil { (bin.supportFragmentManager.findFragmentByTag("restore_media_all") as? DialogFragment)?.dialog?.isShowing == true }
-        val confirm = bin.supportFragmentManager.findFragmentByTag("restore_media_all") as DialogFragment
-        confirm.dialog!!.findViewById<View>(R.id.positive)!!.performClick()
+        MainScreens.dialog(bin, "restore_media_all").dialog!!.findViewById<View>(R.id.positive)!!.performClick()
 
         TestMediaStore.waitUntil { TestMediaStore.trashedPaths().isEmpty() }
         assertEquals(true, files.all { it.exists() })
