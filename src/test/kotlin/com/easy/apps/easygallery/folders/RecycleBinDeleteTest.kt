@@ -42,7 +42,11 @@ class RecycleBinDeleteTest {
         TestMediaStore.waitUntil { !gone.exists() }
         assertEquals(true, files[0].exists() && files[2].exists())
         storeNotices()
-        MainScreens.refreshUntil(bin.trashFragment.requireView()) { paths(list) == setOf(files[0].path, files[2].path) }
+        // "delete all" empties the bin's source: it has settled on the two too (no load from before the store dropped the row runs)
+        val left = setOf(files[0].path, files[2].path)
+        MainScreens.refreshUntil(bin.trashFragment.requireView()) {
+            paths(list) == left && !bin.trashMediaSource.loading.value && bin.trashMediaSource.mediaFlow.value.allMedia.map { it.path }.toSet() == left
+        }
 
         bin.findViewById<View>(R.id.more)!!.performClick()
         MainScreens.clickPopupItem(R.id.deleteAll)
