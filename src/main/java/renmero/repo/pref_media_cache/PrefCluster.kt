@@ -150,7 +150,7 @@ class PrefCluster(context: Context) {
     }
 
     /** The write launched last; a read waits for it, so a collection just saved is read back. */
-    private var lastWrite: kotlinx.coroutines.Job? = null
+    @Volatile private var lastWrite: kotlinx.coroutines.Job? = null
 
     fun add(clusters: List<Cluster>) {
         // Fire-and-forget, so this returns before the write happens.
@@ -188,7 +188,8 @@ class PrefCluster(context: Context) {
      * Only launches the removal and does not wait for it to finish.
      */
     suspend fun remove(cluster: Cluster) {
-        scope.launch(Dispatchers.IO) {
+        // a read waits for it (lastWrite), so the reload after a delete no longer lists the collection
+        lastWrite = scope.launch(Dispatchers.IO) {
             mutex.withLock {
                 getClusterWrapper().apply {
                     this.clusterList.remove(cluster)
