@@ -149,7 +149,7 @@ class PrefCluster(context: Context) {
         add(listOf(cluster))
     }
 
-    /** The write launched last; a read waits for it, so a collection just saved is read back. */
+    /** The write launched last (a save, a removal, a new order); a read waits for it, so what was just written is read back. */
     @Volatile private var lastWrite: kotlinx.coroutines.Job? = null
 
     fun add(clusters: List<Cluster>) {
@@ -188,7 +188,6 @@ class PrefCluster(context: Context) {
      * Only launches the removal and does not wait for it to finish.
      */
     suspend fun remove(cluster: Cluster) {
-        // a read waits for it (lastWrite), so the reload after a delete no longer lists the collection
         lastWrite = scope.launch(Dispatchers.IO) {
             mutex.withLock {
                 getClusterWrapper().apply {
@@ -204,7 +203,7 @@ class PrefCluster(context: Context) {
         // Mutates the caller's objects right away. The stored list catches up asynchronously.
         updatePositions(clusters)
 
-        scope.launch(Dispatchers.IO) {
+        lastWrite = scope.launch(Dispatchers.IO) {
             mutex.withLock {
                 getClusterWrapper().apply {
                     clusters.forEach { cluster ->
