@@ -12,13 +12,13 @@ val RenameClusterDialog.nameValidator: NameValidator
     get() = NameValidator(requireContext())
 
 val RenameFolderDialog.nameValidator: NameValidator
-    get() = NameValidator(requireContext())
+    get() = NameValidator(requireContext(), binding.editText.text.toString())
 
 val NewFolderDialog.nameValidator: NameValidator
-    get() = NameValidator(requireContext())
+    get() = NameValidator(requireContext(), binding.editText.text.toString())
 
 val SetNameDialog.nameValidator: NameValidator
-    get() = NameValidator(requireContext())
+    get() = NameValidator(requireContext(), binding.editText.text.toString())
 
 val NewFolderDialog.binding
     get() = injectOnce()

@@ -12,11 +12,12 @@ enum class ItemKind {
 
 /**
  * Checks a name typed into one of the name dialogs. A rejected name is explained in a toast.
- * Files and folders are checked by their full target path: the name typed (the path's last part,
- * less the extension that a renamed file keeps) must be non-blank and hold none of the characters
- * a file name cannot hold, and the path must not exist yet. A cluster name only has to be non-blank.
+ * Files and folders are checked by their full target path: the name typed (typedName, the dialog's
+ * field; without it the path's last part, less the extension that a renamed file keeps) must be
+ * non-blank and hold none of the characters a file name cannot hold ("Sun/set" is refused, not made
+ * as two folders), and the path must not exist yet. A cluster name only has to be non-blank.
  */
-class NameValidator(private val context: Context) {
+class NameValidator(private val context: Context, private val typedName: String? = null) {
 
     fun isValid(name: String, kind: ItemKind): Boolean =
         if (kind == ItemKind.CLUSTER) checkName(name) else validate(name, kind)
@@ -24,7 +25,7 @@ class NameValidator(private val context: Context) {
     fun validate(path: String, kind: ItemKind): Boolean {
         val file = File(path)
         // a blank name leaves the path at its folder ("Pictures/") or a file at its extension (".png")
-        val typed = path.substringAfterLast('/').let { if (kind == ItemKind.FILE) it.substringBeforeLast('.') else it }
+        val typed = typedName ?: path.substringAfterLast('/').let { if (kind == ItemKind.FILE) it.substringBeforeLast('.') else it }
         if (!checkName(typed)) return false
         if (file.exists()) {
             val message = if (kind == ItemKind.FOLDER) {

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.easy.apps.easygallery.TestMediaStore
 import com.easy.apps.easygallerypro.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -57,14 +58,15 @@ class MainMenuTest {
         assertTrue(main.searchMenuPlugin.actionMode != null)
         main.searchMenuPlugin.actionMode!!.finish()
 
-        // a new folder in Pictures; a blank name is refused with the invalid-name message and the dialog stays
+        // a new folder in Pictures; a name holding "/" is refused with the invalid-name message, nothing is made and the dialog stays
         val newFolder = open(R.id.create_folder, "new_folder")
         val toasts = ShadowToast.shownToastCount()
-        newFolder.dialog!!.findViewById<EditText>(R.id.editText)!!.setText("")
+        newFolder.dialog!!.findViewById<EditText>(R.id.editText)!!.setText("Sun/set")
         newFolder.dialog!!.findViewById<android.view.View>(R.id.positive)!!.performClick()
         TestMediaStore.waitUntil { ShadowToast.shownToastCount() > toasts && newFolder.dialog!!.findViewById<android.view.View>(R.id.positive)!!.isEnabled }
         assertEquals(main.getString(R.string.filename_invalid_characters), ShadowToast.getTextOfLatestToast())
         assertTrue(newFolder.dialog!!.isShowing)
+        assertFalse(File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Sun").exists())
         newFolder.dialog!!.findViewById<EditText>(R.id.editText)!!.setText("Holidays")
         newFolder.dialog!!.findViewById<android.view.View>(R.id.positive)!!.performClick()
         TestMediaStore.waitUntil { File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Holidays").isDirectory }
