@@ -1224,8 +1224,10 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                     // The last argument is half of how much the bounds grow when scaled by
                     // screenRatio. For example, 200 px wide bounds at ratio 4 give (800 - 200) / 2
                     // = 300.
-                    float xCord = ((position.x - width1) * screenRatio) - ((rectWidth * screenRatio - rectWidth) / 2.0F);
-                    float yCord = ((position.y - height1) * screenRatio) - ((rectHeight * screenRatio - rectHeight) / 2.0F);
+                    // It is added: drawOn scales the box about its centre, so the box's centre
+                    // lands on the picture's point that the screen showed it on.
+                    float xCord = ((position.x - width1) * screenRatio) + ((rectWidth * screenRatio - rectWidth) / 2.0F);
+                    float yCord = ((position.y - height1) * screenRatio) + ((rectHeight * screenRatio - rectHeight) / 2.0F);
                     PointF point = new PointF(xCord, yCord);
                     // Drawing goes directly into the bitmap passed as second, so that bitmap must
                     // be mutable. Canvas rejects an immutable bitmap with IllegalStateException.

@@ -60,4 +60,55 @@ class TextTest {
         val pixels = IntArray(saved.width * saved.height).also { saved.getPixels(it, 0, saved.width, 0, 0, saved.width, saved.height) }
         assertTrue(pixels.any { Color.green(it) > 200 })   // the white background of the text; the picture has only red and blue
     }
+
+    @Test @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun textSavedWhereShownOnSmallPicture() = textSavedWhereShown(600, 400)
+
+    @Test @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun textSavedWhereShownOnLargePicture() = textSavedWhereShown(2400, 1600)
+
+    /** Black text on the picture: the saved file has the text where the screen showed it, at its size. */
+    private fun textSavedWhereShown(width: Int, height: Int) {
+        val (file, uri) = Editor.addImage(width = width, height = height)
+        val editor = Editor.open(Editor.intent(file, uri)).get()
+        Editor.home(editor)!!.requireView().requireViewById<View>(R.id.text).performClick()
+        TestMediaStore.waitUntil { (editor.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as? ImageFragment)?.view != null }
+        val view = editor.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.requireView()
+        val frame = view.requireViewById<FrameLayout>(R.id.textFrame)
+        val menu = view.requireViewById<BottomNavigationView>(R.id.menu)
+        menu.findViewById<View>(R.id.addText).performClick()
+        TestMediaStore.waitUntil { (0 until frame.childCount).any { frame.getChildAt(it) is TextOverlayView } }
+        view.requireViewById<EditText>(R.id.editText).setText("HELLO")
+        val colours = view.requireViewById<View>(R.id.textColorLayout).requireViewById<android.view.ViewGroup>(R.id.colorFrame)
+        (0 until colours.childCount).map { colours.getChildAt(it) }.first { it.tag == Color.BLACK }.performClick()
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+
+        // the black text's box on the screen, in the picture's pixels (the picture fits the frame, centred)
+        val screen = android.graphics.Bitmap.createBitmap(frame.width, frame.height, android.graphics.Bitmap.Config.ARGB_8888)
+        frame.draw(android.graphics.Canvas(screen))
+        val ratio = maxOf(width.toFloat() / frame.width, height.toFloat() / frame.height)
+        val left = (frame.width - width / ratio) / 2
+        val top = (frame.height - height / ratio) / 2
+        val onScreen = blackBox(screen).let { android.graphics.RectF((it.left - left) * ratio, (it.top - top) * ratio, (it.right - left) * ratio, (it.bottom - top) * ratio) }
+
+        view.requireViewById<View>(R.id.save).performClick()
+        TestMediaStore.waitUntil { editor.currentVersion == 1 }
+        val saved = Editor.current(editor)
+        assertEquals(width, saved.width)
+        val inFile = blackBox(saved)
+        val slack = 2 * ratio + 2
+        for ((was, is_) in listOf(onScreen.left to inFile.left, onScreen.top to inFile.top, onScreen.right to inFile.right, onScreen.bottom to inFile.bottom))
+            assertTrue("the text shown at $onScreen is saved at $inFile", Math.abs(was - is_) <= slack)
+    }
+
+    /** The box around the black pixels (the picture has only red and blue). */
+    private fun blackBox(b: android.graphics.Bitmap): android.graphics.Rect {
+        val box = android.graphics.Rect()
+        for (y in 0 until b.height) for (x in 0 until b.width) {
+            val c = b.getPixel(x, y)
+            if (Color.alpha(c) > 200 && Color.red(c) < 80 && Color.green(c) < 80 && Color.blue(c) < 80) box.union(x, y, x + 1, y + 1)
+        }
+        assertTrue(!box.isEmpty)
+        return box
+    }
 }
