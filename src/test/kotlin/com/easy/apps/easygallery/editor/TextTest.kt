@@ -67,7 +67,7 @@ class TextTest {
     @Test @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun textSavedWhereShownOnLargePicture() = textSavedWhereShown(2400, 1600)
 
-    /** Black text on the picture: the saved file has the text where the screen showed it, at its size. */
+    /** Black text on the picture: each tab leaves the picture and the texts in place; the saved file has the text where the screen showed it, at its size. */
     private fun textSavedWhereShown(width: Int, height: Int) {
         val (file, uri) = Editor.addImage(width = width, height = height)
         val editor = Editor.open(Editor.intent(file, uri)).get()
@@ -75,6 +75,7 @@ class TextTest {
         TestMediaStore.waitUntil { (editor.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as? ImageFragment)?.view != null }
         val view = editor.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.requireView()
         val frame = view.requireViewById<FrameLayout>(R.id.textFrame)
+        val image = view.requireViewById<View>(R.id.imageView)
         val menu = view.requireViewById<BottomNavigationView>(R.id.menu)
         menu.findViewById<View>(R.id.addText).performClick()
         TestMediaStore.waitUntil { (0 until frame.childCount).any { frame.getChildAt(it) is TextOverlayView } }
@@ -82,6 +83,17 @@ class TextTest {
         val colours = view.requireViewById<View>(R.id.textColorLayout).requireViewById<android.view.ViewGroup>(R.id.colorFrame)
         (0 until colours.childCount).map { colours.getChildAt(it) }.first { it.tag == Color.BLACK }.performClick()
         org.robolectric.shadows.ShadowLooper.idleMainLooper()
+
+        // where the picture and its frame stand, under each tab
+        fun place(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }.toList() + listOf(v.width, v.height)
+        val shown = place(image)
+        assertEquals(shown, place(frame))
+        for (tab in listOf(R.id.textBgColor, R.id.textFont, R.id.textFormat, R.id.textColor)) {
+            menu.findViewById<View>(tab).performClick()
+            org.robolectric.shadows.ShadowLooper.idleMainLooper()
+            assertEquals(shown, place(image))
+            assertEquals(shown, place(frame))
+        }
 
         // the black text's box on the screen, in the picture's pixels (the picture fits the frame, centred)
         val screen = android.graphics.Bitmap.createBitmap(frame.width, frame.height, android.graphics.Bitmap.Config.ARGB_8888)
