@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Launched when the full-size image view is ready: reveals it by hiding the thumbnail under it
- * (finishImageReveal).
+ * Launched when the full-size image view is ready: waits for the page's full image to be due
+ * (isFullImageLoaded) and then shows it and hides the thumbnail under it (ViewerFlowCollector).
  */
 public final class CheckedChangeListener implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final FragmentImageViewerBinding binding;
@@ -22,6 +22,6 @@ public final class CheckedChangeListener implements Function2<CoroutineScope, Co
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-        return ImageRevealJobKt.finishImageReveal(this.binding, completion);
+        return ImageViewerLoaderKt.startImageLoader(this.fragment, scope, this.binding, completion);
     }
 }

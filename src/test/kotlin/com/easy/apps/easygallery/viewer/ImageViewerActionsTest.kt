@@ -77,6 +77,9 @@ class ImageViewerActionsTest {
         nextClick()
         viewer.topBinding.save.performClick()
         TestMediaStore.waitUntil { bounds(tapped.path) == (6 to 8) }
+        // and the page shows the saved image: its image view, reloaded with the turned picture, is opaque
+        val saved = (viewer.mediaList.findFragment(viewer.viewPager.currentItem)!!.binding as FragmentImageViewerBinding).scaleImageView
+        TestMediaStore.waitUntil { saved.draw(canvas); saved.isReady && saved.sWidth == 6 && saved.alpha == 1f }
 
         // delete: after the confirmation the image goes to the recycle bin (the store's trash) and leaves the viewer
         nextClick()

@@ -40,6 +40,8 @@ class ImageViewerGesturesTest {
         val y = image.height / 2f
         pinch(image, x, y, 20f, 60f)
         assertEquals(3 * fit, image.scale, fit / 100)
+        // the zoomed image view is what the screen shows (opaque), not the fitted thumbnail under it
+        TestMediaStore.waitUntil { image.alpha == 1f }
         // pinched back past the fitted size, as a user closes the fingers: the image stops at its fitted size
         pinch(image, x, y, 60f, 15f)
         assertEquals(fit, image.scale, 0f)

@@ -56,6 +56,10 @@ class ImageViewerTest {
         viewer.viewPager.currentItem = 1 - viewer.viewPager.currentItem
         TestMediaStore.waitUntil { viewer.media?.path != tapped.path }
         assertEquals(images.map { it.path }.toSet(), setOf(tapped.path, viewer.media!!.path))
+        // and its page shows the image: once drawn and ready, the page's image view is opaque over the hidden thumbnail
+        val shown = (viewer.mediaList.findFragment(viewer.viewPager.currentItem)!!.binding as FragmentImageViewerBinding).scaleImageView
+        val canvas = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888))
+        TestMediaStore.waitUntil { shown.draw(canvas); shown.isReady && shown.alpha == 1f }
         // share sends the shown image
         viewer.bottomBinding.share.performClick()
         TestMediaStore.waitUntil { shadowOf(viewer).peekNextStartedActivity() != null }
