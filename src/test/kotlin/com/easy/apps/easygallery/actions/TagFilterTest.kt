@@ -53,12 +53,12 @@ class TagFilterTest {
 
         // (a) the search bar's tag filter "Family" shows a and b
         fun searchByTag(tag: String): DialogFragment {
-            folder.searchMenuPlugin.searchField!!.rootView.findViewById<View>(R.id.tags)!!.performClick()
+            MainScreens.touch(folder.searchMenuPlugin.searchField!!.rootView.findViewById(R.id.tags)!!)
             val search = MainScreens.dialog(folder, "tag_pick")
             chip(search, tag)!!.performClick()
             return search
         }
-        folder.findViewById<View>(R.id.search)!!.performClick()
+        MainScreens.touch(folder.findViewById(R.id.search)!!)
         TestMediaStore.waitUntil { folder.searchMenuPlugin.searchField != null }
         searchByTag("Family").dismissNow()
         TestMediaStore.waitUntil { shown() == setOf(a.path, b.path) }

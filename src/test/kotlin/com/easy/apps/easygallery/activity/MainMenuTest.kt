@@ -53,8 +53,11 @@ class MainMenuTest {
         folderFilter.requireView().findViewById<View>(R.id.confirm)!!.performClick()
         TestMediaStore.waitUntil { PrefScanFolders(main).foldersData.selectedFoldersInclude == listOf(camera) }
 
+        // search: the bar's tags button opens the tag picker
         shadowOf(main).clickMenuItem(R.id.search)
         assertTrue(main.searchMenuPlugin.actionMode != null)
+        MainScreens.touch(main.searchMenuPlugin.searchField!!.rootView.findViewById(R.id.tags)!!)
+        MainScreens.dialog(main, "tag_pick").dismissNow()
         main.searchMenuPlugin.actionMode!!.finish()
 
         // a new folder in Pictures; a blank name is refused with the invalid-name message and the dialog stays

@@ -79,6 +79,20 @@ object MainScreens {
         itemView(list, index).performClick()
     }
 
+    /**
+     * Taps [view] as a finger does: down and up at the middle of its part that is on screen, sent to its window, so
+     * that the tap goes to what is there (a view without size or out of sight is not tapped; a view that covers it gets the tap).
+     */
+    fun touch(view: View) {
+        val seen = android.graphics.Rect()
+        runCatching { TestMediaStore.waitUntil { view.isShown && view.getGlobalVisibleRect(seen) } }
+            .onFailure { throw AssertionError("${view.resources.getResourceEntryName(view.id)} is not on screen (${view.width}x${view.height})") }
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, seen.exactCenterX(), seen.exactCenterY(), 0))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
     /** Long-presses the list's item at [index] as a user does: the tile lists' throttle takes long presses too (see [tap]). */
     fun longPress(list: RecyclerView, index: Int) {
         afterThrottle(throttle(list))
