@@ -72,6 +72,29 @@ class MainMenuTest {
         newFolder.dialog!!.findViewById<android.view.View>(R.id.positive)!!.performClick()
         TestMediaStore.waitUntil { File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Holidays").isDirectory }
 
+        // new folder in…: a folder picked in the sheet's tree (its storage, then Pictures) gets the new folder
+        val pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+        shadowOf(main).clickMenuItem(R.id.create_folder_in)
+        val sheet = MainScreens.dialog(main, "select_folders_file") as app.gallery.ui3.TrashFragment
+        val tree = sheet.requireView().findViewById<RecyclerView>(R.id.recycler)!!
+        for (dir in listOf(pictures.parentFile!!, pictures)) {
+            // the user scrolls the tree to the folder's row and taps it
+            fun row() = (0 until tree.childCount).map { tree.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.name)?.text == dir.name }
+            TestMediaStore.waitUntil {
+                sheet.trashFragmentHolder.selectionTracker?.visibleNodes?.indexOfFirst { it.nodeId == dir.path }?.let { if (it >= 0) tree.scrollToPosition(it) }
+                row() != null
+            }
+            MainScreens.touch(row()!!)
+        }
+        MainScreens.touch(sheet.requireView().findViewById(R.id.create_folder)!!)
+        TestMediaStore.waitUntil { (sheet.trashFragmentHolder.childFragmentManager.findFragmentByTag("new_folder") as DialogFragment?)?.dialog?.isShowing == true }
+        val inFolder = (sheet.trashFragmentHolder.childFragmentManager.findFragmentByTag("new_folder") as DialogFragment).dialog!!
+        inFolder.findViewById<EditText>(R.id.editText)!!.setText("Trips")
+        inFolder.findViewById<View>(R.id.positive)!!.performClick()
+        TestMediaStore.waitUntil { File(pictures, "Trips").isDirectory }
+        MainScreens.touch(renmero.viewtree.walkViewTree(sheet.requireView()).first { it.contentDescription == main.getString(R.string.back) })
+        TestMediaStore.waitUntil { main.supportFragmentManager.findFragmentByTag("select_folders_file") == null }
+
         // show hidden collections and excluded folders switch their setting
         val prefApp = PrefApp(RuntimeEnvironment.getApplication())
         val hiddenCollections = prefApp.isVisibleHidedCollections
