@@ -67,7 +67,7 @@ class FolderTileMenuMoreTest {
 
         tap(main, list, camera, R.id.exclude)
         TestMediaStore.waitUntil { (main.supportFragmentManager.findFragmentByTag("target_folder_scan_dialog") as? app.gallery.ui3.FolderTargetDialog2)?.isInitialized == true }
-        (main.supportFragmentManager.findFragmentByTag("target_folder_scan_dialog") as DialogFragment).requireView().findViewById<View>(R.id.confirm)!!.performClick()
+        MainScreens.touch((main.supportFragmentManager.findFragmentByTag("target_folder_scan_dialog") as DialogFragment).requireView().findViewById(R.id.confirm)!!)
         TestMediaStore.waitUntil { camera.path in renmero.prefs.PrefScanFolders(main).foldersData.selectedFoldersExclude }
         // pull to refresh reads the folders again (the tab may also reload on its own)
         val swipe = renmero.viewtree.walkViewTree(main.supportFragmentManager.fragments.first { it is FolderListFragment }.requireView())
