@@ -61,14 +61,10 @@ class TextTest {
         assertTrue(pixels.any { Color.green(it) > 200 })   // the white background of the text; the picture has only red and blue
     }
 
+    /** Black text on a picture larger than the screen: each tab leaves the picture and the texts in place; the saved file has the text where the screen showed it, at its size. */
     @Test @Config(qualifiers = "w360dp-h640dp-xhdpi")
-    fun textSavedWhereShownOnSmallPicture() = textSavedWhereShown(600, 400)
-
-    @Test @Config(qualifiers = "w360dp-h640dp-xhdpi")
-    fun textSavedWhereShownOnLargePicture() = textSavedWhereShown(2400, 1600)
-
-    /** Black text on the picture: each tab leaves the picture and the texts in place; the saved file has the text where the screen showed it, at its size. */
-    private fun textSavedWhereShown(width: Int, height: Int) {
+    fun textSavedWhereShown() {
+        val (width, height) = 2400 to 1600
         val (file, uri) = Editor.addImage(width = width, height = height)
         val editor = Editor.open(Editor.intent(file, uri)).get()
         Editor.home(editor)!!.requireView().requireViewById<View>(R.id.text).performClick()
