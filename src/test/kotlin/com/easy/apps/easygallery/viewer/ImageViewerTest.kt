@@ -47,11 +47,21 @@ class ImageViewerTest {
         val image = (viewer.mediaList.findFragment(viewer.viewPager.currentItem)!!.binding as FragmentImageViewerBinding).scaleImageView
         TestMediaStore.waitUntil { viewer.viewModel.mediaLiveData.value == true } // the enter transition's end (or its check) shows the media and controls
         assertEquals(true, viewer.controlsVisible)
+        val shownAt = listOf(viewer.bottomBinding.share, viewer.binding.home).associateWith { android.graphics.Rect().apply { it.getGlobalVisibleRect(this) } }
         image.performClick()
         assertEquals(false, viewer.controlsVisible)
-        TestMediaStore.waitUntil { viewer.binding.controllerBox.alpha == 0f } // the controls fade out
-        image.performClick()
-        assertEquals(true, viewer.controlsVisible)
+        // hidden, they fade out and move off the screen: a tap where the share or the close button stands
+        // reaches the image and shows the controls again, and neither button acts
+        for (button in listOf(viewer.bottomBinding.share, viewer.binding.home)) {
+            if (viewer.controlsVisible) image.performClick()
+            TestMediaStore.waitUntil { viewer.binding.controllerBox.alpha == 0f }
+            val time = android.os.SystemClock.uptimeMillis()
+            for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+                viewer.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, shownAt.getValue(button).exactCenterX(), shownAt.getValue(button).exactCenterY(), 0))
+            TestMediaStore.waitUntil { viewer.controlsVisible }
+            assertEquals(null, shadowOf(viewer).peekNextStartedActivity())
+            assertEquals(false, viewer.isFinishing)
+        }
         // swiping shows the other one
         viewer.viewPager.currentItem = 1 - viewer.viewPager.currentItem
         TestMediaStore.waitUntil { viewer.media?.path != tapped.path }
@@ -61,7 +71,7 @@ class ImageViewerTest {
         val canvas = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888))
         TestMediaStore.waitUntil { shown.draw(canvas); shown.isReady && shown.alpha == 1f }
         // share sends the shown image
-        viewer.bottomBinding.share.performClick()
+        MainScreens.touch(viewer.bottomBinding.share) // at its place, the controls shown again
         TestMediaStore.waitUntil { shadowOf(viewer).peekNextStartedActivity() != null }
         val share = shadowOf(viewer).nextStartedActivity
         val send = share.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!

@@ -45,8 +45,19 @@ class VideoPlayerMoreTest {
         val prefs = app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE)
         TestMediaStore.waitUntil { player.isPlaying && activity.currentItem?.isPlaying == true }
 
-        // play/pause: the button pauses the playing player, then plays it again
-        bottom.play.performClick()
+        // the shown controls hide on their own; then a tap where the play button stood reaches the
+        // video and shows them again, and the video plays on
+        val playAt = android.graphics.Rect().also { bottom.play.getGlobalVisibleRect(it) }
+        TestMediaStore.waitUntil { activity.binding.controllerBox.alpha == 0f }
+        val time = android.os.SystemClock.uptimeMillis()
+        touch(activity.window.decorView, time, time, MotionEvent.ACTION_DOWN, playAt.exactCenterX(), playAt.exactCenterY())
+        touch(activity.window.decorView, time, time + 30, MotionEvent.ACTION_UP, playAt.exactCenterX(), playAt.exactCenterY())
+        TestMediaStore.waitUntil { activity.controlsVisible }
+        assertTrue(player.playWhenReady)
+
+        // play/pause: the button, tapped at its place with the controls shown again, pauses the playing player, then plays it again
+        TestMediaStore.waitUntil { activity.binding.bottomBar.translationY == 0f }
+        MainScreens.touch(bottom.play)
         assertFalse(player.playWhenReady)
         TestMediaStore.waitUntil { activity.currentItem?.isPlaying == false }
         bottom.play.performClick()
