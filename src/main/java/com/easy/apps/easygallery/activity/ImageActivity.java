@@ -291,12 +291,15 @@ public final class ImageActivity extends MediaActivity implements ImageActivityH
       // Rotate is clickable only while the controls are shown; showControls makes it clickable
       // again.
       this.getTopBinding().rotate.setClickable(false);
+      // So is save, shown after an unsaved rotate: hidden, it must not save on a tap that brings the controls back.
+      this.getTopBinding().save.setClickable(false);
    }
 
    @Override
    public final void showControls() {
       super.showControls();
       this.getTopBinding().rotate.setClickable(true);
+      this.getTopBinding().save.setClickable(true);
    }
 
    @Override

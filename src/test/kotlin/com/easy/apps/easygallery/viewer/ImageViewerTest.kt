@@ -70,6 +70,16 @@ class ImageViewerTest {
         val shown = (viewer.mediaList.findFragment(viewer.viewPager.currentItem)!!.binding as FragmentImageViewerBinding).scaleImageView
         val canvas = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888))
         TestMediaStore.waitUntil { shown.draw(canvas); shown.isReady && shown.alpha == 1f }
+        // rotated, the save button shows; with the controls hidden, a tap where it stands shows them again and saves nothing
+        viewer.topBinding.rotate.performClick()
+        TestMediaStore.waitUntil { viewer.topBinding.save.width > 0 }
+        val saveAt = android.graphics.Rect().also { viewer.topBinding.save.getGlobalVisibleRect(it) }
+        shown.performClick()
+        TestMediaStore.waitUntil { viewer.binding.controllerBox.alpha == 0f }
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            viewer.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, saveAt.exactCenterX(), saveAt.exactCenterY(), 0))
+        TestMediaStore.waitUntil { viewer.controlsVisible }
         // share sends the shown image
         MainScreens.touch(viewer.bottomBinding.share) // at its place, the controls shown again
         TestMediaStore.waitUntil { shadowOf(viewer).peekNextStartedActivity() != null }
