@@ -87,9 +87,14 @@ object MainScreens {
         val seen = android.graphics.Rect()
         runCatching { TestMediaStore.waitUntil { view.isShown && view.getGlobalVisibleRect(seen) } }
             .onFailure { throw AssertionError("${view.resources.getResourceEntryName(view.id)} is not on screen (${view.width}x${view.height})") }
+        tapAt(view.rootView, seen)
+    }
+
+    /** Taps [root] at the centre of [place] (screen pixels), whatever stands there now. */
+    fun tapAt(root: View, place: android.graphics.Rect) {
         val time = android.os.SystemClock.uptimeMillis()
         for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
-            view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, seen.exactCenterX(), seen.exactCenterY(), 0))
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, place.exactCenterX(), place.exactCenterY(), 0))
         shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 

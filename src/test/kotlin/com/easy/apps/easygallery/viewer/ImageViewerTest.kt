@@ -55,9 +55,7 @@ class ImageViewerTest {
         for (button in listOf(viewer.bottomBinding.share, viewer.binding.home)) {
             if (viewer.controlsVisible) image.performClick()
             TestMediaStore.waitUntil { viewer.binding.controllerBox.alpha == 0f }
-            val time = android.os.SystemClock.uptimeMillis()
-            for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
-                viewer.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, shownAt.getValue(button).exactCenterX(), shownAt.getValue(button).exactCenterY(), 0))
+            MainScreens.tapAt(viewer.window.decorView, shownAt.getValue(button))
             TestMediaStore.waitUntil { viewer.controlsVisible }
             assertEquals(null, shadowOf(viewer).peekNextStartedActivity())
             assertEquals(false, viewer.isFinishing)
@@ -76,9 +74,7 @@ class ImageViewerTest {
         val saveAt = android.graphics.Rect().also { viewer.topBinding.save.getGlobalVisibleRect(it) }
         shown.performClick()
         TestMediaStore.waitUntil { viewer.binding.controllerBox.alpha == 0f }
-        val time = android.os.SystemClock.uptimeMillis()
-        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
-            viewer.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, saveAt.exactCenterX(), saveAt.exactCenterY(), 0))
+        MainScreens.tapAt(viewer.window.decorView, saveAt)
         TestMediaStore.waitUntil { viewer.controlsVisible }
         // share sends the shown image
         MainScreens.touch(viewer.bottomBinding.share) // at its place, the controls shown again
