@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 /**
- * Hides the given box. Mode 0 resets forwardIndex to 0; any other mode resets backIndex.
+ * Hides the given box. Mode 0 (the left box) resets backIndex to 0; any other mode resets forwardIndex.
  */
 public final class HideViewTask implements Runnable {
     public final int mode;
@@ -23,12 +23,12 @@ public final class HideViewTask implements Runnable {
         switch (mode) {
             case 0: {
                 view.setVisibility(View.GONE);
-                state.forwardIndex = 0;
+                state.backIndex = 0;
                 return;
             }
             default: {
                 view.setVisibility(View.GONE);
-                state.backIndex = 0;
+                state.forwardIndex = 0;
                 return;
             }
         }

@@ -104,15 +104,28 @@ class VideoPlayerMoreTest {
         val expected = start + (width / 5 * (minOf(60000L, player.duration) / bar.width)).toLong()
         swipe(video, width * 0.4f, height * 0.8f, width * 0.6f, height * 0.8f)
         TestMediaStore.waitUntil { player.currentPosition in expected - 300..expected + 1500 && player.playWhenReady }
-        // double taps: right third 10 s on, left third 10 s back, middle pauses
+        val center = activity.getCenterBinding()
+        assertEquals(View.GONE, center.positionBox.visibility) // the swipe's position card goes with the finger
+        // double taps: right third 10 s on, left third 10 s back, middle pauses; a side's box shows
+        // the seconds of the burst (a double tap while it shows counts on) with its arrows fading in
+        // turn, then goes, and the next burst starts from 10
         var before = player.currentPosition
         doubleTap(video, width * 5 / 6, height / 2)
-        TestMediaStore.waitUntil { player.currentPosition in before + 9000..before + 11000 }
-        before = player.currentPosition
-        doubleTap(video, width / 6, height / 2)
+        assertEquals(View.VISIBLE, center.rightDoubleTapBox.visibility)
+        assertTrue(center.forwardPlayIc1.alpha == 0f && center.forwardPlayIc3.alpha > 0f)
+        doubleTap(video, width * 5 / 6, height / 2)
+        assertEquals("20 s", center.forwardSecTextView.text.toString())
+        TestMediaStore.waitUntil { player.currentPosition in before + 19000..before + 22000 }
+        for (x in listOf(width * 5 / 6, width / 6, width / 6)) {
+            TestMediaStore.waitUntil { center.rightDoubleTapBox.visibility == View.GONE && center.leftDoubleTapBox.visibility == View.GONE }
+            before = player.currentPosition
+            doubleTap(video, x, height / 2)
+            assertEquals("10 s", (if (x > width / 2) center.forwardSecTextView else center.backSecTextView).text.toString())
+        }
         TestMediaStore.waitUntil { player.currentPosition in before - 11000..before - 9000 }
-        TestMediaStore.waitUntil { activity.currentItem?.isPlaying == true } // plays on after the seek, as the middle's toggle reads
+        TestMediaStore.waitUntil { activity.currentItem?.isPlaying == true && center.leftDoubleTapBox.visibility == View.GONE } // plays on after the seek, as the middle's toggle reads
         doubleTap(video, width / 2, height / 2)
+        assertTrue(center.rightDoubleTapBox.visibility == View.GONE && center.leftDoubleTapBox.visibility == View.GONE)
         TestMediaStore.waitUntil { !player.playWhenReady && activity.currentItem?.isPlaying == false }
         doubleTap(video, width / 2, height / 2)
         TestMediaStore.waitUntil { player.playWhenReady && player.isPlaying && activity.currentItem?.isPlaying == true } // the PiP buttons read it
