@@ -84,6 +84,7 @@ class FolderSelectionFragment2 :
         nestedFolders =
             if (isIncludeFolders) foldersData.nestedFoldersInclude else foldersData.nestedFoldersExclude
         runOnReady {
+            selectAll.setOnCheckedChangeListener(app.gallery.ui3.CheckChangeHandler(this@FolderSelectionFragment2, this, 2))
 
             TreeView(
                 requireContext(), treePaths, allowedPaths = treePaths, this@FolderSelectionFragment2

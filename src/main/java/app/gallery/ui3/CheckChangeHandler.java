@@ -98,6 +98,7 @@ public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeL
                 FragmentFolderSelectionBinding binding = (FragmentFolderSelectionBinding) target;
                 Intrinsics.checkNotNullParameter(binding, "$this_useVB");
                 Intrinsics.checkNotNullParameter(button, "<unused var>");
+                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.gallery2.SelectAllLabelCoroutine(null, fragment, isChecked));
                 // The same gate applies here: toggles before the fragment is initialized are
                 // ignored.
                 if (fragment.isInitialized) {

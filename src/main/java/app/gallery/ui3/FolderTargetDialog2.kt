@@ -169,6 +169,7 @@ class FolderTargetDialog2 : InjectedBindingFragment<DialogFolderTargetIncludeBin
         lifecycleScope.launch {
             FolderTargetSetup(this@FolderTargetDialog2, v).run()
             v.selectAll.setChecked(computeSelectAll())
+            lifecycleScope.launch(block = SelectAllTextUpdater(null, this@FolderTargetDialog2, v.selectAll.isChecked) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             isInitialized = true
         }
     }
@@ -329,6 +330,7 @@ class FolderTargetDialog2 : InjectedBindingFragment<DialogFolderTargetIncludeBin
      * selection is saved. Changes made from code (isSelectAllUpdating false) are ignored.
      */
     fun selectAll(isChecked: Boolean) {
+        lifecycleScope.launch(block = SelectAllTextUpdater(null, this, isChecked) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         if (!isSelectAllUpdating) return
         val b = binding ?: return
         lifecycleScope.launch {

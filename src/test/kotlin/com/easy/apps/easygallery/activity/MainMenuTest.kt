@@ -51,6 +51,8 @@ class MainMenuTest {
         assertEquals("Camera", row.findViewById<TextView>(R.id.name)!!.text.toString())
         row.findViewById<View>(R.id.checkbox)!!.performClick()
         TestMediaStore.waitUntil { (folderFilter as app.gallery.ui3.FolderPickDialog).folders == listOf(camera) }
+        // every folder ticked ticks the select-all box, which then reads "Unselect all"
+        TestMediaStore.waitUntil { (includePage()!!.parent as View).findViewById<TextView>(R.id.selectAll)!!.text.toString() == main.getString(R.string.unselect_all) }
         folderFilter.requireView().findViewById<View>(R.id.confirm)!!.performClick()
         TestMediaStore.waitUntil { PrefScanFolders(main).foldersData.selectedFoldersInclude == listOf(camera) }
 

@@ -23,7 +23,7 @@ import java.io.File
 /**
  * F2: the folder tile menu's other items: pin twice unpins, hide twice removes the .nomedia again, "cover" opens
  * the cover picker for the folder, "delete" puts the folder's files into the recycle bin, "exclude" takes the folder off the tab
- * once confirmed (and changes nothing when left without confirming).
+ * once confirmed (and changes nothing when left without confirming); its select-all box reads "Unselect all" once ticked.
  */
 @RunWith(RobolectricTestRunner::class)
 class FolderTileMenuMoreTest {
@@ -61,6 +61,9 @@ class FolderTileMenuMoreTest {
         // the exclude dialog left without its confirm excludes nothing
         tap(main, list, trips, R.id.exclude)
         TestMediaStore.waitUntil { (main.supportFragmentManager.findFragmentByTag("target_folder_scan_dialog") as? app.gallery.ui3.FolderTargetDialog2)?.isInitialized == true }
+        val selectAll = (main.supportFragmentManager.findFragmentByTag("target_folder_scan_dialog") as DialogFragment).requireView().findViewById<android.widget.CheckBox>(R.id.selectAll)!!
+        MainScreens.touch(selectAll) // ticked, the select-all box reads "Unselect all"
+        assertEquals(main.getString(R.string.unselect_all), selectAll.text.toString())
         (main.supportFragmentManager.findFragmentByTag("target_folder_scan_dialog") as DialogFragment).dismiss()
         TestMediaStore.waitUntil { main.supportFragmentManager.findFragmentByTag("target_folder_scan_dialog") == null }
         assertEquals(emptyList<String>(), renmero.prefs.PrefScanFolders(main).foldersData.selectedFoldersExclude)
