@@ -6,6 +6,7 @@ import app.flow.MediaFlowProducer
 import com.google.android.gms.internal.measurement.b4_2 as MediaObserver
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,7 +19,6 @@ class MediaRenameTask(
         val oldPath = args.second as String
         val newPath = args.newName // the third value is the new file name; newName joins it to the folder
 
-        // Not turned back on here, so the observer stays off after this returns.
         MediaObserver.instance?.enabled = false
 
         // resume must run exactly once. A second call from renameFile would throw
@@ -48,8 +48,10 @@ class MediaRenameTask(
         }
 
         // The callback runs on the main thread with the result, whether true or false.
+        // There RenameSelectionJob moves or clears the selection (its third value is the new key: the new
+        // path), calls back, broadcasts update_all and switches the observer on again.
         withContext(Dispatchers.Main) {
-            callback(canceled1)
+            (RenameSelectionJob(null, MediaFlowProducer(activity, oldPath, newPath), callback, canceled1) as suspend CoroutineScope.() -> Unit)(this)
         }
     }
 }

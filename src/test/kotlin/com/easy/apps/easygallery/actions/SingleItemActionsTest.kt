@@ -11,6 +11,7 @@ import app.gallery.ui4.MediaBaseActivity
 import app.gallery2.BaseMediaFragment2
 import com.easy.apps.easygallery.TestMediaStore
 import com.easy.apps.easygallery.activity.MainScreens
+import com.easy.apps.easygallery.editor.ScanningMediaScanner
 import com.easy.apps.easygallerypro.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,20 +20,22 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowMediaScannerConnection
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import renmero.items.Media
 import renmero.viewtree.walkViewTree
 import java.io.File
 
-/** M5: the menu of one selected item: rename (SetNameDialog) refuses a blank name and renames the file on disk and in the store, details show its size, date and resolution, set as starts ATTACH_DATA, print reaches the print manager. */
+/** M5: the menu of one selected item: rename (SetNameDialog) refuses a blank name and renames the file on disk and in the store (then the selection follows the settings' switch and the store's changes show again), details show its size, date and resolution, set as starts ATTACH_DATA, print reaches the print manager. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ScanningMediaScanner::class])
 class SingleItemActionsTest {
     @Test
     fun renameDetailsSetAsAndPrintOfOneItem() {
         MainScreens.storage()
         TestMediaStore.addImage("Pictures/Trips", "a.png")
-        val (folder, list) = MainScreens.folderGrid(MainScreens.start(), "Trips", 1)
+        val main = MainScreens.start()
+        val (folder, list) = MainScreens.folderGrid(main, "Trips", 1)
         val adapter = list.adapter as MediaListAdapter
         val media = adapter.items.first { it is Media } as Media
         val source = File(media.path)
@@ -58,7 +61,7 @@ class SingleItemActionsTest {
         val pdf = File(folder.cacheDir, "print")
         runCatching { TestMediaStore.waitUntil { pdf.list()?.any { it.endsWith(".pdf") } == true } }.onFailure { throw AssertionError("print: ${pdf.list()?.toList()}") }
 
-        // rename (last: the folder's list keeps the old item, see below)
+        // rename (last)
         menuItem(folder, list, R.id.rename)
         val nameDialog = MainScreens.dialog(folder, "media_name")
         // a blank name is refused with the invalid-name message: the file keeps its name and the dialog stays
@@ -69,13 +72,23 @@ class SingleItemActionsTest {
         assertEquals(folder.getString(R.string.filename_invalid_characters), ShadowToast.getTextOfLatestToast())
         assertEquals(listOf(source.name), source.parentFile!!.list()!!.toList())
         assertTrue(nameDialog.dialog!!.isShowing)
+        // with "Clear the selection after rename" off the renamed file stays selected (the count too); on, the selection is cleared
+        folder.settings.isClearSelectionAfterRename = false
         walkViewTree(nameDialog.dialog!!.window!!.decorView).filterIsInstance<android.widget.EditText>().first().setText("renamed")
         walkViewTree(nameDialog.dialog!!.window!!.decorView).first { it.id == R.id.positive }.performClick()
         val renamed = File(source.parentFile, "renamed.png")
-        // the app then has the media scanner scan the new path and goes on (store row, caches, list) when the scan
-        // completes; Robolectric's scanner only records the path and never reports a completion
-        runCatching { TestMediaStore.waitUntil { renamed.exists() && !source.exists() && renamed.path in ShadowMediaScannerConnection.getSavedPaths() } }
-            .onFailure { throw AssertionError("folder has ${source.parentFile!!.list()!!.toList()}; scanned: ${ShadowMediaScannerConnection.getSavedPaths()}") }
+        // the app has the media scanner scan the new path and goes on (store row, caches, selection) when the scan completes
+        runCatching { TestMediaStore.waitUntil { renamed.exists() && !source.exists() && folder.selectablePlugin.selectionTracker.g() == listOf(renamed.path) } }
+            .onFailure { throw AssertionError("folder has ${source.parentFile!!.list()!!.toList()}; selected: ${folder.selectablePlugin.selectionTracker.g()}") }
+        assertTrue(folder.selectablePlugin.actionMode!!.subtitle.toString().startsWith("1 / 1"))
+        folder.settings.isClearSelectionAfterRename = true
+        menuItem(folder, list, R.id.rename)
+        MainScreens.dialog(folder, "media_name").dialog!!.window!!.decorView.let { name -> walkViewTree(name).filterIsInstance<android.widget.EditText>().first().setText("again"); walkViewTree(name).first { it.id == R.id.positive }.performClick() }
+        TestMediaStore.waitUntil { File(source.parentFile, "again.png").exists() && folder.selectablePlugin.selectionTracker.g().isEmpty() }
+        // the store's observer is on again: a picture another app adds shows in the timeline
+        val added = TestMediaStore.addImage("Download", "b.png")
+        RuntimeEnvironment.getApplication().contentResolver.notifyChange(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null)
+        TestMediaStore.waitUntil { MainScreens.media(MainScreens.recycler<app.page.MainPageFragment>(main)).any { it.path == added.path } }
     }
 
     /** Long-presses the folder's one item, opens the selection's one-item menu and taps [id] in it. */
