@@ -44,6 +44,7 @@ import app.storage2.getPrefs
 import app.storage2.getUriForPath
 import app.storage2.PathUtils
 import app.storage2.RenameFileTask
+import app.storage2.SaveBitmapCoroutine
 import app.storage2.StoragePermissionRunnable
 import app.storage2.StorageUtils
 import app.storage2.ToastErrorRunnable
@@ -65,6 +66,7 @@ import kotlin.io.path.createTempFile
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.reflect.KClass
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.SerializationException
@@ -835,11 +837,7 @@ abstract class MediaFileUtils {
         ) {
             withContext(Dispatchers.IO) {
                 // A null stream writes nothing, but both paths are still rescanned.
-                openOutputStream2(context, path, mimeType)?.use {
-                    // The output is always JPEG at quality 100. mimeType is only used when a new
-                    // document has to be created.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
-                }
+                (SaveBitmapCoroutine(null, context, path, mimeType, bitmap) as suspend CoroutineScope.() -> Unit)(this)
             }
             // Waits until the media scanner has picked up the file and its folder.
             suspendCoroutine<Unit> { continuation ->

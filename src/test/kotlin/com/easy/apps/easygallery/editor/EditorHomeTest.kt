@@ -44,14 +44,15 @@ class ScanningMediaScanner {
 
 /** Opens the editor as the viewer does (ImageEditor: the image's content URI, from_app, real_file_path_2). */
 object Editor {
-    /** A PNG in the store (40x30 unless asked): left half red, right half blue; gives its file and content URI. */
+    /** A PNG in the store (40x30 unless asked): left half red, right half blue, with a little noise (so the PNG is larger than a half-size JPEG, as a photo's); gives its file and content URI. */
     fun addImage(name: String = "e.png", width: Int = 40, height: Int = 30): Pair<File, Uri> {
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("external")
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         val file = TestMediaStore.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "Pictures/Edit", name, "image/png") {
             val b = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-            for (x in 0 until width) for (y in 0 until height) b.setPixel(x, y, if (x < width / 2) Color.RED else Color.BLUE)
+            val n = kotlin.random.Random(0).let { r -> { r.nextInt(50) } }
+            for (x in 0 until width) for (y in 0 until height) b.setPixel(x, y, if (x < width / 2) Color.rgb(255 - n(), n(), n()) else Color.rgb(n(), n(), 255 - n()))
             b.compress(Bitmap.CompressFormat.PNG, 100, it)
         }
         val id = app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.MediaColumns._ID),

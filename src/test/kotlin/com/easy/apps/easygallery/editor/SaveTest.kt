@@ -56,6 +56,7 @@ class SaveTest {
         assertEquals(1, saved.size)
         assertEquals(file.nameWithoutExtension + " (1).png", saved[0].name)
         assertEquals(20, BitmapFactory.decodeFile(saved[0].path).width)   // the edit
+        assertEquals("PNG", String(saved[0].readBytes(), 1, 3))             // a PNG, as its name says
         assertEquals(40, BitmapFactory.decodeFile(file.path).width)       // the original stays
     }
 }
