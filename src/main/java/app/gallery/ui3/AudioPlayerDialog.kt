@@ -243,7 +243,9 @@ class AudioPlayerDialog : InjectableFragment(factory, 0.toByte()) {
             DialogCallback(this, mediaActions, 1).invoke(key, bundle)
         }
 
-        requireActivity().supportFragmentManager.setFragmentResultListener("new_media_name", this) { _, _ ->
+        requireActivity().supportFragmentManager.setFragmentResultListener("new_media_name", this) { _, result ->
+            // The renamed song is loaded, saved as the last opened audio and shown before the bind, which plays on from it.
+            prefOpenMediasAudio.last?.let { lifecycleScope.launch { (PlayMediaCoroutine(this@AudioPlayerDialog, it, result.getString("path")!!, result, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)(this) } }
             bindPlaybackService()
         }
 

@@ -8,6 +8,7 @@ import app.gallery.ui3.AudioPlayerDialog
 import app.playback.PlaybackController
 import com.easy.apps.easygallery.TestMediaStore
 import com.easy.apps.easygallery.activity.MainScreens
+import com.easy.apps.easygallerypro.R
 import com.easy.apps.easygallerypro.databinding.DialogAudioBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,10 +23,12 @@ import renmero.playback.service.PlaybackService
 /**
  * V3: tapping an audio file of the timeline opens the audio player sheet, which plays the open audio
  * from the tapped one through PlaybackService's player; its buttons and seek bar, the media
- * notification and the mini player act on that player. (The bytes are no real audio: what media3
+ * notification and the mini player act on that player; a rename from its More menu (M5) names the
+ * renamed file and plays on from it. (The bytes are no real audio: what media3
  * gives without decoding is checked, so "playing" is the player's request to play.)
  */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(shadows = [com.easy.apps.easygallery.editor.ScanningMediaScanner::class])
 class AudioPlayerTest {
     @Test
     fun tappingAnAudioFileOpensThePlayerSheet() {
@@ -78,12 +81,28 @@ class AudioPlayerTest {
         next.actionIntent.send()
         TestMediaStore.waitUntil { controls.currentPath != tapped.path }
 
+        // renaming the playing song from the sheet's More menu (M5): the sheet names it, and the player, built anew, goes on from it
+        val renamed = java.io.File(java.io.File(tapped.path).parent, "renamed.mp3").path
+        TestMediaStore.waitUntil { sheet.prefOpenMediasAudio.last?.path == controls.currentPath } // the song that More acts on
+        sheetViews.more.performClick()
+        MainScreens.dialog(main, "menu_dialog").dialog!!.findViewById<View>(R.id.rename).performClick()
+        val nameDialog = MainScreens.dialog(main, "media_name").dialog!!
+        nameDialog.findViewById<android.widget.EditText>(R.id.editText).setText("renamed")
+        nameDialog.findViewById<View>(R.id.positive).performClick()
+        TestMediaStore.waitUntil { sheetViews.name.text == "renamed.mp3" && controls.currentPath == renamed && controls.player?.playWhenReady == true }
+        sheetViews.prev.performClick()
+        TestMediaStore.waitUntil { controls.currentPath == tapped.path }
+        sheetViews.next.performClick()
+        TestMediaStore.waitUntil { controls.currentPath == renamed }
+
         // minimising (background playback on) closes the sheet and shows the mini player; its close stops playback
+        val playing = controls.player
         sheetViews.minimize.performClick()
         TestMediaStore.waitUntil { main.supportFragmentManager.findFragmentByTag("audio_dialog") == null }
         val miniPlayer = main.findViewById<View>(com.easy.apps.easygallerypro.R.id.miniPlayer) as com.easy.apps.easygallery.views.MiniPlayerView
         TestMediaStore.waitUntil { miniPlayer.visibility == View.VISIBLE && miniPlayer.layoutParams.height > 0 }
-        assertTrue(controls.player === player) // playing on in the background
+        assertEquals("renamed.mp3", miniPlayer.binding.trackName.text.toString())
+        assertTrue(controls.player === playing) // playing on in the background
         miniPlayer.binding.closeButton.performClick()
         assertEquals(PlaybackService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
         TestMediaStore.waitUntil { miniPlayer.visibility == View.GONE }
