@@ -9,6 +9,12 @@ import android.widget.FrameLayout;
 
 import renmero.items.Media;
 
+import android.graphics.Bitmap;
+import app.gallery.player.MediaThumbnailCoroutine;
+import com.easy.apps.easygallerypro.R;
+import kotlin.Unit;
+import kotlinx.coroutines.Deferred;
+
 import com.easy.apps.easygallerypro.databinding.LayoutMiniPlayerBinding;
 import com.google.android.material.slider.Slider;
 
@@ -74,6 +80,19 @@ public final class MiniPlayerView extends FrameLayout {
         Intrinsics.checkNotNullParameter(media, "media");
         // The bar names the playing file.
         this.binding.trackName.setText(media.getName());
+        // The cover: the media's embedded picture, read off the main thread; without one the placeholder shows.
+        Deferred cover = BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new MediaThumbnailCoroutine(this, media, null));
+        cover.invokeOnCompletion(done -> {
+            post(() -> {
+                Bitmap picture = (Bitmap) cover.getCompleted();
+                if (picture != null) {
+                    this.binding.albumArt.setImageBitmap(picture);
+                } else {
+                    this.binding.albumArt.setImageResource(R.drawable.headphones_item_big);
+                }
+            });
+            return Unit.INSTANCE;
+        });
         Job job = this.progressJob;
         // The old job gets f(null) before progressJob is overwritten, so no earlier job is left
         // unreferenced.
