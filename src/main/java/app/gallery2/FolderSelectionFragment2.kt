@@ -117,6 +117,12 @@ class FolderSelectionFragment2 :
 
                     })
 
+                // The rest of the view setup that DispatchLambda 15 holds: the nested box, a lone
+                // top folder opened, and the select-all box synced once the tree has loaded.
+                this.nestedFolders.isChecked = includeNested
+                this.nestedFolders.setOnCheckedChangeListener(listeners.UnlockCheckedListener(2, this@FolderSelectionFragment2))
+                if (treePaths.size == 1) adapter.expandPath(treePaths.first().path) { true }
+                adapter.locate("") { lifecycleScope.launch(block = SelectAllSync(this, this@FolderSelectionFragment2, null)) }
             }
         }
 

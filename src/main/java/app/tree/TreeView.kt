@@ -214,8 +214,8 @@ class TreeView(
         }
     }
 
-    /** The nodes shown now. */
-    fun visibleItems(): List<NodeView> = visibleNodes
+    /** The ticked nodes (the folders the page includes, or excludes). */
+    fun visibleItems(): List<NodeView> = roots.filter { it.isSelected }
 
     /** Sets the checked state of the node of nodeId. */
     fun updateCheckedState(nodeId: String, isSelected: Boolean) {
