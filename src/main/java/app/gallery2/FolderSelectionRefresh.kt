@@ -14,6 +14,9 @@ suspend fun folderSelectionRefresh(
         binding.selectAll.isChecked = false
         fragment.applyIncludeSelection()
     } else {
+        // The page's own change of the box after a row tick (allowCheck off while it sets the box)
+        // ticks or unticks no folder.
+        if (!fragment.allowCheck) return
         for (node in TreePath.collectOnDefaultDispatcher(fragment.getTreePaths2())) {
             // With no delegate, no node is updated, but the selection is still applied and saved.
             fragment.includeFoldersDelegate?.updateCheckedState(node.path, enabled)

@@ -100,8 +100,8 @@ public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeL
                 Intrinsics.checkNotNullParameter(button, "<unused var>");
                 BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.gallery2.SelectAllLabelCoroutine(null, fragment, isChecked));
                 // The same gate applies here: toggles before the fragment is initialized are
-                // ignored, and so is the page's own change (allowCheck off) after a row tick.
-                if (fragment.isInitialized && fragment.getAllowCheck()) {
+                // ignored.
+                if (fragment.isInitialized) {
                     BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                             (coroutineScope, completion) -> FolderSelectionRefreshKt.folderSelectionRefresh(isChecked, fragment, binding, completion));
                 }
