@@ -94,6 +94,15 @@ public final class ContactPhotoSaveContinuation extends kotlin.coroutines.jvm.in
             byte[] photoBytes = this.photoBytes;
             inserts.add(insert.withValue("data15", photoBytes).build());
 
+            Cursor existingCursor = resolver.query(ContactsContract.Data.CONTENT_URI, null, "raw_contact_id = ? AND mimetype = ?", new String[]{String.valueOf(rawId), "vnd.android.cursor.item/photo"}, null);
+            if (existingCursor != null) {
+                // A contact that has a photo row already gets that row updated below, not a second one.
+                if (existingCursor.getCount() > 0) {
+                    inserts.clear();
+                }
+                existingCursor.close();
+            }
+
             try {
                 resolver.applyBatch("com.android.contacts", inserts);
             } catch (Exception e) {
