@@ -12,6 +12,7 @@ import app.gallery.ui4.PermissionResultCallback
 import app.media.progress.Progress
 import app.media.progress.ProgressState
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -78,11 +79,11 @@ class ConflictResultListener(
                 shown.cancel()
                 // a cancelled transfer ends as IDLE, which stops CopyService too
                 if (!isActive) repository.eventChannel.tryEmit(Progress(0, files.size, 0, ProgressState.IDLE))
-            }
-            withContext(Dispatchers.Main) {
-                if (repository.flowController === transfer) repository.flowController = null
-                ProgressDialog.dismiss(activity)
-                AppHelper.launchInLifecycle(activity)
+                withContext(NonCancellable + Dispatchers.Main) {
+                    if (repository.flowController === transfer) repository.flowController = null
+                    ProgressDialog.dismiss(activity)
+                    AppHelper.launchInLifecycle(activity)
+                }
             }
         }
     }
