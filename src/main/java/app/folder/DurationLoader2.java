@@ -58,6 +58,11 @@ public final class DurationLoader2 extends SuspendLambda implements Function2<Ob
             duration = parsed;
         } catch (Exception e) {
             e.printStackTrace();
+            try {
+                mediaMetadataRetriever.release();
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
         }
         // A missing key or any exception, such as an unreadable path or non-numeric text, yields 0
         // rather than failing the coroutine.
