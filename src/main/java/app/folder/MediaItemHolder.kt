@@ -59,9 +59,9 @@ abstract class MediaItemHolder(
         }
         itemView.setOnLongClickListener {
             longClickAction()
-            // Returning false leaves the long press unhandled, so releasing the finger can also
+            // Returning true consumes the long press, so releasing the finger does not also
             // fire the click listener.
-            false
+            true
         }
     }
 
