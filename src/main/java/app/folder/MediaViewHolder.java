@@ -109,6 +109,9 @@ public final class MediaViewHolder extends ItemViewHolder {
         builder.append(" \u00b7 ");
         builder.append(companion.sizeFormatted(media.getSize()));
         mediaItemListBinding.dateAndSize.setText(builder.toString());
+        if (this.infoJob != null) {
+            this.infoJob.cancel((java.util.concurrent.CancellationException) null);
+        }
         // Audio rows never show a resolution.
         if (media.getType() != Media.Type.AUDIO) {
             // An empty resolution is read in the background. The previous infoJob is cancelled
