@@ -23,6 +23,7 @@ import app.media.scan.FolderMediaSource
 import app.media.scan.FolderMediaSource2
 import app.media.scan.HiddenMediaSource
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
@@ -230,22 +231,27 @@ class FoldersViewModel2(
     fun applyTypeFilter(types: java.util.HashSet<Media.Type>) {
         // Cancelling the previous load means only the latest type selection writes folders, so two
         // loads never interleave their results.
+        val previousJob = loadJob
         loadJob.cancel()
         loadJob =
             scope.launch(Dispatchers.IO) {
+                previousJob.join()
                 loadingState.value = true
                 val groups = buildFolderGroups(
                     storeMedia.stateFlow.value.mediaByFolder,
                     types,
                     createdFolders.getVisibleFolderPaths()
                 )
+                ensureActive()
                 folders = filterExcluded(scanFolders.foldersData, groups)
                 // shown hidden folders: those of the hidden-media scan (HiddenFoldersUpdater's step), once it has ended
                 if (appPrefs.isVisibleHidedFolders) {
                     hiddenMediaSource.awaitInitialLoad()
                     hiddenFolders = filterExcluded(scanFolders.foldersData, buildFolderGroups(hiddenMediaSource.stateFlow.value.mediaByFolder, types, emptyList()))
                 }
+                ensureActive()
                 refreshFolders()
+                ensureActive()
                 sortState.value = ItemsHolder(folders, false, 2)
                 loadingState.value = false
             }
