@@ -186,7 +186,7 @@ public final class AppHelper implements SubtitleParser.Factory, Preference.Summa
     public final CharSequence provideSummary(Preference preference) {
         EditTextPreference editTextPreference = (EditTextPreference) preference;
         editTextPreference.getClass();
-        return TextUtils.isEmpty(null) ? editTextPreference.getContext().getString(androidx.preference.R.string.not_set) : null;
+        return TextUtils.isEmpty(editTextPreference.getText()) ? editTextPreference.getContext().getString(androidx.preference.R.string.not_set) : editTextPreference.getText();
     }
 
     /**
