@@ -16,7 +16,7 @@ class HiddenMediaViewModel(
                 val builder = androidx.room.Room.databaseBuilder(context, MediaCacheDB::class.java, "db_hidden.db")
                 builder.fallbackToDestructiveMigration()
                 builder.allowMainThreadQueries()
-                MediaCacheDB.instance = builder.build()
+                MediaCacheDB.instance = MediaCacheDB.instance ?: builder.build()
                 MediaCacheDB.instance!!
             }
             return database.mediaCacheRepository()
