@@ -46,6 +46,8 @@ class FolderSortTest {
         forFolder.isChecked = true
         sort.findViewById<CompoundButton>(R.id.saveSort)!!.isChecked = false
         sort.findViewById<RadioButton>(R.id.sortName)!!.isChecked = true
+        // a name sort's descending order reads Z to A
+        assertEquals(screen.getString(R.string.za_order), sort.findViewById<RadioButton>(R.id.orderDescending)!!.text.toString())
         sort.findViewById<RadioButton>(R.id.orderDescending)!!.isChecked = true
         sort.findViewById<View>(R.id.confirm)!!.performClick()
         TestMediaStore.waitUntil { MainScreens.media(grid(screen)).map { it.path } == trips.sortedDescending() }
