@@ -83,10 +83,10 @@ public final class DialogBinderFunction implements Function1 {
                     case R.id.sortPath: {
                         TextView orderDescending = sortingBinding.orderDescending;
                         Intrinsics.checkNotNullExpressionValue(orderDescending, "orderDescending");
-                        orderDescending.setText(R.string.az_order);
+                        orderDescending.setText(R.string.za_order);
                         TextView orderAscending = sortingBinding.orderAscending;
                         Intrinsics.checkNotNullExpressionValue(orderAscending, "orderAscending");
-                        orderAscending.setText(R.string.za_order);
+                        orderAscending.setText(R.string.az_order);
                         break;
                     }
                     case R.id.sortSize: {
