@@ -111,7 +111,7 @@ public abstract class BaseMediaFragment2<VM extends MediaGrouper> extends Bindin
         SelectionMenuPresenter mediaPageViewModel = getMediaPageViewModel();
 
         final GalleryObserver observer = new GalleryObserver(this, 0);
-        mediaPageViewModel.selectionTracker.j(this, observer);
+        mediaPageViewModel.selectionTracker.j(getViewLifecycleOwner(), observer);
 
         androidx.viewbinding.ViewBinding binding = this.binding;
         // Toolbar work runs only while the binding exists and the activity has a view with the
