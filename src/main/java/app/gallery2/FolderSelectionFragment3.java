@@ -72,7 +72,7 @@ public final class FolderSelectionFragment3 extends InjectableFragment {
         FolderPickerViewModel state = (FolderPickerViewModel) viewModel.getValue();
 
         LiveDataObserver observer = new LiveDataObserver(1, this);
-        state.folders.observe(this, observer);
+        state.folders.observe(getViewLifecycleOwner(), observer);
         androidx.lifecycle.Lifecycle lifecycle = getLifecycle();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
         // folder_created_from_dialog must match the result_key given to the dialog in
