@@ -163,7 +163,7 @@ public final class MediaViewerFragment extends BaseMediaFragment {
         MediaPageViewModel viewModel = (MediaPageViewModel) this.viewModel.getValue();
         LiveDataObserver observer = new LiveDataObserver(2, this);
 
-        viewModel.mediaState.observe(this, observer);
+        viewModel.mediaState.observe(getViewLifecycleOwner(), observer);
 
         // This is reset each time the view is created, before the binding actions run.
         this.isReady = false;
