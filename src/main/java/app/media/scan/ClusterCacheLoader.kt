@@ -22,6 +22,9 @@ class ClusterCacheLoader(
             owner.reload()
         }
         owner.mediaMutex.withLock {
+            // The copy is taken again under the lock, so a cluster that another load added meanwhile stays.
+            map.clear()
+            map.putAll(owner.mediaById)
             // This runs on owner.scope, so the cluster load outlives the caller's scope.
             map[cluster] = owner.scope.async(Dispatchers.IO) {
                 ClusterLoadCoroutine(cluster, owner).run()
