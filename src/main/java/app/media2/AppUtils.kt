@@ -54,6 +54,9 @@ companion object {
         suspendCoroutine<Boolean> { cont ->
             context.requestPermission(Manifest.permission.READ_CONTACTS) { granted: Boolean -> cont.resume(granted) }
         }
+        suspendCoroutine<Boolean> { cont ->
+            context.requestPermission(Manifest.permission.WRITE_CONTACTS) { granted: Boolean -> cont.resume(granted) }
+        }
         return hasPermission(context, Manifest.permission.READ_CONTACTS) &&
                 hasPermission(context, Manifest.permission.WRITE_CONTACTS)
     }
