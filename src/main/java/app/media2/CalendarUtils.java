@@ -44,17 +44,17 @@ public abstract class CalendarUtils {
     }
 
     public static final int toDayKey(Calendar calendar) {
-        // Year, 1-based month and day of month are joined without padding, e.g. 15 March 2024
-        // gives "2024"+"3"+"15" = 2024315. If parsing yields null, the day of year is returned
-        // instead.
-        Integer parsed = StringsKt.toIntOrNull(calendar.get(1) + "" + (calendar.get(2) + 1) + calendar.get(5));
+        // Year, 1-based month and day of month are joined with month and day padded to two
+        // digits, e.g. 15 March 2024 gives "2024"+"03"+"15" = 20240315. If parsing yields null,
+        // the day of year is returned instead.
+        Integer parsed = StringsKt.toIntOrNull(calendar.get(1) + "" + GalleryUtils.padTwoDigits(calendar.get(2) + 1) + GalleryUtils.padTwoDigits(calendar.get(5)));
         return parsed != null ? parsed.intValue() : calendar.get(6);
     }
 
     public static final int toWeekKey(Calendar calendar) {
         // Weeks start on Monday for this key.
         calendar.setFirstDayOfWeek(2);
-        Integer parsed = StringsKt.toIntOrNull(calendar.get(1) + "" + (calendar.getWeekYear() + 1));
+        Integer parsed = StringsKt.toIntOrNull(calendar.getWeekYear() + "" + calendar.get(3));
         return parsed != null ? parsed.intValue() : calendar.get(1) + calendar.get(3);
     }
 

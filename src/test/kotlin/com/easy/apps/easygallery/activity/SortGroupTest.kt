@@ -6,9 +6,11 @@ import android.widget.RadioButton
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import app.gallery.list.MediaListAdapter
+import app.media2.CalendarUtils
 import app.page.MainPageFragment
 import com.easy.apps.easygallery.TestMediaStore
 import com.easy.apps.easygallerypro.R
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,6 +18,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import renmero.items.Media
 import renmero.items.TitleItem
+import java.util.Calendar
+import java.util.GregorianCalendar
 
 /** A4: the sort dialog and the group settings change the timeline's order and headers. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,5 +54,13 @@ class SortGroupTest {
         sortByDate.findViewById<View>(R.id.confirm)!!.performClick()
         val today = RuntimeEnvironment.getApplication().getString(R.string.today)
         TestMediaStore.waitUntil { (timeline.items.firstOrNull() as? TitleItem)?.info == today }
+    }
+
+    @Test
+    fun otherDaysGetOtherDayKeys() {
+        // without padding, 11 January and 1 November 2024 both read 2024111
+        val january = GregorianCalendar(2024, Calendar.JANUARY, 11)
+        val november = GregorianCalendar(2024, Calendar.NOVEMBER, 1)
+        assertNotEquals(CalendarUtils.toDayKey(january), CalendarUtils.toDayKey(november))
     }
 }
