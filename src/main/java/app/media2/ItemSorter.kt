@@ -162,7 +162,7 @@ class ItemSorter {
                 }
 
                 SortMediaBy.Randomly -> {
-                    mediaList.sortedBy { Math.random() }
+                    mediaList.shuffled()
                 }
             }
 
@@ -180,7 +180,7 @@ class ItemSorter {
                 }
 
                 SortMediaBy.Randomly -> {
-                    mediaList.sortedByDescending { Math.random() }
+                    mediaList.shuffled()
                 }
 
                 SortMediaBy.Size -> {
