@@ -17,8 +17,8 @@ internal suspend fun ReverseGeocodeCoroutine(locationProvider: ExifInterface): G
 
     val lon = latLong[1]
 
-    // Only positive latitude and longitude are geocoded; zero or any negative value returns null.
-    if (lat <= 0.0 || lon <= 0.0) return null
+    // A location with both latitude and longitude at zero is not geocoded and returns null.
+    if (lat == 0.0 && lon == 0.0) return null
 
     return try {
 
