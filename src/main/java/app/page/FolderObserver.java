@@ -32,6 +32,8 @@ public final class FolderObserver implements Observer {
 
     public final Object extra;
 
+    private FolderObserver coverSelectionObserver;
+
     public FolderObserver(Object obj, int i, Object obj2) {
         this.kind = i;
         this.owner = obj;
@@ -125,7 +127,12 @@ public final class FolderObserver implements Observer {
                 }
                 ((ActivityFolderImageBinding) coverActivity.getBinding()).useFirstItem.setChecked(cover == null);
                 ((ActivityFolderImageBinding) coverActivity.getBinding()).useFirstItem.setOnCheckedChangeListener(new CheckChangeHandler(fragment, coverActivity, 3));
-                ((androidx.lifecycle.MutableLiveData) coverActivity.getSelectablePlugin().selectionTracker.e).observe(coverActivity, new FolderObserver(coverActivity, 3, list));
+                androidx.lifecycle.MutableLiveData selectionLiveData = (androidx.lifecycle.MutableLiveData) coverActivity.getSelectablePlugin().selectionTracker.e;
+                if (this.coverSelectionObserver != null) {
+                    selectionLiveData.removeObserver(this.coverSelectionObserver);
+                }
+                this.coverSelectionObserver = new FolderObserver(coverActivity, 3, list);
+                selectionLiveData.observe(coverActivity, this.coverSelectionObserver);
                 return;
             // Any change of the value, whatever it is, relaunches the cover reset with the Media
             // list captured when case 2 registered this observer.
