@@ -82,12 +82,12 @@ suspend fun noMediaScan(
                 }
             }
 
-            // Checked at the path the folder had before renaming
-            val dirFile = File(dirPath)
+            // Checked at the path the folder has after renaming
+            val dirFile = File(parentNoHiddenDir)
             if (dirFile.isDirectory && File(dirFile, ".nomedia").exists()) {
                 suspendCoroutine<Unit> { cont ->
                     val onRemoved: () -> Unit = { cont.resume(Unit) }
-                    val nomedia = File(dirPath, ".nomedia")
+                    val nomedia = File(dirFile, ".nomedia")
                     if (!StorageHelper.pathExists(activity, nomedia.absolutePath)) {
                         onRemoved()
                     } else {
