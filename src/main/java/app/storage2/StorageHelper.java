@@ -116,10 +116,10 @@ public abstract class StorageHelper {
 							Uri uriWithAppendedId = ContentUris.withAppendedId(uri, j);
 							String strB = CursorUtils.getStringValue(cursor, "_data");
 							Objects.requireNonNull(strB);
-							// Every matched row gets the display name and title of newPath, not of
-							// its own file.
+							// Every matched row gets the display name and title of its own
+							// file under the new path.
 							String strA = StringsKt.replace(strB, str, newPath, false);
-							String filename = PathUtils.getFilename(newPath);
+							String filename = PathUtils.getFilename(strA);
 							ContentValues vals = new ContentValues();
 							vals.put("_data", strA);
 							vals.put("_display_name", filename);

@@ -45,6 +45,12 @@ class FolderTileMenuTest {
         rename.findViewById<View>(R.id.positive)!!.performClick()
         TestMediaStore.waitUntil { File(trips.parentFile, "Holidays/" + photo.name).exists() }
         assertTrue(!trips.exists())
+        // the store keeps the moved photo's own name, not the folder's
+        val moved = File(trips.parentFile, "Holidays/" + photo.name).path
+        TestMediaStore.waitUntil {
+            main.contentResolver.query(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(android.provider.MediaStore.MediaColumns.DISPLAY_NAME),
+                android.provider.MediaStore.MediaColumns.DATA + " = ?", arrayOf(moved), null)!!.use { it.moveToFirst() && it.getString(0) == photo.name }
+        }
         TestMediaStore.waitUntil { menu(main) == null }
 
         MainScreens.longPress(list, folders.items.indexOfFirst { File((it as Folder).path) == camera })
