@@ -70,10 +70,11 @@ public final class MediaFileAction implements Function1 {
                     FileDirItem fileDirItem = (FileDirItem) this.source;
                     MediaQueryCallable queryCallable = (MediaQueryCallable) this.callback;
                     String itemPath = fileDirItem.path;
-                    DocumentFile documentFile = StorageHelper.findDocumentFile(activity, itemPath);
+                    String parentPath = itemPath.substring(0, itemPath.lastIndexOf('/'));
+                    DocumentFile documentFile = StorageHelper.findDocumentFile(activity, parentPath);
                     // The lookup is retried with the normalized path only when fallback is set.
                     if (documentFile == null && this.fallback) {
-                        documentFile = StorageHelper.findDocumentFile(activity, PathUtils.normalizePath(itemPath));
+                        documentFile = StorageHelper.findDocumentFile(activity, PathUtils.normalizePath(parentPath));
                     }
                     if (documentFile == null) {
                         queryCallable.invoke(null);
@@ -84,6 +85,12 @@ public final class MediaFileAction implements Function1 {
                         if (!StorageHelper.pathExists(activity, itemPath)) {
                             DocumentFile createdDocFile = StorageHelper.findDocumentFile(activity, itemPath);
                             documentFile = createdDocFile == null ? documentFile.createFile("", fileDirItem.name) : createdDocFile;
+                        } else {
+                            DocumentFile existingDocFile = StorageHelper.findDocumentFile(activity, itemPath);
+                            if (existingDocFile == null && this.fallback) {
+                                existingDocFile = StorageHelper.findDocumentFile(activity, PathUtils.normalizePath(itemPath));
+                            }
+                            documentFile = existingDocFile;
                         }
                         // The callback gets null when no writable document is found or opening the
                         // stream fails. Otherwise it gets the open stream, which this method never
