@@ -57,6 +57,7 @@ public final class MiniPlayerView extends FrameLayout {
     public ValueAnimator heightAnimator;
     public int collapsedHeight;
     public PlaybackStateFlows touchHelper;
+    private Deferred coverJob;
 
     public MiniPlayerView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
@@ -81,9 +82,17 @@ public final class MiniPlayerView extends FrameLayout {
         // The bar names the playing file.
         this.binding.trackName.setText(media.getName());
         // The cover: the media's embedded picture, read off the main thread; without one the placeholder shows.
+        Deferred previousCover = this.coverJob;
+        if (previousCover != null) {
+            previousCover.cancel(null);
+        }
         Deferred cover = BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new MediaThumbnailCoroutine(this, media, null));
+        this.coverJob = cover;
         cover.invokeOnCompletion(done -> {
             post(() -> {
+                if (this.coverJob != cover) {
+                    return;
+                }
                 Bitmap picture = (Bitmap) cover.getCompleted();
                 if (picture != null) {
                     this.binding.albumArt.setImageBitmap(picture);
