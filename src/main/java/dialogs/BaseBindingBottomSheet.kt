@@ -38,6 +38,8 @@ abstract class BaseBindingBottomSheet<VB : ViewBinding> : BottomSheetDialogFragm
      */
     @JvmField var binding: VB? = null
 
+    private var sheetStateCallback: StateCallback? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -94,7 +96,9 @@ abstract class BaseBindingBottomSheet<VB : ViewBinding> : BottomSheetDialogFragm
             bSB.isHideable = this !is PasswordKeysDialog
             bSB.isDraggable = allowsDragging()
 
+            sheetStateCallback?.let { old -> bSB.removeBottomSheetCallback(old) }
             val stateCallback = StateCallback(1)
+            sheetStateCallback = stateCallback
             bSB.addBottomSheetCallback(stateCallback)
         }
     }
