@@ -39,7 +39,7 @@ data class Resolution(val width: Int = 0, val height: Int = 0) {
         fun fromPath(path: String): Resolution {
             if (PathUtils.isVideo(path)) {
                 try {
-                    GalleryUtils.useRetriever(MediaMetadataRetriever()) {
+                    return GalleryUtils.useRetriever(MediaMetadataRetriever()) {
                         it.setDataSource(path)
                         val w2 =
                             it.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
@@ -50,7 +50,7 @@ data class Resolution(val width: Int = 0, val height: Int = 0) {
                         return@useRetriever if (w1 != null && w2 != null) {
                             Resolution(w1, w2)
                         } else null
-                    }
+                    } ?: Resolution(0, 0)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
