@@ -154,8 +154,8 @@ public final class PrefCreatedFoldersCache {
                 throw null;
             }
             String str = (String) next;
-            if (StringsKt.startsWith(str, path, false)) {
-                folderWrapper.getFolderList().set(index, StringsKt.replace(str, path, newPath, false));
+            if (str.equals(path) || StringsKt.startsWith(str, path.endsWith("/") ? path : path + "/", false)) {
+                folderWrapper.getFolderList().set(index, newPath + str.substring(path.length()));
             }
             index = nextIndex;
         }
