@@ -131,7 +131,7 @@ public final class PrefSortSavingFolders {
     boolean changed = false;
     while (iterator.hasNext()) {
       String key = (String) iterator.next();
-      if (StringsKt.startsWith(key, path, false)) {
+      if (key.equals(path) || StringsKt.startsWith(key, path + "/", false)) {
         Map<String, Pair<PrefSortGroup.SortMediaBy, PrefSortGroup.Order>> folderList = folderWrapper.getFolderList();
         Pair<PrefSortGroup.SortMediaBy, PrefSortGroup.Order> pair = folderList.remove(key);
         // A key mapped to null is dropped but not re-added; that removal is stored only if another
@@ -140,7 +140,7 @@ public final class PrefSortSavingFolders {
           continue;
         }
 
-        folderWrapper.getFolderList().put(StringsKt.replace(key, path, newPath, false), pair);
+        folderWrapper.getFolderList().put(newPath + key.substring(path.length()), pair);
         changed = true;
       }
     }
