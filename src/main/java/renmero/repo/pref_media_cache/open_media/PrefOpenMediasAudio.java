@@ -19,6 +19,7 @@ public final class PrefOpenMediasAudio extends PrefOpenMedias {
   public PrefOpenMediasAudio(Context context, AudioCacheDbProvider roomOpenMediaCache,
       PrefHistoryMediaCache historyMediaCache) {
     super(context, roomOpenMediaCache, historyMediaCache);
+    instance = this;
   }
 
   public static final class Companion {
