@@ -19,6 +19,7 @@ public final class PrefOpenMediasImage extends PrefOpenMedias {
   public PrefOpenMediasImage(Context context, ImageCacheDbProvider roomOpenMediaCache,
       PrefHistoryMediaCache historyMediaCache) {
     super(context, roomOpenMediaCache, historyMediaCache);
+    instance = this;
   }
 
   public static final class Companion {
