@@ -19,6 +19,7 @@ public final class PrefOpenMediasVideo extends PrefOpenMedias {
   public PrefOpenMediasVideo(Context context, VideoCacheDbProvider roomOpenMediaCache,
       PrefHistoryMediaCache historyMediaCache) {
     super(context, roomOpenMediaCache, historyMediaCache);
+    instance = this;
   }
 
   public static final class Companion {
