@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Rect
 import android.util.Log
 import renmero.subscaleview.decoder.ImageRegionDecoder
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -39,6 +40,9 @@ internal suspend fun CoroutineScope.loadTileJob(
         } else {
             tile.loading = false
         }
+    } catch (e: CancellationException) {
+        tile.loading = false
+        throw e
     } catch (e: Exception) {
         Log.e(SubsamplingScaleImageView.TAG, "Failed to decode tile " + e)
     } catch (e: OutOfMemoryError) {
