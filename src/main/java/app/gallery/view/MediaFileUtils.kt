@@ -421,6 +421,9 @@ abstract class MediaFileUtils {
                 } else {
                     // newFile is deleted too, because the second rename can have moved the empty
                     // placeholder there.
+                    // When only the second rename failed, the original sits at the placeholder and
+                    // is moved back first.
+                    if (tempSuccess && !finalSuccess) tempFile.renameTo(oldFile)
                     tempFile.delete()
                     newFile.delete()
 
@@ -609,6 +612,7 @@ abstract class MediaFileUtils {
                         activity.startIntentSenderForResult(intentSender, activity.REQUEST_OPEN_TREE, null, 0, 0, 0)
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        deleteCallback.invoke(false)
                     }
                 } else {
                     deleteCallback.invoke(false)
