@@ -36,7 +36,7 @@ public final class AppRequestBuilder extends RequestBuilder {
 
     @Override
     public final AppRequestBuilder encodeQuality(int value) {
-        return (AppRequestBuilder) super.encodeQuality(70);
+        return (AppRequestBuilder) super.encodeQuality(value);
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class AppRequestBuilder extends RequestBuilder {
 
     @Override
     public final AppRequestBuilder skipMemoryCache(boolean enabled) {
-        return (AppRequestBuilder) super.skipMemoryCache(true);
+        return (AppRequestBuilder) super.skipMemoryCache(enabled);
     }
 
     @Override
