@@ -44,7 +44,7 @@ public final class AppRequestOptions extends com.bumptech.glide.request.RequestO
 
     @Override
     public final AppRequestOptions encodeQuality(int value) {
-        return (AppRequestOptions) super.encodeQuality(90);
+        return (AppRequestOptions) super.encodeQuality(value);
     }
 
     @Override
