@@ -255,6 +255,8 @@ public final class DispatchTask implements Runnable {
                     } catch (RuntimeException e) {
                         if (e.getCause() instanceof TransactionTooLargeException) {
                             Toasts.makeTextRes(context, R.string.maximum_share_reached, 0).show();
+                        } else {
+                            e.printStackTrace();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
