@@ -233,6 +233,14 @@ class ImageCompressJob(
             }
         }
 
+        // An image that could not be decoded ends with the error message, shown on the main thread.
+        if (scaledImage == null) {
+            withContext(Dispatchers.Main) {
+                Toast.makeText(fragment.context ?: AppContext.get(), R.string.unexpected_error, 0).show()
+            }
+            return
+        }
+
         // The output is stretched to exactly targetWidth x targetHeight, whatever aspect ratio or
         // rotation came before.
         val result = Bitmap.createScaledBitmap(scaledImage!!, targetWidth, targetHeight, true)
