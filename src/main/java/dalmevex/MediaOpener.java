@@ -131,7 +131,7 @@ public final class MediaOpener extends MediaLoader {
                     } else {
                         Intent intent = new Intent(mediaBaseActivity, VideoActivity.class);
                         resultCallback.invoke(intent);
-                        intent.putExtra("is_trash", false);
+                        intent.putExtra("is_trash", isTrash);
                         intent.putExtra("is_transient", false);
                         intent.putExtra("open_from_folder", fromFolder);
                         if (imageView == null) {
