@@ -98,6 +98,8 @@ class ClusterViewHolder(
             // valueOf throws IllegalArgumentException if the stored name matches no InfoType
             // constant.
             val property = PrefAppearance.InfoType.valueOf(prefAppearance.clusterInfoType)
+            // Hidden unless a type below shows a value, so a reused tile keeps no other collection's line.
+            info.visibility = GONE
             when (property) {
                 PrefAppearance.InfoType.Size -> {
                     info.text = Item.sizeFormatted(cluster.size)
