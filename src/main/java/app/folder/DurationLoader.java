@@ -51,6 +51,11 @@ public final class DurationLoader extends SuspendLambda implements Function2<Obj
             durationMs = parsed;
         } catch (Exception e) {
             e.printStackTrace();
+            try {
+                mediaMetadataRetriever.release();
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
         }
 
         // Example: a value of "184000" yields 184000; a missing value yields 0.
