@@ -60,6 +60,11 @@ public final class DurationLoader extends SuspendLambda implements Function2<Obj
             duration = lValueOf;
         } catch (Exception e) {
             e.printStackTrace();
+            try {
+                mediaMetadataRetriever.release();
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
         }
         // A duration is always set, so 0 covers unknown or unreadable as well as zero length.
         mediaM.setDuration(duration != null ? duration.longValue() : 0L);
