@@ -137,6 +137,11 @@ public final class MediaDetailDialog extends SettingsDialogFragment {
                     } catch (Exception e) {
                         e.printStackTrace();
                         parsedDuration = null;
+                        try {
+                            mediaMetadataRetriever.release();
+                        } catch (Exception e2) {
+                            e2.printStackTrace();
+                        }
                     }
                     mediaDuration = parsedDuration != null ? parsedDuration.longValue() : fallbackDuration;
                 }
@@ -164,6 +169,11 @@ public final class MediaDetailDialog extends SettingsDialogFragment {
                     str = artistName;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    try {
+                        mediaMetadataRetriever2.release();
+                    } catch (Exception e2) {
+                        e2.printStackTrace();
+                    }
                 }
                 if (str == null) {
                     Context context2 = getContext();
