@@ -94,6 +94,11 @@ public final class AudioBindingUpdater implements Function1 {
                         artist = value;
                     } catch (Exception e) {
                         e.printStackTrace();
+                        try {
+                            retriever.release();
+                        } catch (Exception e2) {
+                            e2.printStackTrace();
+                        }
                     }
                     // The fallback text is used when the artist is absent or the retriever throws.
                     if (artist == null) {
