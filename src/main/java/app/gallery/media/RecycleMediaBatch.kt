@@ -92,6 +92,7 @@ suspend fun CoroutineScope.recycleMediaBatch(mediaList: List<Media>, storage: Me
                             resolver.openOutputStream(uriTo)?.use { outputStream ->
                                 stream.copyTo(outputStream)
                             }
+                                ?: throw FileNotFoundException("No output stream for $uriTo")
                             // The source is deleted only after the copy finished without throwing.
                             File(media.path).let {
                                 if (it.exists()) deleteFile(it.absolutePath)
