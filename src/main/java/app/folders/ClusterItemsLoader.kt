@@ -153,6 +153,7 @@ class ClusterItemsLoader(
     suspend fun restartLoading() {
         // Cancels any running cluster filter so two runs never overlap.
         clusterJob?.cancel(null)
+        clusterJob?.join()
         clusterJob = viewModelScope.launch(Dispatchers.IO, block = { ClusterFilterCoroutine(
             this@ClusterItemsLoader
         ).run(this) })
