@@ -1,5 +1,6 @@
 package app.folder;
 
+import app.media2.GalleryUtils;
 import android.media.MediaMetadataRetriever;
 
 import renmero.items.Media;
@@ -51,11 +52,7 @@ public final class DurationLoader extends SuspendLambda implements Function2<Obj
             durationMs = parsed;
         } catch (Exception e) {
             e.printStackTrace();
-            try {
-                mediaMetadataRetriever.release();
-            } catch (Exception e2) {
-                e2.printStackTrace();
-            }
+            GalleryUtils.releaseRetriever(mediaMetadataRetriever);
         }
 
         // Example: a value of "184000" yields 184000; a missing value yields 0.

@@ -1,5 +1,6 @@
 package app.folder;
 
+import app.media2.GalleryUtils;
 import android.media.MediaMetadataRetriever;
 
 import renmero.items.Media;
@@ -58,11 +59,7 @@ public final class DurationLoader2 extends SuspendLambda implements Function2<Ob
             duration = parsed;
         } catch (Exception e) {
             e.printStackTrace();
-            try {
-                mediaMetadataRetriever.release();
-            } catch (Exception e2) {
-                e2.printStackTrace();
-            }
+            GalleryUtils.releaseRetriever(mediaMetadataRetriever);
         }
         // A missing key or any exception, such as an unreadable path or non-numeric text, yields 0
         // rather than failing the coroutine.

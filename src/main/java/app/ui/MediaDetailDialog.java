@@ -137,11 +137,7 @@ public final class MediaDetailDialog extends SettingsDialogFragment {
                     } catch (Exception e) {
                         e.printStackTrace();
                         parsedDuration = null;
-                        try {
-                            mediaMetadataRetriever.release();
-                        } catch (Exception e2) {
-                            e2.printStackTrace();
-                        }
+                        GalleryUtils.releaseRetriever(mediaMetadataRetriever);
                     }
                     mediaDuration = parsedDuration != null ? parsedDuration.longValue() : fallbackDuration;
                 }
@@ -169,11 +165,7 @@ public final class MediaDetailDialog extends SettingsDialogFragment {
                     str = artistName;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    try {
-                        mediaMetadataRetriever2.release();
-                    } catch (Exception e2) {
-                        e2.printStackTrace();
-                    }
+                    GalleryUtils.releaseRetriever(mediaMetadataRetriever2);
                 }
                 if (str == null) {
                     Context context2 = getContext();

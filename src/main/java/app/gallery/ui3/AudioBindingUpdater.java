@@ -94,11 +94,7 @@ public final class AudioBindingUpdater implements Function1 {
                         artist = value;
                     } catch (Exception e) {
                         e.printStackTrace();
-                        try {
-                            retriever.release();
-                        } catch (Exception e2) {
-                            e2.printStackTrace();
-                        }
+                        GalleryUtils.releaseRetriever(retriever);
                     }
                     // The fallback text is used when the artist is absent or the retriever throws.
                     if (artist == null) {

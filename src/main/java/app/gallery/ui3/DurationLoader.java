@@ -1,5 +1,6 @@
 package app.gallery.ui3;
 
+import app.media2.GalleryUtils;
 import android.media.MediaMetadataRetriever;
 
 import renmero.items.Media;
@@ -60,11 +61,7 @@ public final class DurationLoader extends SuspendLambda implements Function2<Obj
             duration = lValueOf;
         } catch (Exception e) {
             e.printStackTrace();
-            try {
-                mediaMetadataRetriever.release();
-            } catch (Exception e2) {
-                e2.printStackTrace();
-            }
+            GalleryUtils.releaseRetriever(mediaMetadataRetriever);
         }
         // A duration is always set, so 0 covers unknown or unreadable as well as zero length.
         mediaM.setDuration(duration != null ? duration.longValue() : 0L);
