@@ -33,12 +33,12 @@ object TestMediaStore {
         return file
     }
 
-    /** Marks [file] trashed in the store, as the system's trash request does. */
-    fun trash(file: File) {
+    /** Marks [file] (a row of [uri], the images unless told) trashed in the store, as the system's trash request does. */
+    fun trash(file: File, uri: Uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI) {
         val resolver = RuntimeEnvironment.getApplication().contentResolver
-        val id = resolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.MediaColumns._ID),
+        val id = resolver.query(uri, arrayOf(MediaStore.MediaColumns._ID),
             MediaStore.MediaColumns.DATA + " = ?", arrayOf(file.path), null)!!.use { it.moveToFirst(); it.getLong(0) }
-        resolver.update(android.content.ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id),
+        resolver.update(android.content.ContentUris.withAppendedId(uri, id),
             ContentValues().apply { put(MediaStore.MediaColumns.IS_TRASHED, 1) }, null, null)
     }
 

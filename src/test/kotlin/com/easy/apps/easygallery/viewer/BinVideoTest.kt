@@ -1,7 +1,5 @@
 package com.easy.apps.easygallery.viewer
 
-import android.content.ContentUris
-import android.content.ContentValues
 import android.content.Intent
 import android.provider.MediaStore
 import com.easy.apps.easygallery.TestMediaStore
@@ -26,10 +24,7 @@ class BinVideoTest {
         MainScreens.storage()
         val app = RuntimeEnvironment.getApplication()
         val video = TestMediaStore.add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "DCIM/Camera", "clip.mp4", "video/mp4", 5000) { it.write(ByteArray(2048)) }
-        val id = app.contentResolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.MediaColumns._ID),
-            MediaStore.MediaColumns.DATA + " = ?", arrayOf(video.path), null)!!.use { it.moveToFirst(); it.getLong(0) }
-        app.contentResolver.update(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id),
-            ContentValues().apply { put(MediaStore.MediaColumns.IS_TRASHED, 1) }, null, null)
+        TestMediaStore.trash(video, MediaStore.Video.Media.EXTERNAL_CONTENT_URI)
         val bin = Robolectric.buildActivity(TrashActivity::class.java, Intent(app, TrashActivity::class.java)).setup().get()
         TestMediaStore.waitUntil { bin.trashFragment.mediaList.items.any { it is Media } }
         val list = walkViewTree(bin.trashFragment.requireView()).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first()
