@@ -51,10 +51,10 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                 }
                 return false;
             case 1:
-                ((Function0) target).invoke();
                 if (keyCode != 4 || keyEvent.getAction() != 1) {
                     return false;
                 }
+                ((Function0) target).invoke();
                 return true;
             default:
                 CropImageActivity activity = (CropImageActivity) target;

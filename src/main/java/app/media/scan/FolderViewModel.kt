@@ -112,6 +112,8 @@ abstract class FolderViewModel(
         val media = state.mediaByFolder[folderPath]
         // A missing folder path only re-emits the current state.
         if (media != null) state.removeMedia(media)
+        // The state flow drops a value equal to the one it holds, so the changed cache goes out as a new snapshot.
+        if (media != null) folderState = state.rebuild(state.items, emptyList(), emptyList())
         mutableStateFlow.tryEmit(folderState)
     }
 

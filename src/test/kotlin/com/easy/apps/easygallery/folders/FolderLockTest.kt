@@ -58,6 +58,10 @@ class FolderLockTest {
         TestMediaStore.waitUntil { MainScreens.shown<FolderMenuDialog>(main) != null }
         MainScreens.shown<FolderMenuDialog>(main)!!.requireView().findViewById<View>(R.id.lock)!!.performClick()
         TestMediaStore.waitUntil { MainScreens.shown<PasswordKeysDialog>(main) != null }
+        // the back key's press alone leaves the PIN sheet open: only its release closes it
+        val pin = MainScreens.shown<PasswordKeysDialog>(main)!!
+        pin.dialog!!.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK))
+        assertTrue(pin.dialog!!.isShowing)
         MainScreens.type(MainScreens.shown<PasswordKeysDialog>(main)!!, R.id.key1, R.id.key2, R.id.key3, R.id.key4, R.id.confirm)
         TestMediaStore.waitUntil { !SecurePreferences.hasNode(folder.node()) }
     }
