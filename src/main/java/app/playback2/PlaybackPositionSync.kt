@@ -33,11 +33,6 @@ class PlaybackPositionSync(
             val index = player.currentMediaItemIndex
             var position = player.currentPosition
             val current = list.getOrNull(index)
-            // No media at the index (an empty playlist) waits and retries too, so the loop does not spin.
-            if (current == null) {
-                delay(100)
-                continue
-            }
             if (current != null) {
                 val changed = holder.lastMedia != current
                 val events = holder.events
@@ -72,6 +67,8 @@ class PlaybackPositionSync(
 
                 delay(100)
             }
+            // No media at the index (an empty playlist) waits too, so the loop does not spin.
+            if (current == null) delay(100)
         }
     }
 }
