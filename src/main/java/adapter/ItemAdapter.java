@@ -35,7 +35,8 @@ public final class ItemAdapter extends RecyclerView.Adapter {
         var cache = new LruCache(cacheSize);
         AsyncListDiffer.ListListener observerCallback = (previousList, currentList) -> { };
         var callback = new AdapterListUpdateCallback(this);
-        // the background executor is created once and shared (AsyncDifferConfig.Builder does it)
+        // the background executor is created once and shared
+        // (AsyncDifferConfig.Builder does it)
         var config = new AsyncDifferConfig.Builder(cache).build();
         var differ = new AsyncListDiffer(callback, config);
         // The observer callback is registered before the differ is published to the field.

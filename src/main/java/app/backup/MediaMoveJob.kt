@@ -9,8 +9,9 @@ import java.io.FileOutputStream
 /**
  * Moves one media file into its recycler-bin location, queues it in deleter.mediaToDelete, then
  * removes it from trashSource. Every failure path returns before queueing, so media that was not
- * moved is neither queued nor deleted. On Android 11 and later the media is marked trashed in the
- * MediaStore instead, where the recycle bin reads it.
+ * moved is neither queued nor deleted.
+ * On Android 11 and later the media is marked trashed in the MediaStore instead, where the recycle
+ * bin reads it.
  */
 class MediaMoveJob(
     private val deleter: MediaDeleter,

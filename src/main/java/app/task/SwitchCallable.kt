@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.y0_2
+import app.dispatch.DispatchTask
 import app.zalranix.PinAction
 import app.gallery.ui3.FolderMenuClickContinuation
 import app.gallery.ui3.FolderMenuDialog

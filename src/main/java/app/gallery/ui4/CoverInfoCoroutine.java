@@ -25,8 +25,8 @@ public final class CoverInfoCoroutine extends SuspendLambda implements Function2
     public final CoverActivity $this_initAlbumData;
 
     public CoverInfoCoroutine(Continuation continuation, CoverActivity coverActivity) {
-        this.$this_initAlbumData = coverActivity;
         super(2, continuation);
+        this.$this_initAlbumData = coverActivity;
     }
 
     @Override

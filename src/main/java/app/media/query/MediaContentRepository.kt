@@ -38,7 +38,8 @@ class MediaContentRepository(
         // that size.
         val selection = if (!folderPath.isBlank()) {
             val cleanPath = folderPath.replace("'", "''")
-            val bucket = PathUtils.getBucketName(folderPath).replace("'", "''")
+            val bucket = PathUtils.getBucketName(folderPath)
+                .replace("'", "''")
             "_size > 10 AND _data LIKE '%$cleanPath%' AND bucket_display_name = '$bucket'"
         } else {
             "_size > 10"
@@ -84,7 +85,8 @@ class MediaContentRepository(
         // Same shape as the image selection, but the minimum size is 1024 bytes.
         val selection = if (!folderPath.isBlank()) {
             val cleanPath = folderPath.replace("'", "''")
-            val bucket = PathUtils.getBucketName(folderPath).replace("'", "''")
+            val bucket = PathUtils.getBucketName(folderPath)
+                .replace("'", "''")
             "_size > 1024 AND _data LIKE '%$cleanPath%' AND bucket_display_name = '$bucket'"
         } else {
             "_size > 1024"
@@ -183,7 +185,8 @@ class MediaContentRepository(
             var sel = "_size > 512 AND _data LIKE '%$cleanPath%'"
 
             if (MediaUtils.isAndroidQOrLater()) {
-                val bucket = PathUtils.getBucketName(folderPath).replace("'", "''")
+                val bucket = PathUtils.getBucketName(folderPath)
+                    .replace("'", "''")
                 sel += " AND bucket_display_name = '$bucket'"
             }
 
